@@ -1,0 +1,21 @@
+package app.account.fragments2;
+
+import androidx.lifecycle.h0_2;
+
+import com.pelsario.learnandearn.application.LearnAndEarnApplication;
+
+/**
+ * Two independent setters; each writes one SettingsFragment field, and neither checks its argument
+ * for null.
+ */
+public final class ApplicationSetter {
+   public static void setApplication(SettingsFragment settingsFragment,
+       LearnAndEarnApplication application) {
+      settingsFragment.appContext = application;
+   }
+
+   public static void setValue(SettingsFragment settingsFragment,
+       h0_2.b_2 viewModelFactory) {
+      settingsFragment.viewModelFactory = viewModelFactory;
+   }
+}

@@ -1,0 +1,22 @@
+package app.content
+
+import com.pelsario.learnandearn.features.course.data.models.AnchorPosition
+
+data class ArtConfig(val dstResourceId: Int, val srcResourceId: Int, val srcScale: Float, val srcRotation: Float, val srcPosition: AnchorPosition) {
+
+    // Equal only to instances of exactly the same runtime class
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as ArtConfig
+
+        if (dstResourceId != other.dstResourceId) return false
+        if (srcResourceId != other.srcResourceId) return false
+        // Floats compare by IEEE rules here, so 0.0 equals -0.0, and a NaN scale or rotation makes
+        // two distinct instances unequal.
+        if (srcScale != other.srcScale) return false
+        if (srcRotation != other.srcRotation) return false
+        return srcPosition == other.srcPosition
+    }
+}

@@ -1,0 +1,26 @@
+package app.content
+
+import android.os.Parcelable
+import androidx.annotation.ColorRes
+import app.funding.model.GiftCardBrand
+import com.pelsario.learnandearn.R
+import kotlinx.parcelize.Parcelize
+
+/**
+ * This data class contains the information we provide and populate the redeem reward screen
+ */
+@Parcelize
+data class RedeemRewardContentModel(
+    val balanceBefore: String = "",
+    val balanceAfter: String = "",
+    val earnedBefore: String = "",
+    val earnedAfter: String = "",
+    @ColorRes val headerCopyColorResId: Int = R.color.white,
+    val isVirtualCurrencyReward: Boolean = false,
+    val vcEmoji: String = "",
+    val footerMainCopy: String = "",
+    val footerSubCopy: String = "",
+    val sponsorLogo: String? = null,
+    val giftCardBrand: GiftCardBrand? = null,
+    val readyForBinding: Boolean = false
+) : Parcelable

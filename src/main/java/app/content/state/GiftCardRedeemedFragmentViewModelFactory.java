@@ -1,0 +1,37 @@
+package app.content.state;
+
+import app.account.repository.AccountRepository;
+
+import com.pelsario.learnandearn.features.points_marketplace.viewmodels.GiftCardRedeemedFragmentViewModel;
+
+import dagger.internal.Factory;
+
+import pl.a_2;
+
+/**
+ * Single-dependency factory: each get() creates a new GiftCardRedeemedFragmentViewModel from one
+ * AccountRepository.
+ */
+public final class GiftCardRedeemedFragmentViewModelFactory implements Factory<GiftCardRedeemedFragmentViewModel> {
+    private final a_2<AccountRepository> preferencesProvider;
+
+    public GiftCardRedeemedFragmentViewModelFactory(a_2<AccountRepository> preferencesProvider) {
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public GiftCardRedeemedFragmentViewModel get() {
+        return newInstance(preferencesProvider.get());
+    }
+
+    public static GiftCardRedeemedFragmentViewModelFactory create(a_2<AccountRepository> preferencesProvider) {
+        return new GiftCardRedeemedFragmentViewModelFactory(preferencesProvider);
+    }
+
+    /**
+     * Lets callers that hold an AccountRepository skip the a_2 field.
+     */
+    public static GiftCardRedeemedFragmentViewModel newInstance(AccountRepository preferences) {
+        return new GiftCardRedeemedFragmentViewModel(preferences);
+    }
+}

@@ -1,0 +1,24 @@
+package app.data.dao;
+
+import com.pelsario.learnandearn.features.points_marketplace.data.models.VirtualCurrencyBalance;
+
+import java.util.List;
+
+import vl.d_2;
+
+public interface VirtualCurrencyBalanceDao {
+
+    /**
+     * getAllSuspend reads the same rows, delivering them through its completion argument instead
+     * of a return value.
+     */
+    List<VirtualCurrencyBalance> getAll();
+
+    void insert(VirtualCurrencyBalance data);
+
+    void update(VirtualCurrencyBalance data);
+
+    Object getAllSuspend(d_2<? super List<VirtualCurrencyBalance>> $continuation);
+
+    void deleteAll();
+}

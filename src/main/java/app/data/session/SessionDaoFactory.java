@@ -1,0 +1,32 @@
+package app.data.session;
+
+import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase;
+
+import dagger.internal.Factory;
+
+import pl.a_2;
+
+/**
+ * Yields a SessionRepository built over the database, not a SessionDao. Each get() constructs a
+ * new repository.
+ */
+public final class SessionDaoFactory implements Factory<SessionRepository> {
+    private final a_2<LearnAndEarnDatabase> databaseProvider;
+
+    public SessionDaoFactory(a_2<LearnAndEarnDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public SessionRepository get() {
+        return newInstance(databaseProvider.get());
+    }
+
+    public static SessionDaoFactory create(a_2<LearnAndEarnDatabase> databaseProvider) {
+        return new SessionDaoFactory(databaseProvider);
+    }
+
+    public static SessionRepository newInstance(LearnAndEarnDatabase database) {
+        return new SessionRepository(database);
+    }
+}

@@ -1,0 +1,13 @@
+package app.factories.account
+
+import app.graphql.input.RewardType
+
+/**
+ * Every variant takes a constructor argument; there is no idle singleton here.
+ */
+sealed class ShareState {
+    class Loading(val loading: Boolean) : ShareState()
+    class Shared(val shareUrl: String) : ShareState()
+    // The task type is only checked, not kept
+    class ShareRequested(taskType: RewardType) : ShareState()
+}

@@ -1,0 +1,343 @@
+package app.fragments;
+
+import app.graphql.input.CustomType;
+import java.util.Collections;
+import r9.q_2;
+import app.graphql.util.m_2;
+import app.graphql.util.n_2;
+import app.graphql.util.o_2;
+import app.graphql.util.p_2;
+import app.graphql.util.r_2;
+
+/**
+ * Immutable value for one social media account. Every field is final, so equals, hashCode and
+ * toString can cache their results for the life of the instance.
+ */
+public class AuthorSocialMediaAccountFragment {
+  /**
+   * The marshaller and the mapper address these entries by index 0 to 4, so the order must not
+   * change. Index 1 must stay the entry built by q_2.b, because both cast it to q_2.d_2. The
+   * entries that pass true, profileUrl and socialMediaApp, are the fields the constructor leaves
+   * unchecked and that may be null.
+   */
+  static final q_2[] FIELDS = {q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), q_2.h("profileUrl", "profileUrl", null, true, Collections.emptyList()), q_2.g("socialMediaApp", "socialMediaApp", null, true, Collections.emptyList()), q_2.h("username", "username", null, false, Collections.emptyList())};
+
+  final String typename;
+
+  final String id;
+
+  final String profileUrl;
+
+  final SocialMediaApp socialMediaApp;
+
+  final String username;
+
+  private transient volatile String stringCache;
+
+  private transient volatile int hashCode;
+
+  private transient volatile boolean hashCodeMemoized;
+
+  /**
+   * typename, id and profileUrl are all Strings, so swapping two arguments here or in the mapper
+   * still compiles.
+   */
+  public AuthorSocialMediaAccountFragment(String typename, String id,
+      String profileUrl, SocialMediaApp socialMediaApp,
+      String username) {
+    // Only typename, id and username go through r_2.b. profileUrl and socialMediaApp are stored as
+    // given, and null is an accepted value for them.
+    this.typename = r_2.b(typename, "__typename == null");
+    this.id = r_2.b(id, "id == null");
+    this.profileUrl = profileUrl;
+    this.socialMediaApp = socialMediaApp;
+    this.username = r_2.b(username, "username == null");
+  }
+
+  public String getId() {
+    return this.id;
+  }
+
+  public n_2 marshaller() {
+    return new n_2() {
+      @Override
+      public void a(p_2 writer) {
+        writer.f(FIELDS[0], AuthorSocialMediaAccountFragment.this.typename);
+        writer.d(     (q_2.d_2) FIELDS[1], AuthorSocialMediaAccountFragment.this.id);
+        writer.f(FIELDS[2], AuthorSocialMediaAccountFragment.this.profileUrl);
+        // A missing socialMediaApp is still written under FIELDS[3], as a null marshaller, instead
+        // of being skipped.
+        writer.c(FIELDS[3], AuthorSocialMediaAccountFragment.this.socialMediaApp!= null ? AuthorSocialMediaAccountFragment.this.socialMediaApp.marshaller() : null);
+        writer.f(FIELDS[4], AuthorSocialMediaAccountFragment.this.username);
+      }
+    };
+  }
+
+  public String getProfileUrl() {
+    return this.profileUrl;
+  }
+
+  public SocialMediaApp getSocialMediaApp() {
+    return this.socialMediaApp;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof AuthorSocialMediaAccountFragment) {
+      AuthorSocialMediaAccountFragment that = (AuthorSocialMediaAccountFragment) o;
+      // Optional fields compare null-safely, and two nulls count as equal. Required fields are
+      // dereferenced directly because they are expected to be non-null.
+      return (this.typename.equals(that.typename))
+       && (this.id.equals(that.id))
+       && ((this.profileUrl == null) ? (that.profileUrl == null) : this.profileUrl.equals(that.profileUrl))
+       && ((this.socialMediaApp == null) ? (that.socialMediaApp == null) : this.socialMediaApp.equals(that.socialMediaApp))
+       && (this.username.equals(that.username));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // All inputs are final, so threads racing through this check compute and store the same value.
+    if (!hashCodeMemoized) {
+      // Each round multiplies by 1000003 and then XORs the next field, and int overflow wraps
+      // silently. After the first field, h is 1000003 ^ typename.hashCode(). A null optional field
+      // contributes 0, which matches equals.
+      int h = 1;
+      h *= 1000003;
+      h ^= typename.hashCode();
+      h *= 1000003;
+      h ^= id.hashCode();
+      h *= 1000003;
+      h ^= (profileUrl == null) ? 0 : profileUrl.hashCode();
+      h *= 1000003;
+      h ^= (socialMediaApp == null) ? 0 : socialMediaApp.hashCode();
+      h *= 1000003;
+      h ^= username.hashCode();
+      // The hash must be stored before the flag is set. Both are volatile, so a thread that sees
+      // hashCodeMemoized as true also sees the stored hash. In the reverse order it could read the
+      // default 0.
+      hashCode = h;
+      hashCodeMemoized = true;
+    }
+    return hashCode;
+  }
+
+  @Override
+  public String toString() {
+    // The concatenation never yields null, so this builds the string only on the first call. A
+    // nested socialMediaApp prints through its own cached toString.
+    if (stringCache == null) {
+      stringCache = "AuthorSocialMediaAccountFragment{"
+        + "__typename=" + typename + ", "
+        + "id=" + id + ", "
+        + "profileUrl=" + profileUrl + ", "
+        + "socialMediaApp=" + socialMediaApp + ", "
+        + "username=" + username
+        + "}";
+    }
+    return stringCache;
+  }
+
+  /**
+   * One SocialMediaAppMapper instance is reused for every nested object that this mapper reads.
+   */
+  public static final class AuthorSocialMediaAccountFragmentMapper implements m_2<AuthorSocialMediaAccountFragment> {
+    final SocialMediaApp.SocialMediaAppMapper socialMediaAppMapper = new SocialMediaApp.SocialMediaAppMapper();
+
+    @Override
+    public AuthorSocialMediaAccountFragment a(o_2 reader) {
+      final String typename = reader.f(FIELDS[0]);
+      final String id = (String) reader.b((q_2.d_2) FIELDS[1]);
+      final String profileUrl = reader.f(FIELDS[2]);
+      // The nested object is read through a callback, and the callback is handed the reader for
+      // that object.
+      final SocialMediaApp socialMediaApp = reader.a(FIELDS[3], new o_2.c_2<SocialMediaApp>() {
+        @Override
+        public SocialMediaApp a(o_2 reader) {
+          return socialMediaAppMapper.a(reader);
+        }
+      });
+      final String username = reader.f(FIELDS[4]);
+      return new AuthorSocialMediaAccountFragment(typename, id, profileUrl, socialMediaApp, username);
+    }
+  }
+
+  /**
+   * Wrapper for the nested app object: its own typename plus a required SocialMediaAppFragments.
+   */
+  public static class SocialMediaApp {
+    static final q_2[] FIELDS = {q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.h("__typename", "__typename", null, false, Collections.emptyList())};
+
+    final String typename;
+
+    private final SocialMediaAppFragments fragments;
+
+    private transient volatile String stringCache;
+
+    private transient volatile int hashCode;
+
+    private transient volatile boolean hashCodeMemoized;
+
+    public SocialMediaApp(String typename, SocialMediaAppFragments fragments) {
+      this.typename = r_2.b(typename, "__typename == null");
+      this.fragments = r_2.b(fragments, "fragments == null");
+    }
+
+    public SocialMediaAppFragments getFragments() {
+      return this.fragments;
+    }
+
+    public n_2 marshaller() {
+      return new n_2() {
+        @Override
+        public void a(p_2 writer) {
+          writer.f(FIELDS[0], SocialMediaApp.this.typename);
+          // The fragment's fields go into the same writer right after typename, not under a key of
+          // their own.
+          SocialMediaApp.this.fragments.marshaller().a(writer);
+        }
+      };
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof SocialMediaApp) {
+        SocialMediaApp that = (SocialMediaApp) o;
+        return (this.typename.equals(that.typename))
+         && (this.fragments.equals(that.fragments));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        hashCode = h;
+        hashCodeMemoized = true;
+      }
+      return hashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (stringCache == null) {
+        stringCache = "SocialMediaApp{"
+          + "__typename=" + typename + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return stringCache;
+    }
+
+    public static final class SocialMediaAppMapper implements m_2<SocialMediaApp> {
+      final SocialMediaAppFragments.SocialMediaAppFragmentsMapper fragmentsMapper = new SocialMediaAppFragments.SocialMediaAppFragmentsMapper();
+
+      @Override
+      public SocialMediaApp a(o_2 reader) {
+        final String typename = reader.f(FIELDS[0]);
+        // The fragments are read from the same reader as typename, so they come from this object's
+        // own level, not from a nested field.
+        final SocialMediaAppFragments fragments = fragmentsMapper.a(reader);
+        return new SocialMediaApp(typename, fragments);
+      }
+    }
+
+    /**
+     * Holds the single required fragment carried by SocialMediaApp.
+     */
+    public static class SocialMediaAppFragments {
+      final SocialMediaAppFragment socialMediaAppFragment;
+
+      private transient volatile String stringCache;
+
+      private transient volatile int hashCode;
+
+      private transient volatile boolean hashCodeMemoized;
+
+      public SocialMediaAppFragments(SocialMediaAppFragment socialMediaAppFragment) {
+        this.socialMediaAppFragment = r_2.b(socialMediaAppFragment, "socialMediaAppFragment == null");
+      }
+
+      public n_2 marshaller() {
+        return new n_2() {
+          @Override
+          public void a(p_2 writer) {
+            writer.b(SocialMediaAppFragments.this.socialMediaAppFragment.marshaller());
+          }
+        };
+      }
+
+      public SocialMediaAppFragment getSocialMediaAppFragment() {
+        return this.socialMediaAppFragment;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof SocialMediaAppFragments) {
+          SocialMediaAppFragments that = (SocialMediaAppFragments) o;
+          return (this.socialMediaAppFragment.equals(that.socialMediaAppFragment));
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!hashCodeMemoized) {
+          // With one field, the result is 1000003 ^ socialMediaAppFragment.hashCode().
+          int h = 1;
+          h *= 1000003;
+          h ^= socialMediaAppFragment.hashCode();
+          hashCode = h;
+          hashCodeMemoized = true;
+        }
+        return hashCode;
+      }
+
+      @Override
+      public String toString() {
+        if (stringCache == null) {
+          stringCache = "Fragments{"
+            + "socialMediaAppFragment=" + socialMediaAppFragment
+            + "}";
+        }
+        return stringCache;
+      }
+
+      public static final class SocialMediaAppFragmentsMapper implements m_2<SocialMediaAppFragments> {
+        /**
+         * This FIELDS is separate from the enclosing classes' arrays. Its only entry is built by
+         * q_2.d on __typename.
+         */
+        static final q_2[] FIELDS = {q_2.d("__typename", "__typename", Collections.emptyList())};
+
+        final SocialMediaAppFragment.SocialMediaAppFragmentMapper socialMediaAppFragmentMapper = new SocialMediaAppFragment.SocialMediaAppFragmentMapper();
+
+        @Override
+        public SocialMediaAppFragments a(o_2 reader) {
+          final SocialMediaAppFragment socialMediaAppFragment = reader.g(FIELDS[0], new o_2.c_2<SocialMediaAppFragment>() {
+            @Override
+            public SocialMediaAppFragment a(o_2 reader) {
+              return socialMediaAppFragmentMapper.a(reader);
+            }
+          });
+          return new SocialMediaAppFragments(socialMediaAppFragment);
+        }
+      }
+    }
+  }
+}

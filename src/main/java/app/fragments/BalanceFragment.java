@@ -1,0 +1,204 @@
+package app.fragments;
+
+import java.util.Collections;
+import r9.q_2;
+import app.graphql.util.m_2;
+import app.graphql.util.n_2;
+import app.graphql.util.o_2;
+import app.graphql.util.p_2;
+import app.graphql.util.r_2;
+
+/**
+ * Immutable balance snapshot. All nine values, withdrawalAllowed included, are held as Strings,
+ * and none is optional.
+ */
+public class BalanceFragment {
+    /**
+     * There are nine entries, and both the marshaller and the mapper index them 0 to 8. Every
+     * entry passes false, which matches the constructor running every argument through r_2.b.
+     * Adding a field means keeping the array, the marshaller, the mapper and the constructor in
+     * the same order.
+     */
+    static final q_2[] FIELDS = {q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.h("cashAvailable", "cashAvailable", null, false, Collections.emptyList()), q_2.h("cashTotal", "cashTotal", null, false, Collections.emptyList()), q_2.h("earned", "earned", null, false, Collections.emptyList()), q_2.h("equitiesTotal", "equitiesTotal", null, false, Collections.emptyList()), q_2.h("pending", "pending", null, false, Collections.emptyList()), q_2.h("total", "total", null, false, Collections.emptyList()), q_2.h("withdrawalAllowed", "withdrawalAllowed", null, false, Collections.emptyList()), q_2.h("withdrawn", "withdrawn", null, false, Collections.emptyList())};
+
+    final String typename;
+
+    final String cashAvailable;
+
+    final String cashTotal;
+
+    final String earned;
+
+    final String equitiesTotal;
+
+    final String pending;
+
+    final String total;
+
+    final String withdrawalAllowed;
+
+    final String withdrawn;
+
+    private transient volatile String stringCache;
+
+    private transient volatile int hashCode;
+
+    private transient volatile boolean hashCodeMemoized;
+
+    /**
+     * All nine parameters are Strings, so two swapped amounts compile without error and are
+     * silently stored in the wrong fields.
+     */
+    public BalanceFragment(String typename, String cashAvailable, String cashTotal, String earned, String equitiesTotal, String pending, String total, String withdrawalAllowed, String withdrawn) {
+        this.typename = r_2.b(typename, "__typename == null");
+        this.cashAvailable = r_2.b(cashAvailable, "cashAvailable == null");
+        this.cashTotal = r_2.b(cashTotal, "cashTotal == null");
+        this.earned = r_2.b(earned, "earned == null");
+        this.equitiesTotal = r_2.b(equitiesTotal, "equitiesTotal == null");
+        this.pending = r_2.b(pending, "pending == null");
+        this.total = r_2.b(total, "total == null");
+        this.withdrawalAllowed = r_2.b(withdrawalAllowed, "withdrawalAllowed == null");
+        this.withdrawn = r_2.b(withdrawn, "withdrawn == null");
+    }
+
+    public String getCashAvailable() {
+        return this.cashAvailable;
+    }
+
+    public String getCashTotal() {
+        return this.cashTotal;
+    }
+
+    public String getEarned() {
+        return this.earned;
+    }
+
+    public String getEquitiesTotal() {
+        return this.equitiesTotal;
+    }
+
+    public n_2 marshaller() {
+        return new n_2() {
+            @Override
+            public void a(p_2 writer) {
+                writer.f(FIELDS[0], BalanceFragment.this.typename);
+                writer.f(FIELDS[1], BalanceFragment.this.cashAvailable);
+                writer.f(FIELDS[2], BalanceFragment.this.cashTotal);
+                writer.f(FIELDS[3], BalanceFragment.this.earned);
+                writer.f(FIELDS[4], BalanceFragment.this.equitiesTotal);
+                writer.f(FIELDS[5], BalanceFragment.this.pending);
+                writer.f(FIELDS[6], BalanceFragment.this.total);
+                writer.f(FIELDS[7], BalanceFragment.this.withdrawalAllowed);
+                writer.f(FIELDS[8], BalanceFragment.this.withdrawn);
+            }
+        };
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof BalanceFragment) {
+            BalanceFragment that = (BalanceFragment) o;
+            // Amounts compare as text, so "1.0" and "1.00" are unequal even though they read as
+            // the same number. No field is null-checked, because all are required.
+            return (this.typename.equals(that.typename))
+                    && (this.cashAvailable.equals(that.cashAvailable))
+                    && (this.cashTotal.equals(that.cashTotal))
+                    && (this.earned.equals(that.earned))
+                    && (this.equitiesTotal.equals(that.equitiesTotal))
+                    && (this.pending.equals(that.pending))
+                    && (this.total.equals(that.total))
+                    && (this.withdrawalAllowed.equals(that.withdrawalAllowed))
+                    && (this.withdrawn.equals(that.withdrawn));
+        }
+        return false;
+    }
+
+    public String getPending() {
+        return this.pending;
+    }
+
+    public String getTotal() {
+        return this.total;
+    }
+
+    public String getWithdrawalAllowed() {
+        return this.withdrawalAllowed;
+    }
+
+    @Override
+    public int hashCode() {
+        // There are nine multiply-by-1000003 and XOR rounds, and int overflow wraps silently.
+        // Since the fields are final, a race only recomputes the same value.
+        if (!hashCodeMemoized) {
+            int h = 1;
+            h *= 1000003;
+            h ^= typename.hashCode();
+            h *= 1000003;
+            h ^= cashAvailable.hashCode();
+            h *= 1000003;
+            h ^= cashTotal.hashCode();
+            h *= 1000003;
+            h ^= earned.hashCode();
+            h *= 1000003;
+            h ^= equitiesTotal.hashCode();
+            h *= 1000003;
+            h ^= pending.hashCode();
+            h *= 1000003;
+            h ^= total.hashCode();
+            h *= 1000003;
+            h ^= withdrawalAllowed.hashCode();
+            h *= 1000003;
+            h ^= withdrawn.hashCode();
+            // Storing the hash before the volatile flag keeps readers from seeing the flag with a
+            // stale 0.
+            hashCode = h;
+            hashCodeMemoized = true;
+        }
+        return hashCode;
+    }
+
+    public String getWithdrawn() {
+        return this.withdrawn;
+    }
+
+    @Override
+    public String toString() {
+        if (stringCache == null) {
+            // The fields never change, so the cached text stays accurate for the life of the
+            // instance.
+            stringCache = "BalanceFragment{"
+                    + "__typename=" + typename + ", "
+                    + "cashAvailable=" + cashAvailable + ", "
+                    + "cashTotal=" + cashTotal + ", "
+                    + "earned=" + earned + ", "
+                    + "equitiesTotal=" + equitiesTotal + ", "
+                    + "pending=" + pending + ", "
+                    + "total=" + total + ", "
+                    + "withdrawalAllowed=" + withdrawalAllowed + ", "
+                    + "withdrawn=" + withdrawn
+                    + "}";
+        }
+        return stringCache;
+    }
+
+    public static final class BalanceFragmentMapper implements m_2<BalanceFragment> {
+        @Override
+        public BalanceFragment a(o_2 reader) {
+            final String typename = reader.f(FIELDS[0]);
+            final String cashAvailable = reader.f(FIELDS[1]);
+            final String cashTotal = reader.f(FIELDS[2]);
+            final String earned = reader.f(FIELDS[3]);
+            final String equitiesTotal = reader.f(FIELDS[4]);
+            final String pending = reader.f(FIELDS[5]);
+            final String total = reader.f(FIELDS[6]);
+            final String withdrawalAllowed = reader.f(FIELDS[7]);
+            final String withdrawn = reader.f(FIELDS[8]);
+            // The reads above are positional. The argument order here must match both FIELDS and
+            // the constructor.
+            return new BalanceFragment(typename, cashAvailable, cashTotal, earned, equitiesTotal, pending, total, withdrawalAllowed, withdrawn);
+        }
+    }
+}

@@ -1,0 +1,522 @@
+package app.fragments;
+
+import java.util.Collections;
+import java.util.List;
+import r9.q_2;
+import app.graphql.util.m_2;
+import app.graphql.util.n_2;
+import app.graphql.util.o_2;
+import app.graphql.util.p_2;
+import app.graphql.util.r_2;
+
+/**
+ * Value type for the aggregated investment account fragment. All three fields are required, and
+ * equality, hash and string form are built from them in declaration order.
+ */
+public class InvestmentAccountAggregatedFragment {
+  /**
+   * Marshaller and Mapper address these entries by position: 0 is __typename, 1 the instrument
+   * list, 2 the core portfolio. Inserting or reordering an entry shifts every index after it. Each
+   * entry passes false in the nullability slot, which matches the r_2.b checks in the constructor.
+   */
+  static final q_2[] $responseFields = {
+    q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+    q_2.f("aggregatedAddonInstruments", "aggregatedAddonInstruments", null, false, Collections.emptyList()),
+    q_2.g("aggregatedCorePortfolio", "aggregatedCorePortfolio", null, false, Collections.emptyList())
+  };
+
+  final String typename;
+
+  final List<AggregatedAddonInstrument> aggregatedAddonInstruments;
+
+  final AggregatedCorePortfolio aggregatedCorePortfolio;
+
+  private transient volatile String $toString;
+
+  private transient volatile int $hashCode;
+
+  private transient volatile boolean $hashCode$Mutable;
+
+  public InvestmentAccountAggregatedFragment(String typename,
+      List<AggregatedAddonInstrument> aggregatedAddonInstruments,
+      AggregatedCorePortfolio aggregatedCorePortfolio) {
+    // Every field goes through r_2.b with a message naming it. The order of these checks decides
+    // which field is reported first.
+    this.typename = r_2.b(typename, "__typename == null");
+    this.aggregatedAddonInstruments = r_2.b(aggregatedAddonInstruments, "aggregatedAddonInstruments == null");
+    this.aggregatedCorePortfolio = r_2.b(aggregatedCorePortfolio, "aggregatedCorePortfolio == null");
+  }
+
+  public List<AggregatedAddonInstrument> aggregatedAddonInstruments() {
+    return this.aggregatedAddonInstruments;
+  }
+
+  public AggregatedCorePortfolio aggregatedCorePortfolio() {
+    return this.aggregatedCorePortfolio;
+  }
+
+  public n_2 marshaller() {
+    return new n_2() {
+      @Override
+      public void a(p_2 writer) {
+        writer.f($responseFields[0], typename);
+        // Items are written in list order, each through its own marshaller. An empty list writes
+        // no items.
+        writer.g($responseFields[1], aggregatedAddonInstruments, new p_2.b_2() {
+          @Override
+          public void a(List value, p_2.a_2 listItemWriter) {
+            for (AggregatedAddonInstrument $item : (List<AggregatedAddonInstrument>) value) {
+              listItemWriter.b($item.marshaller());
+            }
+          }
+        });
+        writer.c($responseFields[2], aggregatedCorePortfolio.marshaller());
+      }
+    };
+  }
+
+  @Override
+  public String toString() {
+    // Built once and kept. Later calls return this string even if an element's own toString would
+    // now differ. Concurrent first calls may each build an equal copy.
+    if ($toString == null) {
+      $toString = "InvestmentAccountAggregatedFragment{"
+        + "__typename=" + typename + ", "
+        + "aggregatedAddonInstruments=" + aggregatedAddonInstruments + ", "
+        + "aggregatedCorePortfolio=" + aggregatedCorePortfolio
+        + "}";
+    }
+    return $toString;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof InvestmentAccountAggregatedFragment) {
+      InvestmentAccountAggregatedFragment that = (InvestmentAccountAggregatedFragment) o;
+      return this.typename.equals(that.typename)
+       && this.aggregatedAddonInstruments.equals(that.aggregatedAddonInstruments)
+       && this.aggregatedCorePortfolio.equals(that.aggregatedCorePortfolio);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // Despite its name, $hashCode$Mutable is true once $hashCode holds the computed value. The
+    // cache stays valid only if the list and the objects it references are not changed after
+    // construction. Threads racing here may each compute the hash, but from the same final fields
+    // they store the same number.
+    if (!$hashCode$Mutable) {
+      // Each field is mixed in by multiplying by 1000003 and then XOR-ing its hash, so field order
+      // changes the result. The multiply wraps in int. If the typename hash were 0, h would be
+      // 1000003, and the next step gives 1000003 * 1000003 = 1000006000009, stored as -721379959.
+      int h = 1;
+      h *= 1000003;
+      h ^= typename.hashCode();
+      h *= 1000003;
+      h ^= aggregatedAddonInstruments.hashCode();
+      h *= 1000003;
+      h ^= aggregatedCorePortfolio.hashCode();
+      $hashCode = h;
+      $hashCode$Mutable = true;
+    }
+    return $hashCode;
+  }
+
+  /**
+   * One element of aggregatedAddonInstruments: its __typename plus the fields of
+   * AggregatedAddonInstrumentFragment, kept at the same object level.
+   */
+  public static class AggregatedAddonInstrument {
+    static final q_2[] $responseFields = {
+      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    private final Fragments fragments;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCode$Mutable;
+
+    public AggregatedAddonInstrument(String typename,
+        Fragments fragments) {
+      this.typename = r_2.b(typename, "__typename == null");
+      this.fragments = r_2.b(fragments, "fragments == null");
+    }
+
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
+    public n_2 marshaller() {
+      return new n_2() {
+        @Override
+        public void a(p_2 writer) {
+          writer.f($responseFields[0], typename);
+          // The fragment writes into this same writer, so its fields sit beside __typename instead
+          // of under a nested key. Mapper mirrors this by handing the same reader to
+          // Fragments.Mapper.
+          fragments.marshaller().a(writer);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "AggregatedAddonInstrument{"
+          + "__typename=" + typename + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof AggregatedAddonInstrument) {
+        AggregatedAddonInstrument that = (AggregatedAddonInstrument) o;
+        return this.typename.equals(that.typename)
+         && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCode$Mutable) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        $hashCode = h;
+        $hashCode$Mutable = true;
+      }
+      return $hashCode;
+    }
+
+    /**
+     * Holds the fragment spread. Equality and hash depend only on that fragment.
+     */
+    public static class Fragments {
+      final AggregatedAddonInstrumentFragment aggregatedAddonInstrumentFragment;
+
+      private transient volatile String $toString;
+
+      private transient volatile int $hashCode;
+
+      private transient volatile boolean $hashCode$Mutable;
+
+      public Fragments(AggregatedAddonInstrumentFragment aggregatedAddonInstrumentFragment) {
+        this.aggregatedAddonInstrumentFragment = r_2.b(aggregatedAddonInstrumentFragment, "aggregatedAddonInstrumentFragment == null");
+      }
+
+      public AggregatedAddonInstrumentFragment aggregatedAddonInstrumentFragment() {
+        return this.aggregatedAddonInstrumentFragment;
+      }
+
+      public n_2 marshaller() {
+        return new n_2() {
+          @Override
+          public void a(p_2 writer) {
+            writer.b(aggregatedAddonInstrumentFragment.marshaller());
+          }
+        };
+      }
+
+      @Override
+      public String toString() {
+        if ($toString == null) {
+          $toString = "Fragments{"
+            + "aggregatedAddonInstrumentFragment=" + aggregatedAddonInstrumentFragment
+            + "}";
+        }
+        return $toString;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof Fragments) {
+          Fragments that = (Fragments) o;
+          return this.aggregatedAddonInstrumentFragment.equals(that.aggregatedAddonInstrumentFragment);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!$hashCode$Mutable) {
+          int h = 1;
+          h *= 1000003;
+          h ^= aggregatedAddonInstrumentFragment.hashCode();
+          $hashCode = h;
+          $hashCode$Mutable = true;
+        }
+        return $hashCode;
+      }
+
+      public static final class Mapper implements m_2<Fragments> {
+        static final q_2[] $responseFields = {
+          q_2.d("__typename", "__typename", Collections.emptyList())
+        };
+
+        /**
+         * Created once per Mapper and reused for every object it reads.
+         */
+        final AggregatedAddonInstrumentFragment.Mapper aggregatedAddonInstrumentFragmentFieldMapper = new AggregatedAddonInstrumentFragment.Mapper();
+
+        @Override
+        public Fragments a(o_2 reader) {
+          // The fragment is read from the fields of the enclosing object.
+          AggregatedAddonInstrumentFragment aggregatedAddonInstrumentFragment = reader.g($responseFields[0], new o_2.c_2<AggregatedAddonInstrumentFragment>() {
+            @Override
+            public AggregatedAddonInstrumentFragment a(o_2 reader) {
+              return aggregatedAddonInstrumentFragmentFieldMapper.a(reader);
+            }
+          });
+          return new Fragments(aggregatedAddonInstrumentFragment);
+        }
+      }
+    }
+
+    /**
+     * Reads __typename from index 0 first, then parses the fragment from the same reader. Only the
+     * first entry of $responseFields is used here.
+     */
+    public static final class Mapper implements m_2<AggregatedAddonInstrument> {
+      final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
+
+      @Override
+      public AggregatedAddonInstrument a(o_2 reader) {
+        String typename = reader.f($responseFields[0]);
+        Fragments fragments = fragmentsFieldMapper.a(reader);
+        return new AggregatedAddonInstrument(typename, fragments);
+      }
+    }
+  }
+
+  /**
+   * Same shape as AggregatedAddonInstrument, wrapping AggregatedCorePortfolioFragment. Its
+   * marshaller and Mapper follow the same rule of writing and reading at one level.
+   */
+  public static class AggregatedCorePortfolio {
+    static final q_2[] $responseFields = {
+      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    private final Fragments fragments;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCode$Mutable;
+
+    public AggregatedCorePortfolio(String typename,
+        Fragments fragments) {
+      this.typename = r_2.b(typename, "__typename == null");
+      this.fragments = r_2.b(fragments, "fragments == null");
+    }
+
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
+    public n_2 marshaller() {
+      return new n_2() {
+        @Override
+        public void a(p_2 writer) {
+          writer.f($responseFields[0], typename);
+          // Same-level write as for the instruments. The fragment's fields land next to
+          // __typename.
+          fragments.marshaller().a(writer);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "AggregatedCorePortfolio{"
+          + "__typename=" + typename + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof AggregatedCorePortfolio) {
+        AggregatedCorePortfolio that = (AggregatedCorePortfolio) o;
+        return this.typename.equals(that.typename)
+         && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCode$Mutable) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        $hashCode = h;
+        $hashCode$Mutable = true;
+      }
+      return $hashCode;
+    }
+
+    public static class Fragments {
+      final AggregatedCorePortfolioFragment aggregatedCorePortfolioFragment;
+
+      private transient volatile String $toString;
+
+      private transient volatile int $hashCode;
+
+      private transient volatile boolean $hashCode$Mutable;
+
+      public Fragments(AggregatedCorePortfolioFragment aggregatedCorePortfolioFragment) {
+        this.aggregatedCorePortfolioFragment = r_2.b(aggregatedCorePortfolioFragment, "aggregatedCorePortfolioFragment == null");
+      }
+
+      public AggregatedCorePortfolioFragment aggregatedCorePortfolioFragment() {
+        return this.aggregatedCorePortfolioFragment;
+      }
+
+      public n_2 marshaller() {
+        return new n_2() {
+          @Override
+          public void a(p_2 writer) {
+            writer.b(aggregatedCorePortfolioFragment.marshaller());
+          }
+        };
+      }
+
+      @Override
+      public String toString() {
+        if ($toString == null) {
+          $toString = "Fragments{"
+            + "aggregatedCorePortfolioFragment=" + aggregatedCorePortfolioFragment
+            + "}";
+        }
+        return $toString;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof Fragments) {
+          Fragments that = (Fragments) o;
+          return this.aggregatedCorePortfolioFragment.equals(that.aggregatedCorePortfolioFragment);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!$hashCode$Mutable) {
+          int h = 1;
+          h *= 1000003;
+          h ^= aggregatedCorePortfolioFragment.hashCode();
+          $hashCode = h;
+          $hashCode$Mutable = true;
+        }
+        return $hashCode;
+      }
+
+      public static final class Mapper implements m_2<Fragments> {
+        static final q_2[] $responseFields = {
+          q_2.d("__typename", "__typename", Collections.emptyList())
+        };
+
+        final AggregatedCorePortfolioFragment.Mapper aggregatedCorePortfolioFragmentFieldMapper = new AggregatedCorePortfolioFragment.Mapper();
+
+        @Override
+        public Fragments a(o_2 reader) {
+          // The fragment is read from the fields of the enclosing object.
+          AggregatedCorePortfolioFragment aggregatedCorePortfolioFragment = reader.g($responseFields[0], new o_2.c_2<AggregatedCorePortfolioFragment>() {
+            @Override
+            public AggregatedCorePortfolioFragment a(o_2 reader) {
+              return aggregatedCorePortfolioFragmentFieldMapper.a(reader);
+            }
+          });
+          return new Fragments(aggregatedCorePortfolioFragment);
+        }
+      }
+    }
+
+    public static final class Mapper implements m_2<AggregatedCorePortfolio> {
+      final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
+
+      @Override
+      public AggregatedCorePortfolio a(o_2 reader) {
+        String typename = reader.f($responseFields[0]);
+        Fragments fragments = fragmentsFieldMapper.a(reader);
+        return new AggregatedCorePortfolio(typename, fragments);
+      }
+    }
+  }
+
+  /**
+   * Reads fields in $responseFields order. The child mappers are fields, so one Mapper instance
+   * can read many responses.
+   */
+  public static final class Mapper implements m_2<InvestmentAccountAggregatedFragment> {
+    final AggregatedAddonInstrument.Mapper aggregatedAddonInstrumentFieldMapper = new AggregatedAddonInstrument.Mapper();
+
+    final AggregatedCorePortfolio.Mapper aggregatedCorePortfolioFieldMapper = new AggregatedCorePortfolio.Mapper();
+
+    @Override
+    public InvestmentAccountAggregatedFragment a(o_2 reader) {
+      String typename = reader.f($responseFields[0]);
+      // Each element is read through listItemReader.c and mapped by
+      // aggregatedAddonInstrumentFieldMapper.
+      List<AggregatedAddonInstrument> aggregatedAddonInstruments = reader.c($responseFields[1], new o_2.b_2<AggregatedAddonInstrument>() {
+        @Override
+        public AggregatedAddonInstrument a(o_2.a_2 listItemReader) {
+          return listItemReader.c(new o_2.c_2<AggregatedAddonInstrument>() {
+            @Override
+            public AggregatedAddonInstrument a(o_2 reader) {
+              return aggregatedAddonInstrumentFieldMapper.a(reader);
+            }
+          });
+        }
+      });
+      AggregatedCorePortfolio aggregatedCorePortfolio = reader.a($responseFields[2], new o_2.c_2<AggregatedCorePortfolio>() {
+        @Override
+        public AggregatedCorePortfolio a(o_2 reader) {
+          return aggregatedCorePortfolioFieldMapper.a(reader);
+        }
+      });
+      // Whatever the reader returned goes straight to the constructor, so its r_2.b checks apply
+      // to these values.
+      return new InvestmentAccountAggregatedFragment(typename, aggregatedAddonInstruments, aggregatedCorePortfolio);
+    }
+  }
+}

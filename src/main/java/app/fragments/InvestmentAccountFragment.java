@@ -1,0 +1,517 @@
+package app.fragments;
+
+import java.util.Collections;
+import r9.q_2;
+import app.graphql.util.m_2;
+import app.graphql.util.n_2;
+import app.graphql.util.o_2;
+import app.graphql.util.p_2;
+import app.graphql.util.r_2;
+import app.graphql.input.AccountStatus;
+import app.graphql.input.CustomType;
+
+/**
+ * Immutable model of an investment account fragment, with a marshaller that writes it and a nested
+ * mapper that reads it. All data fields are final; only the transient caches change after
+ * construction. Only status, summary and aggregated may be null.
+ */
+public class InvestmentAccountFragment {
+    /**
+     * The order here matters. The marshaller and the mapper both pick entries by index, so
+     * inserting or reordering an entry shifts every FIELDS[n] that follows it. The fourth argument
+     * is true for exactly status, summary and aggregated, the three values the constructor accepts
+     * as null.
+     */
+    static final q_2[] FIELDS = {
+            q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+            q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+            q_2.h("status", "status", null, true, Collections.emptyList()),
+            q_2.a("house", "house", null, false, Collections.emptyList()),
+            q_2.g("summary", "summary", null, true, Collections.emptyList()),
+            q_2.g("aggregated", "aggregated", null, true, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final String id;
+
+    final AccountStatus status;
+
+    final boolean house;
+
+    final Summary summary;
+
+    final Aggregated aggregated;
+
+    /**
+     * Lazily filled caches for toString and hashCode. They can be reused because every value they
+     * derive from is a final field.
+     */
+    private transient volatile String cachedString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCalculated;
+
+    /**
+     * typename and id go through r_2.b with a "== null" message. status, summary and aggregated
+     * are stored as given, and equals, hashCode and the marshaller each handle their null case.
+     */
+    public InvestmentAccountFragment(String typename, String id, AccountStatus status, boolean house, Summary summary, Aggregated aggregated) {
+        this.typename = r_2.b(typename, "__typename == null");
+        this.id = r_2.b(id, "id == null");
+        this.status = status;
+        this.house = house;
+        this.summary = summary;
+        this.aggregated = aggregated;
+    }
+
+    public Aggregated getAggregated() {
+        return this.aggregated;
+    }
+
+    public boolean getHouse() {
+        return this.house;
+    }
+
+    public String getId() {
+        return this.id;
+    }
+
+    /**
+     * Writes in FIELDS order. A null nullable value is passed to the writer as null rather than
+     * skipped, and status is written through rawValue() instead of the enum name.
+     */
+    public n_2 marshaller() {
+        return new n_2() {
+            @Override
+            public void a(p_2 writer) {
+                writer.f(FIELDS[0], typename);
+                writer.d((q_2.d_2) FIELDS[1], id);
+                writer.f(FIELDS[2], status != null ? status.rawValue() : null);
+                writer.a(FIELDS[3], house);
+                writer.c(FIELDS[4], summary != null ? summary.marshaller() : null);
+                writer.c(FIELDS[5], aggregated != null ? aggregated.marshaller() : null);
+            }
+        };
+    }
+
+    public AccountStatus getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this)
+            return true;
+        if (o instanceof InvestmentAccountFragment) {
+            InvestmentAccountFragment that = (InvestmentAccountFragment)o;
+            // The null-aware comparisons for status, summary and aggregated mirror hashCode's use
+            // of 0 for null, so equal objects hash alike.
+            return (this.typename.equals(that.typename) && this.id.equals(that.id) && ((this.status == null) ? (that.status == null) : this.status.equals(that.status)) && this.house == that.house && ((this.summary == null) ? (that.summary == null) : this.summary.equals(that.summary)) && ((this.aggregated == null) ? (that.aggregated == null) : this.aggregated.equals(that.aggregated)));
+        }
+        return false;
+    }
+
+    public Summary getSummary() {
+        return this.summary;
+    }
+
+    @Override
+    public int hashCode() {
+        // Computed once from final fields. hashCalculated is written only after the last step;
+        // setting it earlier would let hashCode return a partly built value.
+        if (!this.hashCalculated) {
+            this.cachedHashCode = 1;
+            // Each step multiplies the running value by 1000003 and XORs in the next field's hash.
+            // int overflow simply wraps, which keeps the result deterministic.
+            this.cachedHashCode = (this.cachedHashCode * 1000003 ^ this.typename.hashCode()) * 1000003 ^ this.id.hashCode();
+            // A null status contributes 0. Boolean.hashCode is 1231 for true and 1237 for false,
+            // so house always changes the result.
+            this.cachedHashCode = (this.cachedHashCode * 1000003 ^ ((this.status == null) ? 0 : this.status.hashCode())) * 1000003 ^ Boolean.valueOf(this.house).hashCode();
+            this.cachedHashCode = (this.cachedHashCode * 1000003 ^ ((this.summary == null) ? 0 : this.summary.hashCode())) * 1000003;
+            // The last field is XORed in without a further multiply.
+            this.cachedHashCode ^= ((this.aggregated == null) ? 0 : this.aggregated.hashCode());
+            this.hashCalculated = true;
+        }
+        return this.cachedHashCode;
+    }
+
+    @Override
+    public String toString() {
+        // Built once, on the first call; later calls return the same string.
+        if (this.cachedString == null)
+            this.cachedString = "InvestmentAccountFragment{__typename=" + this.typename + ", id=" + this.id + ", status=" + this.status + ", house=" + this.house + ", summary=" + this.summary + ", aggregated=" + this.aggregated + "}";
+        return this.cachedString;
+    }
+
+    /**
+     * Reads one account from the reader. The nested mappers are created once per mapper instance
+     * and reused on every read.
+     */
+    public static final class InvestmentAccountFragmentMapper implements m_2<InvestmentAccountFragment> {
+        final InvestmentAccountFragment.Summary.SummaryMapper summaryMapper = new InvestmentAccountFragment.Summary.SummaryMapper();
+
+        final InvestmentAccountFragment.Aggregated.AggregatedMapper aggregatedMapper = new InvestmentAccountFragment.Aggregated.AggregatedMapper();
+
+        @Override
+        public InvestmentAccountFragment a(o_2 reader) {
+            String typename = reader.f(InvestmentAccountFragment.FIELDS[0]);
+            String id = (String)reader.b((q_2.d_2)InvestmentAccountFragment.FIELDS[1]);
+            String statusValue = reader.f(InvestmentAccountFragment.FIELDS[2]);
+            // safeValueOf is only reached with a non-null value; an absent status stays null.
+            AccountStatus status = (statusValue != null) ? AccountStatus.safeValueOf(statusValue) : null;
+            // house is a primitive, so a null from reader.e throws NullPointerException on
+            // unboxing. FIELDS declares it non-nullable.
+            boolean house = reader.e(InvestmentAccountFragment.FIELDS[3]).booleanValue();
+            // Delegates to the shared summaryMapper. The result may be null, since summary is
+            // nullable on the account.
+            InvestmentAccountFragment.Summary summary = (InvestmentAccountFragment.Summary)reader.a(InvestmentAccountFragment.FIELDS[4], new o_2.c_2<InvestmentAccountFragment.Summary>() {
+                @Override
+                public InvestmentAccountFragment.Summary a(o_2 reader) {
+                    return InvestmentAccountFragmentMapper.this.summaryMapper.a(reader);
+                }
+            });
+            InvestmentAccountFragment.Aggregated aggregated = (InvestmentAccountFragment.Aggregated)reader.a(InvestmentAccountFragment.FIELDS[5], new o_2.c_2<InvestmentAccountFragment.Aggregated>() {
+                @Override
+                public InvestmentAccountFragment.Aggregated a(o_2 reader) {
+                    return InvestmentAccountFragmentMapper.this.aggregatedMapper.a(reader);
+                }
+            });
+            return new InvestmentAccountFragment(typename, id, status, house, summary, aggregated);
+        }
+    }
+
+    /**
+     * Holds __typename plus a spread fragment whose fields sit at the same level as __typename,
+     * not under a field of their own.
+     */
+    public static class Aggregated {
+        /**
+         * Only FIELDS[0] is referenced in this class.
+         */
+        static final q_2[] FIELDS = {
+                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+                q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+        };
+
+        final String typename;
+
+        private final InvestmentAccountFragment.Aggregated.Fragments fragments;
+
+        private transient volatile String cachedString;
+
+        private transient volatile int cachedHashCode;
+
+        private transient volatile boolean hashCalculated;
+
+        public Aggregated(String typename, InvestmentAccountFragment.Aggregated.Fragments fragments) {
+            // Both values go through r_2.b, so equals, hashCode and the marshaller use them
+            // without null checks.
+            this.typename = r_2.b(typename, "__typename == null");
+            this.fragments = r_2.b(fragments, "fragments == null");
+        }
+
+        public InvestmentAccountFragment.Aggregated.Fragments getFragments() {
+            return this.fragments;
+        }
+
+        public n_2 marshaller() {
+            return new n_2() {
+                @Override
+                public void a(p_2 writer) {
+                    writer.f(InvestmentAccountFragment.Aggregated.FIELDS[0], InvestmentAccountFragment.Aggregated.this.typename);
+                    // The fragment writes into the same writer, so its fields land beside
+                    // __typename instead of nested under a key.
+                    InvestmentAccountFragment.Aggregated.this.fragments.marshaller().a(writer);
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof Aggregated) {
+                Aggregated that = (Aggregated)o;
+                return (this.typename.equals(that.typename) && this.fragments.equals(that.fragments));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!this.hashCalculated) {
+                this.cachedHashCode = 1;
+                this.cachedHashCode = (this.cachedHashCode * 1000003 ^ this.typename.hashCode()) * 1000003;
+                this.cachedHashCode ^= this.fragments.hashCode();
+                this.hashCalculated = true;
+            }
+            return this.cachedHashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (this.cachedString == null)
+                this.cachedString = "Aggregated{__typename=" + this.typename + ", fragments=" + this.fragments + "}";
+            return this.cachedString;
+        }
+
+        public static final class AggregatedMapper implements m_2<InvestmentAccountFragment.Aggregated> {
+            final InvestmentAccountFragment.Aggregated.Fragments.FragmentsMapper fragmentsMapper = new InvestmentAccountFragment.Aggregated.Fragments.FragmentsMapper();
+
+            @Override
+            public InvestmentAccountFragment.Aggregated a(o_2 reader) {
+                // The same reader is handed to fragmentsMapper, so the fragment is read from this
+                // object's own fields.
+                return new InvestmentAccountFragment.Aggregated(reader.f(InvestmentAccountFragment.Aggregated.FIELDS[0]), this.fragmentsMapper.a(reader));
+            }
+        }
+
+        /**
+         * Wraps the single spread fragment, which the constructor requires.
+         */
+        public static class Fragments {
+            final InvestmentAccountAggregatedFragment investmentAccountAggregatedFragment;
+
+            private transient volatile String cachedString;
+
+            private transient volatile int cachedHashCode;
+
+            private transient volatile boolean hashCalculated;
+
+            public Fragments(InvestmentAccountAggregatedFragment investmentAccountAggregatedFragment) {
+                this.investmentAccountAggregatedFragment = r_2.b(investmentAccountAggregatedFragment, "investmentAccountAggregatedFragment == null");
+            }
+
+            public InvestmentAccountAggregatedFragment getInvestmentAccountAggregatedFragment() {
+                return this.investmentAccountAggregatedFragment;
+            }
+
+            public n_2 marshaller() {
+                return new n_2() {
+                    @Override
+                    public void a(p_2 writer) {
+                        writer.b(InvestmentAccountFragment.Aggregated.Fragments.this.investmentAccountAggregatedFragment.marshaller());
+                    }
+                };
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (o == this)
+                    return true;
+                if (o instanceof Fragments) {
+                    Fragments that = (Fragments)o;
+                    // No null check is needed, because the field passed r_2.b in the constructor.
+                    return this.investmentAccountAggregatedFragment.equals(that.investmentAccountAggregatedFragment);
+                }
+                return false;
+            }
+
+            @Override
+            public int hashCode() {
+                if (!this.hashCalculated) {
+                    this.cachedHashCode = 1;
+                    // For one field the hash is 1000003 ^ h. For example, with h = 0 the result is
+                    // 1000003.
+                    this.cachedHashCode = this.cachedHashCode * 1000003 ^ this.investmentAccountAggregatedFragment.hashCode();
+                    this.hashCalculated = true;
+                }
+                return this.cachedHashCode;
+            }
+
+            @Override
+            public String toString() {
+                if (this.cachedString == null)
+                    this.cachedString = "Fragments{investmentAccountAggregatedFragment=" + this.investmentAccountAggregatedFragment + "}";
+                return this.cachedString;
+            }
+
+            public static final class FragmentsMapper implements m_2<InvestmentAccountFragment.Aggregated.Fragments> {
+                /**
+                 * This mapper's only entry is keyed on __typename and is passed to reader.g.
+                 */
+                static final q_2[] FIELDS = {
+                        q_2.d("__typename", "__typename", Collections.emptyList())
+                };
+
+                final InvestmentAccountAggregatedFragment.InvestmentAccountAggregatedFragmentMapper aggregatedFragmentMapper = new InvestmentAccountAggregatedFragment.InvestmentAccountAggregatedFragmentMapper();
+
+                @Override
+                public InvestmentAccountFragment.Aggregated.Fragments a(o_2 reader) {
+                    InvestmentAccountAggregatedFragment investmentAccountAggregatedFragment = (InvestmentAccountAggregatedFragment)reader.g(FIELDS[0], new o_2.c_2<InvestmentAccountAggregatedFragment>() {
+                        @Override
+                        public InvestmentAccountAggregatedFragment a(o_2 reader) {
+                            return InvestmentAccountFragment.Aggregated.Fragments.FragmentsMapper.this.aggregatedFragmentMapper.a(reader);
+                        }
+                    });
+                    return new InvestmentAccountFragment.Aggregated.Fragments(investmentAccountAggregatedFragment);
+                }
+            }
+        }
+    }
+
+    /**
+     * equity is required here, although the Summary itself may be absent on the account.
+     */
+    public static class Summary {
+        static final q_2[] FIELDS = {
+                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+                q_2.g("equity", "equity", null, false, Collections.emptyList())
+        };
+
+        final String typename;
+
+        final InvestmentAccountFragment.Equity equity;
+
+        private transient volatile String cachedString;
+
+        private transient volatile int cachedHashCode;
+
+        private transient volatile boolean hashCalculated;
+
+        public Summary(String typename, InvestmentAccountFragment.Equity equity) {
+            this.typename = r_2.b(typename, "__typename == null");
+            this.equity = r_2.b(equity, "equity == null");
+        }
+
+        public InvestmentAccountFragment.Equity getEquity() {
+            return this.equity;
+        }
+
+        public n_2 marshaller() {
+            return new n_2() {
+                @Override
+                public void a(p_2 writer) {
+                    writer.f(InvestmentAccountFragment.Summary.FIELDS[0], InvestmentAccountFragment.Summary.this.typename);
+                    // equity.marshaller() is called without a null check, relying on the
+                    // constructor's r_2.b.
+                    writer.c(InvestmentAccountFragment.Summary.FIELDS[1], InvestmentAccountFragment.Summary.this.equity.marshaller());
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof Summary) {
+                Summary that = (Summary)o;
+                return (this.typename.equals(that.typename) && this.equity.equals(that.equity));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!this.hashCalculated) {
+                this.cachedHashCode = 1;
+                this.cachedHashCode = (this.cachedHashCode * 1000003 ^ this.typename.hashCode()) * 1000003;
+                this.cachedHashCode ^= this.equity.hashCode();
+                this.hashCalculated = true;
+            }
+            return this.cachedHashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (this.cachedString == null)
+                this.cachedString = "Summary{__typename=" + this.typename + ", equity=" + this.equity + "}";
+            return this.cachedString;
+        }
+
+        public static final class SummaryMapper implements m_2<InvestmentAccountFragment.Summary> {
+            final InvestmentAccountFragment.Equity.EquityMapper equityMapper = new InvestmentAccountFragment.Equity.EquityMapper();
+
+            @Override
+            public InvestmentAccountFragment.Summary a(o_2 reader) {
+                return new InvestmentAccountFragment.Summary(reader.f(InvestmentAccountFragment.Summary.FIELDS[0]), (InvestmentAccountFragment.Equity)reader.a(InvestmentAccountFragment.Summary.FIELDS[1], new o_2.c_2<InvestmentAccountFragment.Equity>() {
+                    @Override
+                    public InvestmentAccountFragment.Equity a(o_2 reader) {
+                        return InvestmentAccountFragment.Summary.SummaryMapper.this.equityMapper.a(reader);
+                    }
+                }));
+            }
+        }
+    }
+
+    public static class Equity {
+        static final q_2[] FIELDS = {
+                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+                q_2.c("equityValue", "equityValue", null, false, Collections.emptyList())
+        };
+
+        final String typename;
+
+        final double equityValue;
+
+        private transient volatile String cachedString;
+
+        private transient volatile int cachedHashCode;
+
+        private transient volatile boolean hashCalculated;
+
+        public Equity(String typename, double equityValue) {
+            this.typename = r_2.b(typename, "__typename == null");
+            this.equityValue = equityValue;
+        }
+
+        public double getEquityValue() {
+            return this.equityValue;
+        }
+
+        public n_2 marshaller() {
+            return new n_2() {
+                @Override
+                public void a(p_2 writer) {
+                    writer.f(InvestmentAccountFragment.Equity.FIELDS[0], InvestmentAccountFragment.Equity.this.typename);
+                    writer.h(InvestmentAccountFragment.Equity.FIELDS[1], Double.valueOf(InvestmentAccountFragment.Equity.this.equityValue));
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof Equity) {
+                Equity that = (Equity)o;
+                // Compares bit patterns rather than using ==, so NaN equals NaN and 0.0 differs
+                // from -0.0. This matches Double.hashCode, keeping equal objects hashing alike.
+                return (this.typename.equals(that.typename) && Double.doubleToLongBits(this.equityValue) == Double.doubleToLongBits(that.equityValue));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!this.hashCalculated) {
+                this.cachedHashCode = 1;
+                // Double.valueOf(1.0).hashCode() is 1072693248, the high and low 32 bits XORed;
+                // 0.0 gives 0.
+                this.cachedHashCode = (this.cachedHashCode * 1000003 ^ this.typename.hashCode()) * 1000003 ^ Double.valueOf(this.equityValue).hashCode();
+                this.hashCalculated = true;
+            }
+            return this.cachedHashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (this.cachedString == null)
+                this.cachedString = "Equity{__typename=" + this.typename + ", equityValue=" + this.equityValue + "}";
+            return this.cachedString;
+        }
+
+        public static final class EquityMapper implements m_2<InvestmentAccountFragment.Equity> {
+            @Override
+            public InvestmentAccountFragment.Equity a(o_2 reader) {
+                String __typename = reader.f(InvestmentAccountFragment.Equity.FIELDS[0]);
+                // equityValue is a primitive double, so a null from reader.d throws
+                // NullPointerException on unboxing.
+                double equityValue = reader.d(InvestmentAccountFragment.Equity.FIELDS[1]).doubleValue();
+                return new InvestmentAccountFragment.Equity(__typename, equityValue);
+            }
+        }
+    }
+}

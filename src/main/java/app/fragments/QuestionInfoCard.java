@@ -1,0 +1,410 @@
+package app.fragments;
+
+import app.graphql.input.ActivityStatus;
+import app.graphql.input.CustomType;
+import app.graphql.input.TextTypeEnum;
+import java.util.Arrays;
+import java.util.Collections;
+import r9.q_2;
+import app.graphql.util.m_2;
+import app.graphql.util.n_2;
+import app.graphql.util.o_2;
+import app.graphql.util.p_2;
+import app.graphql.util.r_2;
+
+/**
+ * Model of a QuestionInfoCard selection. QuestionInfoCardMapper chooses between the text variant
+ * AsTextQuestionInfoCard and the generic AsQuestionInfoCard.
+ */
+public interface QuestionInfoCard {
+
+
+    n_2 marshaller();
+
+    TextTypeEnum cardType();
+
+
+    /**
+     * Generic card variant, used when the text mapping yields nothing. All fields are final, so
+     * the cached string and hash code never go stale.
+     */
+    class AsQuestionInfoCard implements QuestionInfoCard {
+        /**
+         * The marshaller and the mapper both address these entries by index, so an insert or
+         * reorder must be mirrored in both. The boolean argument is true only for title, the one
+         * field the constructor stores without an r_2.b check.
+         */
+        static final q_2[] FIELDS = {
+                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+                q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                q_2.h("cardType", "cardType", null, false, Collections.emptyList()),
+                q_2.b("questionId", "questionId", null, false, CustomType.ID, Collections.emptyList()),
+                q_2.e("sortOrder", "sortOrder", null, false, Collections.emptyList()),
+                q_2.h("status", "status", null, false, Collections.emptyList()),
+                q_2.h("title", "title", null, true, Collections.emptyList())
+        };
+
+        final String typename;
+
+        final String id;
+
+        final TextTypeEnum cardType;
+
+        final String questionId;
+
+        final int sortOrder;
+
+        final ActivityStatus status;
+
+        final String title;
+
+        /**
+         * These caches are filled lazily. Two threads racing here just compute the same value
+         * twice, because every field they read is final.
+         */
+        private transient volatile String stringCache;
+
+        private transient volatile int hashCodeValue;
+
+        private transient volatile boolean hashCodeComputed;
+
+        public AsQuestionInfoCard(String typename,
+                           String id,
+                           TextTypeEnum cardType,
+                           String questionId,
+                           int sortOrder,
+                           ActivityStatus status,
+                           String title) {
+            // Every reference field except title goes through r_2.b with a message naming it.
+            // sortOrder is a primitive, so it cannot be null.
+            this.typename = r_2.b(typename, "__typename == null");
+            this.id = r_2.b(id, "id == null");
+            this.cardType = r_2.b(cardType, "cardType == null");
+            this.questionId = r_2.b(questionId, "questionId == null");
+            this.sortOrder = sortOrder;
+            this.status = r_2.b(status, "status == null");
+            // title may be null. equals and hashCode handle the null case explicitly.
+            this.title = title;
+        }
+
+        @Override
+        public TextTypeEnum cardType() {
+            return this.cardType;
+        }
+
+        @Override
+        public n_2 marshaller() {
+            // Fields are written in FIELDS order. The enum fields are written as their rawValue()
+            // strings.
+            return new n_2() {
+                @Override
+                public void a(p_2 writer) {
+                    writer.f(FIELDS[0], typename);
+                    // This cast requires FIELDS[1] to be a q_2.d_2. Any other entry type at that
+                    // index throws ClassCastException.
+                    writer.d((q_2.d_2) FIELDS[1], id);
+                    writer.f(FIELDS[2], cardType.rawValue());
+                    writer.d((q_2.d_2) FIELDS[3], questionId);
+                    writer.e(FIELDS[4], sortOrder);
+                    writer.f(FIELDS[5], status.rawValue());
+                    writer.f(FIELDS[6], title);
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            if (stringCache == null) {
+                stringCache = "AsQuestionInfoCard{"
+                        + "__typename=" + typename + ", "
+                        + "id=" + id + ", "
+                        + "cardType=" + cardType + ", "
+                        + "questionId=" + questionId + ", "
+                        + "sortOrder=" + sortOrder + ", "
+                        + "status=" + status + ", "
+                        + "title=" + title
+                        + "}";
+            }
+            return stringCache;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            // Only this exact class compares equal. AsTextQuestionInfoCard does not extend it, so
+            // a text card never equals a generic card, even when their shared fields match.
+            if (o instanceof AsQuestionInfoCard) {
+                AsQuestionInfoCard that = (AsQuestionInfoCard) o;
+                return this.typename.equals(that.typename)
+                        && this.id.equals(that.id)
+                        && this.cardType.equals(that.cardType)
+                        && this.questionId.equals(that.questionId)
+                        && this.sortOrder == that.sortOrder
+                        && this.status.equals(that.status)
+                        && ((this.title == null) ? (that.title == null) : this.title.equals(that.title));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // Each step multiplies by 1000003 and then XORs in the next field, so field order
+            // affects the result. Overflow wraps silently in int. For the first field, h becomes
+            // (1 * 1000003) ^ typename.hashCode().
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= id.hashCode();
+                h *= 1000003;
+                h ^= cardType.hashCode();
+                h *= 1000003;
+                h ^= questionId.hashCode();
+                h *= 1000003;
+                h ^= sortOrder;
+                h *= 1000003;
+                h ^= status.hashCode();
+                h *= 1000003;
+                h ^= (title == null) ? 0 : title.hashCode();
+                // The value is stored before the flag. Both are volatile, so a thread that sees
+                // hashCodeComputed as true also sees the stored value. Swapping these two writes
+                // could let another thread return 0.
+                hashCodeValue = h;
+                hashCodeComputed = true;
+            }
+            return hashCodeValue;
+        }
+
+        public static final class AsQuestionInfoCardMapper implements m_2<AsQuestionInfoCard> {
+            @Override
+            public AsQuestionInfoCard a(o_2 reader) {
+                final String typename = reader.f(FIELDS[0]);
+                final String id = (String) reader.b((q_2.d_2) FIELDS[1]);
+                final String cardTypeStr = reader.f(FIELDS[2]);
+                // A missing cardType or status string becomes null here. It is passed on to the
+                // constructor's r_2.b checks rather than handled in the mapper.
+                final TextTypeEnum cardType = cardTypeStr != null ? TextTypeEnum.safeValueOf(cardTypeStr) : null;
+                final String questionId = (String) reader.b((q_2.d_2) FIELDS[3]);
+                final int sortOrder = reader.h(FIELDS[4]);
+                final String statusStr = reader.f(FIELDS[5]);
+                final ActivityStatus status = statusStr != null ? ActivityStatus.safeValueOf(statusStr) : null;
+                final String title = reader.f(FIELDS[6]);
+                return new AsQuestionInfoCard(typename, id, cardType, questionId, sortOrder, status, title);
+            }
+        }
+    }
+
+
+    /**
+     * Text card variant: the generic fields plus a required body, which is appended as FIELDS[7].
+     */
+    class AsTextQuestionInfoCard implements QuestionInfoCard {
+        static final q_2[] FIELDS = {
+                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+                q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                q_2.h("cardType", "cardType", null, false, Collections.emptyList()),
+                q_2.b("questionId", "questionId", null, false, CustomType.ID, Collections.emptyList()),
+                q_2.e("sortOrder", "sortOrder", null, false, Collections.emptyList()),
+                q_2.h("status", "status", null, false, Collections.emptyList()),
+                q_2.h("title", "title", null, true, Collections.emptyList()),
+                q_2.h("body", "body", null, false, Collections.emptyList())
+        };
+
+        final String typename;
+
+        final String id;
+
+        final TextTypeEnum cardType;
+
+        final String questionId;
+
+        final int sortOrder;
+
+        final ActivityStatus status;
+
+        final String title;
+
+        final String body;
+
+        private transient volatile String stringCache;
+
+        private transient volatile int hashCodeValue;
+
+        private transient volatile boolean hashCodeComputed;
+
+        public AsTextQuestionInfoCard(String typename,
+                               String id,
+                               TextTypeEnum cardType,
+                               String questionId,
+                               int sortOrder,
+                               ActivityStatus status,
+                               String title,
+                               String body) {
+            this.typename = r_2.b(typename, "__typename == null");
+            this.id = r_2.b(id, "id == null");
+            this.cardType = r_2.b(cardType, "cardType == null");
+            this.questionId = r_2.b(questionId, "questionId == null");
+            this.sortOrder = sortOrder;
+            this.status = r_2.b(status, "status == null");
+            this.title = title;
+            // body is required, unlike title.
+            this.body = r_2.b(body, "body == null");
+        }
+
+        public String id() {
+            return this.id;
+        }
+
+
+        @Override
+        public TextTypeEnum cardType() {
+            return this.cardType;
+        }
+
+
+        public String questionId() {
+            return this.questionId;
+        }
+
+        public String title() {
+            return this.title;
+        }
+
+        public String body() {
+            return this.body;
+        }
+
+        @Override
+        public n_2 marshaller() {
+            return new n_2() {
+                @Override
+                public void a(p_2 writer) {
+                    writer.f(FIELDS[0], typename);
+                    writer.d((q_2.d_2) FIELDS[1], id);
+                    writer.f(FIELDS[2], cardType.rawValue());
+                    writer.d((q_2.d_2) FIELDS[3], questionId);
+                    writer.e(FIELDS[4], sortOrder);
+                    writer.f(FIELDS[5], status.rawValue());
+                    writer.f(FIELDS[6], title);
+                    writer.f(FIELDS[7], body);
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            if (stringCache == null) {
+                stringCache = "AsTextQuestionInfoCard{"
+                        + "__typename=" + typename + ", "
+                        + "id=" + id + ", "
+                        + "cardType=" + cardType + ", "
+                        + "questionId=" + questionId + ", "
+                        + "sortOrder=" + sortOrder + ", "
+                        + "status=" + status + ", "
+                        + "title=" + title + ", "
+                        + "body=" + body
+                        + "}";
+            }
+            return stringCache;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof AsTextQuestionInfoCard) {
+                AsTextQuestionInfoCard that = (AsTextQuestionInfoCard) o;
+                return this.typename.equals(that.typename)
+                        && this.id.equals(that.id)
+                        && this.cardType.equals(that.cardType)
+                        && this.questionId.equals(that.questionId)
+                        && this.sortOrder == that.sortOrder
+                        && this.status.equals(that.status)
+                        && ((this.title == null) ? (that.title == null) : this.title.equals(that.title))
+                        && this.body.equals(that.body);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= id.hashCode();
+                h *= 1000003;
+                h ^= cardType.hashCode();
+                h *= 1000003;
+                h ^= questionId.hashCode();
+                h *= 1000003;
+                h ^= sortOrder;
+                h *= 1000003;
+                h ^= status.hashCode();
+                h *= 1000003;
+                h ^= (title == null) ? 0 : title.hashCode();
+                h *= 1000003;
+                h ^= body.hashCode();
+                hashCodeValue = h;
+                hashCodeComputed = true;
+            }
+            return hashCodeValue;
+        }
+
+        public static final class AsTextQuestionInfoCardMapper implements m_2<AsTextQuestionInfoCard> {
+            @Override
+            public AsTextQuestionInfoCard a(o_2 reader) {
+                final String typename = reader.f(FIELDS[0]);
+                final String id = (String) reader.b((q_2.d_2) FIELDS[1]);
+                final String cardTypeStr = reader.f(FIELDS[2]);
+                final TextTypeEnum cardType = cardTypeStr != null ? TextTypeEnum.safeValueOf(cardTypeStr) : null;
+                final String questionId = (String) reader.b((q_2.d_2) FIELDS[3]);
+                final int sortOrder = reader.h(FIELDS[4]);
+                final String statusStr = reader.f(FIELDS[5]);
+                final ActivityStatus status = statusStr != null ? ActivityStatus.safeValueOf(statusStr) : null;
+                final String title = reader.f(FIELDS[6]);
+                final String body = reader.f(FIELDS[7]);
+                return new AsTextQuestionInfoCard(typename, id, cardType, questionId, sortOrder, status, title, body);
+            }
+        }
+    }
+
+
+    /**
+     * Picks the variant by __typename. FIELDS[0] carries a condition naming TextQuestionInfoCard.
+     */
+    final class QuestionInfoCardMapper implements m_2<QuestionInfoCard> {
+        final AsTextQuestionInfoCard.AsTextQuestionInfoCardMapper asTextQuestionInfoCardMapper = new AsTextQuestionInfoCard.AsTextQuestionInfoCardMapper();
+        static final q_2[] FIELDS = {
+                q_2.d("__typename", "__typename", Arrays.asList(
+                        q_2.c_2.a(new String[]{"TextQuestionInfoCard"})
+                ))
+        };
+
+        final AsQuestionInfoCard.AsQuestionInfoCardMapper asQuestionInfoCardMapper = new AsQuestionInfoCard.AsQuestionInfoCardMapper();
+
+        @Override
+        public QuestionInfoCard a(o_2 reader) {
+            // The text mapping is tried first, through the mapper instance created once per
+            // QuestionInfoCardMapper.
+            final AsTextQuestionInfoCard asTextQuestionInfoCard = reader.g(FIELDS[0], new o_2.c_2<AsTextQuestionInfoCard>() {
+                @Override
+                public AsTextQuestionInfoCard a(o_2 reader) {
+                    return asTextQuestionInfoCardMapper.a(reader);
+                }
+            });
+            // A null result means the text branch did not apply. In that case the generic card is
+            // mapped from the same reader.
+            if (asTextQuestionInfoCard != null) {
+                return asTextQuestionInfoCard;
+            }
+
+            return asQuestionInfoCardMapper.a(reader);
+        }
+    }
+}

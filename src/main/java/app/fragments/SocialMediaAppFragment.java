@@ -1,0 +1,148 @@
+package app.fragments;
+
+import app.graphql.input.CustomType;
+import java.util.Collections;
+import r9.q_2;
+import app.graphql.util.m_2;
+import app.graphql.util.n_2;
+import app.graphql.util.o_2;
+import app.graphql.util.p_2;
+import app.graphql.util.r_2;
+
+public class SocialMediaAppFragment {
+  /**
+   * The marshaller and the mapper index into this array, so each position must stay aligned with
+   * the field it names.
+   */
+  final static q_2[] FIELDS = {
+      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+      q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      q_2.h("name", "name", null, false, Collections.emptyList()),
+      q_2.h("iconUrl", "iconUrl", null, true, Collections.emptyList()),
+      q_2.h("url", "url", null, false, Collections.emptyList())
+  };
+
+  final String typename;
+
+  final String id;
+
+  final String name;
+
+  final String iconUrl;
+
+  final String url;
+
+  private transient volatile String stringCache;
+
+  private transient volatile int hashCodeValue;
+
+  private transient volatile boolean hashCodeComputed;
+
+  /**
+   * equals and hashCode dereference typename, id, name and url without null checks, so these four
+   * must never be null. Only iconUrl may be null.
+   */
+  public SocialMediaAppFragment(String typename, String id, String name, String iconUrl, String url
+  ) {
+    this.typename = r_2.b(typename, "__typename == null");
+    this.id = r_2.b(id, "id == null");
+    this.name = r_2.b(name, "name == null");
+    this.iconUrl = iconUrl;
+    this.url = r_2.b(url, "url == null");
+  }
+
+  public String id() {
+    return this.id;
+  }
+
+  public String name() {
+    return this.name;
+  }
+
+  public String iconUrl() {
+    return this.iconUrl;
+  }
+
+  public String url() {
+    return this.url;
+  }
+
+  public n_2 marshaller() {
+    return new n_2() {
+      @Override
+      public void a(p_2 writer) {
+        writer.f(FIELDS[0], typename);
+        writer.d((q_2.d_2) FIELDS[1], id);
+        writer.f(FIELDS[2], name);
+        writer.f(FIELDS[3], iconUrl);
+        writer.f(FIELDS[4], url);
+      }
+    };
+  }
+
+  @Override
+  public String toString() {
+    if (stringCache == null) {
+      stringCache = "SocialMediaAppFragment{"
+          + "__typename=" + typename + ", "
+          + "id=" + id + ", "
+          + "name=" + name + ", "
+          + "iconUrl=" + iconUrl + ", "
+          + "url=" + url
+          + "}";
+    }
+    return stringCache;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof SocialMediaAppFragment) {
+      SocialMediaAppFragment that = (SocialMediaAppFragment) o;
+      return this.typename.equals(that.typename)
+          && this.id.equals(that.id)
+          && this.name.equals(that.name)
+          && ((this.iconUrl == null) ? (that.iconUrl == null) : this.iconUrl.equals(that.iconUrl))
+          && this.url.equals(that.url);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // The value is stored before the volatile flag is set, so any thread that sees the flag sees
+    // the computed hash. A race only repeats the same computation.
+    if (!hashCodeComputed) {
+      int h = 1;
+      h *= 1000003;
+      h ^= typename.hashCode();
+      h *= 1000003;
+      h ^= id.hashCode();
+      h *= 1000003;
+      h ^= name.hashCode();
+      h *= 1000003;
+      // A null iconUrl adds 0 after the multiply. It therefore hashes like an iconUrl whose
+      // hashCode is 0, while equals still tells the two apart.
+      h ^= (iconUrl == null) ? 0 : iconUrl.hashCode();
+      h *= 1000003;
+      h ^= url.hashCode();
+      hashCodeValue = h;
+      hashCodeComputed = true;
+    }
+    return hashCodeValue;
+  }
+
+  public static final class SocialMediaAppFragmentMapper implements m_2<SocialMediaAppFragment> {
+    @Override
+    public SocialMediaAppFragment a(o_2 reader) {
+      final String typename = reader.f(FIELDS[0]);
+      final String id = (String) reader.b((q_2.d_2) FIELDS[1]);
+      final String name = reader.f(FIELDS[2]);
+      final String iconUrl = reader.f(FIELDS[3]);
+      final String url = reader.f(FIELDS[4]);
+      return new SocialMediaAppFragment(typename, id, name, iconUrl, url);
+    }
+  }
+}

@@ -1,0 +1,357 @@
+package app.fragments;
+
+import app.graphql.input.CustomType;
+import java.util.Collections;
+import r9.q_2;
+import app.graphql.util.m_2;
+import app.graphql.util.n_2;
+import app.graphql.util.o_2;
+import app.graphql.util.p_2;
+import app.graphql.util.r_2;
+
+/**
+ * Immutable user profile selection with a nested VirtualCurrencyEmoji object. None of its fields
+ * is nullable, which matches the false flag in every FIELDS entry.
+ */
+public class UserProfileFragment {
+    /**
+     * The marshaller and the mapper share this index order. FIELDS[4] is an object field, written
+     * through a nested marshaller rather than as a scalar.
+     */
+    static final q_2[] FIELDS = {
+            q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+            q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+            q_2.b("userId", "userId", null, false, CustomType.ID, Collections.emptyList()),
+            q_2.a("isJuniorAchievement", "isJuniorAchievement", null, false, Collections.emptyList()),
+            q_2.g("virtualCurrencyEmoji", "virtualCurrencyEmoji", null, false, Collections.emptyList()),
+            q_2.e("targetCashPercentage", "targetCashPercentage", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final String id;
+
+    final String userId;
+
+    final boolean isJuniorAchievement;
+
+    final VirtualCurrencyEmoji virtualCurrencyEmoji;
+
+    final int targetCashPercentage;
+
+    private transient volatile String stringCache;
+
+    private transient volatile int hashCodeValue;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public UserProfileFragment(String typename,
+                        String id,
+                        String userId,
+                        boolean isJuniorAchievement,
+                        VirtualCurrencyEmoji virtualCurrencyEmoji,
+                        int targetCashPercentage) {
+        // Every reference field goes through r_2.b. isJuniorAchievement and targetCashPercentage
+        // are primitives and are stored as given.
+        this.typename = r_2.b(typename, "__typename == null");
+        this.id = r_2.b(id, "id == null");
+        this.userId = r_2.b(userId, "userId == null");
+        this.isJuniorAchievement = isJuniorAchievement;
+        this.virtualCurrencyEmoji = r_2.b(virtualCurrencyEmoji, "virtualCurrencyEmoji == null");
+        this.targetCashPercentage = targetCashPercentage;
+    }
+
+    public String id() {
+        return this.id;
+    }
+
+    public String userId() {
+        return this.userId;
+    }
+
+    public boolean isJuniorAchievement() {
+        return this.isJuniorAchievement;
+    }
+
+    public VirtualCurrencyEmoji virtualCurrencyEmoji() {
+        return this.virtualCurrencyEmoji;
+    }
+
+    public int targetCashPercentage() {
+        return this.targetCashPercentage;
+    }
+
+    public n_2 marshaller() {
+        return new n_2() {
+            @Override
+            public void a(p_2 writer) {
+                writer.f(FIELDS[0], typename);
+                writer.d((q_2.d_2) FIELDS[1], id);
+                writer.d((q_2.d_2) FIELDS[2], userId);
+                writer.a(FIELDS[3], isJuniorAchievement);
+                // The emoji is written as a nested object by its own marshaller, so its fields do
+                // not appear at this level.
+                writer.c(FIELDS[4], virtualCurrencyEmoji.marshaller());
+                writer.e(FIELDS[5], targetCashPercentage);
+            }
+        };
+    }
+
+    @Override
+    public String toString() {
+        if (stringCache == null) {
+            stringCache = "UserProfileFragment{"
+                    + "__typename=" + typename + ", "
+                    + "id=" + id + ", "
+                    + "userId=" + userId + ", "
+                    + "isJuniorAchievement=" + isJuniorAchievement + ", "
+                    + "virtualCurrencyEmoji=" + virtualCurrencyEmoji + ", "
+                    + "targetCashPercentage=" + targetCashPercentage
+                    + "}";
+        }
+        return stringCache;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof UserProfileFragment) {
+            UserProfileFragment that = (UserProfileFragment) o;
+            return this.typename.equals(that.typename)
+                    && this.id.equals(that.id)
+                    && this.userId.equals(that.userId)
+                    && this.isJuniorAchievement == that.isJuniorAchievement
+                    && this.virtualCurrencyEmoji.equals(that.virtualCurrencyEmoji)
+                    && this.targetCashPercentage == that.targetCashPercentage;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        if (!hashCodeComputed) {
+            int h = 1;
+            h *= 1000003;
+            h ^= typename.hashCode();
+            h *= 1000003;
+            h ^= id.hashCode();
+            h *= 1000003;
+            h ^= userId.hashCode();
+            h *= 1000003;
+            // Boolean.hashCode is 1231 for true and 1237 for false, so the flag still changes the
+            // hash even though it is a primitive.
+            h ^= Boolean.valueOf(isJuniorAchievement).hashCode();
+            h *= 1000003;
+            h ^= virtualCurrencyEmoji.hashCode();
+            h *= 1000003;
+            // The raw int is mixed in directly. For example, a targetCashPercentage of 25 XORs 25
+            // into the running value.
+            h ^= targetCashPercentage;
+            hashCodeValue = h;
+            hashCodeComputed = true;
+        }
+        return hashCodeValue;
+    }
+
+    public static final class UserProfileFragmentMapper implements m_2<UserProfileFragment> {
+        final VirtualCurrencyEmoji.VirtualCurrencyEmojiMapper virtualCurrencyEmojiMapper = new VirtualCurrencyEmoji.VirtualCurrencyEmojiMapper();
+
+        @Override
+        public UserProfileFragment a(o_2 reader) {
+            final String typename = reader.f(FIELDS[0]);
+            final String id = (String) reader.b((q_2.d_2) FIELDS[1]);
+            final String userId = (String) reader.b((q_2.d_2) FIELDS[2]);
+            final boolean isJuniorAchievement = reader.e(FIELDS[3]);
+            // The nested object is read through its own reader and mapped by the mapper created
+            // once per UserProfileFragmentMapper.
+            final VirtualCurrencyEmoji virtualCurrencyEmoji = reader.a(FIELDS[4], new o_2.c_2<VirtualCurrencyEmoji>() {
+                @Override
+                public VirtualCurrencyEmoji a(o_2 reader) {
+                    return virtualCurrencyEmojiMapper.a(reader);
+                }
+            });
+            final int targetCashPercentage = reader.h(FIELDS[5]);
+            return new UserProfileFragment(typename, id, userId, isJuniorAchievement, virtualCurrencyEmoji, targetCashPercentage);
+        }
+    }
+
+    /**
+     * Wrapper holding __typename and a Fragments bundle. The fragment's fields sit inline in the
+     * same object as __typename.
+     */
+    public static class VirtualCurrencyEmoji {
+        static final q_2[] FIELDS = {
+                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+                q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+        };
+
+        final String typename;
+        private final Fragments fragments;
+        private transient volatile String stringCache;
+        private transient volatile int hashCodeValue;
+        private transient volatile boolean hashCodeComputed;
+
+        public VirtualCurrencyEmoji(String typename, Fragments fragments) {
+            this.typename = r_2.b(typename, "__typename == null");
+            this.fragments = r_2.b(fragments, "fragments == null");
+        }
+
+        public Fragments fragments() {
+            return this.fragments;
+        }
+
+        public n_2 marshaller() {
+            return new n_2() {
+                @Override
+                public void a(p_2 writer) {
+                    writer.f(FIELDS[0], typename);
+                    // Fragment fields go straight into the same writer after __typename, not into
+                    // a nested object. This matches how the mapper reads them.
+                    fragments.marshaller().a(writer);
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            if (stringCache == null) {
+                stringCache = "VirtualCurrencyEmoji{"
+                        + "__typename=" + typename + ", "
+                        + "fragments=" + fragments
+                        + "}";
+            }
+            return stringCache;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof VirtualCurrencyEmoji) {
+                VirtualCurrencyEmoji that = (VirtualCurrencyEmoji) o;
+                return this.typename.equals(that.typename)
+                        && this.fragments.equals(that.fragments);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // For example, h = ((1 * 1000003) ^ typename.hashCode()) * 1000003 ^
+            // fragments.hashCode().
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= fragments.hashCode();
+                hashCodeValue = h;
+                hashCodeComputed = true;
+            }
+            return hashCodeValue;
+        }
+
+        /**
+         * Holds the fragment spread inside VirtualCurrencyEmoji. The constructor passes it through
+         * r_2.b.
+         */
+        public static class Fragments {
+            final VirtualCurrencyEmojiFragment virtualCurrencyEmojiFragment;
+            private transient volatile String stringCache;
+            private transient volatile int hashCodeValue;
+            private transient volatile boolean hashCodeComputed;
+
+            public Fragments(VirtualCurrencyEmojiFragment virtualCurrencyEmojiFragment) {
+                this.virtualCurrencyEmojiFragment = r_2.b(virtualCurrencyEmojiFragment, "virtualCurrencyEmojiFragment == null");
+            }
+
+            public VirtualCurrencyEmojiFragment virtualCurrencyEmojiFragment() {
+                return this.virtualCurrencyEmojiFragment;
+            }
+
+            public n_2 marshaller() {
+                return new n_2() {
+                    @Override
+                    public void a(p_2 writer) {
+                        writer.b(virtualCurrencyEmojiFragment.marshaller());
+                    }
+                };
+            }
+
+            @Override
+            public String toString() {
+                if (stringCache == null) {
+                    stringCache = "Fragments{"
+                            + "virtualCurrencyEmojiFragment=" + virtualCurrencyEmojiFragment
+                            + "}";
+                }
+                return stringCache;
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (o == this) {
+                    return true;
+                }
+                if (o instanceof Fragments) {
+                    Fragments that = (Fragments) o;
+                    return this.virtualCurrencyEmojiFragment.equals(that.virtualCurrencyEmojiFragment);
+                }
+                return false;
+            }
+
+            @Override
+            public int hashCode() {
+                if (!hashCodeComputed) {
+                    int h = 1;
+                    h *= 1000003;
+                    h ^= virtualCurrencyEmojiFragment.hashCode();
+                    hashCodeValue = h;
+                    hashCodeComputed = true;
+                }
+                return hashCodeValue;
+            }
+
+            public static final class FragmentsMapper implements m_2<Fragments> {
+                /**
+                 * Unlike QuestionInfoCardMapper, this entry carries no type condition.
+                 */
+                static final q_2[] FIELDS = {
+                        q_2.d("__typename", "__typename", Collections.emptyList())
+                };
+
+                final VirtualCurrencyEmojiFragment.EmojiFragmentMapper virtualCurrencyEmojiFragmentMapper = new VirtualCurrencyEmojiFragment.EmojiFragmentMapper();
+
+                @Override
+                public Fragments a(o_2 reader) {
+                    VirtualCurrencyEmojiFragment virtualCurrencyEmojiFragment = reader.g(FIELDS[0], new o_2.c_2<VirtualCurrencyEmojiFragment>() {
+                        @Override
+                        public VirtualCurrencyEmojiFragment a(o_2 reader) {
+                            return virtualCurrencyEmojiFragmentMapper.a(reader);
+                        }
+                    });
+                    // Whatever reader.g returns, including null, is handed to the constructor's
+                    // r_2.b check.
+                    return new Fragments(virtualCurrencyEmojiFragment);
+                }
+            }
+        }
+
+        public static final class VirtualCurrencyEmojiMapper implements m_2<VirtualCurrencyEmoji> {
+
+            final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
+
+            @Override
+            public VirtualCurrencyEmoji a(o_2 reader) {
+                final String typename = reader.f(FIELDS[0]);
+                // Fragments are read from the same reader as __typename, matching the inline
+                // layout the marshaller writes.
+                final Fragments fragments = fragmentsMapper.a(reader);
+                return new VirtualCurrencyEmoji(typename, fragments);
+            }
+        }
+    }
+}

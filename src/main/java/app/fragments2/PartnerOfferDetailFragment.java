@@ -1,0 +1,172 @@
+package app.fragments2;
+
+import java.util.Collections;
+
+import r9.q_2;
+import app.graphql.util.m_2;
+import app.graphql.util.n_2;
+import app.graphql.util.o_2;
+import app.graphql.util.p_2;
+import app.graphql.util.r_2;
+
+/**
+ * Immutable holder for one partner offer's detail. Only __typename is dereferenced without a null
+ * test. Every other field may be null.
+ */
+public class PartnerOfferDetailFragment {
+  /**
+   * marshaller() and Mapper read and write this array by index, so its order must match those
+   * calls. The fourth argument is false only for __typename, the one value passed through r_2.b in
+   * the constructor.
+   */
+  static final q_2[] FIELDS = {
+          q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+          q_2.h("ctaTitle", "ctaTitle", null, true, Collections.emptyList()),
+          q_2.h("ctaUrl", "ctaUrl", null, true, Collections.emptyList()),
+          q_2.h("termsAndConditionsUrl", "termsAndConditionsUrl", null, true, Collections.emptyList()),
+          q_2.h("description", "description", null, true, Collections.emptyList()),
+          q_2.h("disclosure", "disclosure", null, true, Collections.emptyList()),
+          q_2.h("disclosureMd", "disclosureMd", null, true, Collections.emptyList())
+  };
+
+  final String __typename;
+
+  final String ctaTitle;
+
+  final String ctaUrl;
+
+  final String termsAndConditionsUrl;
+
+  final String description;
+
+  final String disclosure;
+
+  final String disclosureMd;
+
+  // Lazily computed and cached by toString() and hashCode().
+  private transient volatile String $toString;
+
+  private transient volatile int $hashCode;
+
+  private transient volatile boolean $hashCodeMemoized;
+
+  public PartnerOfferDetailFragment(String __typename, String ctaTitle,
+      String ctaUrl, String termsAndConditionsUrl,
+      String description, String disclosure, String disclosureMd) {
+    // Only __typename goes through r_2.b. equals and hashCode call methods on it directly, while
+    // the other six fields are compared and hashed with null guards.
+    this.__typename = r_2.b(__typename, "__typename == null");
+    this.ctaTitle = ctaTitle;
+    this.ctaUrl = ctaUrl;
+    this.termsAndConditionsUrl = termsAndConditionsUrl;
+    this.description = description;
+    this.disclosure = disclosure;
+    this.disclosureMd = disclosureMd;
+  }
+
+  public String getCtaTitle() {
+    return this.ctaTitle;
+  }
+
+  public String getCtaUrl() {
+    return this.ctaUrl;
+  }
+
+  public String getTermsAndConditionsUrl() {
+    return this.termsAndConditionsUrl;
+  }
+
+  public String getDescription() {
+    return this.description;
+  }
+
+  public String getDisclosure() {
+    return this.disclosure;
+  }
+
+  public String getDisclosureMd() {
+    return this.disclosureMd;
+  }
+
+  public n_2 marshaller() {
+    return new n_2() {
+      public void a(p_2 writer) {
+        // Index i here must name the same field as FIELDS[i] in Mapper, or a write-then-read round
+        // trip swaps values.
+        writer.f(FIELDS[0], PartnerOfferDetailFragment.this.__typename);
+        writer.f(FIELDS[1], PartnerOfferDetailFragment.this.ctaTitle);
+        writer.f(FIELDS[2], PartnerOfferDetailFragment.this.ctaUrl);
+        writer.f(FIELDS[3], PartnerOfferDetailFragment.this.termsAndConditionsUrl);
+        writer.f(FIELDS[4], PartnerOfferDetailFragment.this.description);
+        writer.f(FIELDS[5], PartnerOfferDetailFragment.this.disclosure);
+        writer.f(FIELDS[6], PartnerOfferDetailFragment.this.disclosureMd);
+      }
+    };
+  }
+
+  public boolean equals(Object o) {
+    if (o == this)
+      return true;
+    if (o instanceof PartnerOfferDetailFragment) {
+      PartnerOfferDetailFragment that = (PartnerOfferDetailFragment)o;
+      // Nullable fields count as equal when both are null. __typename is compared directly.
+      return (this.__typename.equals(that.__typename) && ((this.ctaTitle == null) ? (
+      that.ctaTitle == null) : this.ctaTitle.equals(that.ctaTitle)) && ((this.ctaUrl == null) ? (
+      that.ctaUrl == null) : this.ctaUrl.equals(that.ctaUrl)) && ((this.termsAndConditionsUrl == null) ? (
+      that.termsAndConditionsUrl == null) : this.termsAndConditionsUrl.equals(that.termsAndConditionsUrl)) && ((this.description == null) ? (
+      that.description == null) : this.description.equals(that.description)) && ((this.disclosure == null) ? (
+      that.disclosure == null) : this.disclosure.equals(that.disclosure)) && ((this.disclosureMd == null) ? (
+      that.disclosureMd == null) : this.disclosureMd.equals(that.disclosureMd)));
+    }
+    return false;
+  }
+
+  public int hashCode() {
+    // A separate flag is kept because 0 is a valid hash and cannot mark "not yet computed".
+    if (!this.$hashCodeMemoized) {
+      // Each step multiplies by 1000003 and XORs in the next field, with null counting as 0, and
+      // overflow wraps. For example, the first step turns 1 into 1000003.
+      int h = 1;
+      h *= 1000003;
+      h ^= this.__typename.hashCode();
+      h *= 1000003;
+      h ^= ((this.ctaTitle == null) ? 0 : this.ctaTitle.hashCode());
+      h *= 1000003;
+      h ^= ((this.ctaUrl == null) ? 0 : this.ctaUrl.hashCode());
+      h *= 1000003;
+      h ^= ((this.termsAndConditionsUrl == null) ? 0 : this.termsAndConditionsUrl.hashCode());
+      h *= 1000003;
+      h ^= ((this.description == null) ? 0 : this.description.hashCode());
+      h *= 1000003;
+      h ^= ((this.disclosure == null) ? 0 : this.disclosure.hashCode());
+      h *= 1000003;
+      h ^= ((this.disclosureMd == null) ? 0 : this.disclosureMd.hashCode());
+      // The hash is stored before the volatile flag, so a thread that sees the flag as true also
+      // sees this value. Two threads may both compute it, but they store the same result because
+      // every field is final.
+      this.$hashCode = h;
+      this.$hashCodeMemoized = true;
+    }
+    return this.$hashCode;
+  }
+
+  public String toString() {
+    // The cached string stays valid because every field is final. A race can build it twice, with
+    // equal results.
+    if (this.$toString == null) {
+      this
+          .$toString = "PartnerOfferDetailFragment{__typename=" + this.__typename + ", ctaTitle=" + this.ctaTitle + ", ctaUrl=" + this.ctaUrl + ", termsAndConditionsUrl=" + this.termsAndConditionsUrl + ", description=" + this.description + ", disclosure=" + this.disclosure + ", disclosureMd=" + this.disclosureMd + "}";
+    }
+    return this.$toString;
+  }
+
+  public static final class Mapper implements m_2<PartnerOfferDetailFragment> {
+    public PartnerOfferDetailFragment a(o_2 reader) {
+      // Arguments follow FIELDS order, which matches the constructor's parameter order.
+      return new PartnerOfferDetailFragment(reader.f(PartnerOfferDetailFragment.FIELDS[0]), reader
+          .f(PartnerOfferDetailFragment.FIELDS[1]), reader.f(PartnerOfferDetailFragment.FIELDS[2]), reader
+          .f(PartnerOfferDetailFragment.FIELDS[3]), reader.f(PartnerOfferDetailFragment.FIELDS[4]), reader
+          .f(PartnerOfferDetailFragment.FIELDS[5]), reader.f(PartnerOfferDetailFragment.FIELDS[6]));
+    }
+  }
+}

@@ -1,0 +1,113 @@
+package app.fragments2;
+
+import java.util.Collections;
+
+import app.model2.DiscountType;
+import r9.q_2;
+import app.graphql.util.m_2;
+import app.graphql.util.n_2;
+import app.graphql.util.o_2;
+import app.graphql.util.p_2;
+import app.graphql.util.r_2;
+
+/**
+ * All three fields pass through r_2.b. rewardType is held as a DiscountType and written back as
+ * its rawValue().
+ */
+public class PotentialRewardTotalFragment {
+  static final q_2[] FIELDS = {
+          q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+          q_2.h("amount", "amount", null, false, Collections.emptyList()),
+          q_2.h("rewardType", "rewardType", null, false, Collections.emptyList())
+  };
+
+  final String __typename;
+
+  final String amount;
+
+  final DiscountType rewardType;
+
+  // Lazily computed and cached by toString() and hashCode().
+  private transient volatile String $toString;
+
+  private transient volatile int $hashCode;
+
+  private transient volatile boolean $hashCodeMemoized;
+
+  public PotentialRewardTotalFragment(String __typename, String amount,
+      DiscountType rewardType) {
+    this.__typename = r_2.b(__typename, "__typename == null");
+    this.amount = r_2.b(amount, "amount == null");
+    this.rewardType = r_2.b(rewardType, "rewardType == null");
+  }
+
+  public String getAmount() {
+    return this.amount;
+  }
+
+  public DiscountType getRewardType() {
+    return this.rewardType;
+  }
+
+  public n_2 marshaller() {
+    return new n_2() {
+      public void a(p_2 writer) {
+        writer.f(FIELDS[0], PotentialRewardTotalFragment.this.__typename);
+        writer.f(FIELDS[1], PotentialRewardTotalFragment.this.amount);
+        // rewardType is written as its raw string, the form Mapper reads back with safeValueOf.
+        writer.f(FIELDS[2], PotentialRewardTotalFragment.this.rewardType.rawValue());
+      }
+    };
+  }
+
+  public boolean equals(Object o) {
+    if (o == this)
+      return true;
+    if (o instanceof PotentialRewardTotalFragment) {
+      PotentialRewardTotalFragment that = (PotentialRewardTotalFragment)o;
+      return (this.__typename.equals(that.__typename) && this.amount
+        .equals(that.amount) && this.rewardType
+        .equals(that.rewardType));
+    }
+    return false;
+  }
+
+  public int hashCode() {
+    if (!this.$hashCodeMemoized) {
+      int h = 1;
+      // The first step gives 1 * 1000003 = 1000003, which is then XORed with the __typename hash.
+      // Later products overflow and wrap.
+      h *= 1000003;
+      h ^= this.__typename.hashCode();
+      h *= 1000003;
+      h ^= this.amount.hashCode();
+      h *= 1000003;
+      h ^= this.rewardType.hashCode();
+      // The value is stored before the volatile flag, so a reader that sees the flag also sees the
+      // hash.
+      this.$hashCode = h;
+      this.$hashCodeMemoized = true;
+    }
+    return this.$hashCode;
+  }
+
+  public String toString() {
+    if (this.$toString == null) {
+      this
+          .$toString = "PotentialRewardTotalFragment{__typename=" + this.__typename + ", amount=" + this.amount + ", rewardType=" + this.rewardType + "}";
+    }
+    return this.$toString;
+  }
+
+  public static final class Mapper implements m_2<PotentialRewardTotalFragment> {
+    public PotentialRewardTotalFragment a(o_2 reader) {
+      String __typename = reader.f(PotentialRewardTotalFragment.FIELDS[0]);
+      String amount = reader.f(PotentialRewardTotalFragment.FIELDS[1]);
+      String value = reader.f(PotentialRewardTotalFragment.FIELDS[2]);
+      // A missing rewardType stays null here and reaches the constructor's r_2.b call for
+      // rewardType, the same as the other fields.
+      DiscountType rewardType = (value != null) ? DiscountType.safeValueOf(value) : null;
+      return new PotentialRewardTotalFragment(__typename, amount, rewardType);
+    }
+  }
+}

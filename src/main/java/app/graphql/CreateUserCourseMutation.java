@@ -1,0 +1,740 @@
+package app.graphql;
+
+import app.fragments.UserCourseFragment;
+import app.graphql.input.CourseIdInput;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Mutation createUserCourse with a single CourseIdInput variable. The response is read as Data,
+ * then CreateUserCourse, then UserCourse, then UserCourseFragment.
+ */
+public final class CreateUserCourseMutation
+  implements r9.l_2<CreateUserCourseMutation.Data, CreateUserCourseMutation.Data, CreateUserCourseMutation.Variables> {
+
+  /**
+   * The document must define every fragment it spreads, directly or through another fragment, and
+   * define none it doesn't use, since GraphQL rejects both. Adding or dropping a spread means
+   * adding or dropping the matching fragment text here too.
+   */
+  public static final String OPERATION_DOCUMENT = t9.k_2.a("mutation createUserCourse($input: CreateUserCourseInput!) {\n" +
+      "  createUserCourse(input: $input) {\n" +
+      "    __typename\n" +
+      "    errors\n" +
+      "    userCourse {\n" +
+      "      __typename\n" +
+      "      ...UserCourseFragment\n" +
+      "    }\n" +
+      "  }\n" +
+      "}\n" +
+      "fragment UserCourseFragment on UserCourse {\n" +
+      "  __typename\n" +
+      "  id\n" +
+      "  expiresAt\n" +
+      "  rewardAmount\n" +
+      "  rewardType\n" +
+      "  startedAt\n" +
+      "  completedAt\n" +
+      "  userCourseLessons {\n" +
+      "    __typename\n" +
+      "    ...UserCourseLessonFragment\n" +
+      "  }\n" +
+      "  course {\n" +
+      "    __typename\n" +
+      "    ...UserCourseCourseFragment\n" +
+      "  }\n" +
+      "}\n" +
+      "fragment UserCourseLessonFragment on UserCourseLesson {\n" +
+      "  __typename\n" +
+      "  id\n" +
+      "  questionOrderType\n" +
+      "  userCourseId\n" +
+      "  isLocked\n" +
+      "  lesson {\n" +
+      "    __typename\n" +
+      "    ...LessonFragment\n" +
+      "  }\n" +
+      "  userCourseLessonQuestionsV2 {\n" +
+      "    __typename\n" +
+      "    ...UserCourseLessonQuestionV2Fragment\n" +
+      "  }\n" +
+      "  startedAt\n" +
+      "  completedAt\n" +
+      "}\n" +
+      "fragment LessonFragment on Lesson {\n" +
+      "  __typename\n" +
+      "  id\n" +
+      "  name\n" +
+      "  sortOrder\n" +
+      "  status\n" +
+      "  lessonIntroCards {\n" +
+      "    __typename\n" +
+      "    ...LessonIntroCardFragment\n" +
+      "  }\n" +
+      "}\n" +
+      "fragment LessonIntroCardFragment on LessonIntroCard {\n" +
+      "  __typename\n" +
+      "  id\n" +
+      "  sortOrder\n" +
+      "  title\n" +
+      "  ... on TextLessonIntroCard {\n" +
+      "    body\n" +
+      "  }\n" +
+      "}\n" +
+      "fragment UserCourseLessonQuestionV2Fragment on UserCourseLessonQuestionV2 {\n" +
+      "  __typename\n" +
+      "  id\n" +
+      "  isAnswered\n" +
+      "  sortOrder\n" +
+      "  questionV2 {\n" +
+      "    __typename\n" +
+      "    ...QuestionV2Fragment\n" +
+      "  }\n" +
+      "}\n" +
+      "fragment QuestionV2Fragment on QuestionV2 {\n" +
+      "  __typename\n" +
+      "  id\n" +
+      "  lessonId\n" +
+      "  questionType\n" +
+      "  body\n" +
+      "  hint\n" +
+      "  sortOrder\n" +
+      "  displayStyle\n" +
+      "  answers {\n" +
+      "    __typename\n" +
+      "    ...AnswerV2Fragment\n" +
+      "  }\n" +
+      "  questionInfoCards {\n" +
+      "    __typename\n" +
+      "    ...QuestionInfoCardFragment\n" +
+      "  }\n" +
+      "}\n" +
+      "fragment AnswerV2Fragment on AnswerV2 {\n" +
+      "  __typename\n" +
+      "  id\n" +
+      "  questionId\n" +
+      "  label\n" +
+      "  ... on MultipleChoiceAnswer {\n" +
+      "    isCorrect\n" +
+      "  }\n" +
+      "}\n" +
+      "fragment QuestionInfoCardFragment on QuestionInfoCard {\n" +
+      "  __typename\n" +
+      "  id\n" +
+      "  cardType\n" +
+      "  questionId\n" +
+      "  sortOrder\n" +
+      "  status\n" +
+      "  title\n" +
+      "  ... on TextQuestionInfoCard {\n" +
+      "    body\n" +
+      "  }\n" +
+      "}\n" +
+      "fragment UserCourseCourseFragment on Course {\n" +
+      "  __typename\n" +
+      "  id\n" +
+      "  title\n" +
+      "  description\n" +
+      "  isFeatured\n" +
+      "  disclosure\n" +
+      "  bannerImageUrl\n" +
+      "  previewImageUrl\n" +
+      "  bannerVideoUrl\n" +
+      "  categories {\n" +
+      "    __typename\n" +
+      "    ...CategoryWithTopicCodeFragment\n" +
+      "  }\n" +
+      "  lessonUnlockType\n" +
+      "  rewardAmount\n" +
+      "  rewardType\n" +
+      "  sponsor {\n" +
+      "    __typename\n" +
+      "    ...SponsorFragment\n" +
+      "  }\n" +
+      "  status\n" +
+      "  authors {\n" +
+      "    __typename\n" +
+      "    ...AuthorFragment\n" +
+      "  }\n" +
+      "}\n" +
+      "fragment CategoryWithTopicCodeFragment on Category {\n" +
+      "  __typename\n" +
+      "  id\n" +
+      "  name\n" +
+      "  emoji\n" +
+      "  topicCategories {\n" +
+      "    __typename\n" +
+      "    topic {\n" +
+      "      __typename\n" +
+      "      code\n" +
+      "    }\n" +
+      "  }\n" +
+      "}\n" +
+      "fragment SponsorFragment on Sponsor {\n" +
+      "  __typename\n" +
+      "  id\n" +
+      "  name\n" +
+      "  brandColor\n" +
+      "  logoImageUrl\n" +
+      "}\n" +
+      "fragment AuthorFragment on Author {\n" +
+      "  __typename\n" +
+      "  id\n" +
+      "  bio\n" +
+      "  companyName\n" +
+      "  name\n" +
+      "  profileImageUrl\n" +
+      "  website\n" +
+      "  authorSocialMediaAccounts {\n" +
+      "    __typename\n" +
+      "    ...AuthorSocialMediaAccountFragment\n" +
+      "  }\n" +
+      "}\n" +
+      "fragment AuthorSocialMediaAccountFragment on AuthorSocialMediaAccount {\n" +
+      "  __typename\n" +
+      "  id\n" +
+      "  profileUrl\n" +
+      "  socialMediaApp {\n" +
+      "    __typename\n" +
+      "    ...SocialMediaAppFragment\n" +
+      "  }\n" +
+      "  username\n" +
+      "}\n" +
+      "fragment SocialMediaAppFragment on SocialMediaApp {\n" +
+      "  __typename\n" +
+      "  id\n" +
+      "  name\n" +
+      "  iconUrl\n" +
+      "  url\n" +
+      "}");
+
+  public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+    @Override public String name() {
+      // Matches the operation name declared in OPERATION_DOCUMENT.
+      return "createUserCourse";
+    }
+  };
+
+  private final CreateUserCourseMutation.Variables variables;
+
+  /**
+   * Variables are built once here and returned as-is by f().
+   */
+  public CreateUserCourseMutation(CourseIdInput input) {
+    t9.r_2.b(input, "input == null");
+    variables = new CreateUserCourseMutation.Variables(input);
+  }
+
+  public static CreateUserCourseMutation.Builder builder() {
+    return new CreateUserCourseMutation.Builder();
+  }
+
+  @Override
+  public t9.m_2<CreateUserCourseMutation.Data> b() {
+    return new CreateUserCourseMutation.Data.DataMapper();
+  }
+
+  @Override
+  public String c() {
+    return OPERATION_DOCUMENT;
+  }
+
+  @Override
+  public fn.h_2 e(boolean cacheInvalidated, boolean logExceptions, r9.s_2 scalarTypeAdapters) {
+    return t9.h_2.a(this, cacheInvalidated, logExceptions, scalarTypeAdapters);
+  }
+
+  @Override
+  public CreateUserCourseMutation.Variables f() {
+    return variables;
+  }
+
+  @Override
+  public r9.n_2 name() {
+    return OPERATION_NAME;
+  }
+
+  @Override
+  public String a() {
+    return "eb83a3922ce2086463ab13b525f7ec210447165658c6e896be09848bc1090e13";
+  }
+
+  @Override
+  public CreateUserCourseMutation.Data d(CreateUserCourseMutation.Data data) {
+    // Data is both the wrapped and the returned type, so it is passed through unchanged.
+    return data;
+  }
+
+  public static final class Builder {
+    private CourseIdInput input;
+
+    Builder() { }
+
+    /**
+     * Calling this again replaces the earlier value. Only the last one reaches build().
+     */
+    public Builder setInput(CourseIdInput input) {
+      this.input = input;
+      return this;
+    }
+
+    /**
+     * The checks and the resulting object are the same as with the public constructor.
+     */
+    public CreateUserCourseMutation build() {
+      t9.r_2.b(input, "input == null");
+      return new CreateUserCourseMutation(input);
+    }
+  }
+
+  /**
+   * Top-level response holding the createUserCourse result, which may be absent.
+   */
+  public static class Data implements r9.m_2.b_2 {
+    static final r9.q_2[] RESPONSE_FIELDS = {
+        r9.q_2.g("createUserCourse", "createUserCourse", new t9.q_2<String, Object>(1)
+            .b("input", new t9.q_2<String, Object>(2)
+                .b("kind", "Variable")
+                .b("variableName", "input")
+                .a())
+            .a(), true, Collections.emptyList())
+    };
+
+    final CreateUserCourseMutation.CreateUserCourse createUserCourse;
+
+    private transient volatile String cachedToString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeMemoized;
+
+    public Data(CreateUserCourseMutation.CreateUserCourse createUserCourse) {
+      this.createUserCourse = createUserCourse;
+    }
+
+    @Override
+    public t9.n_2 a() {
+      return new t9.n_2() {
+        @Override
+        public void a(t9.p_2 writer) {
+          // createUserCourse may be null here. Its descriptor is the only one built with true
+          // instead of false, and equals, hashCode and this marshaller all handle null only at
+          // this level.
+          writer.c(RESPONSE_FIELDS[0], createUserCourse != null ? createUserCourse.marshaller() : null);
+        }
+      };
+    }
+
+    public CreateUserCourseMutation.CreateUserCourse getCreateUserCourse() {
+      return this.createUserCourse;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof CreateUserCourseMutation.Data) {
+        CreateUserCourseMutation.Data that = (CreateUserCourseMutation.Data) o;
+        // Two Data objects with null createUserCourse are equal.
+        return ((this.createUserCourse == null) ? (that.createUserCourse == null) : this.createUserCourse.equals(that.createUserCourse));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeMemoized) {
+        int h = 1;
+        // Worked example: with createUserCourse null, the hash is 1 * 1000003 ^ 0 = 1000003.
+        h *= 1000003;
+        h ^= (createUserCourse == null) ? 0 : createUserCourse.hashCode();
+        cachedHashCode = h;
+        hashCodeMemoized = true;
+      }
+      return cachedHashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (cachedToString == null) {
+        cachedToString = "Data{"
+          + "createUserCourse=" + createUserCourse
+          + "}";
+      }
+      return cachedToString;
+    }
+
+    public static final class DataMapper implements t9.m_2<CreateUserCourseMutation.Data> {
+      final CreateUserCourseMutation.CreateUserCourse.CreateUserCourseMapper createUserCourseFieldMapper = new CreateUserCourseMutation.CreateUserCourse.CreateUserCourseMapper();
+
+      @Override
+      public CreateUserCourseMutation.Data a(t9.o_2 reader) {
+        final CreateUserCourseMutation.CreateUserCourse createUserCourse = reader.a(RESPONSE_FIELDS[0], new t9.o_2.c_2<CreateUserCourse>() {
+          @Override
+          public CreateUserCourse a(t9.o_2 reader) {
+            return createUserCourseFieldMapper.a(reader);
+          }
+        });
+        return new CreateUserCourseMutation.Data(createUserCourse);
+      }
+    }
+  }
+
+  /**
+   * Payload of the mutation: its __typename, a list of error strings and the created UserCourse.
+   */
+  public static class CreateUserCourse {
+    static final r9.q_2[] RESPONSE_FIELDS = {
+        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+
+        r9.q_2.f("errors", "errors", null, false, Collections.emptyList()),
+
+        r9.q_2.g("userCourse", "userCourse", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final List<String> errors;
+
+    final CreateUserCourseMutation.UserCourse userCourse;
+
+    /**
+     * The cached string and hash assume nothing reachable from these fields changes after
+     * construction. A later change to the errors list would leave both stale.
+     */
+    private transient volatile String cachedToString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeMemoized;
+
+    public CreateUserCourse(String typename, List<String> errors, CreateUserCourseMutation.UserCourse userCourse) {
+      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.errors = t9.r_2.b(errors, "errors == null");
+      this.userCourse = t9.r_2.b(userCourse, "userCourse == null");
+    }
+
+    public t9.n_2 marshaller() {
+      return new t9.n_2() {
+        @Override
+        public void a(t9.p_2 writer) {
+          writer.f(RESPONSE_FIELDS[0], typename);
+          writer.g(RESPONSE_FIELDS[1], errors, new t9.p_2.b_2() {
+            @Override
+            public void a(List items, t9.p_2.a_2 listItemWriter) {
+              for (final Object $item: items) {
+                // The list callback receives a raw List, so each item is cast. errors must hold
+                // only Strings.
+                listItemWriter.c((String) $item);
+              }
+            }
+          });
+          // userCourse is written without a null guard.
+          writer.c(RESPONSE_FIELDS[2], userCourse.marshaller());
+        }
+      };
+    }
+
+    public List<String> getErrors() {
+      return this.errors;
+    }
+
+    public CreateUserCourseMutation.UserCourse getUserCourse() {
+      return this.userCourse;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof CreateUserCourseMutation.CreateUserCourse) {
+        CreateUserCourseMutation.CreateUserCourse that = (CreateUserCourseMutation.CreateUserCourse) o;
+        // No null checks here. This class and UserCourse treat every field as present, unlike
+        // Data.
+        return this.typename.equals(that.typename)
+         && this.errors.equals(that.errors)
+         && this.userCourse.equals(that.userCourse);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeMemoized) {
+        int h = 1;
+        // Each field is folded in as h = (h * 1000003) ^ fieldHash. int overflow simply wraps.
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= errors.hashCode();
+        h *= 1000003;
+        h ^= userCourse.hashCode();
+        // The hash is stored before the flag is set. Both fields are volatile, so a thread that
+        // sees the flag also sees the stored hash. Swapping these two lines could let another
+        // thread return 0. Two threads may both compute the hash, but they get the same value.
+        cachedHashCode = h;
+        hashCodeMemoized = true;
+      }
+      return cachedHashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (cachedToString == null) {
+        cachedToString = "CreateUserCourse{"
+          + "__typename=" + typename + ", "
+          + "errors=" + errors + ", "
+          + "userCourse=" + userCourse
+          + "}";
+      }
+      return cachedToString;
+    }
+
+    public static final class CreateUserCourseMapper implements t9.m_2<CreateUserCourseMutation.CreateUserCourse> {
+      final CreateUserCourseMutation.UserCourse.UserCourseMapper userCourseFieldMapper = new CreateUserCourseMutation.UserCourse.UserCourseMapper();
+
+      @Override
+      public CreateUserCourseMutation.CreateUserCourse a(t9.o_2 reader) {
+        final String __typename = reader.f(RESPONSE_FIELDS[0]);
+        final List<String> errors = reader.c(RESPONSE_FIELDS[1], new t9.o_2.b_2<String>() {
+          @Override
+          public String a(t9.o_2.a_2 listItemReader) {
+            return listItemReader.b();
+          }
+        });
+        final CreateUserCourseMutation.UserCourse userCourse = reader.a(RESPONSE_FIELDS[2], new t9.o_2.c_2<UserCourse>() {
+          @Override
+          public UserCourse a(t9.o_2 reader) {
+            return userCourseFieldMapper.a(reader);
+          }
+        });
+        return new CreateUserCourseMutation.CreateUserCourse(__typename, errors, userCourse);
+      }
+    }
+  }
+
+  /**
+   * Created user course: its __typename plus the fields of UserCourseFragment, carried in
+   * Fragments.
+   */
+  public static class UserCourse {
+    static final r9.q_2[] RESPONSE_FIELDS = {
+        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+
+        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final UserCourse.Fragments fragments;
+
+    private transient volatile String cachedToString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeMemoized;
+
+    public UserCourse(String typename, UserCourse.Fragments fragments) {
+      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.fragments = t9.r_2.b(fragments, "fragments == null");
+    }
+
+    public t9.n_2 marshaller() {
+      return new t9.n_2() {
+        @Override
+        public void a(t9.p_2 writer) {
+          writer.f(RESPONSE_FIELDS[0], typename);
+          // The fragment's fields are written into this same object after __typename, matching how
+          // UserCourseMapper reads them.
+          fragments.marshaller().a(writer);
+        }
+      };
+    }
+
+    public UserCourse.Fragments getFragments() {
+      return this.fragments;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof CreateUserCourseMutation.UserCourse) {
+        CreateUserCourseMutation.UserCourse that = (CreateUserCourseMutation.UserCourse) o;
+        return this.typename.equals(that.typename)
+         && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        cachedHashCode = h;
+        hashCodeMemoized = true;
+      }
+      return cachedHashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (cachedToString == null) {
+        cachedToString = "UserCourse{"
+          + "__typename=" + typename + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return cachedToString;
+    }
+
+    public static final class UserCourseMapper implements t9.m_2<CreateUserCourseMutation.UserCourse> {
+      final CreateUserCourseMutation.UserCourse.Fragments.FragmentsMapper fragmentsFieldMapper = new CreateUserCourseMutation.UserCourse.Fragments.FragmentsMapper();
+
+      @Override
+      public CreateUserCourseMutation.UserCourse a(t9.o_2 reader) {
+        final String __typename = reader.f(RESPONSE_FIELDS[0]);
+        // The fragment's fields sit in the same response object as __typename, not under a key of
+        // their own, so the mapper is given the same reader.
+        final CreateUserCourseMutation.UserCourse.Fragments fragments = fragmentsFieldMapper.a(reader);
+        return new CreateUserCourseMutation.UserCourse(__typename, fragments);
+      }
+    }
+
+    /**
+     * Holds the parsed UserCourseFragment for the enclosing UserCourse.
+     */
+    public static class Fragments {
+      final UserCourseFragment userCourseFragment;
+
+      private transient volatile String cachedToString;
+
+      private transient volatile int cachedHashCode;
+
+      private transient volatile boolean hashCodeMemoized;
+
+      public Fragments(UserCourseFragment userCourseFragment) {
+        this.userCourseFragment = t9.r_2.b(userCourseFragment, "userCourseFragment == null");
+      }
+
+      public t9.n_2 marshaller() {
+        return new t9.n_2() {
+          @Override
+          public void a(t9.p_2 writer) {
+            final t9.n_2 userCourseFragmentMarshaller = userCourseFragment.marshaller();
+            writer.b(userCourseFragmentMarshaller);
+          }
+        };
+      }
+
+      public UserCourseFragment getUserCourseFragment() {
+        return this.userCourseFragment;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof CreateUserCourseMutation.UserCourse.Fragments) {
+          CreateUserCourseMutation.UserCourse.Fragments that = (CreateUserCourseMutation.UserCourse.Fragments) o;
+          return this.userCourseFragment.equals(that.userCourseFragment);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!hashCodeMemoized) {
+          int h = 1;
+          h *= 1000003;
+          h ^= userCourseFragment.hashCode();
+          cachedHashCode = h;
+          hashCodeMemoized = true;
+        }
+        return cachedHashCode;
+      }
+
+      @Override
+      public String toString() {
+        if (cachedToString == null) {
+          cachedToString = "Fragments{"
+            + "userCourseFragment=" + userCourseFragment
+            + "}";
+        }
+        return cachedToString;
+      }
+
+      public static final class FragmentsMapper implements t9.m_2<CreateUserCourseMutation.UserCourse.Fragments> {
+        static final r9.q_2[] RESPONSE_FIELDS = {
+          r9.q_2.d("__typename", "__typename", Collections.emptyList())
+        };
+
+        final UserCourseFragment.UserCourseFragmentMapper userCourseFragmentFieldMapper = new UserCourseFragment.UserCourseFragmentMapper();
+
+        @Override
+        public CreateUserCourseMutation.UserCourse.Fragments a(t9.o_2 reader) {
+          // The fragment is read through a descriptor built on "__typename" because the spread
+          // adds no response key of its own.
+          final UserCourseFragment userCourseFragment = reader.g(RESPONSE_FIELDS[0], new t9.o_2.c_2<UserCourseFragment>() {
+            @Override
+            public UserCourseFragment a(t9.o_2 reader) {
+              return userCourseFragmentFieldMapper.a(reader);
+            }
+          });
+          return new CreateUserCourseMutation.UserCourse.Fragments(userCourseFragment);
+        }
+      }
+    }
+  }
+
+  /**
+   * Variables of this operation. Only "input" is sent.
+   */
+  public static final class Variables extends r9.m_2.c_2 {
+    /**
+     * Insertion order is kept, so entries come out in the order they were put.
+     */
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    private final CourseIdInput input;
+
+    /**
+     * Package-private, so only CreateUserCourseMutation creates these.
+     */
+    Variables(CourseIdInput input) {
+      this.input = input;
+      // The same CourseIdInput is kept both as a field and as the "input" entry of the map.
+      valueMap.put("input", this.input);
+    }
+
+    @Override
+    public t9.f_2 b() {
+      return new t9.f_2() {
+        @Override
+        public void a(t9.g_2 writer) {
+          // The key "input" must match the $input variable in OPERATION_DOCUMENT and the
+          // "variableName" entry in Data.RESPONSE_FIELDS. Renaming one without the others breaks
+          // the link between argument and variable.
+          writer.b("input", input.marshaller());
+        }
+      };
+    }
+
+    @Override
+    public Map<String, Object> c() {
+      // Callers get a read-only view. valueMap is filled only in the constructor, so the view
+      // never changes afterwards.
+      return Collections.unmodifiableMap(valueMap);
+    }
+  }
+}

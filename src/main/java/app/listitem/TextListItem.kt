@@ -1,0 +1,82 @@
+package app.listitem
+
+import android.view.Gravity
+import app.itemlist.ListItem
+
+/**
+ * Does not override isSelectable, isSameItem or getChangePayload.
+ */
+class TextListItem(
+    private val id: String,
+    private val style: TextStyle,
+    private val text: String,
+    private val spannable: String? = null,
+    private val drawableEnd: Int? = null,
+    private val onClick: (() -> Unit)? = null,
+    private val gravity: Int = Gravity.START,
+    private val paddingTop: Int = 0,
+    private val paddingBottom: Int = 0
+) : ListItem {
+    override val key: String
+        get() = id
+    override val viewType: Int
+        get() = 39
+
+    fun getStyle() = style
+    fun getText() = text
+    fun getSpannable() = spannable
+    fun getDrawableEnd() = drawableEnd
+    fun getOnClick() = onClick
+    fun getGravity() = gravity
+    fun getPaddingTop() = paddingTop
+    fun getPaddingBottom() = paddingBottom
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TextListItem) return false
+        if (id != other.id) return false
+        // TextStyle subtypes are distinct objects, so TitleStyle and TitleStyleVariant are unequal
+        // despite sharing one style resource.
+        if (style != other.style) return false
+        if (text != other.text) return false
+        if (spannable != other.spannable) return false
+        if (drawableEnd != other.drawableEnd) return false
+        // onClick counts too; a new callback object makes otherwise identical items unequal.
+        if (onClick != other.onClick) return false
+        if (gravity != other.gravity) return false
+        if (paddingTop != other.paddingTop) return false
+        if (paddingBottom != other.paddingBottom) return false
+        return true
+    }
+
+    /**
+     * Hash covers the same nine fields as equals; gravity and paddings add as raw ints, absent
+     * optionals add 0.
+     */
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + style.hashCode()
+        result = 31 * result + text.hashCode()
+        result = 31 * result + (spannable?.hashCode() ?: 0)
+        result = 31 * result + (drawableEnd?.hashCode() ?: 0)
+        result = 31 * result + (onClick?.hashCode() ?: 0)
+        result = 31 * result + gravity
+        result = 31 * result + paddingTop
+        result = 31 * result + paddingBottom
+        return result
+    }
+
+    override fun toString(): String {
+        return "TextListItem" +
+            "(id=$id, " +
+            "style=$style, " +
+            "text=$text, " +
+            "spannable=$spannable, " +
+            "drawableEnd=$drawableEnd, " +
+            "onClick=$onClick, " +
+            "gravity=$gravity, " +
+            "paddingTop=$paddingTop, " +
+            "paddingBottom=$paddingBottom" +
+            ")"
+    }
+}

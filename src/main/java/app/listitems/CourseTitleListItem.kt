@@ -1,0 +1,32 @@
+package app.listitems
+
+import app.content.Author
+import app.graphql.input.Currency2
+import app.investing.model.CustodianState
+import app.itemlist.ListItem
+
+data class CourseTitleListItem(
+    val id: String,
+    val title: String,
+    val value: String,
+    val rewardType: Currency2,
+    val vcEmoji: String,
+    val isSponsored: Boolean,
+    val custodianAccountStatus: CustodianState,
+    val authors: List<Author>,
+    val onAuthorClick: (Author)->Unit,
+) : ListItem {
+    /**
+     * 48 must stay distinct from the other item view types here (32, 34, 49).
+     */
+    override fun getViewType(): Int {
+        return 48
+    }
+
+    /**
+     * Keyed by id, so ids should be unique within one list.
+     */
+    override fun getKey(): String {
+        return id
+    }
+}

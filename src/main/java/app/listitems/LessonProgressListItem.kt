@@ -1,0 +1,20 @@
+package app.listitems
+
+import app.itemlist.ListItem
+
+/**
+ * Expiration is nullable, and progress is not range-checked here.
+ */
+data class LessonProgressListItem(
+    val id: String,
+    val progress: Double,
+    val expiration: String?,
+) : ListItem {
+    override fun getViewType(): Int {
+        return 34
+    }
+
+    override fun getKey(): String {
+        return id
+    }
+}

@@ -1,0 +1,82 @@
+package app.listitems3
+
+import app.adapter.ItemDelegate
+import app.adapter.ListItem
+
+class HorzStaggeredListItem(
+    val id: String,
+    val delegatesToAdd: HashMap<Int, ItemDelegate>,
+    val list: List<ListItem>,
+    val numRows: Int,
+    val paddingStart: Int,
+    val paddingTop: Int,
+    val paddingEnd: Int,
+    val paddingBottom: Int,
+) : ListItem {
+
+    /**
+     * The cheap size and id checks run before the full list comparison. Delegates are compared by
+     * count only, and numRows and padding not at all, so a change to those alone is not new
+     * content.
+     */
+    override fun areContentsTheSame(newItem: Any): Boolean {
+        if (newItem !is HorzStaggeredListItem) {
+            return false
+        }
+        if (delegatesToAdd.size != newItem.delegatesToAdd.size) {
+            return false
+        }
+        if (list.size != newItem.list.size) {
+            return false
+        }
+        if (id != newItem.id) {
+            return false
+        }
+        // Compares element by element, in order, through each ListItem's equals.
+        return list == newItem.list
+    }
+
+    /**
+     * isStableId is not overridden, so whatever ListItem declares applies.
+     */
+    override fun itemId(): String = id
+
+    override fun getChangePayload(newItem: Any): Any = newItem
+
+    override fun viewType(): Int {
+        return 20018
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is HorzStaggeredListItem) return false
+
+        if (id != other.id) return false
+        // HashMap equality compares the keys and the ItemDelegate values by their equals.
+        if (delegatesToAdd != other.delegatesToAdd) return false
+        if (list != other.list) return false
+        if (numRows != other.numRows) return false
+        if (paddingStart != other.paddingStart) return false
+        if (paddingTop != other.paddingTop) return false
+        if (paddingEnd != other.paddingEnd) return false
+        if (paddingBottom != other.paddingBottom) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + delegatesToAdd.hashCode()
+        result = 31 * result + list.hashCode()
+        result = 31 * result + numRows
+        result = 31 * result + paddingStart
+        result = 31 * result + paddingTop
+        result = 31 * result + paddingEnd
+        result = 31 * result + paddingBottom
+        return result
+    }
+
+    override fun toString(): String {
+        return "HorzStaggeredListItem(id=$id, delegatesToAdd=$delegatesToAdd, list=$list, numRows=$numRows, paddingStart=$paddingStart, paddingTop=$paddingTop, paddingEnd=$paddingEnd, paddingBottom=$paddingBottom)"
+    }
+}

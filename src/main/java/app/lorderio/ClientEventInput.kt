@@ -1,0 +1,15 @@
+package app.lorderio
+
+/**
+ * Every field has a default, so an empty instance can be created.
+ */
+data class ClientEventInputModel(
+    val requestId: String = "",
+    val name: String = "",
+    val partnerOfferId: String? = null,
+    val servedImpressionId: String? = null,
+    val partnerId: String? = null,
+    val visibilityTimeStampList: MutableList<VisibilityTimeStamp> = mutableListOf(),
+    var totalScreenTime: Float = 0f,
+    val data: Map<String, String>? = null
+)

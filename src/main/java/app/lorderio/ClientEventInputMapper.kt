@@ -1,0 +1,18 @@
+package app.lorderio
+
+import app.model2.OfferInput
+import java.util.UUID
+
+/**
+ * Each call creates a new random requestId, and the model's requestId is not used.
+ */
+fun ClientEventInputModel.toClientEventInput(): OfferInput {
+  return OfferInput.builder()
+      .requestId(UUID.randomUUID().toString())
+      .name(name)
+      .partnerOfferId(partnerOfferId)
+      .servedImpressionId(servedImpressionId)
+      .partnerId(partnerId)
+      .data(data)
+      .build()
+}

@@ -1,0 +1,9 @@
+package app.models
+
+/**
+ * Screen events carry either a selected item id or the new expanded flag.
+ */
+sealed class ScreenEvent {
+    class ItemSelected(val id: String) : ScreenEvent()
+    class ExpandChange(val expanded: Boolean) : ScreenEvent()
+}

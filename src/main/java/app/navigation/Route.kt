@@ -1,0 +1,33 @@
+package app.navigation
+
+import androidx.navigation.e_2
+import androidx.navigation.t_2
+import androidx.navigation.v_2
+import sl.s_2
+
+/**
+ * Object routes are singletons. Class routes are not data classes, so instances compare by
+ * identity and should be matched by type.
+ */
+sealed class Route(name: String, private val builder: t_2.() -> Unit = { }) {
+    object IndividualPortalRoute : Route("individual-portal")
+    object TourRoute : Route("registration.tour")
+    object AgeRestrictedRoute : Route("registration.age-restricted")
+    object ObjectivePickerRoute : Route("registration.objective-picker")
+    // Values held by class routes are not part of the route string. Only the verify-phone-number
+    // pattern has a path placeholder.
+    class EnterClassCodeRoute(val classCode: String?) : Route("registration.enter-class-code")
+    class EmojiPickerRoute(val emojiEnabled: Boolean = false) : Route("registration.emoji-picker")
+    object EnterPhoneNumberRoute : Route("registration.enter-phone-number")
+    object VerifiedPhoneNumberRoute : Route("registration.verified-phone-number")
+    class VerifyPhoneNumberRoute(val phoneNumber: String) : Route(
+        "registration.verify-phone-number/{phone_number}",
+        // Declares the phone-number argument; the resulting list is not used.
+        { s_2.b(e_2.a("phone-number") { b(v_2.m) }) })
+
+    object RegistrationCompleteRoute : Route("registration.registration-complete")
+    class ParentPortalRoute(val portalId: String?) : Route("parent-portal")
+    class AgeSelectorRoute(val selection: String?) : Route("registration.age-selector")
+    class JaResponseRoute(val response: String?) : Route("registration.ja-response")
+    object HomeRoute : Route("home")
+}

@@ -1,0 +1,41 @@
+package app.onboarding
+
+import com.google.accompanist.insets.ExperimentalAnimatedInsets
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.pelsario.learnandearn.R
+import screens.CardScreen
+import app.ui.buttons.CardContainer
+import app.ui.buttons.NavIcon
+
+/**
+ * Rewards portal opt-in card. Both callbacks default to no-ops, so the card renders even when a
+ * caller handles neither tap.
+ */
+@ExperimentalAnimatedInsets
+@Composable
+fun show(onCardClick: () -> Unit = {},
+         onCloseClick: () -> Unit = {})  {
+    // The spacer after the button leaves 12dp of space below it inside the buttons slot.
+    CardScreen.showCard(
+        closeIcon = NavIcon.CloseIcon,
+        onCloseClick = onCloseClick,
+        title = stringResource(R.string.looking_for_more),
+        subtitle = stringResource(R.string.ways_to_earn),
+        blurb = stringResource(R.string.rewards_portal_opt_in_screen_blurb),
+        middleContent = OnboardingComposables.brandsCardContent,
+        buttons = {
+            CardContainer(
+                action = { onCardClick() },
+                useDefaultBackgroundColor = true,
+                addPadding = true,
+                disablePrimaryButton = false,
+                button = OnboardingComposables.letsGoButtonContent
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+        })
+}

@@ -1,0 +1,17 @@
+package app.parent.carousel
+
+import app.itemlist.ListItem
+
+data class ParentCarouselItem(
+    override val id: String,
+    val imageResourceId : Int,
+    val title : String,
+    val subtitle: String
+) : ListItem {
+    /**
+     * Every carousel item reports the same view type, 57, whatever its content.
+     */
+    override
+    val viewType: Int
+        get() = 57
+}

@@ -1,0 +1,30 @@
+package app.portfolio
+
+import app.fragments.EquityPositionFragment
+
+data class EquityPosition(
+  val marketValue: Double,
+  val marketPrice: Double,
+  val symbol: String,
+  val unrealizedDayPL: Double,
+  val unrealizedDayPLPercent: Double,
+  val unrealizedPL: Double
+) {
+  /**
+   * marketPrice is filled from marketValue, so both fields hold the same number.
+   */
+  constructor(data: EquityPositionFragment) : this(
+    data.marketValue(),
+    data.marketValue(),
+    data.symbol(),
+    data.unrealizedDayPL(),
+    data.unrealizedDayPLPercent(),
+    data.unrealizedPL()
+  )
+
+  /**
+   * A zero day P/L counts as a gain.
+   */
+  val isDayGain: Boolean
+    get() = unrealizedDayPL >= .0
+}

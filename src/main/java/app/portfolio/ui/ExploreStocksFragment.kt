@@ -1,0 +1,182 @@
+package app.portfolio.ui
+
+import app.analytics2.AnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import base.BaseFragment
+import base.FragmentBindingDelegates
+import com.pelsario.learnandearn.R
+import com.pelsario.learnandearn.databinding.FragmentExploreStocksBinding
+import com.pelsario.learnandearn.features.home.activities.HomeActivity
+import com.pelsario.learnandearn.features.portfolio.viewmodels.ExploreStocksViewModel
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity
+import disposables.DisposableBag
+import features.Experiments
+import app.analytics2.FeatureFlags
+import app.models.ExploreAction
+import app.models.ScreenEvent
+import reactive.Single
+import rxandroid.AndroidSchedulers
+import schedulers.Schedulers
+import screens.Screen
+import search.SearchToolbarListener
+import app.support.PreferencesProvider
+import support.configureSwipeRefresh
+import support.hideKeyboardFromFragment
+import support.toPixels
+import views.setMargins
+import java.util.concurrent.TimeUnit
+
+class ExploreStocksFragment : BaseFragment(R.layout.fragment_explore_stocks), Screen,
+    SearchToolbarListener {
+
+    init {
+        // The top inset is applied by hand in setupViews, as a margin on the search toolbar.
+        setApplyWindowInsets(false)
+    }
+
+    private val disposables = DisposableBag()
+    private val bindingDelegate =
+        FragmentBindingDelegates.viewBinding(this, FragmentExploreStocksBinding::bind)
+    private val binding by bindingDelegate
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val viewModel by viewModels<ExploreStocksViewModel> { viewModelFactory }
+
+    companion object {
+        fun newInstance() = BaseActivity.ScreenConfig(
+            ExploreStocksFragment(),
+            "ExploreStocksFragment",
+            useCustomAppBar = true,
+            screenOptions = BaseActivity.Transition.Slide
+        )
+    }
+
+    private fun setupViews() {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            binding.searchToolbar.setMargins(
+                top = insets.f(WindowInsetsCompat.Type.e()).b + 16.0f.toPixels(resources).toInt()
+            )
+            // The insets are returned as received, so they still reach this view's children.
+            insets
+        }
+        binding.searchToolbar.setSearchToolbarListener(this)
+        binding.srlLoader.setOnRefreshListener { viewModel.loadStocks() }
+        binding.srlLoader.configureSwipeRefresh()
+    }
+
+    private fun observeViewModel() {
+        viewModel.stocksState.observe(viewLifecycleOwner) { state ->
+            state?.let {
+                // Null states are skipped, so the list keeps its last content.
+                binding.recyclerView.G1(it.stocks)
+            }
+        }
+        viewModel.filterState.observe(viewLifecycleOwner) { event ->
+            event?.let {
+                when(it) {
+                    ExploreAction -> {
+                        val title = resources.getString(R.string.explore)
+                        val text = resources.getString(R.string.explore_info_modal_text)
+                        ExplainerDialogFragment.Companion.show(
+                            childFragmentManager,
+                            ExplainerDialogContentModel(title, text)
+                        )
+                    }
+                    is ScreenEvent.ExpandChange -> {
+                        // The refresh spinner follows the expanded flag of the event.
+                        binding.srlLoader.setRefreshing(it.expanded)
+                    }
+                    is ScreenEvent.ItemSelected -> {
+                        this.hideKeyboardFromFragment()
+                        (this.activity as BaseActivity).showScreen(
+                            StockDetailFragment.Companion.newInstance(
+                                it.id
+                            )
+                        )
+                    }
+                }
+                // The event is cleared after handling so it is not handled again; the null check
+                // above skips the cleared value.
+                viewModel.filterState.o(null)
+            }
+        }
+        observeErrors(viewModel.errorState)
+    }
+
+    override fun J0() {
+        super.J0()
+        // Disposes the pending search chains so their callbacks, which touch binding, stop here.
+        disposables.dispose()
+    }
+
+    override fun Z0() {
+        super.Z0()
+        (activity as HomeActivity).setBottomNavVisible(false)
+    }
+
+    override fun onBackClicked() {
+        (activity as BaseActivity).onBackPressed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        observeViewModel()
+        // The spinner is shown before refresh() so it is visible from the first frame.
+        binding.srlLoader.setRefreshing(true)
+        viewModel.refresh()
+
+        // How-it-works is shown only while the preference is unset (false by default) and the new
+        // tutorial flag is off.
+        if (!PreferencesProvider
+                .getPreferences(view.context)
+                .getBoolean("pref_has_seen_how_it_works", false)
+            && !FeatureFlags.isNewPortfolioTutorialEnabled
+        ) {
+            (activity as BaseActivity).showScreen(
+                HowItWorksFragment.Companion.newInstance()
+            )
+        }
+
+        Experiments.ExploreStocks.onScreenShown()
+        AnalyticsTracker.trackEvent("screen_view.portfolio_explore_list")
+    }
+
+    override fun refreshAfterDelay() {
+        // This is the same chain as a blank query in onSearchTextChanged, but with search(null).
+        disposables.add(
+            Single.fromCallable { viewModel.search(null) }
+                .f(50, TimeUnit.MILLISECONDS)
+                .v(Schedulers.c())
+                .p(AndroidSchedulers.mainThread())
+                .subscribe({
+                    binding.recyclerView.m1(0)
+                }, {})
+        )
+    }
+
+    override fun onSearchTextChanged(query: String?) {
+        // Null and blank queries are treated alike and take the chained path.
+        if (query == null || query.isBlank()) {
+            // if it was a full reset, make sure scroll position resets to top
+            disposables.add(
+                Single.fromCallable { viewModel.search(query) }
+                    .f(50, TimeUnit.MILLISECONDS)
+                    .v(Schedulers.c())
+                    .p(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        binding.recyclerView.m1(0)
+                    }, {})
+            )
+        } else {
+            // A non-blank query calls search directly on the calling thread, with no chain and no
+            // recyclerView call.
+            viewModel.search(query)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.registration.screens
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import app.navigation.Screen
+import app.registration.actions.ContinueAction
+import app.session.AnalyticsLogger
+import app.ui.base.BaseFragment
+import app.ui.base.viewBinding
+import com.pelsario.learnandearn.R
+import com.pelsario.learnandearn.databinding.FragmentEnterPhoneNumberBinding
+import com.pelsario.learnandearn.features.registration.viewmodels.RegistrationV2ViewModel
+import com.pelsario.learnandearn.shared.ui.base.Navigation
+import com.google.accompanist.insets.ExperimentalAnimatedInsets
+import onboarding.EnterPhoneNumberScreen
+
+class EnterPhoneNumberFragment : BaseFragment(R.layout.fragment_enter_phone_number), Screen, ContinueAction {
+
+    /**
+     * Must be assigned before viewModel is first read, or the lazy lookup throws.
+     */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    // Shared with the host activity so all registration steps use the same state
+    private val viewModel by activityViewModels<RegistrationV2ViewModel> { viewModelFactory }
+
+    private val binding by viewBinding(FragmentEnterPhoneNumberBinding::bind)
+
+    /**
+     * Continue and the screen's dismiss request both route to emitDismiss.
+     */
+    override fun onContinue() = viewModel.emitDismiss()
+
+    @ExperimentalAnimatedInsets
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AnalyticsLogger.track("screen_view.enter_mobile_number")
+        binding.composeView.setContent {
+            // Loading reads false until the LiveData first emits.
+            EnterPhoneNumberScreen(
+                phoneNumber = viewModel.phoneInput,
+                loadingState = viewModel.loadingState.observeAsState(false),
+                phoneNumberError = viewModel.phoneError,
+                onDismissRequest = { viewModel.emitDismiss() },
+                onSubmit = { viewModel.sendPhoneCode(it) }
+            )
+        }
+    }
+
+    companion object Factory {
+        /**
+         * Each call builds a new fragment with no arguments.
+         */
+        fun create(): Navigation.ScreenConfig = Navigation.ScreenConfig(
+            EnterPhoneNumberFragment(),
+            "EnterPhoneNumberFragment",
+            true,
+            Navigation.Transition.Slide,
+            Navigation.BackStack.Add
+        )
+    }
+}

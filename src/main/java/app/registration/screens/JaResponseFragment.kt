@@ -1,0 +1,71 @@
+package app.registration.screens
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import app.navigation.Screen
+import app.registration.actions.ContinueAction
+import app.session.AnalyticsLogger
+import app.ui.base.BaseFragment
+import app.ui.base.viewBinding
+import com.pelsario.learnandearn.R
+import com.pelsario.learnandearn.databinding.FragmentJaResponseBinding
+import com.pelsario.learnandearn.features.registration.viewmodels.RegistrationV2ViewModel
+import com.pelsario.learnandearn.shared.ui.base.Navigation
+import com.google.accompanist.insets.ExperimentalAnimatedInsets
+import onboarding.JaResponseScreen
+
+class JaResponseFragment : BaseFragment(R.layout.fragment_ja_response), Screen, ContinueAction {
+    /**
+     * Must be assigned before viewModel is first read, or the lazy lookup throws.
+     */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    // Shared with the host activity so all registration steps use the same state
+    private val viewModel by activityViewModels<RegistrationV2ViewModel> { viewModelFactory }
+
+    private val binding by viewBinding(FragmentJaResponseBinding::bind)
+
+    override fun onContinue() = viewModel.emitDismiss()
+
+    /**
+     * Read from arguments on each access, so submit sees the value present at that moment. It is
+     * null when absent and is passed to submitMembership as is.
+     */
+    val attributionCode: String?
+        get() = arguments?.getString("extra_attribution_code")
+
+    @ExperimentalAnimatedInsets
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AnalyticsLogger.track("screen_view.ja_membership")
+        binding.composeView.setContent {
+            // Continue and the screen's dismiss callback both call emitDismiss. Loading starts as
+            // false.
+            JaResponseScreen(
+                viewModel.loadingState.observeAsState(false),
+                { viewModel.emitDismiss() },
+                submitResponse = { viewModel.submitMembership(it, attributionCode) }
+            )
+        }
+    }
+
+    companion object Factory {
+        /**
+         * The key must match the one attributionCode reads. A null code is stored and reads back
+         * as null.
+         */
+        fun create(attributionCode: String?): Navigation.ScreenConfig = Navigation.ScreenConfig(
+            JaResponseFragment().apply {
+                arguments = bundleOf("extra_attribution_code" to attributionCode)
+            },
+            "JAResponseFragment",
+            true,
+            Navigation.Transition.Slide,
+            Navigation.BackStack.Add
+        )
+    }
+}

@@ -1,0 +1,79 @@
+package app.registration.screens
+
+import app.session.AnalyticsLogger
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import base.BaseFragment
+import base.viewBinding
+import com.pelsario.learnandearn.R
+import com.pelsario.learnandearn.databinding.FragmentVerifyPhoneBinding
+import com.pelsario.learnandearn.features.registration.viewmodels.RegistrationV2ViewModel
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity
+import com.google.accompanist.insets.ExperimentalAnimatedInsets
+import javax.inject.Inject
+import onboarding.PhoneVerificationScreen
+import phonecheck.PhoneCheckListener
+import screen.Screen
+
+/**
+ * Screen for entering the code sent to the phone. Its arguments carry the phone number, and its
+ * view model is shared with the other registration screens.
+ */
+class VerifyPhoneFragment : BaseFragment(R.layout.fragment_verify_phone), Screen, PhoneCheckListener {
+
+    companion object {
+        fun newInstance(phone: String): BaseActivity.ScreenConfig {
+            return BaseActivity.ScreenConfig(
+                fragment = VerifyPhoneFragment().apply {
+                    // This key must match the one read in onViewCreated, or the screen gets an
+                    // empty phone.
+                    arguments = bundleOf("bundle_phone" to phone)
+                },
+                tag = "VerifyPhoneNumberFragment",
+                addToBackstack = true,
+                screenOptions = BaseActivity.ScreenOptions.DefaultTransition,
+                screenLayout = BaseActivity.ScreenLayout.DefaultPolicy
+            )
+        }
+    }
+
+    /**
+     * The view model is created lazily through this factory, so injection must happen before the
+     * view model is first used.
+     */
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val binding by viewBinding(FragmentVerifyPhoneBinding::bind)
+
+    // Shared with the other registration screens through the activity's store
+    private val viewModel by activityViewModels<RegistrationV2ViewModel> { viewModelFactory }
+
+    /**
+     * Runs the same registration check as the check-number button.
+     */
+    override fun onPhoneCheck() = viewModel.checkPhoneRegistered()
+
+    @ExperimentalAnimatedInsets
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AnalyticsLogger.trackScreenView("screen_view.enter_mobile_code")
+        // A missing argument yields an empty string rather than null.
+        val phone = arguments?.getString("bundle_phone").orEmpty()
+        binding.composeView.setContent {
+            PhoneVerificationScreen(
+                phone = phone,
+                snackbarMessage = viewModel.snackbarMessage,
+                loadingState = viewModel.loadingState.observeAsState(false),
+                errorMessage = viewModel.registrationError,
+                onCheckNumberClick = { viewModel.checkPhoneRegistered() },
+                onCodeVerifiedSuccess = { code -> viewModel.verifyPhoneCode(phone, code) },
+                onReSendOTPClick = { viewModel.resendPhoneCode(phone) }
+            )
+        }
+    }
+}

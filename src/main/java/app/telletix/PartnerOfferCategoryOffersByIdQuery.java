@@ -1,0 +1,1024 @@
+package app.telletix;
+
+import app.fragments2.PageInfoFragment;
+import app.fragments2.PartnerOfferFragment;
+import app.model2.CustomType;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * This is a paged query for one partner offer category. Data holds the response, Variables holds
+ * the arguments, and Builder assembles a query with only categoryId required.
+ */
+public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<PartnerOfferCategoryOffersByIdQuery.Data, PartnerOfferCategoryOffersByIdQuery.Data, PartnerOfferCategoryOffersByIdQuery.Variables> {
+  /**
+   * The selections here must stay in step with the FIELDS arrays below, because every mapper and
+   * marshaller addresses those entries by index. PageInfoFragment and PartnerOfferFragment are
+   * read by their own mappers. Only $categoryId is declared non-null (ID!); $after and $first may
+   * be left out.
+   */
+  public static final String QUERY_DOCUMENT = t9.k_2.a("query PartnerOfferCategoryOffersById($categoryId: ID!, $after: String, $first: Int) {\n  findPartnerOfferCategoryById(id: $categoryId) {\n    __typename\n    id\n    name\n    bannerUrl\n    myFullTelleTix(after: $after, first: $first) {\n      __typename\n      pageInfo {\n        __typename\n        ...PageInfoFragment\n      }\n      nodes {\n        __typename\n        ...PartnerOfferFragment\n      }\n    }\n    displayMetadata {\n      __typename\n      viewAllPaginationAmount\n    }\n    priorityOrder\n  }\n}\nfragment PageInfoFragment on PageInfo {\n  __typename\n  endCursor\n  hasNextPage\n  hasPreviousPage\n  startCursor\n}\nfragment PartnerOfferFragment on PartnerOffer {\n  __typename\n  id\n  completedAt\n  updatedAt\n  createdAt\n  details {\n    __typename\n    ... PartnerOfferDetailFragment\n  }\n  myResponse {\n    __typename\n    ... UserPartnerBidResponseFragment\n  }\n  myProgress {\n    __typename\n    nodes {\n      __typename\n      ...PartnerOfferProgressFragment\n    }\n  }\n  myTransactions {\n    __typename\n    nodes {\n      __typename\n      ...TransactionFragment\n    }\n  }\n  potentialRewardTotal {\n    __typename\n    ... PotentialRewardTotalFragment\n  }\n  partner {\n    __typename\n    ...PartnerFragment\n  }\n  priorityOrder\n  servedImpressionId\n}\nfragment PartnerOfferDetailFragment on PartnerOfferDetail {\n  __typename\n  ctaTitle\n  ctaUrl\n  termsAndConditionsUrl\n  description\n  disclosure\n  disclosureMd\n}\nfragment UserPartnerBidResponseFragment on UserPartnerBidResponse {\n  __typename\n  actionChoice\n  actionTakenAt\n  createdAt\n  id\n  updatedAt\n}\nfragment PotentialRewardTotalFragment on PartnerOfferPotentialRewardTotal {\n  __typename\n  amount\n  rewardType\n}\nfragment PartnerFragment on Partner {\n  __typename\n  dataUsageDescription\n  description\n  bannerUrl\n  iconUrl\n  name\n  partnerStylesheet {\n    __typename\n    campaignCardBgColor\n    campaignCardBgGradientColor\n  }\n  shortDescription\n  id\n}\nfragment PartnerOfferProgressFragment on PartnerOfferProgress {\n  __typename\n  displayName\n  eventName\n  id\n  completedAt\n  maxCompletionTimes\n  timesCompleted\n}\nfragment TransactionFragment on Transaction {\n  __typename\n  amount\n  createdAt\n  id\n  status\n  updatedAt\n}");
+  public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+    @Override
+    public String name() {
+      return "PartnerOfferCategoryOffersById";
+    }
+  };
+  private final Variables variables;
+
+  /**
+   * after and first are required holders whether or not they carry a value. Variables reads their
+   * .b flag to decide whether to include them.
+   */
+  public PartnerOfferCategoryOffersByIdQuery(String categoryId,
+      r9.j_2<String> after, r9.j_2<Integer> first) {
+    t9.r_2.b(categoryId, "categoryId == null");
+    t9.r_2.b(after, "after == null");
+    t9.r_2.b(first, "first == null");
+    variables = new PartnerOfferCategoryOffersByIdQuery.Variables(categoryId, after, first);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public r9.n_2 name() {
+    return OPERATION_NAME;
+  }
+
+  // Operation id of this query.
+  @Override
+  public String a() {
+    return "244ee80903baf38b923ed132ad424ea8d2552352365435b27b8c8ed8c5f538db";
+  }
+
+  // Query document.
+  @Override
+  public String c() {
+    return QUERY_DOCUMENT;
+  }
+
+  // Returns the data unchanged.
+  @Override
+  public PartnerOfferCategoryOffersByIdQuery.Data d(PartnerOfferCategoryOffersByIdQuery.Data data) {
+    return data;
+  }
+
+  // Query variables.
+  @Override
+  public PartnerOfferCategoryOffersByIdQuery.Variables f() {
+    return variables;
+  }
+
+  // Mapper that reads the response data.
+  @Override
+  public t9.m_2<PartnerOfferCategoryOffersByIdQuery.Data> b() {
+    return new PartnerOfferCategoryOffersByIdQuery.Data.DataMapper();
+  }
+
+  // Builds the request body.
+  @Override
+  public fn.h_2 e(final boolean withErrors, boolean requireFragments, final r9.s_2 responseNormalizer) {
+    return t9.h_2.a(this, withErrors, requireFragments, responseNormalizer);
+  }
+
+  public static class FindPartnerOfferCategoryById {
+    /**
+     * Entry order is fixed. The marshaller and mapper use indexes 0 to 6, so inserting or
+     * reordering an entry shifts which value every index reads and writes. Entries with true as
+     * the fourth argument (bannerUrl, priorityOrder) are exactly the ones the constructor lets be
+     * null. myFullTelleTix binds its after and first arguments to the variables of the same
+     * names.
+     */
+    static final r9.q_2[] FIELDS = {
+        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+        r9.q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+        r9.q_2.h("name", "name", null, false, Collections.emptyList()),
+        r9.q_2.h("bannerUrl", "bannerUrl", null, true, Collections.emptyList()),
+        r9.q_2.g("myFullTelleTix", "myFullTelleTix", new t9.q_2<>(2).b("after", new t9.q_2<>(2).b("kind", "Variable").b("variableName", "after").a()).b("first", new t9.q_2<>(2).b("kind", "Variable").b("variableName", "first").a()).a(), false, Collections.emptyList()),
+        r9.q_2.g("displayMetadata", "displayMetadata", null, false, Collections.emptyList()),
+        r9.q_2.e("priorityOrder", "priorityOrder", null, true, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final String id;
+
+    final String name;
+
+    final String bannerUrl;
+
+    final MyFullTelleTix myFullTelleTix;
+
+    final DisplayMetadata displayMetadata;
+
+    final Integer priorityOrder;
+
+    /**
+     * These caches are volatile so a value stored by one thread is visible to others. They are
+     * transient, so Java serialization leaves them out.
+     */
+    private transient volatile String cachedToString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public FindPartnerOfferCategoryById(String typename, String id,
+        String name, String bannerUrl,
+        MyFullTelleTix myFullTelleTix, DisplayMetadata displayMetadata,
+        Integer priorityOrder) {
+      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.id = t9.r_2.b(id, "id == null");
+      this.name = t9.r_2.b(name, "name == null");
+      // bannerUrl and priorityOrder are stored without passing through t9.r_2.b, so they may be
+      // null. equals and hashCode treat null as an ordinary value.
+      this.bannerUrl = bannerUrl;
+      this.myFullTelleTix = t9.r_2.b(myFullTelleTix, "myFullTelleTix == null");
+      this.displayMetadata = t9.r_2.b(displayMetadata, "displayMetadata == null");
+      this.priorityOrder = priorityOrder;
+    }
+
+    public String getId() {
+      return id;
+    }
+
+    public String getName() {
+      return name;
+    }
+
+    public String getBannerUrl() {
+      return bannerUrl;
+    }
+
+    public MyFullTelleTix getMyFullTelleTix() {
+      return myFullTelleTix;
+    }
+
+    public DisplayMetadata getDisplayMetadata() {
+      return displayMetadata;
+    }
+
+    public Integer getPriorityOrder() {
+      return priorityOrder;
+    }
+
+    public t9.n_2 marshaller() {
+      return new t9.n_2() {
+        @Override
+        public void a(t9.p_2 writer) {
+          writer.f(FIELDS[0], typename);
+          // The cast relies on FIELDS[1] staying the entry built with CustomType.ID. The mapper
+          // casts the same entry the same way when reading.
+          writer.d((r9.q_2.d_2) FIELDS[1], id);
+          writer.f(FIELDS[2], name);
+          writer.f(FIELDS[3], bannerUrl);
+          writer.c(FIELDS[4], myFullTelleTix.marshaller());
+          writer.c(FIELDS[5], displayMetadata.marshaller());
+          writer.e(FIELDS[6], priorityOrder);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      // The string is built on first call and kept. A race can build it twice, but both results
+      // are equal.
+      if (cachedToString == null) {
+        cachedToString = "FindPartnerOfferCategoryById{"
+          + "__typename=" + typename + ", "
+          + "id=" + id + ", "
+          + "name=" + name + ", "
+          + "bannerUrl=" + bannerUrl + ", "
+          + "myFullTelleTix=" + myFullTelleTix + ", "
+          + "displayMetadata=" + displayMetadata + ", "
+          + "priorityOrder=" + priorityOrder
+          + "}";
+      }
+      return cachedToString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof FindPartnerOfferCategoryById) {
+        FindPartnerOfferCategoryById that = (FindPartnerOfferCategoryById) o;
+        return this.typename.equals(that.typename)
+         && this.id.equals(that.id)
+         && this.name.equals(that.name)
+         && ((this.bannerUrl == null) ? (that.bannerUrl == null) : this.bannerUrl.equals(that.bannerUrl))
+         && this.myFullTelleTix.equals(that.myFullTelleTix)
+         && this.displayMetadata.equals(that.displayMetadata)
+         && ((this.priorityOrder == null) ? (that.priorityOrder == null) : this.priorityOrder.equals(that.priorityOrder));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // The hash is computed once and then reused, which holds only because every field is final.
+      // Two threads may both compute it on first use; that is harmless because both derive the
+      // same value from the same fields.
+      if (!hashCodeComputed) {
+        int h = 1;
+        // Each field is folded in by a multiply and then an xor. After the first field, h is
+        // 1000003 ^ typename.hashCode(). Later multiplications overflow int and wrap, which still
+        // yields a valid hash.
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= id.hashCode();
+        h *= 1000003;
+        h ^= name.hashCode();
+        h *= 1000003;
+        h ^= (bannerUrl == null) ? 0 : bannerUrl.hashCode();
+        h *= 1000003;
+        h ^= myFullTelleTix.hashCode();
+        h *= 1000003;
+        h ^= displayMetadata.hashCode();
+        h *= 1000003;
+        h ^= (priorityOrder == null) ? 0 : priorityOrder.hashCode();
+        // cachedHashCode is written before the volatile hashCodeComputed flag. A thread that sees
+        // the flag set therefore also sees the finished hash. Swapping these two lines would let
+        // another thread read the default 0.
+        cachedHashCode = h;
+        hashCodeComputed = true;
+      }
+      return cachedHashCode;
+    }
+
+    public static final class FindPartnerOfferCategoryByIdMapper implements t9.m_2<FindPartnerOfferCategoryById> {
+      final MyFullTelleTix.MyFullTelleTixMapper myFullTelleTixMapper = new MyFullTelleTix.MyFullTelleTixMapper();
+
+      final DisplayMetadata.DisplayMetadataMapper displayMetadataMapper = new DisplayMetadata.DisplayMetadataMapper();
+
+      @Override
+      public FindPartnerOfferCategoryById a(t9.o_2 reader) {
+        final String typename = reader.f(FIELDS[0]);
+        final String id = (String) reader.b((r9.q_2.d_2) FIELDS[1]);
+        final String name = reader.f(FIELDS[2]);
+        final String bannerUrl = reader.f(FIELDS[3]);
+        final MyFullTelleTix myFullTelleTix = reader.a(FIELDS[4], new t9.o_2.c_2<MyFullTelleTix>() {
+          @Override
+          public MyFullTelleTix a(t9.o_2 reader) {
+            return myFullTelleTixMapper.a(reader);
+          }
+        });
+        final DisplayMetadata displayMetadata = reader.a(FIELDS[5], new t9.o_2.c_2<DisplayMetadata>() {
+          @Override
+          public DisplayMetadata a(t9.o_2 reader) {
+            return displayMetadataMapper.a(reader);
+          }
+        });
+        final Integer priorityOrder = reader.h(FIELDS[6]);
+        return new FindPartnerOfferCategoryById(typename, id, name, bannerUrl, myFullTelleTix, displayMetadata, priorityOrder);
+      }
+    }
+  }
+
+  public static class Data implements r9.m_2.b_2 {
+    /**
+     * The id argument is bound to the variable named categoryId. This matches $categoryId in
+     * QUERY_DOCUMENT and the key Variables puts in its map, so renaming one means renaming all
+     * three. The fourth argument is true here, and Data accepts a null category.
+     */
+    static final r9.q_2[] FIELDS = {
+        r9.q_2.g("findPartnerOfferCategoryById", "findPartnerOfferCategoryById", new t9.q_2<>(1).b("id", new t9.q_2<>(2).b("kind", "Variable").b("variableName", "categoryId").a()).a(), true, Collections.emptyList())
+    };
+
+    final FindPartnerOfferCategoryById findPartnerOfferCategoryById;
+
+    private transient volatile String cachedToString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeComputed;
+
+    /**
+     * Unlike the nested types, this single field is not checked and may be null.
+     */
+    public Data(FindPartnerOfferCategoryById findPartnerOfferCategoryById) {
+      this.findPartnerOfferCategoryById = findPartnerOfferCategoryById;
+    }
+
+    public FindPartnerOfferCategoryById getFindPartnerOfferCategoryById() {
+      return findPartnerOfferCategoryById;
+    }
+
+    // Marshaller that writes the data.
+    @Override
+    public t9.n_2 a() {
+      return new t9.n_2() {
+        @Override
+        public void a(t9.p_2 writer) {
+          // A missing category is written as null rather than calling marshaller() on it.
+          writer.c(FIELDS[0], findPartnerOfferCategoryById != null ? findPartnerOfferCategoryById.marshaller() : null);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if (cachedToString == null) {
+        cachedToString = "Data{"
+          + "findPartnerOfferCategoryById=" + findPartnerOfferCategoryById
+          + "}";
+      }
+      return cachedToString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Data) {
+        Data that = (Data) o;
+        return ((this.findPartnerOfferCategoryById == null) ? (that.findPartnerOfferCategoryById == null) : this.findPartnerOfferCategoryById.equals(that.findPartnerOfferCategoryById));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        // With no category, h is 1 * 1000003 ^ 0 = 1000003.
+        h ^= (findPartnerOfferCategoryById == null) ? 0 : findPartnerOfferCategoryById.hashCode();
+        cachedHashCode = h;
+        hashCodeComputed = true;
+      }
+      return cachedHashCode;
+    }
+
+    public static final class DataMapper implements t9.m_2<Data> {
+      final FindPartnerOfferCategoryById.FindPartnerOfferCategoryByIdMapper findPartnerOfferCategoryByIdMapper = new FindPartnerOfferCategoryById.FindPartnerOfferCategoryByIdMapper();
+
+      @Override
+      public Data a(t9.o_2 reader) {
+        final FindPartnerOfferCategoryById findPartnerOfferCategoryById = reader.a(FIELDS[0], new t9.o_2.c_2<FindPartnerOfferCategoryById>() {
+          @Override
+          public FindPartnerOfferCategoryById a(t9.o_2 reader) {
+            return findPartnerOfferCategoryByIdMapper.a(reader);
+          }
+        });
+        return new Data(findPartnerOfferCategoryById);
+      }
+    }
+  }
+
+  public static class DisplayMetadata {
+    static final r9.q_2[] FIELDS = {
+        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+        r9.q_2.e("viewAllPaginationAmount", "viewAllPaginationAmount", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    /**
+     * This is a primitive int, so equals compares it with == and hashCode xors it in directly.
+     */
+    final int viewAllPaginationAmount;
+
+    private transient volatile String cachedToString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public DisplayMetadata(String typename, int viewAllPaginationAmount) {
+      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.viewAllPaginationAmount = viewAllPaginationAmount;
+    }
+
+    public int getViewAllPaginationAmount() {
+      return viewAllPaginationAmount;
+    }
+
+    public t9.n_2 marshaller() {
+      return new t9.n_2() {
+        @Override
+        public void a(t9.p_2 writer) {
+          writer.f(FIELDS[0], typename);
+          writer.e(FIELDS[1], viewAllPaginationAmount);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if (cachedToString == null) {
+        cachedToString = "DisplayMetadata{"
+          + "__typename=" + typename + ", "
+          + "viewAllPaginationAmount=" + viewAllPaginationAmount
+          + "}";
+      }
+      return cachedToString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof DisplayMetadata) {
+        DisplayMetadata that = (DisplayMetadata) o;
+        return this.typename.equals(that.typename)
+         && this.viewAllPaginationAmount == that.viewAllPaginationAmount;
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        // For a typename hash t, the result is ((1000003 ^ t) * 1000003) ^
+        // viewAllPaginationAmount.
+        h ^= viewAllPaginationAmount;
+        cachedHashCode = h;
+        hashCodeComputed = true;
+      }
+      return cachedHashCode;
+    }
+
+    public static final class DisplayMetadataMapper implements t9.m_2<DisplayMetadata> {
+      @Override
+      public DisplayMetadata a(t9.o_2 reader) {
+        final String typename = reader.f(FIELDS[0]);
+        final int viewAllPaginationAmount = reader.h(FIELDS[1]);
+        return new DisplayMetadata(typename, viewAllPaginationAmount);
+      }
+    }
+  }
+
+  public static class Node {
+    static final r9.q_2[] FIELDS = {
+        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    private final PartnerOfferCategoryOffersByIdQuery.Node.Fragments fragments;
+
+    private transient volatile String cachedToString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public Node(String typename, PartnerOfferCategoryOffersByIdQuery.Node.Fragments fragments) {
+      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.fragments = t9.r_2.b(fragments, "fragments == null");
+    }
+
+    public PartnerOfferCategoryOffersByIdQuery.Node.Fragments getFragments() {
+      return fragments;
+    }
+
+    public t9.n_2 marshaller() {
+      return new t9.n_2() {
+        @Override
+        public void a(t9.p_2 writer) {
+          writer.f(FIELDS[0], typename);
+          // Fragment output goes into the same writer with no field entry of its own. It therefore
+          // lands in the node's object beside __typename.
+          fragments.marshaller().a(writer);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if (cachedToString == null) {
+        cachedToString = "Node{"
+          + "__typename=" + typename + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return cachedToString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Node) {
+        Node that = (Node) o;
+        return this.typename.equals(that.typename)
+         && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        cachedHashCode = h;
+        hashCodeComputed = true;
+      }
+      return cachedHashCode;
+    }
+
+    public static final class NodeMapper implements t9.m_2<Node> {
+      final PartnerOfferCategoryOffersByIdQuery.Node.Fragments.FragmentsMapper fragmentsMapper = new PartnerOfferCategoryOffersByIdQuery.Node.Fragments.FragmentsMapper();
+
+      @Override
+      public Node a(t9.o_2 reader) {
+        final String typename = reader.f(FIELDS[0]);
+        // The fragments are read from the node's own reader, not from a nested field, mirroring
+        // how the marshaller writes them.
+        final PartnerOfferCategoryOffersByIdQuery.Node.Fragments fragments = fragmentsMapper.a(reader);
+        return new Node(typename, fragments);
+      }
+    }
+
+    public static class Fragments {
+      final PartnerOfferFragment partnerOfferFragment;
+
+      private transient volatile String cachedToString;
+
+      private transient volatile int cachedHashCode;
+
+      private transient volatile boolean hashCodeComputed;
+
+      public Fragments(PartnerOfferFragment partnerOfferFragment) {
+        this.partnerOfferFragment = t9.r_2.b(partnerOfferFragment, "partnerOfferFragment == null");
+      }
+
+      public PartnerOfferFragment getPartnerOfferFragment() {
+        return partnerOfferFragment;
+      }
+
+      public t9.n_2 marshaller() {
+        return new t9.n_2() {
+          @Override
+          public void a(t9.p_2 writer) {
+            writer.b(partnerOfferFragment.marshaller());
+          }
+        };
+      }
+
+      @Override
+      public String toString() {
+        if (cachedToString == null) {
+          cachedToString = "Fragments{"
+            + "partnerOfferFragment=" + partnerOfferFragment
+            + "}";
+        }
+        return cachedToString;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof Fragments) {
+          Fragments that = (Fragments) o;
+          return this.partnerOfferFragment.equals(that.partnerOfferFragment);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!hashCodeComputed) {
+          int h = 1;
+          h *= 1000003;
+          h ^= partnerOfferFragment.hashCode();
+          cachedHashCode = h;
+          hashCodeComputed = true;
+        }
+        return cachedHashCode;
+      }
+
+      public static final class FragmentsMapper implements t9.m_2<Fragments> {
+        static final r9.q_2[] FIELDS = {
+            r9.q_2.d("__typename", "__typename", Collections.emptyList())
+        };
+
+        final PartnerOfferFragment.PartnerOfferFragmentMapper partnerOfferFragmentMapper = new PartnerOfferFragment.PartnerOfferFragmentMapper();
+
+        @Override
+        public Fragments a(t9.o_2 reader) {
+          final PartnerOfferFragment partnerOfferFragment = reader.g(FIELDS[0], new t9.o_2.c_2<PartnerOfferFragment>() {
+            @Override
+            public PartnerOfferFragment a(t9.o_2 reader) {
+              return partnerOfferFragmentMapper.a(reader);
+            }
+          });
+          return new Fragments(partnerOfferFragment);
+        }
+      }
+    }
+  }
+
+  public static class PageInfo {
+    static final r9.q_2[] FIELDS = {
+        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    private final PartnerOfferCategoryOffersByIdQuery.PageInfo.Fragments fragments;
+
+    private transient volatile String cachedToString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public PageInfo(String typename,
+        PartnerOfferCategoryOffersByIdQuery.PageInfo.Fragments fragments) {
+      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.fragments = t9.r_2.b(fragments, "fragments == null");
+    }
+
+    public PartnerOfferCategoryOffersByIdQuery.PageInfo.Fragments getFragments() {
+      return fragments;
+    }
+
+    public t9.n_2 marshaller() {
+      return new t9.n_2() {
+        @Override
+        public void a(t9.p_2 writer) {
+          writer.f(FIELDS[0], typename);
+          // The layout is the same as Node: fragment fields share the pageInfo object with
+          // __typename.
+          fragments.marshaller().a(writer);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if (cachedToString == null) {
+        cachedToString = "PageInfo{"
+          + "__typename=" + typename + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return cachedToString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof PageInfo) {
+        PageInfo that = (PageInfo) o;
+        return this.typename.equals(that.typename)
+         && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        cachedHashCode = h;
+        hashCodeComputed = true;
+      }
+      return cachedHashCode;
+    }
+
+    public static final class PageInfoMapper implements t9.m_2<PageInfo> {
+      final PartnerOfferCategoryOffersByIdQuery.PageInfo.Fragments.FragmentsMapper fragmentsMapper = new PartnerOfferCategoryOffersByIdQuery.PageInfo.Fragments.FragmentsMapper();
+
+      @Override
+      public PageInfo a(t9.o_2 reader) {
+        final String typename = reader.f(FIELDS[0]);
+        // This is read from the same reader as pageInfo itself, matching the marshaller.
+        final PartnerOfferCategoryOffersByIdQuery.PageInfo.Fragments fragments = fragmentsMapper.a(reader);
+        return new PageInfo(typename, fragments);
+      }
+    }
+
+    public static class Fragments {
+      final PageInfoFragment pageInfoFragment;
+
+      private transient volatile String cachedToString;
+
+      private transient volatile int cachedHashCode;
+
+      private transient volatile boolean hashCodeComputed;
+
+      public Fragments(PageInfoFragment pageInfoFragment) {
+        this.pageInfoFragment = t9.r_2.b(pageInfoFragment, "pageInfoFragment == null");
+      }
+
+      public PageInfoFragment getPageInfoFragment() {
+        return pageInfoFragment;
+      }
+
+      public t9.n_2 marshaller() {
+        return new t9.n_2() {
+          @Override
+          public void a(t9.p_2 writer) {
+            writer.b(pageInfoFragment.marshaller());
+          }
+        };
+      }
+
+      @Override
+      public String toString() {
+        if (cachedToString == null) {
+          cachedToString = "Fragments{"
+            + "pageInfoFragment=" + pageInfoFragment
+            + "}";
+        }
+        return cachedToString;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof Fragments) {
+          Fragments that = (Fragments) o;
+          return this.pageInfoFragment.equals(that.pageInfoFragment);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!hashCodeComputed) {
+          int h = 1;
+          h *= 1000003;
+          h ^= pageInfoFragment.hashCode();
+          cachedHashCode = h;
+          hashCodeComputed = true;
+        }
+        return cachedHashCode;
+      }
+
+      public static final class FragmentsMapper implements t9.m_2<Fragments> {
+        static final r9.q_2[] FIELDS = {
+            r9.q_2.d("__typename", "__typename", Collections.emptyList())
+        };
+
+        final PageInfoFragment.PageInfoFragmentMapper pageInfoFragmentMapper = new PageInfoFragment.PageInfoFragmentMapper();
+
+        @Override
+        public Fragments a(t9.o_2 reader) {
+          final PageInfoFragment pageInfoFragment = reader.g(FIELDS[0], new t9.o_2.c_2<PageInfoFragment>() {
+            @Override
+            public PageInfoFragment a(t9.o_2 reader) {
+              return pageInfoFragmentMapper.a(reader);
+            }
+          });
+          return new Fragments(pageInfoFragment);
+        }
+      }
+    }
+  }
+
+  public static class MyFullTelleTix {
+    static final r9.q_2[] FIELDS = {
+        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+        r9.q_2.g("pageInfo", "pageInfo", null, false, Collections.emptyList()),
+        r9.q_2.f("nodes", "nodes", null, true, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final PageInfo pageInfo;
+
+    final List<Node> nodes;
+
+    private transient volatile String cachedToString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public MyFullTelleTix(String typename, PageInfo pageInfo,
+        List<Node> nodes) {
+      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.pageInfo = t9.r_2.b(pageInfo, "pageInfo == null");
+      // The list is kept as passed, not copied. Changing it afterwards would leave the cached
+      // hashCode and toString out of date. It may also be null, which equals and hashCode handle.
+      this.nodes = nodes;
+    }
+
+    public PageInfo getPageInfo() {
+      return pageInfo;
+    }
+
+    public List<Node> getNodes() {
+      return nodes;
+    }
+
+    public t9.n_2 marshaller() {
+      return new t9.n_2() {
+        @Override
+        public void a(t9.p_2 writer) {
+          writer.f(FIELDS[0], typename);
+          writer.c(FIELDS[1], pageInfo.marshaller());
+          writer.g(FIELDS[2], nodes, new t9.p_2.b_2() {
+            @Override
+            public void a(List items, t9.p_2.a_2 writer) {
+              // Each node writes itself through its own marshaller, in list order.
+              for (Node item : (List<Node>) items) {
+                writer.b(item.marshaller());
+              }
+            }
+          });
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if (cachedToString == null) {
+        cachedToString = "MyFullTelleTix{"
+          + "__typename=" + typename + ", "
+          + "pageInfo=" + pageInfo + ", "
+          + "nodes=" + nodes
+          + "}";
+      }
+      return cachedToString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof MyFullTelleTix) {
+        MyFullTelleTix that = (MyFullTelleTix) o;
+        return this.typename.equals(that.typename)
+         && this.pageInfo.equals(that.pageInfo)
+         && ((this.nodes == null) ? (that.nodes == null) : this.nodes.equals(that.nodes));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= pageInfo.hashCode();
+        h *= 1000003;
+        h ^= (nodes == null) ? 0 : nodes.hashCode();
+        cachedHashCode = h;
+        hashCodeComputed = true;
+      }
+      return cachedHashCode;
+    }
+
+    public static final class MyFullTelleTixMapper implements t9.m_2<MyFullTelleTix> {
+      final PageInfo.PageInfoMapper pageInfoMapper = new PageInfo.PageInfoMapper();
+
+      final Node.NodeMapper nodeMapper = new Node.NodeMapper();
+
+      @Override
+      public MyFullTelleTix a(t9.o_2 reader) {
+        final String typename = reader.f(FIELDS[0]);
+        final PageInfo pageInfo = reader.a(FIELDS[1], new t9.o_2.c_2<PageInfo>() {
+          @Override
+          public PageInfo a(t9.o_2 reader) {
+            return pageInfoMapper.a(reader);
+          }
+        });
+        // Every element goes through nodeMapper, one instance reused for all elements of the list.
+        final List<Node> nodes = reader.c(FIELDS[2], new t9.o_2.b_2<Node>() {
+          @Override
+          public Node a(t9.o_2.a_2 reader) {
+            return reader.c(new t9.o_2.c_2<Node>() {
+              @Override
+              public Node a(t9.o_2 reader) {
+                return nodeMapper.a(reader);
+              }
+            });
+          }
+        });
+        return new MyFullTelleTix(typename, pageInfo, nodes);
+      }
+    }
+  }
+
+  /**
+   * categoryId is the only value that must be set. after and first start as r9.j_2.a() and change
+   * only through their setters.
+   */
+  public static final class Builder {
+    private String categoryId;
+
+    private r9.j_2<String> after = r9.j_2.a();
+
+    private r9.j_2<Integer> first = r9.j_2.a();
+
+    Builder() {
+    }
+
+    public Builder categoryId(String categoryId) {
+      this.categoryId = categoryId;
+      return this;
+    }
+
+    public Builder after(String after) {
+      this.after = r9.j_2.b(after);
+      return this;
+    }
+
+    public Builder first(Integer first) {
+      this.first = r9.j_2.b(first);
+      return this;
+    }
+
+    /**
+     * categoryId is checked here and again by the constructor.
+     */
+    public PartnerOfferCategoryOffersByIdQuery build() {
+      t9.r_2.b(categoryId, "categoryId == null");
+      return new PartnerOfferCategoryOffersByIdQuery(categoryId, after, first);
+    }
+  }
+
+  public static final class Variables extends r9.m_2.c_2 {
+    private final String categoryId;
+
+    private final r9.j_2<String> after;
+
+    private final r9.j_2<Integer> first;
+
+    /**
+     * LinkedHashMap keeps the insertion order categoryId, after, first. transient leaves it out of
+     * Java serialization.
+     */
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    Variables(String categoryId, r9.j_2<String> after, r9.j_2<Integer> first) {
+      this.categoryId = categoryId;
+      this.after = after;
+      this.first = first;
+      this.valueMap.put("categoryId", categoryId);
+      // Optional variables are only sent when they were set.
+      if (after.b) {
+        this.valueMap.put("after", after.a);
+      }
+      if (first.b) {
+        this.valueMap.put("first", first.a);
+      }
+    }
+
+    // Variable values by name.
+    @Override
+    public Map<String, Object> c() {
+      // Callers get a read-only view. Only the constructor writes the map, so its contents stay as
+      // built.
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    // Marshaller that writes the variables.
+    @Override
+    public t9.f_2 b() {
+      return new t9.f_2() {
+        @Override
+        public void a(t9.g_2 writer) {
+          // categoryId is always written, tagged CustomType.ID to match its ID! declaration in the
+          // query.
+          writer.d("categoryId", CustomType.ID, categoryId);
+          // These are the same conditions the constructor uses for the map, so the written
+          // variables and c() always carry the same names.
+          if (after.b) {
+            writer.e("after", (String) after.a);
+          }
+          if (first.b) {
+            writer.a("first", (Integer) first.a);
+          }
+        }
+      };
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package app.tour
+
+/**
+ * imageResourceId must be a resource that painterResource can load.
+ */
+internal data class TourPageState(
+    val imageResourceId: Int,
+    val title: String,
+    val subtitle: String
+)

@@ -1,0 +1,86 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.pelsario.learnandearn.R;
+import com.pelsario.learnandearn.features.home.views.NestedCoordinatorLayout;
+import com.pelsario.learnandearn.shared.ui.lists.base.DelegatedRecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import a4.a_2;
+import a4.b_2;
+
+/**
+ * There is no inflate method, so bind needs an already inflated view whose root is a
+ * NestedCoordinatorLayout.
+ */
+public final class CollapsingHeaderBinding implements a_2 {
+    private final NestedCoordinatorLayout rootView;
+
+    public final CollapsingToolbarLayout collapsingToolbar;
+
+    public final DelegatedRecyclerView recyclerView;
+
+    public final ImageView backButton;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    private CollapsingHeaderBinding(NestedCoordinatorLayout rootView, AppBarLayout appBar,
+            CollapsingToolbarLayout collapsingToolbar, DelegatedRecyclerView recyclerView,
+            ImageView backButton, SwipeRefreshLayout refreshLayout) {
+        this.rootView = rootView;
+        this.collapsingToolbar = collapsingToolbar;
+        this.recyclerView = recyclerView;
+        this.backButton = backButton;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public NestedCoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks up app_bar, ctl_container, drv_container, iv_back and srl_loader in that order,
+     * stopping at the first null. app_bar must exist, but it is passed to the constructor and not
+     * stored.
+     */
+    public static CollapsingHeaderBinding bind(View rootView) {
+        // id holds the view id being looked up, so a missing view can be reported by name.
+        int id;
+        missingId: {
+            id = R.id.app_bar;
+            AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+            if (appBar != null) {
+                id = R.id.ctl_container;
+                CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+                if (collapsingToolbar != null) {
+                    id = R.id.drv_container;
+                    DelegatedRecyclerView recyclerView = (DelegatedRecyclerView) b_2.a(rootView, id);
+                    if (recyclerView != null) {
+                        id = R.id.iv_back;
+                        ImageView backButton = (ImageView) b_2.a(rootView, id);
+                        if (backButton != null) {
+                            id = R.id.srl_loader;
+                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+                            if (refreshLayout != null) {
+                                // The root is cast only after all five lookups succeed, so a wrong
+                                // root type throws ClassCastException here rather than being
+                                // reported by id.
+                                return new CollapsingHeaderBinding((NestedCoordinatorLayout) rootView, appBar, collapsingToolbar, recyclerView, backButton, refreshLayout);
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a lookup returned null; id then holds that lookup's id.
+            break missingId;
+        }
+        // Example message: "Missing required view with ID: <package>:id/iv_back".
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

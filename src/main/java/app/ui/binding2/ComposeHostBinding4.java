@@ -1,0 +1,29 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import a4.a_2;
+
+/**
+ * The layout's root is the ComposeView itself. Only composeView is exposed, with no getRoot.
+ */
+public final class ComposeHostBinding4 implements a_2 {
+    public final ComposeView composeView;
+
+    private ComposeHostBinding4(ComposeView rootView, ComposeView composeView) {
+        this.composeView = composeView;
+    }
+
+    public static ComposeHostBinding4 bind(View rootView) {
+        // Checked explicitly because casting null below would not fail.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        ComposeView composeView = (ComposeView) rootView;
+
+        return new ComposeHostBinding4((ComposeView) rootView, composeView);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+
+import java.util.Objects;
+
+import a4.a_2;
+
+public final class ComposeHostBinding5 implements a_2 {
+  @NonNull
+  public final ComposeView composeView;
+
+  private ComposeHostBinding5(@NonNull ComposeView rootView, @NonNull ComposeView composeView) {
+    this.composeView = composeView;
+  }
+
+  /**
+   * The root must itself be a ComposeView; null throws NullPointerException naming "rootView", and
+   * another type throws ClassCastException.
+   */
+  @NonNull
+  public static ComposeHostBinding5 bind(@NonNull View rootView) {
+    Objects.requireNonNull(rootView, "rootView");
+
+    ComposeView composeView = (ComposeView) rootView;
+
+    return new ComposeHostBinding5((ComposeView) rootView, composeView);
+  }
+}

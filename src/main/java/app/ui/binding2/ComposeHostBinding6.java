@@ -1,0 +1,35 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+
+import a4.a_2;
+
+/**
+ * A view binding for a layout whose root is a {@link ComposeView}.
+ */
+public final class ComposeHostBinding6 implements a_2 {
+  @NonNull
+  public final ComposeView composeView;
+
+  private ComposeHostBinding6(@NonNull ComposeView rootView, @NonNull ComposeView composeView) {
+    this.composeView = composeView;
+  }
+
+  /**
+   * The root is the ComposeView itself. Without the null check, casting null would succeed
+   * silently.
+   */
+  @NonNull
+  public static ComposeHostBinding6 bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    ComposeView composeView = (ComposeView) rootView;
+
+    return new ComposeHostBinding6((ComposeView) rootView, composeView);
+  }
+}

@@ -1,0 +1,54 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.pelsario.learnandearn.R;
+
+import a4.a_2;
+import a4.b_2;
+
+/**
+ * A view binding for a layout whose root is a {@link SwipeRefreshLayout} holding a
+ * {@link ComposeView}.
+ */
+public final class ComposeRefreshBinding implements a_2 {
+  @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  private ComposeRefreshBinding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull ComposeView composeView, @NonNull SwipeRefreshLayout srlLoader) {
+    this.composeView = composeView;
+    this.refreshLayout = srlLoader;
+  }
+
+  /**
+   * The root must be a SwipeRefreshLayout, and refreshLayout is that root. Only compose_view is
+   * looked up, and its absence throws a NullPointerException naming it.
+   */
+  @NonNull
+  public static ComposeRefreshBinding bind(@NonNull View rootView) {
+    // The looked-up id is kept so a missing view can be named in the error.
+    int id;
+    missingId: {
+      id = R.id.compose_view;
+      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      // The root itself, so it needs no lookup and cannot be the missing view.
+      SwipeRefreshLayout srlLoader = (SwipeRefreshLayout) rootView;
+
+      return new ComposeRefreshBinding((SwipeRefreshLayout) rootView, composeView, srlLoader);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+
+import a4.a_2;
+
+/**
+ * A view binding for a layout whose root is a {@link ComposeView}.
+ */
+public final class ComposeWrapperBinding2 implements a_2 {
+  @NonNull
+  public final ComposeView composeView;
+
+  private ComposeWrapperBinding2(@NonNull ComposeView rootView, @NonNull ComposeView composeView) {
+    this.composeView = composeView;
+  }
+
+  /**
+   * The root is the ComposeView itself. The null check is needed because casting null does not
+   * throw.
+   */
+  @NonNull
+  public static ComposeWrapperBinding2 bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    ComposeView composeView = (ComposeView) rootView;
+
+    return new ComposeWrapperBinding2((ComposeView) rootView, composeView);
+  }
+}

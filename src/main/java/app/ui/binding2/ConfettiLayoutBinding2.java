@@ -1,0 +1,74 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.pelsario.learnandearn.R;
+
+import a4.a_2;
+import a4.b_2;
+
+/**
+ * Binds the compose view, both confetti containers and the loader by ID.
+ */
+public final class ConfettiLayoutBinding2 implements a_2 {
+  public final ComposeView composeView;
+
+  public final FrameLayout backgroundConfettiContainer;
+
+  public final FrameLayout foregroundConfettiContainer;
+
+  public final SwipeRefreshLayout loader;
+
+  /**
+   * rootView is only used for the cast in bind; no field keeps it.
+   */
+  private ConfettiLayoutBinding2(FrameLayout rootView, ComposeView composeView,
+      FrameLayout backgroundConfettiContainer,
+      FrameLayout foregroundConfettiContainer, SwipeRefreshLayout loader) {
+    this.composeView = composeView;
+    this.backgroundConfettiContainer = backgroundConfettiContainer;
+    this.foregroundConfettiContainer = foregroundConfettiContainer;
+    this.loader = loader;
+  }
+
+  public static ConfettiLayoutBinding2 bind(View rootView) {
+    int id;
+    // The first null lookup ends the block with id still naming that view, so the exception
+    // reports it and later views are not looked up.
+    missingId: {
+      id = R.id.compose_view;
+      ComposeView composeView = b_2.a(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_background_confetti_container;
+      FrameLayout backgroundConfettiContainer = b_2.a(rootView, id);
+      if (backgroundConfettiContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_foreground_confetti_container;
+      FrameLayout foregroundConfettiContainer = b_2.a(rootView, id);
+      if (foregroundConfettiContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.srl_loader;
+      SwipeRefreshLayout loader = b_2.a(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout, or this cast throws ClassCastException.
+      return new ConfettiLayoutBinding2((FrameLayout) rootView, composeView,
+          backgroundConfettiContainer, foregroundConfettiContainer, loader);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,88 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+
+import com.pelsario.learnandearn.R;
+import com.google.android.material.button.MaterialButton;
+
+import a4.a_2;
+import a4.b_2;
+
+public final class ExplainerBinding implements a_2 {
+  @NonNull
+  public final MaterialButton doneButton;
+
+  @NonNull
+  public final LinearLayout llContainer;
+
+  @NonNull
+  public final TextView tvExplainer;
+
+  @NonNull
+  public final TextView tvLearnMore;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * The root is taken as a NestedScrollView but not stored, so this binding offers no getRoot.
+   */
+  private ExplainerBinding(@NonNull NestedScrollView rootView, @NonNull MaterialButton doneButton,
+      @NonNull LinearLayout llContainer, @NonNull TextView tvExplainer,
+      @NonNull TextView tvLearnMore, @NonNull TextView tvTitle) {
+    this.doneButton = doneButton;
+    this.llContainer = llContainer;
+    this.tvExplainer = tvExplainer;
+    this.tvLearnMore = tvLearnMore;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ExplainerBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      id = R.id.btn_done;
+      MaterialButton doneButton = (MaterialButton) b_2.a(rootView, id);
+      if (doneButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_container;
+      LinearLayout llContainer = (LinearLayout) b_2.a(rootView, id);
+      if (llContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_explainer;
+      TextView tvExplainer = (TextView) b_2.a(rootView, id);
+      if (tvExplainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_learn_more;
+      TextView tvLearnMore = (TextView) b_2.a(rootView, id);
+      if (tvLearnMore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all lookups succeed; a root that is not a NestedScrollView
+      // throws ClassCastException.
+      return new ExplainerBinding((NestedScrollView) rootView, doneButton, llContainer, tvExplainer,
+          tvLearnMore, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

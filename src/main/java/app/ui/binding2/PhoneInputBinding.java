@@ -1,0 +1,62 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelsario.learnandearn.R;
+
+import a4.a_2;
+import a4.b_2;
+
+/**
+ * The views are inflated into a caller's parent, so the binding keeps no root and has no getRoot.
+ */
+public final class PhoneInputBinding implements a_2 {
+    public final EditText phoneEditText;
+
+    public final TextView phoneErrorText;
+
+    private PhoneInputBinding(View rootView, EditText phoneEditText, TextView phoneErrorText) {
+        this.phoneEditText = phoneEditText;
+        this.phoneErrorText = phoneErrorText;
+    }
+
+    public static PhoneInputBinding inflate(LayoutInflater inflater,
+            ViewGroup parent) {
+        // parent is required because the layout is added into it and bind then searches it.
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        // With a parent given, this form attaches and returns parent, which is why bind is given
+        // parent.
+        inflater.inflate(R.layout.view_phone_input, parent);
+        return bind(parent);
+    }
+
+    public static PhoneInputBinding bind(View rootView) {
+        // id holds the view id being looked up, so a missing view can be reported by name.
+        int id;
+        missingId: {
+            // et_phone is checked before tv_phone_error, so it is the id reported when both are
+            // missing.
+            id = R.id.et_phone;
+            EditText phoneEditText = (EditText) b_2.a(rootView, id);
+            if (phoneEditText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_phone_error;
+            TextView phoneErrorText = (TextView) b_2.a(rootView, id);
+            if (phoneErrorText == null) {
+                break missingId;
+            }
+
+            return new PhoneInputBinding(rootView, phoneEditText, phoneErrorText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.pelsario.learnandearn.R;
+import com.pelsario.learnandearn.shared.ui.lists.base.DelegatedRecyclerView;
+
+import a4.a_2;
+import a4.b_2;
+
+public final class RecyclerRefreshBinding implements a_2 {
+  @NonNull
+  public final DelegatedRecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  private RecyclerRefreshBinding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull DelegatedRecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @NonNull
+  public static RecyclerRefreshBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      id = R.id.drv_container;
+      DelegatedRecyclerView recyclerView = (DelegatedRecyclerView) b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // Same object as the root. A root that is not a SwipeRefreshLayout throws
+      // ClassCastException, but only after the recycler lookup succeeds.
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
+
+      return new RecyclerRefreshBinding((SwipeRefreshLayout) rootView, recyclerView,
+          refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,119 @@
+package app.ui.components
+
+import androidx.compose.animation.core.animateIntOffsetAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.consumeAllChanges
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import utils.dpToPx
+
+@Composable
+fun SwipeableSnackbar(
+    onSwipeDismissed: () -> Unit,
+    depositType: MutableState<DepositType> = mutableStateOf(DepositType.None),
+    config : MutableState<SwipeableSnackbarConfig> = mutableStateOf(SwipeableSnackbarConfig()),
+    content: @Composable BoxScope.() -> Unit
+) {
+    BoxWithConstraints {
+        // The fly-out distance is 1.5 times the container size on each axis.
+        val dragDistanceY = dpToPx(maxHeight) * 1.5
+        val dragDistanceX = dpToPx(maxWidth) * 1.5
+        val offset = mutableStateOf(config.value.resetSnackbarOffset)
+        val swipeDismissed = remember { mutableStateOf(false)}
+        val snackBarRemoval = remember { mutableStateOf(false)}
+        // Starts at the dismiss offset and speed, so the first animation slides it in from there.
+        val snackbarAnimationSpeed = remember { mutableStateOf(config.value.dismissSnackbarSpeed) }
+        val targetOffset = remember { mutableStateOf(config.value.dismissSnackbarOffset) }
+
+        val offsetValue = animateIntOffsetAsState(
+            targetValue = targetOffset.value,
+            animationSpec = tween(durationMillis = snackbarAnimationSpeed.value),
+            finishedListener = {
+                // Notify only once, after the dismiss animation has finished
+                if (swipeDismissed.value && !snackBarRemoval.value) {
+                    // Set before the callback so any later finished animation cannot notify again.
+                    snackBarRemoval.value = true
+                    onSwipeDismissed()
+                }
+            }
+        )
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(start = 8.dp, end = 8.dp)
+                .offset { offsetValue.value }
+                .pointerInput(Unit) {
+                    detectDragGestures(
+                        onDragStart = {
+                            snackbarAnimationSpeed.value = 50
+                            offset.value = config.value.resetSnackbarOffset
+                        },
+                        onDragEnd = {
+                            SwipeHelpers.runSwipeUpdate(offset, config, dragDistanceX, dragDistanceY, swipeDismissed, snackbarAnimationSpeed, targetOffset)
+                        },
+                        onDragCancel = {
+                            SwipeHelpers.runSwipeUpdate(offset, config, dragDistanceX, dragDistanceY, swipeDismissed, snackbarAnimationSpeed, targetOffset)
+                        }
+                    ) { change, dragAmount ->
+                        change.consumeAllChanges()
+                        // Fractions of each drag step are truncated, so slow drags can lose
+                        // movement.
+                        offset.value = IntOffset(offset.value.x + dragAmount.x.toInt(), offset.value.y + dragAmount.y.toInt())
+                        // The target tracks the finger, so the snackbar follows the drag.
+                        targetOffset.value = offset.value
+                    }
+                }
+        ) {
+            // The constant key runs this once for as long as the Box stays composed.
+            LaunchedEffect("Delayed Run") {
+                val deferred = async(coroutineContext) {
+                    // Slide the snackbar in
+                    delay(1000)
+                    snackbarAnimationSpeed.value = config.value.resetSnackbarSpeed
+                    targetOffset.value = config.value.resetSnackbarOffset
+                    // depositType is read once, after the one-second slide-in.
+                    if (depositType.value == DepositType.Auto) {
+                        delay(5000)
+                        // Marking it dismissed makes the finished listener call onSwipeDismissed.
+                        swipeDismissed.value = true
+                        snackbarAnimationSpeed.value = config.value.dismissSnackbarSpeed
+                        targetOffset.value = config.value.dismissSnackbarOffset
+                    } else {
+                        // Wait until a deposit type has been chosen
+                        while (depositType.value == DepositType.None) {
+                            // Polls every 100 ms. If the type stays None, this waits until the
+                            // effect is cancelled.
+                            delay(100)
+                        }
+                        // If Auto is chosen during the wait, nothing dismisses automatically.
+                        if (depositType.value == DepositType.Tap) {
+                            swipeDismissed.value = true
+                            snackbarAnimationSpeed.value = config.value.dismissSnackbarSpeed
+                            targetOffset.value = config.value.dismissSnackbarOffset
+                        }
+                    }
+                }
+                deferred.await()
+            }
+            content()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.theme
+
+/**
+ * Non-Exception throwables are rewrapped with the message only, so the cause and stack trace are
+ * lost.
+ */
+fun Throwable.toException(): Exception = this as? Exception ?: Exception(this.message)

@@ -1,0 +1,9 @@
+package app.ui.theme
+
+import android.webkit.WebView
+
+/**
+ * The script runs in the current page through a javascript: URL. jsScript is passed as-is, with no
+ * escaping.
+ */
+fun WebView.loadJavascript(jsScript: String) = loadUrl("javascript:$jsScript")

@@ -1,0 +1,111 @@
+package app.viewmodel
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseFragment
+import app.base.viewBinding
+import app.screen.Screen
+import app.session.AnalyticsLogger
+import app.support.configureSwipeRefresh
+import app.support.hideKeyboardFromFragment
+import app.viewmodel.factory.WithdrawFundsState
+import app.withdraw.WithdrawForm
+import com.pelsario.learnandearn.R
+import com.pelsario.learnandearn.databinding.FragmentComposableFullScreenRefreshableBinding
+import com.pelsario.learnandearn.features.account.withdraw.viewmodels.WithdrawFundsInputViewModel
+import com.pelsario.learnandearn.features.home.activities.HomeActivity
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity
+import com.google.accompanist.insets.ExperimentalAnimatedInsets
+
+class WithdrawFundsInputFragment :
+    BaseFragment(R.layout.fragment_composable_full_screen_refreshable),
+    Screen {
+
+    /**
+     * Must be assigned before viewModel is first read in onViewCreated. Reading it unset throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    init {
+        setHandlesInsets(false)
+    }
+
+    private val viewModel: WithdrawFundsInputViewModel by viewModels { viewModelFactory }
+
+    private val binding by viewBinding(FragmentComposableFullScreenRefreshableBinding::bind)
+
+    override fun onResume() {
+        // Hides the bottom navigation while entering an amount. WithdrawFundsFragment shows it
+        // again when it resumes.
+        super.onResume()
+        (requireActivity() as HomeActivity).setBottomNavVisible(false)
+    }
+
+    @ExperimentalAnimatedInsets
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.composeView.setContent {
+            WithdrawForm(
+                onBackClicked = { requireActivity().onBackPressed() },
+                onWithdrawClicked = {
+                    hideKeyboardFromFragment(this)
+                    AnalyticsLogger.AnalyticsEvents.track("button_tap.withdraw_funds_enter_amount")
+                    viewModel.onWithdrawClick()
+                },
+                isRefreshing = viewModel.loading,
+                availableToWithdraw = viewModel.availableToWithdraw,
+                amountEntered = viewModel.amount,
+                errorMessage = viewModel.errorMessage
+            )
+        }
+
+        AnalyticsLogger.AnalyticsEvents.track("screen_view.withdraw_funds_enter_amount")
+
+        setupRefresh()
+        observeViewModel()
+        // Called after the observer is attached, once for each view creation rather than on every
+        // resume.
+        viewModel.init()
+    }
+
+    fun setupRefresh() {
+        binding.srlLoader.configureSwipeRefresh()
+        // Pulling to refresh is disabled on this screen, but the indicator still shows loading
+        // through Ready states.
+        binding.srlLoader.isEnabled = false
+    }
+
+    fun observeViewModel() {
+        viewModel.navigation.observe(viewLifecycleOwner) { state ->
+            if (state != null) {
+                // Content carries the model that the confirm screen is built from. Ready toggles
+                // the loading indicator.
+                when (state) {
+                    is WithdrawFundsState.Ready -> binding.srlLoader.isRefreshing = state.ready
+                    is WithdrawFundsState.Content -> (requireActivity() as BaseActivity).navigateTo(
+                        WithdrawFundsConfirmFragment.createScreen(state.contentModel)
+                    )
+                    is WithdrawFundsState.Error -> showError(state.error)
+                    else -> Unit
+                }
+                // Clear the handled event so it is not delivered again
+                viewModel.navigation.value = null
+            }
+        }
+    }
+
+    companion object {
+        fun createScreen(): BaseActivity.ScreenConfig {
+            return BaseActivity.ScreenConfig(
+                WithdrawFundsInputFragment(),
+                "WithdrawFundsInputFragment",
+                createWithNavbar = true,
+                screenOptions = BaseActivity.ScreenOptions.SlideTransition2
+            )
+        }
+    }
+}

@@ -1,0 +1,315 @@
+package com.atm.sdk.offers.activities
+
+import app.lorderio.ClientEventInput
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.core.provider.FontRequest
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation2.BaseActivity
+import base.SystemInsets
+import com.atm.sdk.offers.viewmodels.ATMOffersViewModel
+import config.OfferConfig
+import app.ui.binding.SwipeRefreshBinding
+import io.reactivex.exceptions.CompositeException
+import io.reactivex.exceptions.UndeliverableException
+import org.json.JSONObject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.telletix.ResourceIds
+import app.prefs.AppLogger
+import prefs.dial
+import prefs.removePreference
+import prefs.setPreferenceString
+import prefs.styleSwipeRefresh
+import rewards2.RalviViaCategoryFragment
+import rewards2.RalviViaFragment
+import rewards.RalviViaInfoFragment
+import rewards2.RalviViaOfferDetailFragment
+import screens.Screen
+import sl.R
+import states.OfferState
+import java.io.IOException
+import java.net.SocketException
+
+/** Hosts the offers screens. */
+class ATMOffersActivity : BaseActivity() {
+  /**
+   * Obtains a view model of type [ATMOffersViewModel] from the ViewModelStoreOwner this is called
+   * on.
+   */
+  val viewModel: ATMOffersViewModel by viewModel()
+
+  /**
+   * Unsynchronised lazy; the first read happens in onCreate on the main thread.
+   */
+  private val binding by lazy(LazyThreadSafetyMode.NONE) { SwipeRefreshBinding.inflate(layoutInflater) }
+
+  private var pendingPermission: String? = null
+
+  companion object {
+    /**
+     * Held in the companion, so reportError works without a reference to an activity.
+     */
+    private val errorSubject = nl.c_2.V<Throwable>()
+
+    fun reportError(throwable: Throwable) {
+      errorSubject.W(throwable)
+    }
+
+    fun start(context: Context, config: OfferConfig, deepLinkOfferId: String?, servedImpressionId: String?) {
+      Intent(context, ATMOffersActivity::class.java).apply {
+        // Required by Android when context is not an Activity.
+        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        putExtra("extra_offers_config", config)
+        putExtra("EXTRA_OFFERS_DEEPLINK_OFFER_ID", deepLinkOfferId)
+        putExtra("EXTRA_OFFERS_SERVED_IMPRESSION_ID", servedImpressionId)
+      }.also {
+        context.startActivity(it)
+      }
+    }
+  }
+
+  override fun onBackPressed() {
+    when (val currentFragment = getCurrentFragment()) {
+      is RalviViaFragment -> {
+        currentFragment.showRewardsScreen(true)
+        return
+      }
+      is RalviViaOfferDetailFragment -> if (getDeepLinkOfferId() != null) viewModel.deleteConfig()
+      is RalviViaCategoryFragment -> currentFragment.openOffers()
+      is RalviViaInfoFragment -> currentFragment.handleBackPressed()
+    }
+    super.onBackPressed()
+  }
+
+  @SuppressLint("MissingSuperCall")
+  override fun onCreate(savedInstanceState: Bundle?) {
+    tn.b(this)
+    super.onCreate(savedInstanceState)
+
+    applyStatusBarStyle(false)
+
+    setContentView(binding.root)
+    initErrorHandler()
+    initEmojiCompat()
+
+    val offersConfig = intent.extras?.getParcelable<OfferConfig>("extra_offers_config")
+    setPreferenceString(this, "shared_pref_flavor", offersConfig?.flavor?.name)
+
+    // Setup SwipeRefreshLayout
+    setupSwipeRefresh()
+
+    // Observe ViewModel
+    observeViewModel()
+
+    // Only on first creation; after recreation the view model already holds the config.
+    if (savedInstanceState == null) {
+      offersConfig?.let {
+        viewModel.upsertConfig(it)
+      }
+    }
+  }
+
+  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+    // Result of the dial permission request
+    if (requestCode == 1024) {
+      // pendingPermission is cleared on grant and denial alike, so a later result never dials a
+      // stale number.
+      if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        dial(this, pendingPermission)
+        pendingPermission = null
+      } else {
+        pendingPermission = null
+      }
+    }
+  }
+
+  private fun getDeepLinkOfferId() = intent.getStringExtra("EXTRA_OFFERS_DEEPLINK_OFFER_ID")
+  /**
+   * A missing impression id becomes an empty string rather than null.
+   */
+  private fun getServedImpressionId() = intent.getStringExtra("EXTRA_OFFERS_SERVED_IMPRESSION_ID") ?: ""
+
+  // Handle deep link if present
+  private fun handleDeepLink() {
+    getDeepLinkOfferId()?.let { offerId ->
+      viewModel.deepLinkOffer(offerId, getServedImpressionId())
+    } ?: navigateToScreen(Screen.RalviVia)
+  }
+
+  // Initialize emoji compat
+  private fun initEmojiCompat() {
+    val fontRequest = FontRequest(
+      "com.google.android.gms.fonts",
+      "com.google.android.gms",
+      "Noto Color Emoji Compat",
+      ResourceIds.resourceId
+    )
+    d3.e_2(this, fontRequest).a(true).also { d3.a_2.f(it) }
+  }
+
+  // Initialize global error handler
+  private fun initErrorHandler() {
+    ml.a_2.w { throwable ->
+      AppLogger.debug("BaseActivity", "Error: ${throwable.message}")
+      // Undeliverable, I/O, socket and interrupt errors are only logged; anything else is
+      // reported.
+      when {
+        throwable is UndeliverableException -> {
+          // ignored
+        }
+        throwable is IOException || throwable is SocketException -> {
+          // ignored
+        }
+        throwable is InterruptedException -> {
+          // ignored
+        }
+        else -> {
+          reportError(throwable)
+        }
+      }
+    }
+  }
+
+  // Setup SwipeRefreshLayout
+  private fun setupSwipeRefresh() {
+    with(binding.srlBaseListLoader) {
+      styleSwipeRefresh()
+      isEnabled = false
+    }
+
+    ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+      with(insets.f(WindowInsetsCompat.Type.e())) {
+        SystemInsets.setLeftInset(a)
+        SystemInsets.setBottomInset(d)
+        SystemInsets.setRightInset(c)
+      }
+      with(insets.f(WindowInsetsCompat.Type.c())) {
+        SystemInsets.setImeBottomInset(d)
+      }
+      insets
+    }
+  }
+
+  // Observe ViewModel
+  private fun observeViewModel() {
+    with(viewModel) {
+      // Each observer ignores null, which is the value it passes back after handling.
+      errors.observe(this@ATMOffersActivity) {
+        if (it != null) {
+          handleError(it)
+          errors.o(null)
+        }
+      }
+
+      offerState.observe(this@ATMOffersActivity) {
+        if (it != null) {
+          if (it == OfferState.Exit) {
+            // Drops the flavor stored in onCreate before closing.
+            removePreference(this@ATMOffersActivity, "shared_pref_flavor")
+            finish()
+          } else if (it is OfferState.Loaded) {
+            navigateToScreen(Screen.OfferDetail(it.offer))
+          }
+          offerState.o(null)
+        }
+      }
+
+      offersConfig.observe(this@ATMOffersActivity) {
+        if (it != null) {
+          handleDeepLink()
+          offersConfig.o(null)
+          // Observers are removed after the first config, so the deep link is handled once per
+          // activity instance.
+          offersConfig.removeObservers(this@ATMOffersActivity)
+        }
+      }
+
+      loading.observe(this@ATMOffersActivity) {
+        if (it != null) {
+          binding.srlBaseListLoader.isRefreshing = it
+          loading.o(null)
+        }
+      }
+    }
+  }
+
+  /** Navigate the user to the given [screen]. */
+  fun navigateToScreen(screen: Screen) {
+    if (screen is Screen.RalviVia) {
+      navigate(RalviViaFragment.newInstance())
+    } else if (screen is Screen.OfferDetail) {
+      navigate(
+        RalviViaOfferDetailFragment.newInstance(
+          screen.offer.id,
+          screen.offer.servedImpressionId,
+          screen.offer.title,
+          true
+        )
+      )
+    }
+  }
+
+  // Forwards reported errors as broadcasts
+  private val disposable = errorSubject
+    .P(ol.a_2.c())
+    .F(100)
+    .L({
+      sendErrorBroadcast(it as Exception)
+    }, {
+      sendErrorBroadcast(it as Exception)
+    })
+
+  /**
+   * Runs at construction after the disposable above is initialised; Kotlin runs initialisers in
+   * declaration order, so this block must stay below it.
+   */
+  init {
+    xk.a_2().apply {
+      b(disposable)
+    }
+  }
+
+  fun sendClientEvent(clientEventInputModel: ClientEventInput) {
+    viewModel.trackAnalytic(clientEventInputModel)
+
+    Intent("send_analytic_event").apply {
+      putExtra("atm_offers_analytic_event", clientEventInputModel.name)
+      clientEventInputModel.data?.let {
+        // Extra parameters travel as one JSON string; the extra is left out when data is null.
+        putExtra("atm_offers_analytic_event_extra_parameters", JSONObject(it.toMap()).toString())
+      }
+    }.also {
+      sendBroadcast(it)
+    }
+  }
+
+  fun sendErrorBroadcast(throwable: Throwable) {
+    Intent("send_error").apply {
+      val message = if (throwable is CompositeException) {
+        "${throwable.exceptions.R()?.message}"
+      } else {
+        "${throwable.message}"
+      }
+      // Stack frames follow the message, one per line.
+      putExtra("atm_offers_error", "MESSAGE: $message \nSTACKTRACE: ${throwable.stackTrace.joinToString("\n")}")
+    }.also {
+      sendBroadcast(it)
+    }
+  }
+
+  fun trackOfferImpressions(
+    offerViewsList: List<Pair<ClientEventInput, RecyclerView.e0_2>>,
+    grouped: Boolean = false
+  ) {
+    viewModel.processAndTrackOfferImpressions(offerViewsList, grouped)
+  }
+
+
+}

@@ -1,0 +1,27 @@
+package com.atm.sdk.shared.data.networking.exceptions
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+class General400(val error: Throwable) : NetworkError(error) {
+
+    companion object {
+        @JvmField val CREATOR = object : Parcelable.Creator<General400> {
+            // Recreating from a parcel runs the NetworkError constructor again, so the wrapped
+            // exception is logged once more.
+            override fun createFromParcel(parcel: Parcel): General400 {
+                return General400(parcel.readSerializable() as Throwable)
+            }
+
+            override fun newArray(size: Int): Array<General400?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeSerializable(error)
+    }
+}

@@ -1,0 +1,5 @@
+package com.atm.sdk.shared.util
+
+import androidx.annotation.Keep
+
+@Keep class CannotLaunchAttributionLinkException(url: String): RuntimeException(url)

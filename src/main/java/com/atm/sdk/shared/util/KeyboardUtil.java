@@ -1,0 +1,88 @@
+package com.atm.sdk.shared.util;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.x_2;
+
+public class KeyboardUtil implements o_2 {
+
+    private View rootView;
+    private View contentView;
+    private j_2 lifecycle;
+
+    /**
+     * Registers the listener at once, before any ON_START callback.
+     */
+    public KeyboardUtil(Activity act, View contentView, j_2 lifecycle) {
+        this.rootView = act.getWindow().getDecorView();
+        this.contentView = contentView;
+        this.lifecycle = lifecycle;
+        addLayoutListener();
+    }
+
+    /**
+     * Sets bottom padding to the screen height below the visible frame.
+     */
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        @Override
+        public void onGlobalLayout() {
+            Rect rect = new Rect();
+            rootView.getWindowVisibleDisplayFrame(rect);
+
+            int decorViewHeight = rootView.getContext().getResources().getDisplayMetrics().heightPixels;
+            // Example: heightPixels 2400 and rect.bottom 1600 give 800 pixels of padding.
+            int keypadHeight = decorViewHeight - rect.bottom;
+
+            if (keypadHeight >= 0) {
+                // Pad the content by the screen area hidden below the visible frame
+                if (contentView.getPaddingBottom() != keypadHeight) {
+                    // Calculated value should only be applied if the previous one is different
+                    contentView.setPadding(0, 0, 0, keypadHeight);
+                }
+            } else {
+                if (contentView.getPaddingBottom() != 0) {
+                    // Visible frame reaches past the screen; clear the padding
+                    contentView.setPadding(0, 0, 0, 0);
+                }
+            }
+        }
+    };
+
+    /**
+     * A ViewTreeObserver that is no longer alive throws on add or remove, hence the check.
+     */
+    private void removeLayoutListener() {
+        if (rootView.getViewTreeObserver().isAlive()) {
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+    }
+
+    private void addLayoutListener() {
+        if (rootView.getViewTreeObserver().isAlive()) {
+            rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        }
+    }
+
+    /**
+     * Only ON_DESTROY calls c on the stored lifecycle; the listener is removed at ON_STOP.
+     */
+    @x_2(j_2.b_2.ON_DESTROY)
+    public void onDestroy() {
+        lifecycle.c(this);
+    }
+
+    @x_2(j_2.b_2.ON_START)
+    public void onStart() {
+        addLayoutListener();
+    }
+
+    @x_2(j_2.b_2.ON_STOP)
+    public void onStop() {
+        removeLayoutListener();
+    }
+}

@@ -1,0 +1,80 @@
+package com.pelsario.learnandearn.features.account.viewmodels
+
+import account.AccountStrengthStep
+import android.content.res.Resources
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.v_2
+import androidx.lifecycle.viewModelScope
+import com.pelsario.learnandearn.application.LearnAndEarnApplication
+import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
+import java.util.Collections
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.account.repository.AccountRepository
+import app.session.UserRepository
+import app.factories.account.ShareState
+import app.support.InviteLinkGenerator
+
+/**
+ * Exposes account-strength steps and a ShareState stream; every failure is posted to error after
+ * Loading(false).
+ */
+class AccountStrengthViewModel(
+    private val userRepository: UserRepository,
+    private val accountRepository: AccountRepository,
+    resources: Resources,
+    app: LearnAndEarnApplication) : BaseViewModel() {
+
+    val steps = mutableStateOf<List<AccountStrengthStep>>(Collections.emptyList())
+    val error = v_2<Exception>()
+    val state = v_2<ShareState>()
+    private val loading = v_2(false)
+    private val pendingError = mutableStateOf<Exception?>(null)
+
+    fun init() {
+        state.o(ShareState.Loading(true))
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
+                val tasks = accountRepository.fetchUserAccountStrengthTasks()
+                // An empty task list leaves steps as they were.
+                if (tasks.isNotEmpty()) {
+                    // Each step's onPrompt captures its own task, so prompting posts
+                    // ShareRequested with that task's copy text.
+                    val newSteps = withContext(Dispatchers.Default) { tasks.map { task ->
+                        AccountStrengthStep(task.accountStrengthTask.taskType, task.completedAt != null, task.accountStrengthTask.copy, onPrompt = { state.o(ShareState.ShareRequested(task.accountStrengthTask.copy)) }) }
+                    }
+                    // Loading(false) is posted before steps change.
+                    state.o(ShareState.Loading(false))
+                    steps.value = newSteps
+                }
+            } catch (e: Exception) {
+                state.o(ShareState.Loading(false))
+                error.o(e)
+            }
+        }
+    }
+
+    fun shareParentLink() {
+        state.o(ShareState.Loading(true))
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
+                // Without a user or a registration code, no link is created.
+                val code = userRepository.getUser()?.custodialRegistrationCode
+                if (code != null) {
+                    // A failure passed to the second callback is posted to error directly and does
+                    // not reach the catch below.
+                    InviteLinkGenerator.createInviteLink(code,
+                            { link: String ->
+                                state.o(ShareState.Loading(true))
+                                state.o(ShareState.Shared(link))
+                            },
+                            { e: Exception -> error.o(e) })
+                }
+            } catch (e: Exception) {
+                state.o(ShareState.Loading(false))
+                error.o(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,576 @@
+package com.pelsario.learnandearn.features.account.viewmodels
+
+import android.content.res.Resources
+import android.view.Gravity
+import androidx.lifecycle.v_2
+import account.Withdrawal
+import app.account.repository.AccountRepository
+import app.analytics2.FeatureFlags
+import app.factories.account.ActivityCategory
+import app.factories.account.ActivityItems
+import app.factories.account.Quad
+import app.factories.account.ScreenContent
+import app.funding.model.OfferRedemption
+import app.graphql.input.ChangeType
+import app.graphql.input.Currency2
+import app.graphql.input.PaymentMethod
+import app.investing.model.AddonEvent
+import app.investing.model.ChargedFee
+import app.investing.model.UserReward
+import app.itemlist.ListItem
+import app.listitem.TextListItem
+import app.listitem.TextStyle
+import app.listitems2.TransactionListItem
+import app.session.AnalyticsLogger
+import app.session.UserProfileRepository
+import app.session.UserRepository
+import app.support.CurrencyFormatter
+import app.support.toPixelSize
+import app.ui.listitems.HorizontalStaggeredListItem
+import app.ui.listitems.StockCategoryListItem
+import app.ui.theme.toException
+import com.pelsario.learnandearn.R
+import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
+import deposits.DepositTransaction
+
+class ActivityViewModel(
+    private val resources: Resources,
+    private val accountRepository: AccountRepository,
+    private val userProfileRepository: UserProfileRepository,
+    private val userRepository: UserRepository
+) : BaseViewModel() {
+
+    companion object {
+        private const val ID_ACTIVITY = "id_activity_header"
+        private const val ID_CATEGORY_PICKER = "id_category_picker"
+        private const val ID_ALL = "id_all"
+        private const val ID_DEPOSITS = "id_deposits"
+        private const val ID_EMPTY_STATE = "id_empty_state"
+        private const val ID_WITHDRAWAL_REQUESTS = "id_withdrawal_requests"
+    }
+
+    val errorState = v_2<Exception>()
+    val contentState = v_2<ActivityItems>()
+    val loadingState = v_2<ScreenContent>()
+
+    private val categorySubject = nl.a_2.V<ActivityCategory>().also {
+        it.f(ActivityCategory.Rewards)
+    }
+
+    /**
+     * Keys are ActivityCategory.label values. Values are complete screen lists with the category
+     * picker at the head.
+     */
+    private val categoryCache = nl.a_2.V<MutableMap<String, List<ListItem>>>().also {
+        it.f(mutableMapOf())
+    }
+
+    private val emptyState: TextListItem
+
+    /**
+     * Built here because it needs resources for its text and for converting 16f into a pixel
+     * padding. The same instance is reused in every category's empty list.
+     */
+    init {
+        emptyState = TextListItem(
+            itemId = ID_EMPTY_STATE,
+            style = TextStyle.CopyStyle,
+            text = resources.getString(R.string.sorry_looks_like_nothing_here),
+            gravity = Gravity.CENTER_HORIZONTAL,
+            paddingTop = 16f.toPixelSize(resources)
+        )
+    }
+
+    private fun buildConversionItems(conversions: List<OfferRedemption>): List<ListItem> {
+        return mutableListOf<ListItem>().apply {
+            // Each builder turns an empty list into the single shared emptyState row, so every
+            // category always shows at least the picker and one row.
+            if (conversions.isEmpty()) {
+                add(emptyState)
+            } else {
+                addAll(
+                    conversions.map { offerRedemption ->
+                        TransactionListItem(
+                            id = offerRedemption.id,
+                            label1 = when (offerRedemption.offerTypeEnum) {
+                                PaymentMethod.CASH -> {
+                                    resources.getString(R.string.points_converted_to_cash)
+                                }
+                                PaymentMethod.GIFTCARD -> {
+                                    resources.getString(R.string.points_converted_to_gift_card)
+                                }
+                                // An unknown offer type leaves the first label empty rather than
+                                // failing the when.
+                                PaymentMethod.`$UNKNOWN` -> ""
+                            },
+                            label2 = CurrencyFormatter.formatAmount(offerRedemption.amount),
+                            subLabel = CurrencyFormatter.formatDate(
+                                offerRedemption.offerFulfilledAt
+                            ),
+                            onClick = { }
+                        )
+                    }
+                )
+            }
+        }
+    }
+
+    private fun buildPartnerOfferItems(
+        telleTix: List<UserReward>,
+        pointsEmoji: String
+    ): List<ListItem> {
+        return mutableListOf<ListItem>().apply {
+            if (telleTix.isNotEmpty()) {
+                addAll(
+                    telleTix.map { offer ->
+                        TransactionListItem(
+                            id = offer.key,
+                            label1 = if (offer.isPartnerOfferReward) {
+                                resources.getString(R.string.partner_offer_reward)
+                            } else {
+                                offer.courseTitle
+                            },
+                            label2 = offer.rewardAmount,
+                            subLabel = CurrencyFormatter.formatDate(offer.createdAt),
+                            onClick = {
+                                loadingState.o(
+                                    ScreenContent.ScreenData(
+                                        firstItem = offer,
+                                        label = if (offer.rewardType == Currency2.PL)
+                                            pointsEmoji else null
+                                    )
+                                )
+                            },
+                            rewardType = offer.rewardType,
+                            vcEmoji = pointsEmoji
+                        )
+                    }
+                )
+            }
+            else {
+                add(emptyState)
+            }
+        }
+    }
+
+    private fun buildTradeItems(investments: List<AddonEvent>): List<ListItem> {
+        return mutableListOf<ListItem>().apply {
+            if (investments.isNotEmpty()) {
+                addAll(investments.map { investment ->
+                    TransactionListItem(
+                        id = investment.id,
+                        label1 = "${investment.addonInstrumentSymbol}${
+                            when (investment.eventType) {
+                                ChangeType.ADDED -> " Market Buy"
+                                ChangeType.REMOVED -> " Market Sell"
+                                ChangeType.`$UNKNOWN` -> ""
+                            }
+                        }",
+                        label2 = when (investment.eventType) {
+                            // Only buys carry the "5%" second label. Sells and unknown events
+                            // leave label2 null.
+                            ChangeType.ADDED -> "5%"
+                            ChangeType.REMOVED -> null
+                            ChangeType.`$UNKNOWN` -> null
+                        },
+                        subLabel = CurrencyFormatter.formatDate(investment.initiatedAt),
+                        onClick = {
+                            loadingState.o(
+                                ScreenContent.ScreenData(
+                                    thirdItem = investment
+                                )
+                            )
+                        }
+                    )
+                })
+            } else {
+                add(emptyState)
+            }
+        }
+    }
+
+    private fun buildDepositItems(depositTransactions: List<DepositTransaction>): List<ListItem> {
+        return mutableListOf<ListItem>().apply {
+            if (depositTransactions.isNotEmpty()) {
+                addAll(depositTransactions.map { item ->
+                    TransactionListItem(
+                        id = item.id,
+                        label1 = item.statusLabel(resources),
+                        label2 = item.amountText(),
+                        subLabel = item.createdDate(),
+                        onClick = {
+                            loadingState.o(
+                                ScreenContent.ScreenData(
+                                    sixthItem = item
+                                )
+                            )
+                        }
+                    )
+                })
+            } else {
+                add(emptyState)
+            }
+        }
+    }
+
+    private fun buildWithdrawalItems(withdrawals: List<Withdrawal>): List<ListItem> {
+        return mutableListOf<ListItem>().apply {
+            if (withdrawals.isNotEmpty()) {
+                addAll(withdrawals.map { withdrawal ->
+                    TransactionListItem(
+                        id = withdrawal.id,
+                        label1 = resources.getString(R.string.withdrawal),
+                        label2 = "-${withdrawal.amountText()}",
+                        subLabel = withdrawal.createdDate(),
+                        onClick = {
+                            loadingState.o(
+                                ScreenContent.ScreenData(
+                                    fourthItem = withdrawal
+                                )
+                            )
+                        }
+                    )
+                })
+            } else {
+                add(emptyState)
+            }
+        }
+    }
+
+    private fun buildFeeItems(fees: List<ChargedFee>): List<ListItem> {
+        return mutableListOf<ListItem>().apply {
+            if (fees.isNotEmpty()) {
+                addAll(fees.map { entity ->
+                    TransactionListItem(
+                        id = entity.identityKey(),
+                        label1 = resources.getString(R.string.charged_fee),
+                        label2 = CurrencyFormatter.formatAmount(entity.amount),
+                        subLabel = CurrencyFormatter.formatDate(
+                            entity.chargedAt
+                        ),
+                        onClick = {
+                            loadingState.o(
+                                ScreenContent.ScreenData(
+                                    secondItem = entity
+                                )
+                            )
+                        }
+                    )
+                })
+            } else {
+                add(emptyState)
+            }
+        }
+    }
+
+    /**
+     * Builds the header and tab row placed at the top of every category list. It is rebuilt on
+     * every cache miss, so each cached list carries its own copy.
+     */
+    private fun buildCategoryPicker(category: ActivityCategory, showWithdrawals: Boolean) =
+        mutableListOf<ListItem>().apply {
+            // The title row always comes first. Tapping its info icon logs an analytics event and
+            // posts EmptyContent.
+            add(
+                TextListItem(
+                    itemId = ID_ACTIVITY,
+                    style = TextStyle.TitleStyle,
+                    text = resources.getString(R.string.activity),
+                    drawableEnd = R.drawable.ic_info,
+                    onClick = {
+                        AnalyticsLogger.track("button_tap.account_activity_info")
+                        loadingState.o(ScreenContent.EmptyContent)
+                    },
+                )
+            )
+
+            // numRows = 1 keeps the tabs in a single scrolling row. The tabs appear in insertion
+            // order: Income, Expenses, Portfolio, Redemptions, then the optional Withdrawals and
+            // Deposits.
+            add(
+                HorizontalStaggeredListItem(
+                    id = ID_CATEGORY_PICKER,
+                    list = mutableListOf<StockCategoryListItem>().apply {
+                        // The Income tab keeps the id ID_ALL but selects ActivityCategory.Rewards.
+                        add(
+                            StockCategoryListItem(
+                                ID_ALL,
+                                "\uD83C\uDF3F Income",
+                                "\uD83C\uDF3F Income" == category.label,
+                                {
+                                    // Refreshing(true) is posted before the category is passed to
+                                    // categorySubject, so the loading state is up before any
+                                    // reload starts.
+                                    loadingState.o(ScreenContent.Refreshing(true))
+                                    categorySubject.X(ActivityCategory.Rewards)
+                                }
+                            )
+                        )
+                        add(
+                            StockCategoryListItem(
+                                "id_transfers",
+                                "\uD83D\uDCB5 Expenses",
+                                "\uD83D\uDCB5 Expenses" == category.label,
+                                {
+                                    loadingState.o(ScreenContent.Refreshing(true))
+                                    categorySubject.X(
+                                        ActivityCategory.Expenses
+                                    )
+                                }
+                            )
+                        )
+                        add(
+                            StockCategoryListItem(
+                                "id_portfolio",
+                                "Portfolio",
+                                "Portfolio" == category.label,
+                                {
+                                    loadingState.o(
+                                        ScreenContent.Refreshing(true)
+                                    )
+                                    categorySubject.X(
+                                        ActivityCategory.Portfolio
+                                    )
+                                }
+                            )
+                        )
+                        add(
+                            StockCategoryListItem(
+                                "id_redemptions",
+                                "\u2728 Redemptions",
+                                "\u2728 Redemptions" == category.label,
+                                {
+                                    loadingState.o(
+                                        ScreenContent.Refreshing(true)
+                                    )
+                                    categorySubject.X(
+                                        ActivityCategory.Redemptions
+                                    )
+                                }
+                            )
+                        )
+                        // Withdrawals and Deposits tabs need both the feature flag and
+                        // showWithdrawals. showWithdrawals comes from user.isIndividualAccount(),
+                        // so other account types never see these tabs.
+                        if (FeatureFlags.isWithdrawFundsEnabled && showWithdrawals) {
+                            add(
+                                StockCategoryListItem(
+                                    ID_WITHDRAWAL_REQUESTS,
+                                    "Withdrawals",
+                                    "Withdrawals" == category.label,
+                                    {
+                                        loadingState.o(
+                                            ScreenContent.Refreshing(true)
+                                        )
+                                        categorySubject.X(
+                                            ActivityCategory.Withdrawals
+                                        )
+                                    }
+                                )
+                            )
+                            add(
+                                StockCategoryListItem(
+                                    ID_DEPOSITS,
+                                    "Deposits",
+                                    "Deposits" == category.label,
+                                    {
+                                        loadingState.o(
+                                            ScreenContent.Refreshing(true)
+                                        )
+                                        categorySubject.X(ActivityCategory.Deposits)
+                                    }
+                                )
+                            )
+                        }
+                    },
+                    numRows = 1
+                )
+            )
+        }
+
+    /**
+     * Emptying the cache makes every category a miss, so the reload that follows refetches the
+     * current category.
+     */
+    fun clearCache() {
+        categoryCache.X(mutableMapOf())
+        loadCategories()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+    }
+
+    fun loadCategories() {
+        // The spinner is turned on before the subscription is set up. Both the success and error
+        // callbacks below turn it off.
+        loadingState.o(ScreenContent.Refreshing(true))
+        disposables.b(
+            uk.b_2.k(
+                userRepository.observeUser(),
+                userProfileRepository.userProfile().y(),
+                categorySubject
+                    .D(ol.a_2.c()),
+                categoryCache
+                    .D(
+                        ol.a_2.c()
+                    ),
+                { user, userProfile, category, storage ->
+                    Quad(
+                        first = user.isIndividualAccount(),
+                        second = userProfile.virtualCurrency,
+                        third = category,
+                        fourth = storage
+                    )
+                }
+            )
+                .P(ol.a_2.c())
+                .u { data ->
+                    // Serve the cached items of a category, otherwise fetch them and cache the result
+                    return@u if (data.fourth.containsKey(data.third.label)) {
+                        // A cache hit reuses the whole stored list, category picker included. The
+                        // picker therefore reflects the account type and feature flag from when
+                        // that category was first built, not from now.
+                        uk.b_2.w {
+                            data.fourth[data.third.label]?.let { items ->
+                                ActivityItems(items)
+                            }
+                        }
+                    } else {
+                        // On a cache miss each branch builds the picker followed by that
+                        // category's rows. The list is stored under the category label, so the tab
+                        // is not fetched again until clearCache gives the cache a new empty map.
+                        when (data.third) {
+                            ActivityCategory.Deposits -> {
+                                accountRepository.depositTransactions().y().C { items ->
+                                    val activityItems = ActivityItems(
+                                        buildCategoryPicker(
+                                            data.third,
+                                            data.first
+                                        ) + buildDepositItems(items)
+                                    )
+                                    // The stored value is the full list shown on screen, picker
+                                    // first. The key is the same label that the cache check above
+                                    // compares.
+                                    categoryCache.W()?.put(
+                                        data.third.label,
+                                        activityItems.items
+                                    )
+                                    activityItems
+                                }
+                            }
+                            ActivityCategory.Expenses -> {
+                                accountRepository.chargedFees().y().C { items ->
+                                    val activityItems = ActivityItems(
+                                        buildCategoryPicker(
+                                            data.third,
+                                            data.first
+                                        ) + buildFeeItems(items)
+                                    )
+                                    categoryCache.W()?.put(
+                                        data.third.label,
+                                        activityItems.items
+                                    )
+                                    activityItems
+                                }
+                            }
+                            ActivityCategory.Rewards -> {
+                                // Only Rewards and Redemptions call the repository with
+                                // forceRefresh = true. Deposits, Expenses, Portfolio and
+                                // Withdrawals use the repository's default.
+                                accountRepository.userRewards(forceRefresh = true)
+                                    .y().C { items ->
+                                        val activityItems = ActivityItems(
+                                            buildCategoryPicker(
+                                                data.third,
+                                                data.first
+                                            ) + buildPartnerOfferItems(items, data.second.emoji)
+                                        )
+                                        categoryCache.W()?.put(
+                                            data.third.label,
+                                            activityItems.items
+                                        )
+                                        activityItems
+                                    }
+                            }
+                            ActivityCategory.Portfolio -> {
+                                accountRepository.portfolioEvents().y()
+                                    .C { items ->
+                                        val activityItems = ActivityItems(
+                                            buildCategoryPicker(
+                                                data.third,
+                                                data.first
+                                            ) + buildTradeItems(items)
+                                        )
+                                        categoryCache.W()?.put(
+                                            data.third.label,
+                                            activityItems.items
+                                        )
+                                        activityItems
+                                    }
+                            }
+                            ActivityCategory.Redemptions -> {
+                                accountRepository.userOfferRedemptions(
+                                    forceRefresh = true
+                                ).y().C { items ->
+                                    val activityItems = ActivityItems(
+                                        buildCategoryPicker(
+                                            data.third,
+                                            data.first
+                                        ) + buildConversionItems(items)
+                                    )
+                                    categoryCache.W()?.put(
+                                        data.third.label,
+                                        activityItems.items
+                                    )
+                                    activityItems
+                                }
+                            }
+                            ActivityCategory.Withdrawals -> {
+                                accountRepository.withdrawals().y()
+                                    .C { items ->
+                                        val activityItems = ActivityItems(
+                                            buildCategoryPicker(
+                                                data.third,
+                                                data.first
+                                            ) + buildWithdrawalItems(items)
+                                        )
+                                        categoryCache.W()?.put(
+                                            data.third.label,
+                                            activityItems.items
+                                        )
+                                        activityItems
+                                    }
+                            }
+                        }
+                    }
+                }
+                .D(
+                    wk.a_2.a()
+                )
+                .P(ol.a_2.c())
+                .L(
+                    {
+                        // Refreshing(false) is posted before the content so the spinner clears
+                        // first.
+                        loadingState.o(
+                            ScreenContent.Refreshing(
+                                false
+                            )
+                        )
+                        contentState.o(it)
+                    },
+                    {
+                        // Errors also post Refreshing(false) first, and the failure is passed on
+                        // through toException().
+                        loadingState.o(
+                            ScreenContent.Refreshing(
+                                false
+                            )
+                        )
+                        errorState.o(it.toException())
+                    })
+        )
+    }
+}

@@ -1,0 +1,661 @@
+package com.pelsario.learnandearn.features.points_marketplace.viewmodels
+
+import android.content.res.Resources
+import androidx.lifecycle.v_2
+import androidx.lifecycle.viewModelScope
+import app.account.repository.AccountRepository
+import app.content.RedeemRewardContentModel
+import app.content.state.ContentState
+import app.content.state.PointsMarketplaceContentModel
+import app.funding.AdditionalFundsRequestListItem
+import app.funding.LECardStackViewListItem
+import app.funding.model.FundedOfferContentModel
+import app.funding.model.FundingSource
+import app.funds.FundsRole
+import app.graphql.input.RewardType
+import app.graphql.input.UserType
+import app.home.listitem.HorizontalListItem
+import app.investing.model.Custodian
+import app.itemlist.ListItem
+import app.listitem.SpacerListItem
+import app.listitem.TextListItem
+import app.listitem.TextStyle
+import app.marketplace.MarketplaceOffers
+import app.marketplace.PointsMarketplaceRepository
+import app.session.AnalyticsLogger
+import app.session.UserRepository
+import app.support.ActionThrottle
+import app.support.CurrencyFormatter
+import app.support.TopicCardFactory
+import support.toPixelSize
+import app.ui.snackbar.ContentModel
+import com.pelsario.learnandearn.R
+import com.pelsario.learnandearn.application.LearnAndEarnApplication
+import com.pelsario.learnandearn.shared.data.networking.models.User
+import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
+import e0.l1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.UUID
+
+class PointsMarketplaceViewModel(
+    private val accountRepository: AccountRepository,
+    private val userRepository: UserRepository,
+    private val pointsMarketplaceRepository: PointsMarketplaceRepository,
+    private val resources: Resources,
+    app: LearnAndEarnApplication
+) : BaseViewModel() {
+    val errorEvent = v_2<Exception>()
+    val pointsState = l1_2.h(
+        PointsMarketplaceContentModel(),
+        null, 2, null
+    )
+    val offerRewardState = l1_2.h(RedeemRewardContentModel(), null, 2, null)
+    val events: v_2<ContentState> =
+        v_2<ContentState>()
+    val offerRewardVisible: v_2<Boolean> = v_2<Boolean>()
+
+    init {
+        v_2(false)
+    }
+
+    private val redeemError = l1_2.h<Exception?>(null, null, 2, null)
+    val rewardTitle = l1_2.h("", null, 2, null)
+    val rewardSubtitle = l1_2.h("", null, 2, null)
+    private val rewardTimer = ActionThrottle()
+
+    private fun buildItems(
+        balance: Int,
+        accountBalance: Double,
+        marketplaceOffers: MarketplaceOffers,
+        custodian: Custodian,
+        user: User,
+    ): List<ListItem> {
+        val items = mutableListOf<ListItem>()
+
+        items.add(
+            TextListItem(
+                id = "points_marketplace_funded_text",
+                style = TextStyle.TitleStyleVariant,
+                text = resources.getString(R.string.funded)
+            )
+        )
+
+        val spacer1 = toPixelSize(16.0f, resources)
+        items.add(
+            SpacerListItem(
+                id = "spacer1",
+                width = 0,
+                height = spacer1
+            )
+        )
+
+        val userFundedOfferGroup = marketplaceOffers.userFundedOfferGroup
+        val sponsorOfferGroup = marketplaceOffers.sponsorOfferGroup
+
+        // The zero state appears only when both groups have no entries. One non-empty group is
+        // enough to build the card row, even if the other group is empty.
+        if (userFundedOfferGroup.isNullOrEmpty() && sponsorOfferGroup.isNullOrEmpty()) {
+            // zero state
+            items.add(
+                TextListItem(
+                    id = "funded_zero_state",
+                    style = TextStyle.CopyStyle,
+                    text = resources.getString(R.string.points_marketplace_funded_section_zero_state_spannable_link),
+                    copyText = resources.getString(R.string.points_marketplace_funded_section_zero_state_copy),
+                    onLinkClick = {
+                        events.o(ContentState.IdleState)
+                    },
+                    gravity = 17
+                )
+            )
+
+            val spacer2 = toPixelSize(44.0f, resources)
+            items.add(
+                SpacerListItem(
+                    id = "spacer2",
+                    width = 0,
+                    height = spacer2
+                )
+            )
+        } else {
+            // groupIndex is shared by both loops, so sponsor groups are counted first and
+            // user-funded groups carry on from there. With one sponsor group and two user groups,
+            // the sponsor stack gets gradient_19, the first user stack gets gradient_13, and the
+            // second user stack gets the TopicCardFactory background for its own id.
+            val cardItems = buildList {
+                // Counts card stacks across both groups to pick their background
+                var groupIndex = 0
+
+                sponsorOfferGroup.forEach { sponsorGroup ->
+                    val offers = sponsorGroup.sponsorOffers.map {
+                        FundedOfferContentModel(
+                            id = it.id,
+                            balanceCurrent = accountBalance,
+                            virtualCurrencyEmoji = marketplaceOffers.virtualCurrencyEmoji.emoji,
+                            virtualCurrencyBalance = balance,
+                            offerType = it.offerType,
+                            offerUnitOfMeasure = it.offerUnitOfMeasure,
+                            offerRate = it.amount,
+                            offerTitle = it.title,
+                            minQuantity = it.minQuantity,
+                            maxQuantity = it.maxQuantity,
+                            offerDescription = it.description,
+                            isRedeemable = it.isEnabled,
+                            fundingSource = if (it.detail != null) {
+                                FundingSource.PointsSource
+                            } else {
+                                FundingSource.BalanceSource
+                            },
+                            sponsor = it.sponsor,
+                            giftCardBrand = it.detail,
+                            backgroundCard = when {
+                                // Only the first two stacks across both groups get fixed
+                                // gradients. Later stacks take their background from their group
+                                // id, so they look the same on every rebuild.
+                                groupIndex == 0 -> { R.drawable.gradient_19 }
+                                groupIndex == 1 -> { R.drawable.gradient_13 }
+                                else -> { TopicCardFactory.createCard(sponsorGroup.id).backgroundRes }
+                            }
+                        )
+                    }
+
+                    add(
+                        LECardStackViewListItem(
+                            id = "csv_${sponsorGroup.id}",
+                            items = offers,
+                            stackedCardsViewHeight = toPixelSize(224.0f, resources),
+                            stackedCardOffsetY = toPixelSize(160.0f, resources),
+                            onOfferClick = {
+                                if (!rewardTimer.isThrottled) {
+                                    // Sponsor analytics are checked first, and the gift-card
+                                    // events are the fallback for offers without a sponsor. If an
+                                    // offer has neither, no analytics are sent, but the
+                                    // ContentLoaded event below is still emitted.
+                                    it.sponsor?.let { sponsor ->
+                                        if (it.isRedeemable) {
+                                            AnalyticsLogger.track(
+                                                event = "button_tap.points_offer_card_redeem",
+                                                properties = mapOf("offer_type" to sponsor.name)
+                                            )
+                                        } else {
+                                            AnalyticsLogger.track(
+                                                event = "button_tap.points_offer_card",
+                                                properties = mapOf("offer_type" to sponsor.name)
+                                            )
+                                        }
+                                    } ?: it.giftCardBrand?.let { brand ->
+                                        if (it.isRedeemable) {
+                                            AnalyticsLogger.track(
+                                                event = "button_tap.points_gift_card_redeem",
+                                                properties = mapOf("offer_type" to brand.name)
+                                            )
+                                        } else {
+                                            AnalyticsLogger.track(
+                                                event = "button_tap.points_gift_card_offer",
+                                                properties = mapOf("offer_type" to brand.name)
+                                            )
+                                        }
+                                    }
+                                    events.o(ContentState.ContentLoaded(it))
+                                }
+                            }
+                        )
+                    )
+                    // groupIndex goes up only after the whole group has been mapped, so every card
+                    // in one stack shares the same background.
+                    groupIndex++
+                    add(
+                        SpacerListItem(
+                            id = UUID.randomUUID().toString(),
+                            width = toPixelSize(16.0f, resources)
+                        )
+                    )
+                }
+
+                userFundedOfferGroup.forEach { userOfferGroup ->
+                    val offers = userOfferGroup.userFundedOffers.map {
+                        FundedOfferContentModel(
+                            id = it.id,
+                            balanceCurrent = accountBalance,
+                            virtualCurrencyEmoji = marketplaceOffers.virtualCurrencyEmoji.emoji,
+                            virtualCurrencyBalance = balance,
+                            offerType = it.offerType,
+                            offerUnitOfMeasure = it.offerUnitOfMeasure,
+                            offerRate = it.amount,
+                            offerTitle = it.title,
+                            minQuantity = it.minQuantity,
+                            maxQuantity = it.maxQuantity,
+                            offerDescription = it.description,
+                            isRedeemable = it.isEnabled,
+                            fundingSource = FundingSource.CashSource,
+                            fundingUserName = it.fundingUserName,
+                            backgroundCard = when {
+                                groupIndex == 0 -> { R.drawable.gradient_19 }
+                                groupIndex == 1 -> { R.drawable.gradient_13 }
+                                else -> { TopicCardFactory.createCard(userOfferGroup.id).backgroundRes }
+                            }
+                        )
+                    }
+
+                    add(
+                        LECardStackViewListItem(
+                            id = "csv_${userOfferGroup.id}",
+                            items = offers,
+                            stackedCardsViewHeight = toPixelSize(224.0f, resources),
+                            stackedCardOffsetY = toPixelSize(160.0f, resources),
+                            onOfferClick = {
+                                if (!rewardTimer.isThrottled) {
+                                    // The analytics properties are null when fundingUserName is
+                                    // null, so the event is sent without an offer_type.
+                                    if (it.isRedeemable) {
+                                        AnalyticsLogger.track(
+                                            event = "button_tap.points_offer_card_redeem",
+                                            properties = it.fundingUserName?.let { name ->
+                                                mapOf("offer_type" to name)
+                                            }
+                                        )
+                                    } else {
+                                        AnalyticsLogger.track(
+                                            event = "button_tap.points_offer_card",
+                                            properties = it.fundingUserName?.let { name ->
+                                                mapOf("offer_type" to name)
+                                            }
+                                        )
+                                    }
+                                    events.o(ContentState.ContentLoaded(it))
+                                }
+                            }
+                        )
+                    )
+                    groupIndex++
+                    add(
+                        SpacerListItem(
+                            id = UUID.randomUUID().toString(),
+                            width = toPixelSize(16.0f, resources)
+                        )
+                    )
+                }
+            }
+
+            items.add(
+                HorizontalListItem(
+                    id = "id_funded_offers",
+                    items = cardItems,
+                    paddingStart = toPixelSize(16.0f, resources),
+                    paddingEnd = toPixelSize(16.0f, resources)
+                )
+            )
+
+            items.add(
+                SpacerListItem(
+                    id = UUID.randomUUID().toString(),
+                    width = 0,
+                    height = toPixelSize(20.0f, resources)
+                )
+            )
+        }
+
+        // This section depends only on the user type and the custodian's deposits. It is added
+        // whether the funded section showed cards or the zero state.
+        if (user.userType != UserType.INDIVIDUAL && !custodian.hasActiveDeposits()) {
+            items.add(
+                TextListItem(
+                    id = "points_marketplace_additional_funds_text",
+                    style = TextStyle.TitleStyleVariant,
+                    text = resources.getString(R.string.more_ways_to_earn)
+                )
+            )
+
+            val spacer3 = toPixelSize(12.0f, resources)
+            items.add(
+                SpacerListItem(
+                    id = "spacer4",
+                    width = 0,
+                    height = spacer3
+                )
+            )
+
+            val additionalFunds = listOf(
+                AdditionalFundsRequestListItem(
+                    id = UUID.randomUUID().toString(),
+                    text = if (custodian.resolveState().isMinor()) {
+                        resources.getString(R.string.ask_adult)
+                    } else {
+                        resources.getString(R.string.request_money)
+                    },
+                    fundsRole = if (custodian.resolveState().isMinor()) {
+                        FundsRole.Minor
+                    } else {
+                        FundsRole.Adult
+                    },
+                    onClick = {
+                        AnalyticsLogger.track(
+                            event = if (custodian.resolveState().isMinor()) {
+                                "button_tap.points_invite_parent"
+                            } else {
+                                "button_tap.points_request_funds"
+                            }
+                        )
+                        user.custodialRegistrationCode?.let { code ->
+                            events.o(ContentState.ErrorState(message = code))
+                        }
+                    }
+                )
+            )
+
+            items.add(
+                HorizontalListItem(
+                    id = "id_additional_funds_requests",
+                    items = additionalFunds,
+                    paddingStart = toPixelSize(16.0f, resources),
+                    paddingEnd = toPixelSize(16.0f, resources)
+                )
+            )
+
+            items.add(
+                SpacerListItem(
+                    id = UUID.randomUUID().toString(),
+                    height = toPixelSize(60.0f, resources)
+                )
+            )
+        }
+
+        return items
+    }
+
+    /**
+     * The current list is cleared and the loading flag is raised before fetching. On success the
+     * flag is lowered, then the badge flag is sent, and only then is the new model published. On
+     * failure only the flag is lowered and the exception goes to errorEvent, so the list stays
+     * empty.
+     */
+    fun init() {
+        events.o(ContentState.BooleanState(true))
+        pointsState.value = PointsMarketplaceContentModel()
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
+                val model = withContext(Dispatchers.IO) {
+                    // The five fetches run one after another on the IO dispatcher. Any one of them
+                    // throwing skips the rest and lands in the catch below.
+                    val marketplaceOffersDeferred = pointsMarketplaceRepository.fetchMarketplaceOffers()
+                    val accountBalanceDeferred = accountRepository.fetchBalanceCoroutine()
+                    val pointsBalanceDeferred = accountRepository.fetchNetworkPointsMarketplaceBalanceCoroutine()
+                    val custodianDeferred = accountRepository.fetchCustodianCoroutine()
+                    val userDeferred = userRepository.getUser()
+
+                    withContext(Dispatchers.Default) {
+                        // A null custodian or user still completes the load. It publishes an empty
+                        // default model, and the badge flag is sent from that model's default.
+                        if (custodianDeferred != null && userDeferred != null) {
+                            PointsMarketplaceContentModel(
+                                virtualCurrencyEmoji = marketplaceOffersDeferred.virtualCurrencyEmoji,
+                                balance = pointsBalanceDeferred.amount.toInt(),
+                                isShowPointsMarketplaceBadge = marketplaceOffersDeferred.hasEnabledOffer,
+                                items = buildItems(
+                                    balance = pointsBalanceDeferred.amount.toInt(),
+                                    accountBalance = accountBalanceDeferred.accountBalance(),
+                                    marketplaceOffers = marketplaceOffersDeferred,
+                                    custodian = custodianDeferred,
+                                    user = userDeferred
+                                )
+                            )
+                        } else {
+                            PointsMarketplaceContentModel()
+                        }
+                    }
+                }
+
+                events.o(ContentState.BooleanState(false))
+                events.o(ContentState.FlagState(model.isShowPointsMarketplaceBadge))
+                pointsState.value = model
+            } catch (e: Exception) {
+                events.o(ContentState.BooleanState(false))
+                errorEvent.o(e)
+            }
+        }
+    }
+
+    /**
+     * Unlike init(), the current list is not cleared, so it stays visible until the new model
+     * replaces it. Every source is fetched from the network here.
+     */
+    fun refresh() {
+        events.o(ContentState.BooleanState(true))
+
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
+                val model = withContext(Dispatchers.IO) {
+                    val marketplaceOffersDeferred = pointsMarketplaceRepository.fetchMarketplaceOffers()
+                    val accountBalanceDeferred = accountRepository.fetchNetworkBalanceCoroutine()
+                    val pointsBalanceDeferred = accountRepository.fetchNetworkPointsMarketplaceBalanceCoroutine()
+                    val custodianDeferred = accountRepository.fetchNetworkCustodianCoroutine()
+                    val userDeferred = userRepository.fetchNetworkUser()
+
+                    withContext(Dispatchers.Default) {
+                        PointsMarketplaceContentModel(
+                            virtualCurrencyEmoji = marketplaceOffersDeferred.virtualCurrencyEmoji,
+                            balance = pointsBalanceDeferred.amount.toInt(),
+                            isShowPointsMarketplaceBadge = marketplaceOffersDeferred.hasEnabledOffer,
+                            items = buildItems(
+                                balance = pointsBalanceDeferred.amount.toInt(),
+                                accountBalance = accountBalanceDeferred.accountBalance(),
+                                marketplaceOffers = marketplaceOffersDeferred,
+                                custodian = custodianDeferred,
+                                user = userDeferred
+                            )
+                        )
+                    }
+                }
+
+                events.o(ContentState.BooleanState(false))
+                events.o(ContentState.FlagState(model.isShowPointsMarketplaceBadge))
+                pointsState.value = model
+            } catch (e: Exception) {
+                events.o(ContentState.BooleanState(false))
+                errorEvent.o(e)
+            }
+        }
+    }
+
+    /**
+     * The fetched balances are not used here. EmptyState is emitted only after both calls succeed,
+     * and no loading flag is raised.
+     */
+    fun refreshBalances() {
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
+                withContext(Dispatchers.IO) {
+                    accountRepository.fetchNetworkBalanceCoroutine()
+                    accountRepository.fetchNetworkVirtualCurrencyBalancesCoroutine()
+                }
+                events.o(ContentState.EmptyState)
+            } catch (e: Exception) {
+                errorEvent.o(e)
+            }
+        }
+    }
+
+    fun checkForAccountStrengthTaskCompletion() {
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
+                val userTasks = accountRepository.fetchUserAccountStrengthTasks()
+
+                // An empty task list emits nothing. find() takes the first REDEEM_OFFER task only.
+                if (userTasks.isNotEmpty()) {
+                    val pointsTasks = userTasks
+                        .find { it.accountStrengthTask.rewardType == RewardType.REDEEM_OFFER }
+                    // taskCount counts every completed task, not only the points task. With 3 of 4
+                    // tasks completed, percentLoaded is 0.75 and stopRetries is false. stopRetries
+                    // becomes true only when all 4 are completed.
+                    val taskCount = userTasks.filter { it.completedAt != null }.size
+
+                    // The notification is emitted only when the points task is completed and its
+                    // completion notification has not been seen.
+                    if (pointsTasks?.completedAt != null &&
+                        pointsTasks.completedNotificationSeenAt == null
+                    ) {
+                        events.o(
+                            ContentState.ItemState(
+                                item = ContentModel(
+                                    title = ContentModel.buildTitle(resources, taskCount),
+                                    percentLoaded = (taskCount.toDouble() / userTasks.size),
+                                    pointsTask = pointsTasks,
+                                    stopRetries = taskCount == userTasks.size
+                                )
+                            )
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+                errorEvent.o(e)
+            }
+        }
+    }
+
+    /**
+     * A null model is ignored without touching any state. Otherwise the title and subtitle start
+     * from balanceBefore and earnedBefore, and the reward is shown before the balance fetch
+     * starts.
+     */
+    fun initOfferReward(redeemRewardContentModel: RedeemRewardContentModel?) {
+        redeemRewardContentModel ?: return
+
+        offerRewardState.value = redeemRewardContentModel
+
+        rewardTitle.value = redeemRewardContentModel.balanceBefore
+        rewardSubtitle.value = redeemRewardContentModel.earnedBefore
+
+        offerRewardVisible.o(true)
+
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
+                // The fetched balances are not used here. A failure only reaches errorEvent and
+                // leaves the reward visible.
+                withContext(Dispatchers.IO) {
+                    accountRepository.fetchNetworkVirtualCurrencyBalancesCoroutine()
+                }
+            } catch (e: Exception){
+                errorEvent.o(e)
+            }
+        }
+    }
+
+    fun redeemUserFundedOffer(contentModel: FundedOfferContentModel) {
+        // The marketplace model is reset before redeeming. It is not restored here on failure or
+        // on a null redemption, so it stays empty until a later init() or refresh().
+        pointsState.value = PointsMarketplaceContentModel()
+
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
+                val rewardContentModel = withContext(Dispatchers.IO) {
+                    val offerUserRedemption = pointsMarketplaceRepository.redeemUserFundedOffer(
+                        offerId = contentModel.id
+                    )
+
+                    // A null redemption ends silently, with no event and no error.
+                    offerUserRedemption?.let {
+                        RedeemRewardContentModel(
+                            balanceBefore = "${contentModel.balance}",
+                            balanceAfter = "${contentModel.balance + it.amount}",
+                            earnedBefore = CurrencyFormatter.format(it.amount),
+                            earnedAfter = "$0.00",
+                            balanceFilled = R.color.midnight,
+                            balanceBeforeFilled = false,
+                            balanceTitle = resources.getString(R.string.balance_increased),
+                            balanceDescription = resources.getString(
+                                R.string.you_converted_points_into_money,
+                                "${it.quantity}",
+                                CurrencyFormatter.format(it.amount)
+                            ),
+                            giftCardBrand = contentModel.giftCardBrand,
+                            isGiftCard = true
+                        )
+                    }
+                }
+
+                rewardContentModel?.let {
+                    events.o(ContentState.ReadyContent(it))
+                }
+
+            } catch (e: Exception) {
+                errorEvent.o(e)
+            }
+        }
+    }
+
+    /**
+     * This is a two-step flow: redeem, then fetch the gift card by the returned
+     * offerTransactionId. A null result at either step ends without an event or an error. Unlike
+     * the other redeem paths, pointsState is left as it is.
+     */
+    fun redeemSponsorGiftCardOffer(contentModel: FundedOfferContentModel) {
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
+                val offerRedemption = withContext(Dispatchers.IO) {
+                    pointsMarketplaceRepository.redeemSponsorOffer(
+                        offerId = contentModel.id
+                    )
+                }
+
+                offerRedemption?.let {
+                    val giftCardPurchase = withContext(Dispatchers.IO) {
+                        pointsMarketplaceRepository.fetchUserGiftCard(
+                            offerTransactionId = it.offerTransactionId
+                        )
+                    }
+
+                    giftCardPurchase?.let { giftCard ->
+                        events.o(ContentState.GiftCardState(giftCard.giftCard))
+                    }
+                }
+            } catch (e: Exception) {
+                errorEvent.o(e)
+            }
+        }
+    }
+
+    fun redeemSponsorOffer(contentModel: FundedOfferContentModel) {
+        // The marketplace model is reset here too, before the redemption result is known.
+        pointsState.value = PointsMarketplaceContentModel()
+
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
+                val rewardContentModel = withContext(Dispatchers.IO) {
+                    val offerUserRedemption = pointsMarketplaceRepository.redeemSponsorOffer(
+                        offerId = contentModel.id
+                    )
+
+                    // As with user-funded offers, a null redemption emits nothing, and the strings
+                    // use the same before and after arithmetic.
+                    offerUserRedemption?.let {
+                        RedeemRewardContentModel(
+                            balanceBefore = "${contentModel.balance}",
+                            balanceAfter = "${contentModel.balance + it.amount}",
+                            earnedBefore = CurrencyFormatter.format(it.amount),
+                            earnedAfter = "$0.00",
+                            balanceFilled = R.color.midnight,
+                            balanceBeforeFilled = false,
+                            balanceTitle = resources.getString(R.string.balance_increased),
+                            balanceDescription = resources.getString(
+                                R.string.you_converted_points_into_money,
+                                "${it.quantity}",
+                                CurrencyFormatter.format(it.amount)
+                            ),
+                            giftCardBrand = contentModel.giftCardBrand,
+                            isGiftCard = true
+                        )
+                    }
+                }
+
+                rewardContentModel?.let {
+                    events.o(ContentState.ReadyContent(it))
+                }
+
+            } catch (e: Exception) {
+                errorEvent.o(e)
+            }
+        }
+    }
+}

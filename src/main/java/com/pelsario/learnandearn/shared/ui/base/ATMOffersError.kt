@@ -1,0 +1,9 @@
+package com.pelsario.learnandearn.shared.ui.base
+
+import androidx.annotation.Keep
+
+/**
+ * Kept through code shrinking, so the class name survives minified builds.
+ */
+@Keep
+class ATMOffersError(message: String) : Exception(message)

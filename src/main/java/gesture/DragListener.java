@@ -1,0 +1,10 @@
+package gesture;
+
+import ui.Modifier;
+
+/**
+ * Modifier element that receives each drag event through onDrag.
+ */
+public interface DragListener extends Modifier.Element {
+    void onDrag(DragEvent event);
+}

@@ -1,0 +1,10 @@
+package gesture;
+
+import ui.Modifier;
+
+/**
+ * Modifier element that exposes a node through getNode.
+ */
+public interface NodeProvider extends Modifier.Element {
+    Node getNode();
+}

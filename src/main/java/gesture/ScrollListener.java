@@ -1,0 +1,10 @@
+package gesture;
+
+import ui.Modifier;
+
+/**
+ * Modifier element that receives each scroll event through onScroll.
+ */
+public interface ScrollListener extends Modifier.Element {
+    void onScroll(ScrollEvent scrollEvent);
+}

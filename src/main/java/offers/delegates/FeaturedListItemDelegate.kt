@@ -1,0 +1,119 @@
+package offers.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import adapter.ItemDelegate
+import adapter.ListItem
+import bindings.FeaturedListItemBinding
+import extensions.dpToPixels
+import extensions.setVisible
+import formatting.AmountFormatter
+import app.listitems3.RalviViaFeaturedListItem
+import telletix.PartnerOfferDrawables
+import util.forceHttps
+import util.isVisibleOnScreen
+
+/**
+ * Renders a featured partner offer card with its image, logo, name and reward amount.
+ */
+internal class FeaturedListItemDelegate : ItemDelegate {
+    override fun onViewAttached(holder: RecyclerView.ViewHolder) {
+        super.onViewAttached(holder)
+    }
+
+    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+        val binding = FeaturedListItemBinding.inflate(
+            LayoutInflater.from(parent?.context),
+            parent,
+            false
+        )
+        return FeaturedListItemViewHolder(binding)
+    }
+
+    override fun onViewDetached(holder: RecyclerView.ViewHolder) {
+        super.onViewDetached(holder)
+    }
+
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: ListItem, position: Int) {
+        (holder as FeaturedListItemDelegate.FeaturedListItemViewHolder).binding(item as RalviViaFeaturedListItem)
+    }
+
+    /**
+     * Binds from payloads.first() only. An empty list throws, and the payload replaces item for
+     * binding.
+     */
+    override fun bindViewHolderWithPayloads(
+        holder: RecyclerView.ViewHolder,
+        item: ListItem,
+        payloads: List<Any>,
+        position: Int
+    ) {
+        (holder as FeaturedListItemDelegate.FeaturedListItemViewHolder).binding(
+            item as RalviViaFeaturedListItem,
+            payloads.first() as RalviViaFeaturedListItem
+        )
+    }
+
+    internal class FeaturedListItemViewHolder(private val binding: FeaturedListItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun binding(item: RalviViaFeaturedListItem) {
+            // The impression is reported on every bind, and each call to toImpressionEvent creates
+            // a new random requestId.
+            item.listItemLifecycleListener?.trackImpression(item.toImpressionEvent(), this)
+
+            // Image urls are forced to https before loading. The value 4 dp is converted to pixels
+            // with this view's resources before being passed to ql.c_2.
+            Glide.with(binding.ivImage)
+                .load(item.partnerOffer.partner.imageUrl?.forceHttps())
+                .j(
+                    k2.f_2.d(
+                        binding.root.resources,
+                        PartnerOfferDrawables.PLACEHOLDER_IMAGE,
+                        null
+                    )
+                )
+                .apply(
+                    jc.f_2.o0(
+                        sb.c_2(
+                            com.bumptech.glide.load.resource.bitmap.i_2(),
+                            ql.c_2(
+                                4f.dpToPixels(binding.root.resources).toInt(),
+                                0,
+                                ql.c_2.b_2.ALL
+                            )
+                        )
+                    )
+                )
+                .into(binding.ivImage)
+
+            Glide.with(binding.ivLogo)
+                .load(item.partnerOffer.partner.logoUrl?.forceHttps())
+                .k0(com.bumptech.glide.load.resource.bitmap.k_2())
+                .i(PartnerOfferDrawables.PLACEHOLDER_LOGO)
+                .into(binding.ivLogo)
+
+            binding.tvPartnerName.text = item.partnerOffer.partner.name
+            // The amount container is hidden when the reward has no amount, but its text is still
+            // set.
+            binding.flAmount.setVisible(item.partnerOffer.reward.hasAmount)
+            binding.tvAmount.text = AmountFormatter.format(item.partnerOffer.reward)
+
+            binding.clContainer.setOnClickListener {
+                item.onClick()
+            }
+        }
+
+        fun binding(item: RalviViaFeaturedListItem, payload: RalviViaFeaturedListItem) {
+            binding(payload)
+        }
+
+        /**
+         * This returns whether ivLogo is visible on screen, as judged by isVisibleOnScreen.
+         */
+        fun isTitleTruncated(): Boolean {
+            return isVisibleOnScreen(binding.ivLogo)
+        }
+    }
+}

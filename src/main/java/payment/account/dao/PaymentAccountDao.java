@@ -1,0 +1,17 @@
+package payment.account.dao;
+
+import account.PaymentAccount;
+
+import java.util.List;
+
+import vl.d_2;
+
+/**
+ * fetchAccounts and getAccounts run the same query and return the same rows.
+ */
+public interface PaymentAccountDao {
+    Object fetchAccounts(d_2<? super List<PaymentAccount>> continuation);
+    void deleteAll();
+    void insert(PaymentAccount account);
+    List<PaymentAccount> getAccounts();
+}
