@@ -4,12 +4,12 @@ import java.util.Collections;
 
 import app.graphql.input.CustomType;
 import app.graphql.input.RewardType;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Account strength task record. All four fields pass through r_2.b, so none of them is
@@ -20,7 +20,7 @@ public class AccountStrengthTaskFragment {
     * marshaller() and the mapper read this array by index 0 to 3, so keep its positions aligned
     * with both.
     */
-   static final q_2[] fields = new q_2[]{q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), q_2.h("taskType", "taskType", null, false, Collections.emptyList()), q_2.h("title", "title", null, false, Collections.emptyList())};
+   static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("taskType", "taskType", null, false, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList())};
    private transient volatile int cachedHashCode;
    private transient volatile String cachedToString;
    private transient volatile boolean hashCodeComputed;
@@ -30,23 +30,23 @@ public class AccountStrengthTaskFragment {
    final String typename;
 
    public AccountStrengthTaskFragment(String typename, String id, RewardType taskType, String title) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.id = r_2.b(id, "id == null");
-      this.taskType = r_2.b(taskType, "taskType == null");
-      this.title = r_2.b(title, "title == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.taskType = Utils.checkNotNull(taskType, "taskType == null");
+      this.title = Utils.checkNotNull(title, "title == null");
    }
 
    public String getId() {
       return this.id;
    }
 
-   public n_2 marshaller() {
-      return new n_2() {
-         public void a(p_2 writer) {
-            writer.f(AccountStrengthTaskFragment.fields[0], AccountStrengthTaskFragment.this.typename);
-            writer.d((q_2.d_2)AccountStrengthTaskFragment.fields[1], AccountStrengthTaskFragment.this.id);
-            writer.f(AccountStrengthTaskFragment.fields[2], AccountStrengthTaskFragment.this.taskType.rawValue());
-            writer.f(AccountStrengthTaskFragment.fields[3], AccountStrengthTaskFragment.this.title);
+   public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+         public void marshal(ResponseWriter writer) {
+            writer.writeString(AccountStrengthTaskFragment.fields[0], AccountStrengthTaskFragment.this.typename);
+            writer.writeCustom((ResponseField.CustomTypeField)AccountStrengthTaskFragment.fields[1], AccountStrengthTaskFragment.this.id);
+            writer.writeString(AccountStrengthTaskFragment.fields[2], AccountStrengthTaskFragment.this.taskType.rawValue());
+            writer.writeString(AccountStrengthTaskFragment.fields[3], AccountStrengthTaskFragment.this.title);
          }
       };
    }
@@ -115,19 +115,19 @@ public class AccountStrengthTaskFragment {
       return this.cachedToString;
    }
 
-   public static final class AccountStrengthTaskFragmentMapper implements m_2<AccountStrengthTaskFragment> {
-      public AccountStrengthTaskFragment a(o_2 reader) {
+   public static final class AccountStrengthTaskFragmentMapper implements ResponseFieldMapper<AccountStrengthTaskFragment> {
+      public AccountStrengthTaskFragment map(ResponseReader reader) {
          RewardType taskType = null;
-         String typename = reader.f(AccountStrengthTaskFragment.fields[0]);
-         String id = (String)reader.b((q_2.d_2)AccountStrengthTaskFragment.fields[1]);
-         String taskTypeRaw = reader.f(AccountStrengthTaskFragment.fields[2]);
+         String typename = reader.readString(AccountStrengthTaskFragment.fields[0]);
+         String id = (String)reader.readCustomType((ResponseField.CustomTypeField)AccountStrengthTaskFragment.fields[1]);
+         String taskTypeRaw = reader.readString(AccountStrengthTaskFragment.fields[2]);
          // A missing raw value leaves taskType null for the constructor's r_2.b check.
          if(taskTypeRaw != null) {
             taskType = RewardType.safeValueOf(taskTypeRaw);
          }
 
          // title is read last, inline, which keeps the reads in fields order 0 to 3.
-         return new AccountStrengthTaskFragment(typename, id, taskType, reader.f(AccountStrengthTaskFragment.fields[3]));
+         return new AccountStrengthTaskFragment(typename, id, taskType, reader.readString(AccountStrengthTaskFragment.fields[3]));
       }
    }
 }

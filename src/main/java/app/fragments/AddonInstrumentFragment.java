@@ -2,12 +2,12 @@ package app.fragments;
 
 import java.util.Collections;
 import java.util.List;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Immutable instrument selection with a list of labels. logo is the only nullable field, and the
@@ -18,13 +18,13 @@ public class AddonInstrumentFragment {
      * The marshaller and the mapper share this index order. FIELDS[1] is a list field, so it uses
      * its own list writer and list reader.
      */
-    static final q_2[] FIELDS = {
-            q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            q_2.f("labels", "labels", null, false, Collections.emptyList()),
-            q_2.a("inactive", "inactive", null, false, Collections.emptyList()),
-            q_2.h("logo", "logo", null, true, Collections.emptyList()),
-            q_2.h("name", "name", null, false, Collections.emptyList()),
-            q_2.h("symbol", "symbol", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forList("labels", "labels", null, false, Collections.emptyList()),
+            ResponseField.forBoolean("inactive", "inactive", null, false, Collections.emptyList()),
+            ResponseField.forString("logo", "logo", null, true, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+            ResponseField.forString("symbol", "symbol", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -51,13 +51,13 @@ public class AddonInstrumentFragment {
                             String logo,
                             String name,
                             String symbol) {
-        this.typename = r_2.b(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         // labels must be non-null. An empty list is allowed and writes no items.
-        this.labels = r_2.b(labels, "labels == null");
+        this.labels = Utils.checkNotNull(labels, "labels == null");
         this.inactive = inactive;
         this.logo = logo;
-        this.name = r_2.b(name, "name == null");
-        this.symbol = r_2.b(symbol, "symbol == null");
+        this.name = Utils.checkNotNull(name, "name == null");
+        this.symbol = Utils.checkNotNull(symbol, "symbol == null");
     }
 
     public List<Label> labels() {
@@ -80,25 +80,25 @@ public class AddonInstrumentFragment {
         return this.symbol;
     }
 
-    public n_2 marshaller() {
-        return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(p_2 writer) {
-                writer.f(FIELDS[0], typename);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], typename);
                 // Items are written in list order, each as a nested object through Label's
                 // marshaller.
-                writer.g(FIELDS[1], labels, new p_2.b_2() {
+                writer.writeList(FIELDS[1], labels, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(List items, p_2.a_2 listItemWriter) {
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                         for (Label item : (List<Label>) items) {
-                            listItemWriter.b(item.marshaller());
+                            listItemWriter.writeObject(item.marshaller());
                         }
                     }
                 });
-                writer.a(FIELDS[2], inactive);
-                writer.f(FIELDS[3], logo);
-                writer.f(FIELDS[4], name);
-                writer.f(FIELDS[5], symbol);
+                writer.writeBoolean(FIELDS[2], inactive);
+                writer.writeString(FIELDS[3], logo);
+                writer.writeString(FIELDS[4], name);
+                writer.writeString(FIELDS[5], symbol);
             }
         };
     }
@@ -161,29 +161,29 @@ public class AddonInstrumentFragment {
         return hashCodeValue;
     }
 
-    public static final class AddonInstrumentFragmentMapper implements m_2<AddonInstrumentFragment> {
+    public static final class AddonInstrumentFragmentMapper implements ResponseFieldMapper<AddonInstrumentFragment> {
         final Label.LabelMapper labelMapper = new Label.LabelMapper();
 
         @Override
-        public AddonInstrumentFragment a(o_2 reader) {
-            final String typename = reader.f(FIELDS[0]);
+        public AddonInstrumentFragment map(ResponseReader reader) {
+            final String typename = reader.readString(FIELDS[0]);
             // Each list item is read through its own object reader and mapped by the shared
             // labelMapper.
-            final List<Label> labels = reader.c(FIELDS[1], new o_2.b_2<Label>() {
+            final List<Label> labels = reader.readList(FIELDS[1], new ResponseReader.ListReader<Label>() {
                 @Override
-                public Label a(o_2.a_2 listItemReader) {
-                    return listItemReader.c(new o_2.c_2<Label>() {
+                public Label read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Label>() {
                         @Override
-                        public Label a(o_2 reader) {
-                            return labelMapper.a(reader);
+                        public Label read(ResponseReader reader) {
+                            return labelMapper.map(reader);
                         }
                     });
                 }
             });
-            final boolean inactive = reader.e(FIELDS[2]);
-            final String logo = reader.f(FIELDS[3]);
-            final String name = reader.f(FIELDS[4]);
-            final String symbol = reader.f(FIELDS[5]);
+            final boolean inactive = reader.readBoolean(FIELDS[2]);
+            final String logo = reader.readString(FIELDS[3]);
+            final String name = reader.readString(FIELDS[4]);
+            final String symbol = reader.readString(FIELDS[5]);
             return new AddonInstrumentFragment(typename, labels, inactive, logo, name, symbol);
         }
     }
@@ -192,10 +192,10 @@ public class AddonInstrumentFragment {
      * A single label with an emoji and text. All three fields go through r_2.b.
      */
     public static class Label {
-        static final q_2[] FIELDS = {
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.h("emoji", "emoji", null, false, Collections.emptyList()),
-                q_2.h("label", "label", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("emoji", "emoji", null, false, Collections.emptyList()),
+                ResponseField.forString("label", "label", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -213,9 +213,9 @@ public class AddonInstrumentFragment {
         public Label(String typename,
               String emoji,
               String label) {
-            this.typename = r_2.b(typename, "__typename == null");
-            this.emoji = r_2.b(emoji, "emoji == null");
-            this.label = r_2.b(label, "label == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.emoji = Utils.checkNotNull(emoji, "emoji == null");
+            this.label = Utils.checkNotNull(label, "label == null");
         }
 
         public String emoji() {
@@ -226,13 +226,13 @@ public class AddonInstrumentFragment {
             return this.label;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.f(FIELDS[1], emoji);
-                    writer.f(FIELDS[2], label);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], emoji);
+                    writer.writeString(FIELDS[2], label);
                 }
             };
         }
@@ -279,12 +279,12 @@ public class AddonInstrumentFragment {
             return hashCodeValue;
         }
 
-        public static final class LabelMapper implements m_2<Label> {
+        public static final class LabelMapper implements ResponseFieldMapper<Label> {
             @Override
-            public Label a(o_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
-                final String emoji = reader.f(FIELDS[1]);
-                final String label = reader.f(FIELDS[2]);
+            public Label map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String emoji = reader.readString(FIELDS[1]);
+                final String label = reader.readString(FIELDS[2]);
                 return new Label(typename, emoji, label);
             }
         }

@@ -1,12 +1,12 @@
 package app.fragments;
 
-import app.graphql.api.ResponseField;
+import com.apollographql.apollo.api.ResponseField;
 import app.graphql.input.StockStatus;
-import app.graphql.util.Marshaller;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -115,8 +115,8 @@ public class AggregatedAddonInstrumentFragment {
     return this.unrealizedPLPercent;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], __typename);
@@ -216,7 +216,7 @@ public class AggregatedAddonInstrumentFragment {
   /**
    * The nested mappers are created once per Mapper and reused for every map call.
    */
-  public static final class Mapper implements ResponseMapper<AggregatedAddonInstrumentFragment> {
+  public static final class Mapper implements ResponseFieldMapper<AggregatedAddonInstrumentFragment> {
     final AddonInstrument.Mapper addonInstrumentFieldMapper = new AddonInstrument.Mapper();
 
     final EquityPosition.Mapper equityPositionFieldMapper = new EquityPosition.Mapper();
@@ -284,8 +284,8 @@ public class AggregatedAddonInstrumentFragment {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
@@ -334,7 +334,7 @@ public class AggregatedAddonInstrumentFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements ResponseMapper<AddonInstrument> {
+    public static final class Mapper implements ResponseFieldMapper<AddonInstrument> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
@@ -369,8 +369,8 @@ public class AggregatedAddonInstrumentFragment {
         return this.partialAddonInstrumentFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             writer.writeFragment(partialAddonInstrumentFragment.marshaller());
@@ -412,12 +412,12 @@ public class AggregatedAddonInstrumentFragment {
         return $hashCode;
       }
 
-      public static final class Mapper implements ResponseMapper<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] $FIELDS = {
             ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PartialAddonInstrumentFragment.Mapper partialAddonInstrumentFragmentFieldMapper = new PartialAddonInstrumentFragment.Mapper();
+        final PartialAddonInstrumentFragment.PartialAddonInstrumentFragmentMapper partialAddonInstrumentFragmentFieldMapper = new PartialAddonInstrumentFragment.PartialAddonInstrumentFragmentMapper();
 
         @Override
         public Fragments map(ResponseReader reader) {
@@ -464,8 +464,8 @@ public class AggregatedAddonInstrumentFragment {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
@@ -514,7 +514,7 @@ public class AggregatedAddonInstrumentFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements ResponseMapper<EquityPosition> {
+    public static final class Mapper implements ResponseFieldMapper<EquityPosition> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
@@ -544,8 +544,8 @@ public class AggregatedAddonInstrumentFragment {
         return this.equityPositionFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             writer.writeFragment(equityPositionFragment.marshaller());
@@ -587,12 +587,12 @@ public class AggregatedAddonInstrumentFragment {
         return $hashCode;
       }
 
-      public static final class Mapper implements ResponseMapper<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] $FIELDS = {
             ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final EquityPositionFragment.Mapper equityPositionFragmentFieldMapper = new EquityPositionFragment.Mapper();
+        final EquityPositionFragment.EquityPositionFragmentMapper equityPositionFragmentFieldMapper = new EquityPositionFragment.EquityPositionFragmentMapper();
 
         @Override
         public Fragments map(ResponseReader reader) {

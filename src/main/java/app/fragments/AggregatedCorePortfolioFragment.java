@@ -3,12 +3,12 @@ package app.fragments;
 import app.graphql.input.HoldingStatus;
 import java.util.Collections;
 import java.util.List;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Immutable value for one aggregated portfolio read from a GraphQL response. Every field is final,
@@ -20,16 +20,16 @@ public class AggregatedCorePortfolioFragment {
    * the position list, 4 the status, and 2 and 5 to 8 the doubles. Inserting or reordering entries
    * shifts every index in both places.
    */
-  static final q_2[] $responseFields = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.f("equityPositions", "equityPositions", null, false, Collections.emptyList()),
-      q_2.c("marketValue", "marketValue", null, false, Collections.emptyList()),
-      q_2.h("name", "name", null, false, Collections.emptyList()),
-      q_2.h("status", "status", null, false, Collections.emptyList()),
-      q_2.c("unrealizedDayPL", "unrealizedDayPL", null, false, Collections.emptyList()),
-      q_2.c("unrealizedDayPLPercent", "unrealizedDayPLPercent", null, false, Collections.emptyList()),
-      q_2.c("unrealizedPL", "unrealizedPL", null, false, Collections.emptyList()),
-      q_2.c("unrealizedPLPercent", "unrealizedPLPercent", null, false, Collections.emptyList())
+  static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("equityPositions", "equityPositions", null, false, Collections.emptyList()),
+      ResponseField.forDouble("marketValue", "marketValue", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forDouble("unrealizedDayPL", "unrealizedDayPL", null, false, Collections.emptyList()),
+      ResponseField.forDouble("unrealizedDayPLPercent", "unrealizedDayPLPercent", null, false, Collections.emptyList()),
+      ResponseField.forDouble("unrealizedPL", "unrealizedPL", null, false, Collections.emptyList()),
+      ResponseField.forDouble("unrealizedPLPercent", "unrealizedPLPercent", null, false, Collections.emptyList())
   };
 
   final String __typename;
@@ -60,11 +60,11 @@ public class AggregatedCorePortfolioFragment {
    * are primitives and are stored as given, including NaN or negative values.
    */
   public AggregatedCorePortfolioFragment(final String __typename,  final List<EquityPosition> equityPositions,  final double marketValue,  final String name,  final HoldingStatus status,  final double unrealizedDayPL,  final double unrealizedDayPLPercent,  final double unrealizedPL,  final double unrealizedPLPercent) {
-    this.__typename = r_2.b(__typename, "__typename == null");
-    this.equityPositions = r_2.b(equityPositions, "equityPositions == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.equityPositions = Utils.checkNotNull(equityPositions, "equityPositions == null");
     this.marketValue = marketValue;
-    this.name = r_2.b(name, "name == null");
-    this.status = r_2.b(status, "status == null");
+    this.name = Utils.checkNotNull(name, "name == null");
+    this.status = Utils.checkNotNull(status, "status == null");
     this.unrealizedDayPL = unrealizedDayPL;
     this.unrealizedDayPLPercent = unrealizedDayPLPercent;
     this.unrealizedPL = unrealizedPL;
@@ -103,30 +103,30 @@ public class AggregatedCorePortfolioFragment {
     return this.unrealizedPLPercent;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f($responseFields[0], __typename);
-        writer.g($responseFields[1], equityPositions, new p_2.b_2() {
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], __typename);
+        writer.writeList($responseFields[1], equityPositions, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List list, p_2.a_2 listItemWriter) {
+          public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
             // Each position writes through its own marshaller, in list order, so the written list
             // mirrors equityPositions element for element.
             for (final EquityPosition $item : equityPositions) {
-              listItemWriter.b($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
-        writer.h($responseFields[2], marketValue);
-        writer.f($responseFields[3], name);
+        writer.writeDouble($responseFields[2], marketValue);
+        writer.writeString($responseFields[3], name);
         // status is written as its raw string rather than the enum name. It is not null-checked
         // here because the constructor put it through r_2.b.
-        writer.f($responseFields[4], status.rawValue());
-        writer.h($responseFields[5], unrealizedDayPL);
-        writer.h($responseFields[6], unrealizedDayPLPercent);
-        writer.h($responseFields[7], unrealizedPL);
-        writer.h($responseFields[8], unrealizedPLPercent);
+        writer.writeString($responseFields[4], status.rawValue());
+        writer.writeDouble($responseFields[5], unrealizedDayPL);
+        writer.writeDouble($responseFields[6], unrealizedDayPLPercent);
+        writer.writeDouble($responseFields[7], unrealizedPL);
+        writer.writeDouble($responseFields[8], unrealizedPLPercent);
       }
     };
   }
@@ -212,34 +212,34 @@ public class AggregatedCorePortfolioFragment {
    * Reads a portfolio field by field through the same descriptor indexes the marshaller writes
    * with.
    */
-  public static final class AggregatedCorePortfolioFragmentMapper implements m_2<AggregatedCorePortfolioFragment> {
+  public static final class AggregatedCorePortfolioFragmentMapper implements ResponseFieldMapper<AggregatedCorePortfolioFragment> {
     final EquityPosition.EquityPositionMapper equityPositionMapper = new EquityPosition.EquityPositionMapper();
 
     @Override
-    public AggregatedCorePortfolioFragment a(o_2 reader) {
-      final String __typename = reader.f($responseFields[0]);
-      final List<EquityPosition> equityPositions = reader.c($responseFields[1], new o_2.b_2<EquityPosition>() {
+    public AggregatedCorePortfolioFragment map(ResponseReader reader) {
+      final String __typename = reader.readString($responseFields[0]);
+      final List<EquityPosition> equityPositions = reader.readList($responseFields[1], new ResponseReader.ListReader<EquityPosition>() {
         @Override
-        public EquityPosition a(o_2.a_2 listItemReader) {
-          return listItemReader.c(new o_2.c_2<EquityPosition>() {
+        public EquityPosition read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<EquityPosition>() {
             @Override
-            public EquityPosition a(o_2 reader) {
-              return equityPositionMapper.a(reader);
+            public EquityPosition read(ResponseReader reader) {
+              return equityPositionMapper.map(reader);
             }
           });
         }
       });
-      final double marketValue = reader.d($responseFields[2]);
-      final String name = reader.f($responseFields[3]);
+      final double marketValue = reader.readDouble($responseFields[2]);
+      final String name = reader.readString($responseFields[3]);
       final HoldingStatus status;
-      String statusStr = reader.f($responseFields[4]);
+      String statusStr = reader.readString($responseFields[4]);
       // A missing status string becomes null here and still reaches the constructor, where status
       // goes through r_2.b.
       status = statusStr != null ? HoldingStatus.safeValueOf(statusStr) : null;
-      final double unrealizedDayPL = reader.d($responseFields[5]);
-      final double unrealizedDayPLPercent = reader.d($responseFields[6]);
-      final double unrealizedPL = reader.d($responseFields[7]);
-      final double unrealizedPLPercent = reader.d($responseFields[8]);
+      final double unrealizedDayPL = reader.readDouble($responseFields[5]);
+      final double unrealizedDayPLPercent = reader.readDouble($responseFields[6]);
+      final double unrealizedPL = reader.readDouble($responseFields[7]);
+      final double unrealizedPLPercent = reader.readDouble($responseFields[8]);
       return new AggregatedCorePortfolioFragment(__typename, equityPositions, marketValue, name, status, unrealizedDayPL, unrealizedDayPLPercent, unrealizedPL, unrealizedPLPercent);
     }
   }
@@ -249,9 +249,9 @@ public class AggregatedCorePortfolioFragment {
    * into and read from the same object rather than a nested one.
    */
   public static class EquityPosition {
-    static final q_2[] $responseFields = {
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -264,21 +264,21 @@ public class AggregatedCorePortfolioFragment {
     private transient volatile int $hashCode;
 
     public EquityPosition(final String __typename,  final Fragments fragments) {
-      this.__typename = r_2.b(__typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The same writer is handed on, so the fragment's fields sit beside __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -323,15 +323,15 @@ public class AggregatedCorePortfolioFragment {
 
     private transient volatile String $toString;
 
-    public static final class EquityPositionMapper implements m_2<EquityPosition> {
+    public static final class EquityPositionMapper implements ResponseFieldMapper<EquityPosition> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public EquityPosition a(o_2 reader) {
-        final String __typename = reader.f($responseFields[0]);
+      public EquityPosition map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The reader is shared with fragmentsMapper, so the fragment reads its fields from this
         // element's own object.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new EquityPosition(__typename, fragments);
       }
     }
@@ -345,18 +345,18 @@ public class AggregatedCorePortfolioFragment {
       private transient volatile int $hashCode;
 
       public Fragments(final EquityPositionFragment equityPositionFragment) {
-        this.equityPositionFragment = r_2.b(equityPositionFragment, "equityPositionFragment == null");
+        this.equityPositionFragment = Utils.checkNotNull(equityPositionFragment, "equityPositionFragment == null");
       }
 
       public EquityPositionFragment getEquityPositionFragment() {
         return this.equityPositionFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.b(equityPositionFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(equityPositionFragment.marshaller());
           }
         };
       }
@@ -399,19 +399,19 @@ public class AggregatedCorePortfolioFragment {
 
       private transient volatile String $toString;
 
-      public static final class FragmentsMapper implements m_2<Fragments> {
-        static final q_2[] $responseFields = {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final EquityPositionFragment.EquityPositionFragmentMapper equityPositionFragmentFieldMapper = new EquityPositionFragment.EquityPositionFragmentMapper();
 
         @Override
-        public Fragments a(o_2 reader) {
-          final EquityPositionFragment equityPositionFragment = reader.g($responseFields[0], new o_2.c_2<EquityPositionFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final EquityPositionFragment equityPositionFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<EquityPositionFragment>() {
             @Override
-            public EquityPositionFragment a(o_2 reader) {
-              return equityPositionFragmentFieldMapper.a(reader);
+            public EquityPositionFragment read(ResponseReader reader) {
+              return equityPositionFragmentFieldMapper.map(reader);
             }
           });
           return new Fragments(equityPositionFragment);

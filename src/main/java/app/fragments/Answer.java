@@ -1,11 +1,11 @@
 package app.fragments;
 
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import app.graphql.input.CustomType;
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,18 +15,18 @@ import java.util.Collections;
  * the two apart.
  */
 public interface Answer {
-    n_2 marshaller();
+    ResponseFieldMarshaller marshaller();
 
     class AsAnswerV2 implements Answer {
         /**
          * The marshaller and the mapper read these entries by index. Indexes 1 and 2 are cast to
          * q_2.d_2, so the two ID entries must keep those places.
          */
-        static final q_2[] $responseFields = {
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                q_2.b("questionId", "questionId", null, false, CustomType.ID, Collections.emptyList()),
-                q_2.h("label", "label", null, false, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forCustomType("questionId", "questionId", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("label", "label", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -44,21 +44,21 @@ public interface Answer {
         private transient volatile boolean hashCodeComputed;
 
         public AsAnswerV2(String typename, String id, String questionId, String label) {
-            this.typename = r_2.b(typename, "__typename == null");
-            this.id = r_2.b(id, "id == null");
-            this.questionId = r_2.b(questionId, "questionId == null");
-            this.label = r_2.b(label, "label == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.questionId = Utils.checkNotNull(questionId, "questionId == null");
+            this.label = Utils.checkNotNull(label, "label == null");
         }
 
         @Override
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.f($responseFields[0], typename);
-                    writer.d((q_2.d_2) $responseFields[1], id);
-                    writer.d((q_2.d_2) $responseFields[2], questionId);
-                    writer.f($responseFields[3], label);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], questionId);
+                    writer.writeString($responseFields[3], label);
                 }
             };
         }
@@ -114,28 +114,28 @@ public interface Answer {
             return cachedToString;
         }
 
-        public static final class AsAnswerV2Mapper implements m_2<AsAnswerV2> {
+        public static final class AsAnswerV2Mapper implements ResponseFieldMapper<AsAnswerV2> {
             @Override
-            public AsAnswerV2 a(o_2 reader) {
-                final String typename = reader.f($responseFields[0]);
-                final String id = (String) reader.b((q_2.d_2) $responseFields[1]);
-                final String questionId = (String) reader.b((q_2.d_2) $responseFields[2]);
-                final String label = reader.f($responseFields[3]);
+            public AsAnswerV2 map(ResponseReader reader) {
+                final String typename = reader.readString($responseFields[0]);
+                final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+                final String questionId = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+                final String label = reader.readString($responseFields[3]);
                 return new AsAnswerV2(typename, id, questionId, label);
             }
         }
 
     }
 
-    final class AnswerMapper implements m_2<Answer> {
+    final class AnswerMapper implements ResponseFieldMapper<Answer> {
         /**
          * Only a __typename listed here goes to the multiple-choice mapper. A new concrete answer
          * type needs its typename added here and its own check before the AsAnswerV2 fallback.
          * Otherwise it is read as AsAnswerV2, and any fields beyond those four are not read.
          */
-        static final q_2[] $responseFields = {
-                q_2.d("__typename", "__typename", Arrays.asList(new q_2.c_2[] {
-                        q_2.c_2.a(new String[] {"MultipleChoiceAnswer"}) }))
+        static final ResponseField[] $responseFields = {
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+                        ResponseField.Condition.typeCondition(new String[] {"MultipleChoiceAnswer"}) }))
         };
 
         final Answer.AsMultipleChoiceAnswer.AsMultipleChoiceAnswerMapper multipleChoiceAnswerMapper = new Answer.AsMultipleChoiceAnswer.AsMultipleChoiceAnswerMapper();
@@ -143,11 +143,11 @@ public interface Answer {
         final Answer.AsAnswerV2.AsAnswerV2Mapper asAnswerV2Mapper = new Answer.AsAnswerV2.AsAnswerV2Mapper();
 
         @Override
-        public Answer a(o_2 reader) {
-            Answer.AsMultipleChoiceAnswer multipleChoiceAnswer = reader.g($responseFields[0], new o_2.c_2<Answer.AsMultipleChoiceAnswer>() {
+        public Answer map(ResponseReader reader) {
+            Answer.AsMultipleChoiceAnswer multipleChoiceAnswer = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<Answer.AsMultipleChoiceAnswer>() {
                 @Override
-                public Answer.AsMultipleChoiceAnswer a(o_2 reader) {
-                    return multipleChoiceAnswerMapper.a(reader);
+                public Answer.AsMultipleChoiceAnswer read(ResponseReader reader) {
+                    return multipleChoiceAnswerMapper.map(reader);
                 }
             });
             // A null result means the response was not taken as a MultipleChoiceAnswer, so the
@@ -156,7 +156,7 @@ public interface Answer {
                 return multipleChoiceAnswer;
             }
             // Any other typename is read as AsAnswerV2
-            return asAnswerV2Mapper.a(reader);
+            return asAnswerV2Mapper.map(reader);
         }
     }
 
@@ -165,12 +165,12 @@ public interface Answer {
          * The first four entries match AsAnswerV2 in order and kind. isCorrect is last at index 4,
          * and the marshaller and mapper both read it by that index.
          */
-        static final q_2[] $responseFields = {
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                q_2.b("questionId", "questionId", null, false, CustomType.ID, Collections.emptyList()),
-                q_2.h("label", "label", null, false, Collections.emptyList()),
-                q_2.a("isCorrect", "isCorrect", null, false, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forCustomType("questionId", "questionId", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("label", "label", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("isCorrect", "isCorrect", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -190,23 +190,23 @@ public interface Answer {
         private transient volatile boolean hashCodeComputed;
 
         public AsMultipleChoiceAnswer(String typename, String id, String questionId, String label, boolean isCorrect) {
-            this.typename = r_2.b(typename, "__typename == null");
-            this.id = r_2.b(id, "id == null");
-            this.questionId = r_2.b(questionId, "questionId == null");
-            this.label = r_2.b(label, "label == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.questionId = Utils.checkNotNull(questionId, "questionId == null");
+            this.label = Utils.checkNotNull(label, "label == null");
             this.isCorrect = isCorrect;
         }
 
         @Override
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.f($responseFields[0], typename);
-                    writer.d((q_2.d_2) $responseFields[1], id);
-                    writer.d((q_2.d_2) $responseFields[2], questionId);
-                    writer.f($responseFields[3], label);
-                    writer.a($responseFields[4], isCorrect);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], questionId);
+                    writer.writeString($responseFields[3], label);
+                    writer.writeBoolean($responseFields[4], isCorrect);
                 }
             };
         }
@@ -283,15 +283,15 @@ public interface Answer {
             return cachedToString;
         }
 
-        public static final class AsMultipleChoiceAnswerMapper implements m_2<AsMultipleChoiceAnswer> {
+        public static final class AsMultipleChoiceAnswerMapper implements ResponseFieldMapper<AsMultipleChoiceAnswer> {
 
             @Override
-            public AsMultipleChoiceAnswer a(o_2 reader) {
-                final String typename = reader.f($responseFields[0]);
-                final String id = (String) reader.b((q_2.d_2) $responseFields[1]);
-                final String questionId = (String) reader.b((q_2.d_2) $responseFields[2]);
-                final String label = reader.f($responseFields[3]);
-                final boolean isCorrect = reader.e($responseFields[4]);
+            public AsMultipleChoiceAnswer map(ResponseReader reader) {
+                final String typename = reader.readString($responseFields[0]);
+                final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+                final String questionId = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+                final String label = reader.readString($responseFields[3]);
+                final boolean isCorrect = reader.readBoolean($responseFields[4]);
                 return new AsMultipleChoiceAnswer(typename, id, questionId, label, isCorrect);
             }
         }

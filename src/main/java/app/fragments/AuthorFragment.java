@@ -3,27 +3,27 @@ package app.fragments;
 import app.graphql.input.CustomType;
 import java.util.Collections;
 import java.util.List;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class AuthorFragment {
   /**
    * The marshaller and the mapper address these entries by position, so array order must match the
    * indices they use. Reordering or inserting an entry silently maps values to the wrong field.
    */
-  final static q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      q_2.h("bio", "bio", null, false, Collections.emptyList()),
-      q_2.h("companyName", "companyName", null, true, Collections.emptyList()),
-      q_2.h("name", "name", null, false, Collections.emptyList()),
-      q_2.h("profileImageUrl", "profileImageUrl", null, true, Collections.emptyList()),
-      q_2.h("website", "website", null, true, Collections.emptyList()),
-      q_2.f("authorSocialMediaAccounts", "authorSocialMediaAccounts", null, true, Collections.emptyList())
+  final static ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("bio", "bio", null, false, Collections.emptyList()),
+      ResponseField.forString("companyName", "companyName", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("profileImageUrl", "profileImageUrl", null, true, Collections.emptyList()),
+      ResponseField.forString("website", "website", null, true, Collections.emptyList()),
+      ResponseField.forList("authorSocialMediaAccounts", "authorSocialMediaAccounts", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -59,11 +59,11 @@ public class AuthorFragment {
   public AuthorFragment(String typename, String id, String bio, String companyName, String name,
       String profileImageUrl, String website,
       List<AuthorSocialMediaAccount> authorSocialMediaAccounts) {
-    this.typename = r_2.b(typename, "__typename == null");
-    this.id = r_2.b(id, "id == null");
-    this.bio = r_2.b(bio, "bio == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.bio = Utils.checkNotNull(bio, "bio == null");
     this.companyName = companyName;
-    this.name = r_2.b(name, "name == null");
+    this.name = Utils.checkNotNull(name, "name == null");
     this.profileImageUrl = profileImageUrl;
     this.website = website;
     this.authorSocialMediaAccounts = authorSocialMediaAccounts;
@@ -97,24 +97,24 @@ public class AuthorFragment {
     return this.authorSocialMediaAccounts;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f(FIELDS[0], typename);
-        writer.d((q_2.d_2) FIELDS[1], id);
-        writer.f(FIELDS[2], bio);
-        writer.f(FIELDS[3], companyName);
-        writer.f(FIELDS[4], name);
-        writer.f(FIELDS[5], profileImageUrl);
-        writer.f(FIELDS[6], website);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], typename);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+        writer.writeString(FIELDS[2], bio);
+        writer.writeString(FIELDS[3], companyName);
+        writer.writeString(FIELDS[4], name);
+        writer.writeString(FIELDS[5], profileImageUrl);
+        writer.writeString(FIELDS[6], website);
         // Each account is written through its own marshaller. The callback receives a raw List,
         // which is why the loop casts it back to the element type.
-        writer.g(FIELDS[7], authorSocialMediaAccounts, new p_2.b_2() {
+        writer.writeList(FIELDS[7], authorSocialMediaAccounts, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, p_2.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (AuthorSocialMediaAccount $item : (List<AuthorSocialMediaAccount>) items) {
-              listItemWriter.b($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
@@ -188,30 +188,30 @@ public class AuthorFragment {
     return hashCodeValue;
   }
 
-  public static final class AuthorFragmentMapper implements m_2<AuthorFragment> {
+  public static final class AuthorFragmentMapper implements ResponseFieldMapper<AuthorFragment> {
     /**
      * One account mapper is created per outer mapper and reused for every list element.
      */
     final AuthorSocialMediaAccount.AuthorSocialMediaAccountMapper authorSocialMediaAccountMapper = new AuthorSocialMediaAccount.AuthorSocialMediaAccountMapper();
 
     @Override
-    public AuthorFragment a(o_2 reader) {
-      final String typename = reader.f(FIELDS[0]);
-      final String id = (String) reader.b((q_2.d_2) FIELDS[1]);
-      final String bio = reader.f(FIELDS[2]);
-      final String companyName = reader.f(FIELDS[3]);
-      final String name = reader.f(FIELDS[4]);
-      final String profileImageUrl = reader.f(FIELDS[5]);
-      final String website = reader.f(FIELDS[6]);
+    public AuthorFragment map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String bio = reader.readString(FIELDS[2]);
+      final String companyName = reader.readString(FIELDS[3]);
+      final String name = reader.readString(FIELDS[4]);
+      final String profileImageUrl = reader.readString(FIELDS[5]);
+      final String website = reader.readString(FIELDS[6]);
       // Each list element is read as a nested object and handed to the account mapper. The result
       // follows the element order in the response.
-      final List<AuthorSocialMediaAccount> authorSocialMediaAccounts = reader.c(FIELDS[7], new o_2.b_2<AuthorSocialMediaAccount>() {
+      final List<AuthorSocialMediaAccount> authorSocialMediaAccounts = reader.readList(FIELDS[7], new ResponseReader.ListReader<AuthorSocialMediaAccount>() {
         @Override
-        public AuthorSocialMediaAccount a(o_2.a_2 listItemReader) {
-          return listItemReader.c(new o_2.c_2<AuthorSocialMediaAccount>() {
+        public AuthorSocialMediaAccount read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<AuthorSocialMediaAccount>() {
             @Override
-            public AuthorSocialMediaAccount a(o_2 reader) {
-              return authorSocialMediaAccountMapper.a(reader);
+            public AuthorSocialMediaAccount read(ResponseReader reader) {
+              return authorSocialMediaAccountMapper.map(reader);
             }
           });
         }
@@ -228,9 +228,9 @@ public class AuthorFragment {
     /**
      * Only FIELDS[0] is read or written by this class.
      */
-    final static q_2[] FIELDS = {
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    final static ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -244,21 +244,21 @@ public class AuthorFragment {
     private transient volatile boolean hashCodeComputed;
 
     public AuthorSocialMediaAccount(String typename, Fragments fragments) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment's marshaller runs on this same writer, right after typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -301,15 +301,15 @@ public class AuthorFragment {
       return hashCodeValue;
     }
 
-    public static final class AuthorSocialMediaAccountMapper implements m_2<AuthorSocialMediaAccount> {
+    public static final class AuthorSocialMediaAccountMapper implements ResponseFieldMapper<AuthorSocialMediaAccount> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public AuthorSocialMediaAccount a(o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
+      public AuthorSocialMediaAccount map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The same reader is passed on, so the fragment is built from the same object that
         // supplied typename.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AuthorSocialMediaAccount(typename, fragments);
       }
     }
@@ -328,18 +328,18 @@ public class AuthorFragment {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(AuthorSocialMediaAccountFragment authorSocialMediaAccountFragment) {
-        this.authorSocialMediaAccountFragment = r_2.b(authorSocialMediaAccountFragment, "authorSocialMediaAccountFragment == null");
+        this.authorSocialMediaAccountFragment = Utils.checkNotNull(authorSocialMediaAccountFragment, "authorSocialMediaAccountFragment == null");
       }
 
       public AuthorSocialMediaAccountFragment authorSocialMediaAccountFragment() {
         return this.authorSocialMediaAccountFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.b(authorSocialMediaAccountFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(authorSocialMediaAccountFragment.marshaller());
           }
         };
       }
@@ -378,24 +378,24 @@ public class AuthorFragment {
         return hashCodeValue;
       }
 
-      public static final class FragmentsMapper implements m_2<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         /**
          * Inside this mapper, this array shadows the enclosing FIELDS, so FIELDS[0] below means
          * this entry.
          */
-        final static q_2[] FIELDS = {
-            q_2.d("__typename", "__typename",
+        final static ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename",
                 Collections.emptyList())
         };
 
         final AuthorSocialMediaAccountFragment.AuthorSocialMediaAccountFragmentMapper authorSocialMediaAccountFragmentMapper = new AuthorSocialMediaAccountFragment.AuthorSocialMediaAccountFragmentMapper();
 
         @Override
-        public Fragments a(o_2 reader) {
-          final AuthorSocialMediaAccountFragment authorSocialMediaAccountFragment = reader.g(FIELDS[0], new o_2.c_2<AuthorSocialMediaAccountFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final AuthorSocialMediaAccountFragment authorSocialMediaAccountFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AuthorSocialMediaAccountFragment>() {
             @Override
-            public AuthorSocialMediaAccountFragment a(o_2 reader) {
-              return authorSocialMediaAccountFragmentMapper.a(reader);
+            public AuthorSocialMediaAccountFragment read(ResponseReader reader) {
+              return authorSocialMediaAccountFragmentMapper.map(reader);
             }
           });
           return new Fragments(authorSocialMediaAccountFragment);

@@ -2,12 +2,12 @@ package app.fragments;
 
 import app.graphql.input.CustomType;
 import java.util.Collections;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Immutable value for one social media account. Every field is final, so equals, hashCode and
@@ -20,7 +20,7 @@ public class AuthorSocialMediaAccountFragment {
    * entries that pass true, profileUrl and socialMediaApp, are the fields the constructor leaves
    * unchecked and that may be null.
    */
-  static final q_2[] FIELDS = {q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), q_2.h("profileUrl", "profileUrl", null, true, Collections.emptyList()), q_2.g("socialMediaApp", "socialMediaApp", null, true, Collections.emptyList()), q_2.h("username", "username", null, false, Collections.emptyList())};
+  static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("profileUrl", "profileUrl", null, true, Collections.emptyList()), ResponseField.forObject("socialMediaApp", "socialMediaApp", null, true, Collections.emptyList()), ResponseField.forString("username", "username", null, false, Collections.emptyList())};
 
   final String typename;
 
@@ -47,28 +47,28 @@ public class AuthorSocialMediaAccountFragment {
       String username) {
     // Only typename, id and username go through r_2.b. profileUrl and socialMediaApp are stored as
     // given, and null is an accepted value for them.
-    this.typename = r_2.b(typename, "__typename == null");
-    this.id = r_2.b(id, "id == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     this.profileUrl = profileUrl;
     this.socialMediaApp = socialMediaApp;
-    this.username = r_2.b(username, "username == null");
+    this.username = Utils.checkNotNull(username, "username == null");
   }
 
   public String getId() {
     return this.id;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f(FIELDS[0], AuthorSocialMediaAccountFragment.this.typename);
-        writer.d(     (q_2.d_2) FIELDS[1], AuthorSocialMediaAccountFragment.this.id);
-        writer.f(FIELDS[2], AuthorSocialMediaAccountFragment.this.profileUrl);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], AuthorSocialMediaAccountFragment.this.typename);
+        writer.writeCustom(     (ResponseField.CustomTypeField) FIELDS[1], AuthorSocialMediaAccountFragment.this.id);
+        writer.writeString(FIELDS[2], AuthorSocialMediaAccountFragment.this.profileUrl);
         // A missing socialMediaApp is still written under FIELDS[3], as a null marshaller, instead
         // of being skipped.
-        writer.c(FIELDS[3], AuthorSocialMediaAccountFragment.this.socialMediaApp!= null ? AuthorSocialMediaAccountFragment.this.socialMediaApp.marshaller() : null);
-        writer.f(FIELDS[4], AuthorSocialMediaAccountFragment.this.username);
+        writer.writeObject(FIELDS[3], AuthorSocialMediaAccountFragment.this.socialMediaApp!= null ? AuthorSocialMediaAccountFragment.this.socialMediaApp.marshaller() : null);
+        writer.writeString(FIELDS[4], AuthorSocialMediaAccountFragment.this.username);
       }
     };
   }
@@ -145,23 +145,23 @@ public class AuthorSocialMediaAccountFragment {
   /**
    * One SocialMediaAppMapper instance is reused for every nested object that this mapper reads.
    */
-  public static final class AuthorSocialMediaAccountFragmentMapper implements m_2<AuthorSocialMediaAccountFragment> {
+  public static final class AuthorSocialMediaAccountFragmentMapper implements ResponseFieldMapper<AuthorSocialMediaAccountFragment> {
     final SocialMediaApp.SocialMediaAppMapper socialMediaAppMapper = new SocialMediaApp.SocialMediaAppMapper();
 
     @Override
-    public AuthorSocialMediaAccountFragment a(o_2 reader) {
-      final String typename = reader.f(FIELDS[0]);
-      final String id = (String) reader.b((q_2.d_2) FIELDS[1]);
-      final String profileUrl = reader.f(FIELDS[2]);
+    public AuthorSocialMediaAccountFragment map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String profileUrl = reader.readString(FIELDS[2]);
       // The nested object is read through a callback, and the callback is handed the reader for
       // that object.
-      final SocialMediaApp socialMediaApp = reader.a(FIELDS[3], new o_2.c_2<SocialMediaApp>() {
+      final SocialMediaApp socialMediaApp = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<SocialMediaApp>() {
         @Override
-        public SocialMediaApp a(o_2 reader) {
-          return socialMediaAppMapper.a(reader);
+        public SocialMediaApp read(ResponseReader reader) {
+          return socialMediaAppMapper.map(reader);
         }
       });
-      final String username = reader.f(FIELDS[4]);
+      final String username = reader.readString(FIELDS[4]);
       return new AuthorSocialMediaAccountFragment(typename, id, profileUrl, socialMediaApp, username);
     }
   }
@@ -170,7 +170,7 @@ public class AuthorSocialMediaAccountFragment {
    * Wrapper for the nested app object: its own typename plus a required SocialMediaAppFragments.
    */
   public static class SocialMediaApp {
-    static final q_2[] FIELDS = {q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.h("__typename", "__typename", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     final String typename;
 
@@ -183,22 +183,22 @@ public class AuthorSocialMediaAccountFragment {
     private transient volatile boolean hashCodeMemoized;
 
     public SocialMediaApp(String typename, SocialMediaAppFragments fragments) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public SocialMediaAppFragments getFragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f(FIELDS[0], SocialMediaApp.this.typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], SocialMediaApp.this.typename);
           // The fragment's fields go into the same writer right after typename, not under a key of
           // their own.
-          SocialMediaApp.this.fragments.marshaller().a(writer);
+          SocialMediaApp.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -241,15 +241,15 @@ public class AuthorSocialMediaAccountFragment {
       return stringCache;
     }
 
-    public static final class SocialMediaAppMapper implements m_2<SocialMediaApp> {
+    public static final class SocialMediaAppMapper implements ResponseFieldMapper<SocialMediaApp> {
       final SocialMediaAppFragments.SocialMediaAppFragmentsMapper fragmentsMapper = new SocialMediaAppFragments.SocialMediaAppFragmentsMapper();
 
       @Override
-      public SocialMediaApp a(o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
+      public SocialMediaApp map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragments are read from the same reader as typename, so they come from this object's
         // own level, not from a nested field.
-        final SocialMediaAppFragments fragments = fragmentsMapper.a(reader);
+        final SocialMediaAppFragments fragments = fragmentsMapper.map(reader);
         return new SocialMediaApp(typename, fragments);
       }
     }
@@ -267,14 +267,14 @@ public class AuthorSocialMediaAccountFragment {
       private transient volatile boolean hashCodeMemoized;
 
       public SocialMediaAppFragments(SocialMediaAppFragment socialMediaAppFragment) {
-        this.socialMediaAppFragment = r_2.b(socialMediaAppFragment, "socialMediaAppFragment == null");
+        this.socialMediaAppFragment = Utils.checkNotNull(socialMediaAppFragment, "socialMediaAppFragment == null");
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.b(SocialMediaAppFragments.this.socialMediaAppFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(SocialMediaAppFragments.this.socialMediaAppFragment.marshaller());
           }
         };
       }
@@ -318,21 +318,21 @@ public class AuthorSocialMediaAccountFragment {
         return stringCache;
       }
 
-      public static final class SocialMediaAppFragmentsMapper implements m_2<SocialMediaAppFragments> {
+      public static final class SocialMediaAppFragmentsMapper implements ResponseFieldMapper<SocialMediaAppFragments> {
         /**
          * This FIELDS is separate from the enclosing classes' arrays. Its only entry is built by
          * q_2.d on __typename.
          */
-        static final q_2[] FIELDS = {q_2.d("__typename", "__typename", Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         final SocialMediaAppFragment.SocialMediaAppFragmentMapper socialMediaAppFragmentMapper = new SocialMediaAppFragment.SocialMediaAppFragmentMapper();
 
         @Override
-        public SocialMediaAppFragments a(o_2 reader) {
-          final SocialMediaAppFragment socialMediaAppFragment = reader.g(FIELDS[0], new o_2.c_2<SocialMediaAppFragment>() {
+        public SocialMediaAppFragments map(ResponseReader reader) {
+          final SocialMediaAppFragment socialMediaAppFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SocialMediaAppFragment>() {
             @Override
-            public SocialMediaAppFragment a(o_2 reader) {
-              return socialMediaAppFragmentMapper.a(reader);
+            public SocialMediaAppFragment read(ResponseReader reader) {
+              return socialMediaAppFragmentMapper.map(reader);
             }
           });
           return new SocialMediaAppFragments(socialMediaAppFragment);

@@ -1,12 +1,12 @@
 package app.fragments;
 
 import java.util.Collections;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Immutable balance snapshot. All nine values, withdrawalAllowed included, are held as Strings,
@@ -19,7 +19,7 @@ public class BalanceFragment {
      * Adding a field means keeping the array, the marshaller, the mapper and the constructor in
      * the same order.
      */
-    static final q_2[] FIELDS = {q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.h("cashAvailable", "cashAvailable", null, false, Collections.emptyList()), q_2.h("cashTotal", "cashTotal", null, false, Collections.emptyList()), q_2.h("earned", "earned", null, false, Collections.emptyList()), q_2.h("equitiesTotal", "equitiesTotal", null, false, Collections.emptyList()), q_2.h("pending", "pending", null, false, Collections.emptyList()), q_2.h("total", "total", null, false, Collections.emptyList()), q_2.h("withdrawalAllowed", "withdrawalAllowed", null, false, Collections.emptyList()), q_2.h("withdrawn", "withdrawn", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("cashAvailable", "cashAvailable", null, false, Collections.emptyList()), ResponseField.forString("cashTotal", "cashTotal", null, false, Collections.emptyList()), ResponseField.forString("earned", "earned", null, false, Collections.emptyList()), ResponseField.forString("equitiesTotal", "equitiesTotal", null, false, Collections.emptyList()), ResponseField.forString("pending", "pending", null, false, Collections.emptyList()), ResponseField.forString("total", "total", null, false, Collections.emptyList()), ResponseField.forString("withdrawalAllowed", "withdrawalAllowed", null, false, Collections.emptyList()), ResponseField.forString("withdrawn", "withdrawn", null, false, Collections.emptyList())};
 
     final String typename;
 
@@ -50,15 +50,15 @@ public class BalanceFragment {
      * silently stored in the wrong fields.
      */
     public BalanceFragment(String typename, String cashAvailable, String cashTotal, String earned, String equitiesTotal, String pending, String total, String withdrawalAllowed, String withdrawn) {
-        this.typename = r_2.b(typename, "__typename == null");
-        this.cashAvailable = r_2.b(cashAvailable, "cashAvailable == null");
-        this.cashTotal = r_2.b(cashTotal, "cashTotal == null");
-        this.earned = r_2.b(earned, "earned == null");
-        this.equitiesTotal = r_2.b(equitiesTotal, "equitiesTotal == null");
-        this.pending = r_2.b(pending, "pending == null");
-        this.total = r_2.b(total, "total == null");
-        this.withdrawalAllowed = r_2.b(withdrawalAllowed, "withdrawalAllowed == null");
-        this.withdrawn = r_2.b(withdrawn, "withdrawn == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.cashAvailable = Utils.checkNotNull(cashAvailable, "cashAvailable == null");
+        this.cashTotal = Utils.checkNotNull(cashTotal, "cashTotal == null");
+        this.earned = Utils.checkNotNull(earned, "earned == null");
+        this.equitiesTotal = Utils.checkNotNull(equitiesTotal, "equitiesTotal == null");
+        this.pending = Utils.checkNotNull(pending, "pending == null");
+        this.total = Utils.checkNotNull(total, "total == null");
+        this.withdrawalAllowed = Utils.checkNotNull(withdrawalAllowed, "withdrawalAllowed == null");
+        this.withdrawn = Utils.checkNotNull(withdrawn, "withdrawn == null");
     }
 
     public String getCashAvailable() {
@@ -77,19 +77,19 @@ public class BalanceFragment {
         return this.equitiesTotal;
     }
 
-    public n_2 marshaller() {
-        return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(p_2 writer) {
-                writer.f(FIELDS[0], BalanceFragment.this.typename);
-                writer.f(FIELDS[1], BalanceFragment.this.cashAvailable);
-                writer.f(FIELDS[2], BalanceFragment.this.cashTotal);
-                writer.f(FIELDS[3], BalanceFragment.this.earned);
-                writer.f(FIELDS[4], BalanceFragment.this.equitiesTotal);
-                writer.f(FIELDS[5], BalanceFragment.this.pending);
-                writer.f(FIELDS[6], BalanceFragment.this.total);
-                writer.f(FIELDS[7], BalanceFragment.this.withdrawalAllowed);
-                writer.f(FIELDS[8], BalanceFragment.this.withdrawn);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], BalanceFragment.this.typename);
+                writer.writeString(FIELDS[1], BalanceFragment.this.cashAvailable);
+                writer.writeString(FIELDS[2], BalanceFragment.this.cashTotal);
+                writer.writeString(FIELDS[3], BalanceFragment.this.earned);
+                writer.writeString(FIELDS[4], BalanceFragment.this.equitiesTotal);
+                writer.writeString(FIELDS[5], BalanceFragment.this.pending);
+                writer.writeString(FIELDS[6], BalanceFragment.this.total);
+                writer.writeString(FIELDS[7], BalanceFragment.this.withdrawalAllowed);
+                writer.writeString(FIELDS[8], BalanceFragment.this.withdrawn);
             }
         };
     }
@@ -184,18 +184,18 @@ public class BalanceFragment {
         return stringCache;
     }
 
-    public static final class BalanceFragmentMapper implements m_2<BalanceFragment> {
+    public static final class BalanceFragmentMapper implements ResponseFieldMapper<BalanceFragment> {
         @Override
-        public BalanceFragment a(o_2 reader) {
-            final String typename = reader.f(FIELDS[0]);
-            final String cashAvailable = reader.f(FIELDS[1]);
-            final String cashTotal = reader.f(FIELDS[2]);
-            final String earned = reader.f(FIELDS[3]);
-            final String equitiesTotal = reader.f(FIELDS[4]);
-            final String pending = reader.f(FIELDS[5]);
-            final String total = reader.f(FIELDS[6]);
-            final String withdrawalAllowed = reader.f(FIELDS[7]);
-            final String withdrawn = reader.f(FIELDS[8]);
+        public BalanceFragment map(ResponseReader reader) {
+            final String typename = reader.readString(FIELDS[0]);
+            final String cashAvailable = reader.readString(FIELDS[1]);
+            final String cashTotal = reader.readString(FIELDS[2]);
+            final String earned = reader.readString(FIELDS[3]);
+            final String equitiesTotal = reader.readString(FIELDS[4]);
+            final String pending = reader.readString(FIELDS[5]);
+            final String total = reader.readString(FIELDS[6]);
+            final String withdrawalAllowed = reader.readString(FIELDS[7]);
+            final String withdrawn = reader.readString(FIELDS[8]);
             // The reads above are positional. The argument order here must match both FIELDS and
             // the constructor.
             return new BalanceFragment(typename, cashAvailable, cashTotal, earned, equitiesTotal, pending, total, withdrawalAllowed, withdrawn);

@@ -2,12 +2,12 @@ package app.fragments;
 
 import java.util.Collections;
 import java.util.List;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import app.graphql.input.CustomType;
 
 /**
@@ -19,7 +19,7 @@ public class CategoryWithTopicCodeFragment {
      * The marshaller and mapper use positions 0 to 4 by index. FIELDS[4] is the only descriptor
      * built with true as its fourth argument.
      */
-    static final q_2[] FIELDS = new q_2[]{q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), q_2.h("name", "name", null, false, Collections.emptyList()), q_2.h("emoji", "emoji", null, false, Collections.emptyList()), q_2.f("topicCategories", "topicCategories", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forString("emoji", "emoji", null, false, Collections.emptyList()), ResponseField.forList("topicCategories", "topicCategories", null, true, Collections.emptyList())};
     /**
      * These caches are transient and reset after deserialization. A race between threads only
      * repeats the same computation.
@@ -34,10 +34,10 @@ public class CategoryWithTopicCodeFragment {
     final List<TopicCategory> topicCategories;
 
     public CategoryWithTopicCodeFragment(String typename, String id, String name, String emoji, List<TopicCategory> topicCategories) {
-        this.typename = r_2.b(typename, "__typename == null");
-        this.id = r_2.b(id, "id == null");
-        this.name = r_2.b(name, "name == null");
-        this.emoji = r_2.b(emoji, "emoji == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
+        this.name = Utils.checkNotNull(name, "name == null");
+        this.emoji = Utils.checkNotNull(emoji, "emoji == null");
         // This is the only field stored without r_2.b, so a null list is kept as is.
         this.topicCategories = topicCategories;
     }
@@ -50,7 +50,7 @@ public class CategoryWithTopicCodeFragment {
         return this.id;
     }
 
-    public n_2 marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new CategoryMarshaller();
     }
 
@@ -108,36 +108,36 @@ public class CategoryWithTopicCodeFragment {
      * Items are written in list order, each through its own marshaller. An empty list writes no
      * items, and a null element throws NullPointerException at $item.marshaller().
      */
-    class TopicCategoriesWriter implements p_2.b_2 {
+    class TopicCategoriesWriter implements ResponseWriter.ListWriter {
         TopicCategoriesWriter() {
         }
 
-        public void a(List items, p_2.a_2 listItemWriter) {
+        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             // The raw List from the interface is cast, so any element that is not a TopicCategory
             // fails here with ClassCastException.
             for (TopicCategory $item : (List<TopicCategory>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
             }
         }
     }
 
-    class CategoryMarshaller implements n_2 {
+    class CategoryMarshaller implements ResponseFieldMarshaller {
         CategoryMarshaller() {
         }
 
-        public void a(p_2 writer) {
-            writer.f(CategoryWithTopicCodeFragment.FIELDS[0], CategoryWithTopicCodeFragment.this.typename);
-            writer.d((q_2.d_2) CategoryWithTopicCodeFragment.FIELDS[1], CategoryWithTopicCodeFragment.this.id);
-            writer.f(CategoryWithTopicCodeFragment.FIELDS[2], CategoryWithTopicCodeFragment.this.name);
-            writer.f(CategoryWithTopicCodeFragment.FIELDS[3], CategoryWithTopicCodeFragment.this.emoji);
+        public void marshal(ResponseWriter writer) {
+            writer.writeString(CategoryWithTopicCodeFragment.FIELDS[0], CategoryWithTopicCodeFragment.this.typename);
+            writer.writeCustom((ResponseField.CustomTypeField) CategoryWithTopicCodeFragment.FIELDS[1], CategoryWithTopicCodeFragment.this.id);
+            writer.writeString(CategoryWithTopicCodeFragment.FIELDS[2], CategoryWithTopicCodeFragment.this.name);
+            writer.writeString(CategoryWithTopicCodeFragment.FIELDS[3], CategoryWithTopicCodeFragment.this.emoji);
             // The list is handed to writer.g as is, null included, together with a fresh item
             // writer.
-            writer.g(CategoryWithTopicCodeFragment.FIELDS[4], CategoryWithTopicCodeFragment.this.topicCategories, new TopicCategoriesWriter());
+            writer.writeList(CategoryWithTopicCodeFragment.FIELDS[4], CategoryWithTopicCodeFragment.this.topicCategories, new TopicCategoriesWriter());
         }
     }
 
     public static class Topic {
-        static final q_2[] FIELDS = new q_2[]{q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.h("code", "code", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("code", "code", null, false, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile boolean $hashCodeMemoized;
         private transient volatile int $hashCode;
@@ -145,19 +145,19 @@ public class CategoryWithTopicCodeFragment {
         final String code;
 
         public Topic(String typename, String code) {
-            this.typename = r_2.b(typename, "__typename == null");
-            this.code = r_2.b(code, "code == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.code = Utils.checkNotNull(code, "code == null");
         }
 
         public String getCode() {
             return this.code;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
-                public void a(p_2 writer) {
-                    writer.f(Topic.FIELDS[0], Topic.this.typename);
-                    writer.f(Topic.FIELDS[1], Topic.this.code);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Topic.FIELDS[0], Topic.this.typename);
+                    writer.writeString(Topic.FIELDS[1], Topic.this.code);
                 }
             };
         }
@@ -191,10 +191,10 @@ public class CategoryWithTopicCodeFragment {
             return this.$toString;
         }
 
-        public static final class TopicMapper implements m_2<Topic> {
-            public Topic a(o_2 reader) {
+        public static final class TopicMapper implements ResponseFieldMapper<Topic> {
+            public Topic map(ResponseReader reader) {
                 // Reads __typename and then code, in the order of Topic.FIELDS.
-                return new Topic(reader.f(Topic.FIELDS[0]), reader.f(Topic.FIELDS[1]));
+                return new Topic(reader.readString(Topic.FIELDS[0]), reader.readString(Topic.FIELDS[1]));
             }
         }
     }
@@ -204,7 +204,7 @@ public class CategoryWithTopicCodeFragment {
          * FIELDS[1] is the nested topic, written through Topic's marshaller and read back with
          * TopicMapper.
          */
-        static final q_2[] FIELDS = new q_2[]{q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.g("topic", "topic", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("topic", "topic", null, false, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile boolean $hashCodeMemoized;
         private transient volatile int $hashCode;
@@ -212,11 +212,11 @@ public class CategoryWithTopicCodeFragment {
         final Topic topic;
 
         public TopicCategory(String typename, Topic topic) {
-            this.typename = r_2.b(typename, "__typename == null");
-            this.topic = r_2.b(topic, "topic == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.topic = Utils.checkNotNull(topic, "topic == null");
         }
 
-        public n_2 marshaller() {
+        public ResponseFieldMarshaller marshaller() {
             return new TopicCategoryMarshaller();
         }
 
@@ -253,49 +253,49 @@ public class CategoryWithTopicCodeFragment {
             return this.$toString;
         }
 
-        class TopicCategoryMarshaller implements n_2 {
+        class TopicCategoryMarshaller implements ResponseFieldMarshaller {
             TopicCategoryMarshaller() {
             }
 
-            public void a(p_2 writer) {
-                writer.f(TopicCategory.FIELDS[0], TopicCategory.this.typename);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(TopicCategory.FIELDS[0], TopicCategory.this.typename);
                 // Reading mirrors this step: reader.a with a TopicMapper callback rebuilds the
                 // topic.
-                writer.c(TopicCategory.FIELDS[1], TopicCategory.this.topic.marshaller());
+                writer.writeObject(TopicCategory.FIELDS[1], TopicCategory.this.topic.marshaller());
             }
         }
 
-        public static final class TopicCategoryMapper implements m_2<TopicCategory> {
+        public static final class TopicCategoryMapper implements ResponseFieldMapper<TopicCategory> {
             final Topic.TopicMapper topicCategoryMapper = new Topic.TopicMapper();
 
-            public TopicCategory a(o_2 reader) {
-                return new TopicCategory(reader.f(TopicCategory.FIELDS[0]), reader.a(TopicCategory.FIELDS[1], new o_2.c_2<Topic>() {
-                    public Topic a(o_2 reader) {
-                        return TopicCategoryMapper.this.topicCategoryMapper.a(reader);
+            public TopicCategory map(ResponseReader reader) {
+                return new TopicCategory(reader.readString(TopicCategory.FIELDS[0]), reader.readObject(TopicCategory.FIELDS[1], new ResponseReader.ObjectReader<Topic>() {
+                    public Topic read(ResponseReader reader) {
+                        return TopicCategoryMapper.this.topicCategoryMapper.map(reader);
                     }
                 }));
             }
         }
     }
 
-    public static final class CategoryWithTopicCodeFragmentMapper implements m_2<CategoryWithTopicCodeFragment> {
+    public static final class CategoryWithTopicCodeFragmentMapper implements ResponseFieldMapper<CategoryWithTopicCodeFragment> {
         /**
          * One mapper instance is shared across every list item.
          */
         final TopicCategory.TopicCategoryMapper topicMapper = new TopicCategory.TopicCategoryMapper();
 
-        public CategoryWithTopicCodeFragment a(o_2 reader) {
-            String typename = reader.f(CategoryWithTopicCodeFragment.FIELDS[0]);
-            String id = (String) reader.b((q_2.d_2) CategoryWithTopicCodeFragment.FIELDS[1]);
-            String name = reader.f(CategoryWithTopicCodeFragment.FIELDS[2]);
-            String emoji = reader.f(CategoryWithTopicCodeFragment.FIELDS[3]);
+        public CategoryWithTopicCodeFragment map(ResponseReader reader) {
+            String typename = reader.readString(CategoryWithTopicCodeFragment.FIELDS[0]);
+            String id = (String) reader.readCustomType((ResponseField.CustomTypeField) CategoryWithTopicCodeFragment.FIELDS[1]);
+            String name = reader.readString(CategoryWithTopicCodeFragment.FIELDS[2]);
+            String emoji = reader.readString(CategoryWithTopicCodeFragment.FIELDS[3]);
             // Each entry is read through listItemReader.c with the shared mapper. The resulting
             // list reaches the constructor as returned, null included.
-            return new CategoryWithTopicCodeFragment(typename, id, name, emoji, reader.c(CategoryWithTopicCodeFragment.FIELDS[4], new o_2.b_2<TopicCategory>() {
-                public TopicCategory a(o_2.a_2 listItemReader) {
-                    return listItemReader.c(new o_2.c_2<TopicCategory>() {
-                        public TopicCategory a(o_2 reader) {
-                            return CategoryWithTopicCodeFragmentMapper.this.topicMapper.a(reader);
+            return new CategoryWithTopicCodeFragment(typename, id, name, emoji, reader.readList(CategoryWithTopicCodeFragment.FIELDS[4], new ResponseReader.ListReader<TopicCategory>() {
+                public TopicCategory read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<TopicCategory>() {
+                        public TopicCategory read(ResponseReader reader) {
+                            return CategoryWithTopicCodeFragmentMapper.this.topicMapper.map(reader);
                         }
                     });
                 }

@@ -4,12 +4,12 @@ import app.graphql.input.CustomType;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * A charged fee as read from a response. Each position in $responseFields is the index that both
@@ -20,13 +20,13 @@ public class ChargedFeeFragment {
    * Reordering, inserting or removing an entry shifts every index used by the marshaller and the
    * mapper, so both must change together.
    */
-  static final q_2[] $responseFields =  {
-    q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    q_2.c("amount", "amount", null, false, Collections.emptyList()),
-    q_2.c("baseAmount", "baseAmount", null, false, Collections.emptyList()),
-    q_2.b("chargedAt", "chargedAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()),
-    q_2.f("chargedFeeDiscounts", "chargedFeeDiscounts", null, false, Collections.emptyList()),
-    q_2.h("description", "description", null, true, Collections.emptyList())
+  static final ResponseField[] $responseFields =  {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList()),
+    ResponseField.forDouble("baseAmount", "baseAmount", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("chargedAt", "chargedAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()),
+    ResponseField.forList("chargedFeeDiscounts", "chargedFeeDiscounts", null, false, Collections.emptyList()),
+    ResponseField.forString("description", "description", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -59,11 +59,11 @@ public class ChargedFeeFragment {
       List<ChargedFeeDiscount> chargedFeeDiscounts,
       String description
   ) {
-    this.typename = r_2.b(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.amount = amount;
     this.baseAmount = baseAmount;
-    this.chargedAt = r_2.b(chargedAt, "chargedAt == null");
-    this.chargedFeeDiscounts = r_2.b(chargedFeeDiscounts, "chargedFeeDiscounts == null");
+    this.chargedAt = Utils.checkNotNull(chargedAt, "chargedAt == null");
+    this.chargedFeeDiscounts = Utils.checkNotNull(chargedFeeDiscounts, "chargedFeeDiscounts == null");
     this.description = description;
   }
 
@@ -83,25 +83,25 @@ public class ChargedFeeFragment {
     return this.chargedFeeDiscounts;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f($responseFields[0],ChargedFeeFragment.this.typename );
-        writer.h($responseFields[1],ChargedFeeFragment.this.amount );
-        writer.h($responseFields[2],ChargedFeeFragment.this.baseAmount );
-        writer.d((q_2.d_2) $responseFields[3],ChargedFeeFragment.this.chargedAt );
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0],ChargedFeeFragment.this.typename );
+        writer.writeDouble($responseFields[1],ChargedFeeFragment.this.amount );
+        writer.writeDouble($responseFields[2],ChargedFeeFragment.this.baseAmount );
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3],ChargedFeeFragment.this.chargedAt );
         // An empty discount list writes no items.
-        writer.g($responseFields[4],ChargedFeeFragment.this.chargedFeeDiscounts ,new p_2.b_2() {
+        writer.writeList($responseFields[4],ChargedFeeFragment.this.chargedFeeDiscounts ,new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, p_2.a_2 writer) {
+          public void write(List items, ResponseWriter.ListItemWriter writer) {
             // Every element is cast to ChargedFeeDiscount, so the list may hold nothing else.
             for (final Object item : items) {
-              writer.b(((ChargedFeeDiscount) item).marshaller());
+              writer.writeObject(((ChargedFeeDiscount) item).marshaller());
             }
           }
         });
-        writer.f($responseFields[5],ChargedFeeFragment.this.description );
+        writer.writeString($responseFields[5],ChargedFeeFragment.this.description );
       }
     };
   }
@@ -174,28 +174,28 @@ public class ChargedFeeFragment {
    * Reads are passed positionally in constructor order. amount and baseAmount are both doubles, so
    * swapping their reads would still compile.
    */
-  public static final class ChargedFeeFragmentMapper implements m_2<ChargedFeeFragment> {
+  public static final class ChargedFeeFragmentMapper implements ResponseFieldMapper<ChargedFeeFragment> {
     /**
      * One mapper instance serves every list item and keeps no per-item state.
      */
     final ChargedFeeDiscount.ChargedFeeDiscountMapper chargedFeeDiscountFieldMapper = new ChargedFeeDiscount.ChargedFeeDiscountMapper();
 
     @Override
-    public ChargedFeeFragment a(o_2 reader) {
+    public ChargedFeeFragment map(ResponseReader reader) {
       // The Date cast must agree with the ISO8601DATETIME type declared for entry 3.
-      return new ChargedFeeFragment(reader.f($responseFields[0]),reader.d($responseFields[1]),reader.d($responseFields[2]),(Date) reader.b((q_2.d_2) $responseFields[3]),reader.c($responseFields[4],new o_2.b_2<ChargedFeeDiscount>() {
+      return new ChargedFeeFragment(reader.readString($responseFields[0]),reader.readDouble($responseFields[1]),reader.readDouble($responseFields[2]),(Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]),reader.readList($responseFields[4],new ResponseReader.ListReader<ChargedFeeDiscount>() {
 
         @Override
-        public ChargedFeeDiscount a(o_2.a_2 listItemReader) {
+        public ChargedFeeDiscount read(ResponseReader.ListItemReader listItemReader) {
           // Each list element is read as its own object and handed to the shared discount mapper.
-          return  listItemReader.c(new o_2.c_2<ChargedFeeDiscount>() {
+          return  listItemReader.readObject(new ResponseReader.ObjectReader<ChargedFeeDiscount>() {
             @Override
-            public ChargedFeeDiscount a(o_2 reader) {
-              return chargedFeeDiscountFieldMapper.a(reader);
+            public ChargedFeeDiscount read(ResponseReader reader) {
+              return chargedFeeDiscountFieldMapper.map(reader);
             }
           });
         }
-      }),reader.f($responseFields[5])
+      }),reader.readString($responseFields[5])
       );
 
     }
@@ -205,9 +205,9 @@ public class ChargedFeeFragment {
    * A discount entry whose typename and embedded fragment come from the same response object.
    */
   public static class ChargedFeeDiscount {
-    static final q_2[] $responseFields =  {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields =  {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -226,22 +226,22 @@ public class ChargedFeeFragment {
     ) {
       // typename and fragments are dereferenced without checks in equals and hashCode, so both
       // must be non-null.
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ChargedFeeDiscountFragments getFragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f($responseFields[0],ChargedFeeDiscount.this.typename );
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0],ChargedFeeDiscount.this.typename );
           // The fragment writes through this same writer, so its fields land in this discount's
           // object rather than a nested one.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -284,15 +284,15 @@ public class ChargedFeeFragment {
       return cachedToString;
     }
 
-    public static final class ChargedFeeDiscountMapper implements m_2<ChargedFeeDiscount> {
+    public static final class ChargedFeeDiscountMapper implements ResponseFieldMapper<ChargedFeeDiscount> {
       final ChargedFeeDiscountFragments.ChargedFeeDiscountFragmentsMapper chargedFeeDiscountFragmentsFieldMapper = new ChargedFeeDiscountFragments.ChargedFeeDiscountFragmentsMapper();
 
       @Override
-      public ChargedFeeDiscount a(o_2 reader) {
+      public ChargedFeeDiscount map(ResponseReader reader) {
         // The same reader is passed on, so the embedded fragment reads from this discount's
         // object.
-        return new ChargedFeeDiscount(reader.f($responseFields[0])
-        ,chargedFeeDiscountFragmentsFieldMapper.a(reader)
+        return new ChargedFeeDiscount(reader.readString($responseFields[0])
+        ,chargedFeeDiscountFragmentsFieldMapper.map(reader)
         );
 
       }
@@ -310,18 +310,18 @@ public class ChargedFeeFragment {
       public ChargedFeeDiscountFragments(
           ChargedFeeDiscountFragment chargedFeeDiscountFragment
       ) {
-        this.chargedFeeDiscountFragment = r_2.b(chargedFeeDiscountFragment, "chargedFeeDiscountFragment == null");
+        this.chargedFeeDiscountFragment = Utils.checkNotNull(chargedFeeDiscountFragment, "chargedFeeDiscountFragment == null");
       }
 
       public ChargedFeeDiscountFragment getChargedFeeDiscountFragment() {
         return this.chargedFeeDiscountFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.b(chargedFeeDiscountFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(chargedFeeDiscountFragment.marshaller());
           }
         };
       }
@@ -361,20 +361,20 @@ public class ChargedFeeFragment {
         return cachedToString;
       }
 
-      public static final class ChargedFeeDiscountFragmentsMapper implements m_2<ChargedFeeDiscountFragments> {
+      public static final class ChargedFeeDiscountFragmentsMapper implements ResponseFieldMapper<ChargedFeeDiscountFragments> {
         // The embedded fragment is read from the same object as its owner
-        static final q_2[] $responseFields =  {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] $responseFields =  {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final ChargedFeeDiscountFragment.ChargedFeeDiscountFragmentMapper chargedFeeDiscountFragmentFieldMapper = new ChargedFeeDiscountFragment.ChargedFeeDiscountFragmentMapper();
 
         @Override
-        public ChargedFeeDiscountFragments a(o_2 reader) {
-          return new ChargedFeeDiscountFragments(reader.g($responseFields[0],new o_2.c_2<ChargedFeeDiscountFragment>() {
+        public ChargedFeeDiscountFragments map(ResponseReader reader) {
+          return new ChargedFeeDiscountFragments(reader.readFragment($responseFields[0],new ResponseReader.ObjectReader<ChargedFeeDiscountFragment>() {
             @Override
-            public ChargedFeeDiscountFragment a(o_2 reader) {
-              return chargedFeeDiscountFragmentFieldMapper.a(reader);
+            public ChargedFeeDiscountFragment read(ResponseReader reader) {
+              return chargedFeeDiscountFragmentFieldMapper.map(reader);
             }
           })
           );

@@ -1,12 +1,12 @@
 package app.fragments;
 
 import java.util.Collections;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Holds one instrument's quote and fundamentals. Every field is final and of an immutable type,
@@ -18,21 +18,21 @@ public class InstrumentFundamentalsFragment {
    * adding or reordering an entry shifts every later index in both. The fourth argument is true
    * exactly for the properties held as nullable Double.
    */
-  static final q_2[] FIELDS = new q_2[] {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("symbol", "symbol", null, false, Collections.emptyList()),
-      q_2.c("askPrice", "askPrice", null, false, Collections.emptyList()),
-      q_2.h("description", "description", null, false, Collections.emptyList()),
-      q_2.c("dividend", "dividend", null, true, Collections.emptyList()),
-      q_2.c("dividendYield", "dividendYield", null, true, Collections.emptyList()),
-      q_2.c("fiftyTwoWeekHighPrice", "fiftyTwoWeekHighPrice", null, true, Collections.emptyList()),
-      q_2.c("fiftyTwoWeekLowPrice", "fiftyTwoWeekLowPrice", null, true, Collections.emptyList()),
-      q_2.c("highPrice", "highPrice", null, false, Collections.emptyList()),
-      q_2.c("lowPrice", "lowPrice", null, false, Collections.emptyList()),
-      q_2.c("marketCap", "marketCap", null, true, Collections.emptyList()),
-      q_2.c("peRatio", "peRatio", null, true, Collections.emptyList()),
-      q_2.c("roe", "roe", null, true, Collections.emptyList()),
-      q_2.c("closePrior", "closePrior", null, true, Collections.emptyList())
+  static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("symbol", "symbol", null, false, Collections.emptyList()),
+      ResponseField.forDouble("askPrice", "askPrice", null, false, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+      ResponseField.forDouble("dividend", "dividend", null, true, Collections.emptyList()),
+      ResponseField.forDouble("dividendYield", "dividendYield", null, true, Collections.emptyList()),
+      ResponseField.forDouble("fiftyTwoWeekHighPrice", "fiftyTwoWeekHighPrice", null, true, Collections.emptyList()),
+      ResponseField.forDouble("fiftyTwoWeekLowPrice", "fiftyTwoWeekLowPrice", null, true, Collections.emptyList()),
+      ResponseField.forDouble("highPrice", "highPrice", null, false, Collections.emptyList()),
+      ResponseField.forDouble("lowPrice", "lowPrice", null, false, Collections.emptyList()),
+      ResponseField.forDouble("marketCap", "marketCap", null, true, Collections.emptyList()),
+      ResponseField.forDouble("peRatio", "peRatio", null, true, Collections.emptyList()),
+      ResponseField.forDouble("roe", "roe", null, true, Collections.emptyList()),
+      ResponseField.forDouble("closePrior", "closePrior", null, true, Collections.emptyList())
   };
 
   /**
@@ -82,11 +82,11 @@ public class InstrumentFundamentalsFragment {
       Double closePrior) {
     // __typename, symbol and description are dereferenced without null checks in equals and
     // hashCode, so they must be non-null. The Double properties may be null.
-    this.__typename = r_2.b(__typename, "__typename == null");
-    this.symbol = r_2.b(symbol, "symbol == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.symbol = Utils.checkNotNull(symbol, "symbol == null");
     // askPrice, highPrice and lowPrice are primitives and cannot hold an absent value.
     this.askPrice = askPrice;
-    this.description = r_2.b(description, "description == null");
+    this.description = Utils.checkNotNull(description, "description == null");
     this.dividend = dividend;
     this.dividendYield = dividendYield;
     this.fiftyTwoWeekHighPrice = fiftyTwoWeekHighPrice;
@@ -151,26 +151,26 @@ public class InstrumentFundamentalsFragment {
     return this.closePrior;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
+      public void marshal(ResponseWriter writer) {
         // The write order and indexes match the mapper, and each FIELDS[i] must pair with the
         // property at that position.
-        writer.f(FIELDS[0], InstrumentFundamentalsFragment.this.__typename);
-        writer.f(FIELDS[1], InstrumentFundamentalsFragment.this.symbol);
-        writer.h(FIELDS[2], InstrumentFundamentalsFragment.this.askPrice);
-        writer.f(FIELDS[3], InstrumentFundamentalsFragment.this.description);
-        writer.h(FIELDS[4], InstrumentFundamentalsFragment.this.dividend);
-        writer.h(FIELDS[5], InstrumentFundamentalsFragment.this.dividendYield);
-        writer.h(FIELDS[6], InstrumentFundamentalsFragment.this.fiftyTwoWeekHighPrice);
-        writer.h(FIELDS[7], InstrumentFundamentalsFragment.this.fiftyTwoWeekLowPrice);
-        writer.h(FIELDS[8], InstrumentFundamentalsFragment.this.highPrice);
-        writer.h(FIELDS[9], InstrumentFundamentalsFragment.this.lowPrice);
-        writer.h(FIELDS[10], InstrumentFundamentalsFragment.this.marketCap);
-        writer.h(FIELDS[11], InstrumentFundamentalsFragment.this.peRatio);
-        writer.h(FIELDS[12], InstrumentFundamentalsFragment.this.roe);
-        writer.h(FIELDS[13], InstrumentFundamentalsFragment.this.closePrior);
+        writer.writeString(FIELDS[0], InstrumentFundamentalsFragment.this.__typename);
+        writer.writeString(FIELDS[1], InstrumentFundamentalsFragment.this.symbol);
+        writer.writeDouble(FIELDS[2], InstrumentFundamentalsFragment.this.askPrice);
+        writer.writeString(FIELDS[3], InstrumentFundamentalsFragment.this.description);
+        writer.writeDouble(FIELDS[4], InstrumentFundamentalsFragment.this.dividend);
+        writer.writeDouble(FIELDS[5], InstrumentFundamentalsFragment.this.dividendYield);
+        writer.writeDouble(FIELDS[6], InstrumentFundamentalsFragment.this.fiftyTwoWeekHighPrice);
+        writer.writeDouble(FIELDS[7], InstrumentFundamentalsFragment.this.fiftyTwoWeekLowPrice);
+        writer.writeDouble(FIELDS[8], InstrumentFundamentalsFragment.this.highPrice);
+        writer.writeDouble(FIELDS[9], InstrumentFundamentalsFragment.this.lowPrice);
+        writer.writeDouble(FIELDS[10], InstrumentFundamentalsFragment.this.marketCap);
+        writer.writeDouble(FIELDS[11], InstrumentFundamentalsFragment.this.peRatio);
+        writer.writeDouble(FIELDS[12], InstrumentFundamentalsFragment.this.roe);
+        writer.writeDouble(FIELDS[13], InstrumentFundamentalsFragment.this.closePrior);
       }
     };
   }
@@ -270,25 +270,25 @@ public class InstrumentFundamentalsFragment {
     return $hash;
   }
 
-  public static final class InstrumentFundamentalsFragmentMapper implements m_2<InstrumentFundamentalsFragment> {
+  public static final class InstrumentFundamentalsFragmentMapper implements ResponseFieldMapper<InstrumentFundamentalsFragment> {
     @Override
-    public InstrumentFundamentalsFragment a(o_2 reader) {
-      final String __typename = reader.f(FIELDS[0]);
-      final String symbol = reader.f(FIELDS[1]);
+    public InstrumentFundamentalsFragment map(ResponseReader reader) {
+      final String __typename = reader.readString(FIELDS[0]);
+      final String symbol = reader.readString(FIELDS[1]);
       // askPrice, highPrice and lowPrice are unboxed into double. If reader.d yields null for one
       // of them, a NullPointerException is thrown before the constructor runs.
-      final double askPrice = reader.d(FIELDS[2]);
-      final String description = reader.f(FIELDS[3]);
-      final Double dividend = reader.d(FIELDS[4]);
-      final Double dividendYield = reader.d(FIELDS[5]);
-      final Double fiftyTwoWeekHighPrice = reader.d(FIELDS[6]);
-      final Double fiftyTwoWeekLowPrice = reader.d(FIELDS[7]);
-      final double highPrice = reader.d(FIELDS[8]);
-      final double lowPrice = reader.d(FIELDS[9]);
-      final Double marketCap = reader.d(FIELDS[10]);
-      final Double peRatio = reader.d(FIELDS[11]);
-      final Double roe = reader.d(FIELDS[12]);
-      final Double closePrior = reader.d(FIELDS[13]);
+      final double askPrice = reader.readDouble(FIELDS[2]);
+      final String description = reader.readString(FIELDS[3]);
+      final Double dividend = reader.readDouble(FIELDS[4]);
+      final Double dividendYield = reader.readDouble(FIELDS[5]);
+      final Double fiftyTwoWeekHighPrice = reader.readDouble(FIELDS[6]);
+      final Double fiftyTwoWeekLowPrice = reader.readDouble(FIELDS[7]);
+      final double highPrice = reader.readDouble(FIELDS[8]);
+      final double lowPrice = reader.readDouble(FIELDS[9]);
+      final Double marketCap = reader.readDouble(FIELDS[10]);
+      final Double peRatio = reader.readDouble(FIELDS[11]);
+      final Double roe = reader.readDouble(FIELDS[12]);
+      final Double closePrior = reader.readDouble(FIELDS[13]);
       // highPrice and lowPrice are both double, so swapping them here would still compile. The
       // argument order must follow the constructor.
       return new InstrumentFundamentalsFragment(__typename,symbol,askPrice,description,dividend,dividendYield,fiftyTwoWeekHighPrice,fiftyTwoWeekLowPrice,highPrice,lowPrice,marketCap,peRatio,roe,closePrior);

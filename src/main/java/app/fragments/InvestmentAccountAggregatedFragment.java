@@ -2,12 +2,12 @@ package app.fragments;
 
 import java.util.Collections;
 import java.util.List;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Value type for the aggregated investment account fragment. All three fields are required, and
@@ -19,10 +19,10 @@ public class InvestmentAccountAggregatedFragment {
    * list, 2 the core portfolio. Inserting or reordering an entry shifts every index after it. Each
    * entry passes false in the nullability slot, which matches the r_2.b checks in the constructor.
    */
-  static final q_2[] $responseFields = {
-    q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    q_2.f("aggregatedAddonInstruments", "aggregatedAddonInstruments", null, false, Collections.emptyList()),
-    q_2.g("aggregatedCorePortfolio", "aggregatedCorePortfolio", null, false, Collections.emptyList())
+  static final ResponseField[] $responseFields = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forList("aggregatedAddonInstruments", "aggregatedAddonInstruments", null, false, Collections.emptyList()),
+    ResponseField.forObject("aggregatedCorePortfolio", "aggregatedCorePortfolio", null, false, Collections.emptyList())
   };
 
   final String typename;
@@ -42,9 +42,9 @@ public class InvestmentAccountAggregatedFragment {
       AggregatedCorePortfolio aggregatedCorePortfolio) {
     // Every field goes through r_2.b with a message naming it. The order of these checks decides
     // which field is reported first.
-    this.typename = r_2.b(typename, "__typename == null");
-    this.aggregatedAddonInstruments = r_2.b(aggregatedAddonInstruments, "aggregatedAddonInstruments == null");
-    this.aggregatedCorePortfolio = r_2.b(aggregatedCorePortfolio, "aggregatedCorePortfolio == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.aggregatedAddonInstruments = Utils.checkNotNull(aggregatedAddonInstruments, "aggregatedAddonInstruments == null");
+    this.aggregatedCorePortfolio = Utils.checkNotNull(aggregatedCorePortfolio, "aggregatedCorePortfolio == null");
   }
 
   public List<AggregatedAddonInstrument> aggregatedAddonInstruments() {
@@ -55,22 +55,22 @@ public class InvestmentAccountAggregatedFragment {
     return this.aggregatedCorePortfolio;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f($responseFields[0], typename);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], typename);
         // Items are written in list order, each through its own marshaller. An empty list writes
         // no items.
-        writer.g($responseFields[1], aggregatedAddonInstruments, new p_2.b_2() {
+        writer.writeList($responseFields[1], aggregatedAddonInstruments, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List value, p_2.a_2 listItemWriter) {
+          public void write(List value, ResponseWriter.ListItemWriter listItemWriter) {
             for (AggregatedAddonInstrument $item : (List<AggregatedAddonInstrument>) value) {
-              listItemWriter.b($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
-        writer.c($responseFields[2], aggregatedCorePortfolio.marshaller());
+        writer.writeObject($responseFields[2], aggregatedCorePortfolio.marshaller());
       }
     };
   }
@@ -131,9 +131,9 @@ public class InvestmentAccountAggregatedFragment {
    * AggregatedAddonInstrumentFragment, kept at the same object level.
    */
   public static class AggregatedAddonInstrument {
-    static final q_2[] $responseFields = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -148,23 +148,23 @@ public class InvestmentAccountAggregatedFragment {
 
     public AggregatedAddonInstrument(String typename,
         Fragments fragments) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f($responseFields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], typename);
           // The fragment writes into this same writer, so its fields sit beside __typename instead
           // of under a nested key. Mapper mirrors this by handing the same reader to
           // Fragments.Mapper.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -220,18 +220,18 @@ public class InvestmentAccountAggregatedFragment {
       private transient volatile boolean $hashCode$Mutable;
 
       public Fragments(AggregatedAddonInstrumentFragment aggregatedAddonInstrumentFragment) {
-        this.aggregatedAddonInstrumentFragment = r_2.b(aggregatedAddonInstrumentFragment, "aggregatedAddonInstrumentFragment == null");
+        this.aggregatedAddonInstrumentFragment = Utils.checkNotNull(aggregatedAddonInstrumentFragment, "aggregatedAddonInstrumentFragment == null");
       }
 
       public AggregatedAddonInstrumentFragment aggregatedAddonInstrumentFragment() {
         return this.aggregatedAddonInstrumentFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.b(aggregatedAddonInstrumentFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(aggregatedAddonInstrumentFragment.marshaller());
           }
         };
       }
@@ -270,9 +270,9 @@ public class InvestmentAccountAggregatedFragment {
         return $hashCode;
       }
 
-      public static final class Mapper implements m_2<Fragments> {
-        static final q_2[] $responseFields = {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
@@ -281,12 +281,12 @@ public class InvestmentAccountAggregatedFragment {
         final AggregatedAddonInstrumentFragment.Mapper aggregatedAddonInstrumentFragmentFieldMapper = new AggregatedAddonInstrumentFragment.Mapper();
 
         @Override
-        public Fragments a(o_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The fragment is read from the fields of the enclosing object.
-          AggregatedAddonInstrumentFragment aggregatedAddonInstrumentFragment = reader.g($responseFields[0], new o_2.c_2<AggregatedAddonInstrumentFragment>() {
+          AggregatedAddonInstrumentFragment aggregatedAddonInstrumentFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AggregatedAddonInstrumentFragment>() {
             @Override
-            public AggregatedAddonInstrumentFragment a(o_2 reader) {
-              return aggregatedAddonInstrumentFragmentFieldMapper.a(reader);
+            public AggregatedAddonInstrumentFragment read(ResponseReader reader) {
+              return aggregatedAddonInstrumentFragmentFieldMapper.map(reader);
             }
           });
           return new Fragments(aggregatedAddonInstrumentFragment);
@@ -298,13 +298,13 @@ public class InvestmentAccountAggregatedFragment {
      * Reads __typename from index 0 first, then parses the fragment from the same reader. Only the
      * first entry of $responseFields is used here.
      */
-    public static final class Mapper implements m_2<AggregatedAddonInstrument> {
+    public static final class Mapper implements ResponseFieldMapper<AggregatedAddonInstrument> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AggregatedAddonInstrument a(o_2 reader) {
-        String typename = reader.f($responseFields[0]);
-        Fragments fragments = fragmentsFieldMapper.a(reader);
+      public AggregatedAddonInstrument map(ResponseReader reader) {
+        String typename = reader.readString($responseFields[0]);
+        Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AggregatedAddonInstrument(typename, fragments);
       }
     }
@@ -315,9 +315,9 @@ public class InvestmentAccountAggregatedFragment {
    * marshaller and Mapper follow the same rule of writing and reading at one level.
    */
   public static class AggregatedCorePortfolio {
-    static final q_2[] $responseFields = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -332,22 +332,22 @@ public class InvestmentAccountAggregatedFragment {
 
     public AggregatedCorePortfolio(String typename,
         Fragments fragments) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f($responseFields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], typename);
           // Same-level write as for the instruments. The fragment's fields land next to
           // __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -400,18 +400,18 @@ public class InvestmentAccountAggregatedFragment {
       private transient volatile boolean $hashCode$Mutable;
 
       public Fragments(AggregatedCorePortfolioFragment aggregatedCorePortfolioFragment) {
-        this.aggregatedCorePortfolioFragment = r_2.b(aggregatedCorePortfolioFragment, "aggregatedCorePortfolioFragment == null");
+        this.aggregatedCorePortfolioFragment = Utils.checkNotNull(aggregatedCorePortfolioFragment, "aggregatedCorePortfolioFragment == null");
       }
 
       public AggregatedCorePortfolioFragment aggregatedCorePortfolioFragment() {
         return this.aggregatedCorePortfolioFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.b(aggregatedCorePortfolioFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(aggregatedCorePortfolioFragment.marshaller());
           }
         };
       }
@@ -450,20 +450,20 @@ public class InvestmentAccountAggregatedFragment {
         return $hashCode;
       }
 
-      public static final class Mapper implements m_2<Fragments> {
-        static final q_2[] $responseFields = {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final AggregatedCorePortfolioFragment.Mapper aggregatedCorePortfolioFragmentFieldMapper = new AggregatedCorePortfolioFragment.Mapper();
+        final AggregatedCorePortfolioFragment.AggregatedCorePortfolioFragmentMapper aggregatedCorePortfolioFragmentFieldMapper = new AggregatedCorePortfolioFragment.AggregatedCorePortfolioFragmentMapper();
 
         @Override
-        public Fragments a(o_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The fragment is read from the fields of the enclosing object.
-          AggregatedCorePortfolioFragment aggregatedCorePortfolioFragment = reader.g($responseFields[0], new o_2.c_2<AggregatedCorePortfolioFragment>() {
+          AggregatedCorePortfolioFragment aggregatedCorePortfolioFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AggregatedCorePortfolioFragment>() {
             @Override
-            public AggregatedCorePortfolioFragment a(o_2 reader) {
-              return aggregatedCorePortfolioFragmentFieldMapper.a(reader);
+            public AggregatedCorePortfolioFragment read(ResponseReader reader) {
+              return aggregatedCorePortfolioFragmentFieldMapper.map(reader);
             }
           });
           return new Fragments(aggregatedCorePortfolioFragment);
@@ -471,13 +471,13 @@ public class InvestmentAccountAggregatedFragment {
       }
     }
 
-    public static final class Mapper implements m_2<AggregatedCorePortfolio> {
+    public static final class Mapper implements ResponseFieldMapper<AggregatedCorePortfolio> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AggregatedCorePortfolio a(o_2 reader) {
-        String typename = reader.f($responseFields[0]);
-        Fragments fragments = fragmentsFieldMapper.a(reader);
+      public AggregatedCorePortfolio map(ResponseReader reader) {
+        String typename = reader.readString($responseFields[0]);
+        Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AggregatedCorePortfolio(typename, fragments);
       }
     }
@@ -487,31 +487,31 @@ public class InvestmentAccountAggregatedFragment {
    * Reads fields in $responseFields order. The child mappers are fields, so one Mapper instance
    * can read many responses.
    */
-  public static final class Mapper implements m_2<InvestmentAccountAggregatedFragment> {
+  public static final class Mapper implements ResponseFieldMapper<InvestmentAccountAggregatedFragment> {
     final AggregatedAddonInstrument.Mapper aggregatedAddonInstrumentFieldMapper = new AggregatedAddonInstrument.Mapper();
 
     final AggregatedCorePortfolio.Mapper aggregatedCorePortfolioFieldMapper = new AggregatedCorePortfolio.Mapper();
 
     @Override
-    public InvestmentAccountAggregatedFragment a(o_2 reader) {
-      String typename = reader.f($responseFields[0]);
+    public InvestmentAccountAggregatedFragment map(ResponseReader reader) {
+      String typename = reader.readString($responseFields[0]);
       // Each element is read through listItemReader.c and mapped by
       // aggregatedAddonInstrumentFieldMapper.
-      List<AggregatedAddonInstrument> aggregatedAddonInstruments = reader.c($responseFields[1], new o_2.b_2<AggregatedAddonInstrument>() {
+      List<AggregatedAddonInstrument> aggregatedAddonInstruments = reader.readList($responseFields[1], new ResponseReader.ListReader<AggregatedAddonInstrument>() {
         @Override
-        public AggregatedAddonInstrument a(o_2.a_2 listItemReader) {
-          return listItemReader.c(new o_2.c_2<AggregatedAddonInstrument>() {
+        public AggregatedAddonInstrument read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<AggregatedAddonInstrument>() {
             @Override
-            public AggregatedAddonInstrument a(o_2 reader) {
-              return aggregatedAddonInstrumentFieldMapper.a(reader);
+            public AggregatedAddonInstrument read(ResponseReader reader) {
+              return aggregatedAddonInstrumentFieldMapper.map(reader);
             }
           });
         }
       });
-      AggregatedCorePortfolio aggregatedCorePortfolio = reader.a($responseFields[2], new o_2.c_2<AggregatedCorePortfolio>() {
+      AggregatedCorePortfolio aggregatedCorePortfolio = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<AggregatedCorePortfolio>() {
         @Override
-        public AggregatedCorePortfolio a(o_2 reader) {
-          return aggregatedCorePortfolioFieldMapper.a(reader);
+        public AggregatedCorePortfolio read(ResponseReader reader) {
+          return aggregatedCorePortfolioFieldMapper.map(reader);
         }
       });
       // Whatever the reader returned goes straight to the constructor, so its r_2.b checks apply

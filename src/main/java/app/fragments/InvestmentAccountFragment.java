@@ -1,12 +1,12 @@
 package app.fragments;
 
 import java.util.Collections;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import app.graphql.input.AccountStatus;
 import app.graphql.input.CustomType;
 
@@ -22,13 +22,13 @@ public class InvestmentAccountFragment {
      * is true for exactly status, summary and aggregated, the three values the constructor accepts
      * as null.
      */
-    static final q_2[] FIELDS = {
-            q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-            q_2.h("status", "status", null, true, Collections.emptyList()),
-            q_2.a("house", "house", null, false, Collections.emptyList()),
-            q_2.g("summary", "summary", null, true, Collections.emptyList()),
-            q_2.g("aggregated", "aggregated", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+            ResponseField.forString("status", "status", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("house", "house", null, false, Collections.emptyList()),
+            ResponseField.forObject("summary", "summary", null, true, Collections.emptyList()),
+            ResponseField.forObject("aggregated", "aggregated", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -58,8 +58,8 @@ public class InvestmentAccountFragment {
      * are stored as given, and equals, hashCode and the marshaller each handle their null case.
      */
     public InvestmentAccountFragment(String typename, String id, AccountStatus status, boolean house, Summary summary, Aggregated aggregated) {
-        this.typename = r_2.b(typename, "__typename == null");
-        this.id = r_2.b(id, "id == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
         this.status = status;
         this.house = house;
         this.summary = summary;
@@ -82,16 +82,16 @@ public class InvestmentAccountFragment {
      * Writes in FIELDS order. A null nullable value is passed to the writer as null rather than
      * skipped, and status is written through rawValue() instead of the enum name.
      */
-    public n_2 marshaller() {
-        return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(p_2 writer) {
-                writer.f(FIELDS[0], typename);
-                writer.d((q_2.d_2) FIELDS[1], id);
-                writer.f(FIELDS[2], status != null ? status.rawValue() : null);
-                writer.a(FIELDS[3], house);
-                writer.c(FIELDS[4], summary != null ? summary.marshaller() : null);
-                writer.c(FIELDS[5], aggregated != null ? aggregated.marshaller() : null);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], typename);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                writer.writeString(FIELDS[2], status != null ? status.rawValue() : null);
+                writer.writeBoolean(FIELDS[3], house);
+                writer.writeObject(FIELDS[4], summary != null ? summary.marshaller() : null);
+                writer.writeObject(FIELDS[5], aggregated != null ? aggregated.marshaller() : null);
             }
         };
     }
@@ -149,33 +149,33 @@ public class InvestmentAccountFragment {
      * Reads one account from the reader. The nested mappers are created once per mapper instance
      * and reused on every read.
      */
-    public static final class InvestmentAccountFragmentMapper implements m_2<InvestmentAccountFragment> {
+    public static final class InvestmentAccountFragmentMapper implements ResponseFieldMapper<InvestmentAccountFragment> {
         final InvestmentAccountFragment.Summary.SummaryMapper summaryMapper = new InvestmentAccountFragment.Summary.SummaryMapper();
 
         final InvestmentAccountFragment.Aggregated.AggregatedMapper aggregatedMapper = new InvestmentAccountFragment.Aggregated.AggregatedMapper();
 
         @Override
-        public InvestmentAccountFragment a(o_2 reader) {
-            String typename = reader.f(InvestmentAccountFragment.FIELDS[0]);
-            String id = (String)reader.b((q_2.d_2)InvestmentAccountFragment.FIELDS[1]);
-            String statusValue = reader.f(InvestmentAccountFragment.FIELDS[2]);
+        public InvestmentAccountFragment map(ResponseReader reader) {
+            String typename = reader.readString(InvestmentAccountFragment.FIELDS[0]);
+            String id = (String)reader.readCustomType((ResponseField.CustomTypeField)InvestmentAccountFragment.FIELDS[1]);
+            String statusValue = reader.readString(InvestmentAccountFragment.FIELDS[2]);
             // safeValueOf is only reached with a non-null value; an absent status stays null.
             AccountStatus status = (statusValue != null) ? AccountStatus.safeValueOf(statusValue) : null;
             // house is a primitive, so a null from reader.e throws NullPointerException on
             // unboxing. FIELDS declares it non-nullable.
-            boolean house = reader.e(InvestmentAccountFragment.FIELDS[3]).booleanValue();
+            boolean house = reader.readBoolean(InvestmentAccountFragment.FIELDS[3]).booleanValue();
             // Delegates to the shared summaryMapper. The result may be null, since summary is
             // nullable on the account.
-            InvestmentAccountFragment.Summary summary = (InvestmentAccountFragment.Summary)reader.a(InvestmentAccountFragment.FIELDS[4], new o_2.c_2<InvestmentAccountFragment.Summary>() {
+            InvestmentAccountFragment.Summary summary = (InvestmentAccountFragment.Summary)reader.readObject(InvestmentAccountFragment.FIELDS[4], new ResponseReader.ObjectReader<InvestmentAccountFragment.Summary>() {
                 @Override
-                public InvestmentAccountFragment.Summary a(o_2 reader) {
-                    return InvestmentAccountFragmentMapper.this.summaryMapper.a(reader);
+                public InvestmentAccountFragment.Summary read(ResponseReader reader) {
+                    return InvestmentAccountFragmentMapper.this.summaryMapper.map(reader);
                 }
             });
-            InvestmentAccountFragment.Aggregated aggregated = (InvestmentAccountFragment.Aggregated)reader.a(InvestmentAccountFragment.FIELDS[5], new o_2.c_2<InvestmentAccountFragment.Aggregated>() {
+            InvestmentAccountFragment.Aggregated aggregated = (InvestmentAccountFragment.Aggregated)reader.readObject(InvestmentAccountFragment.FIELDS[5], new ResponseReader.ObjectReader<InvestmentAccountFragment.Aggregated>() {
                 @Override
-                public InvestmentAccountFragment.Aggregated a(o_2 reader) {
-                    return InvestmentAccountFragmentMapper.this.aggregatedMapper.a(reader);
+                public InvestmentAccountFragment.Aggregated read(ResponseReader reader) {
+                    return InvestmentAccountFragmentMapper.this.aggregatedMapper.map(reader);
                 }
             });
             return new InvestmentAccountFragment(typename, id, status, house, summary, aggregated);
@@ -190,9 +190,9 @@ public class InvestmentAccountFragment {
         /**
          * Only FIELDS[0] is referenced in this class.
          */
-        static final q_2[] FIELDS = {
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -208,22 +208,22 @@ public class InvestmentAccountFragment {
         public Aggregated(String typename, InvestmentAccountFragment.Aggregated.Fragments fragments) {
             // Both values go through r_2.b, so equals, hashCode and the marshaller use them
             // without null checks.
-            this.typename = r_2.b(typename, "__typename == null");
-            this.fragments = r_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public InvestmentAccountFragment.Aggregated.Fragments getFragments() {
             return this.fragments;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.f(InvestmentAccountFragment.Aggregated.FIELDS[0], InvestmentAccountFragment.Aggregated.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(InvestmentAccountFragment.Aggregated.FIELDS[0], InvestmentAccountFragment.Aggregated.this.typename);
                     // The fragment writes into the same writer, so its fields land beside
                     // __typename instead of nested under a key.
-                    InvestmentAccountFragment.Aggregated.this.fragments.marshaller().a(writer);
+                    InvestmentAccountFragment.Aggregated.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -257,14 +257,14 @@ public class InvestmentAccountFragment {
             return this.cachedString;
         }
 
-        public static final class AggregatedMapper implements m_2<InvestmentAccountFragment.Aggregated> {
+        public static final class AggregatedMapper implements ResponseFieldMapper<InvestmentAccountFragment.Aggregated> {
             final InvestmentAccountFragment.Aggregated.Fragments.FragmentsMapper fragmentsMapper = new InvestmentAccountFragment.Aggregated.Fragments.FragmentsMapper();
 
             @Override
-            public InvestmentAccountFragment.Aggregated a(o_2 reader) {
+            public InvestmentAccountFragment.Aggregated map(ResponseReader reader) {
                 // The same reader is handed to fragmentsMapper, so the fragment is read from this
                 // object's own fields.
-                return new InvestmentAccountFragment.Aggregated(reader.f(InvestmentAccountFragment.Aggregated.FIELDS[0]), this.fragmentsMapper.a(reader));
+                return new InvestmentAccountFragment.Aggregated(reader.readString(InvestmentAccountFragment.Aggregated.FIELDS[0]), this.fragmentsMapper.map(reader));
             }
         }
 
@@ -281,18 +281,18 @@ public class InvestmentAccountFragment {
             private transient volatile boolean hashCalculated;
 
             public Fragments(InvestmentAccountAggregatedFragment investmentAccountAggregatedFragment) {
-                this.investmentAccountAggregatedFragment = r_2.b(investmentAccountAggregatedFragment, "investmentAccountAggregatedFragment == null");
+                this.investmentAccountAggregatedFragment = Utils.checkNotNull(investmentAccountAggregatedFragment, "investmentAccountAggregatedFragment == null");
             }
 
             public InvestmentAccountAggregatedFragment getInvestmentAccountAggregatedFragment() {
                 return this.investmentAccountAggregatedFragment;
             }
 
-            public n_2 marshaller() {
-                return new n_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(p_2 writer) {
-                        writer.b(InvestmentAccountFragment.Aggregated.Fragments.this.investmentAccountAggregatedFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(InvestmentAccountFragment.Aggregated.Fragments.this.investmentAccountAggregatedFragment.marshaller());
                     }
                 };
             }
@@ -328,22 +328,22 @@ public class InvestmentAccountFragment {
                 return this.cachedString;
             }
 
-            public static final class FragmentsMapper implements m_2<InvestmentAccountFragment.Aggregated.Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<InvestmentAccountFragment.Aggregated.Fragments> {
                 /**
                  * This mapper's only entry is keyed on __typename and is passed to reader.g.
                  */
-                static final q_2[] FIELDS = {
-                        q_2.d("__typename", "__typename", Collections.emptyList())
+                static final ResponseField[] FIELDS = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
-                final InvestmentAccountAggregatedFragment.InvestmentAccountAggregatedFragmentMapper aggregatedFragmentMapper = new InvestmentAccountAggregatedFragment.InvestmentAccountAggregatedFragmentMapper();
+                final InvestmentAccountAggregatedFragment.Mapper aggregatedFragmentMapper = new InvestmentAccountAggregatedFragment.Mapper();
 
                 @Override
-                public InvestmentAccountFragment.Aggregated.Fragments a(o_2 reader) {
-                    InvestmentAccountAggregatedFragment investmentAccountAggregatedFragment = (InvestmentAccountAggregatedFragment)reader.g(FIELDS[0], new o_2.c_2<InvestmentAccountAggregatedFragment>() {
+                public InvestmentAccountFragment.Aggregated.Fragments map(ResponseReader reader) {
+                    InvestmentAccountAggregatedFragment investmentAccountAggregatedFragment = (InvestmentAccountAggregatedFragment)reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<InvestmentAccountAggregatedFragment>() {
                         @Override
-                        public InvestmentAccountAggregatedFragment a(o_2 reader) {
-                            return InvestmentAccountFragment.Aggregated.Fragments.FragmentsMapper.this.aggregatedFragmentMapper.a(reader);
+                        public InvestmentAccountAggregatedFragment read(ResponseReader reader) {
+                            return InvestmentAccountFragment.Aggregated.Fragments.FragmentsMapper.this.aggregatedFragmentMapper.map(reader);
                         }
                     });
                     return new InvestmentAccountFragment.Aggregated.Fragments(investmentAccountAggregatedFragment);
@@ -356,9 +356,9 @@ public class InvestmentAccountFragment {
      * equity is required here, although the Summary itself may be absent on the account.
      */
     public static class Summary {
-        static final q_2[] FIELDS = {
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.g("equity", "equity", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("equity", "equity", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -372,22 +372,22 @@ public class InvestmentAccountFragment {
         private transient volatile boolean hashCalculated;
 
         public Summary(String typename, InvestmentAccountFragment.Equity equity) {
-            this.typename = r_2.b(typename, "__typename == null");
-            this.equity = r_2.b(equity, "equity == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.equity = Utils.checkNotNull(equity, "equity == null");
         }
 
         public InvestmentAccountFragment.Equity getEquity() {
             return this.equity;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.f(InvestmentAccountFragment.Summary.FIELDS[0], InvestmentAccountFragment.Summary.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(InvestmentAccountFragment.Summary.FIELDS[0], InvestmentAccountFragment.Summary.this.typename);
                     // equity.marshaller() is called without a null check, relying on the
                     // constructor's r_2.b.
-                    writer.c(InvestmentAccountFragment.Summary.FIELDS[1], InvestmentAccountFragment.Summary.this.equity.marshaller());
+                    writer.writeObject(InvestmentAccountFragment.Summary.FIELDS[1], InvestmentAccountFragment.Summary.this.equity.marshaller());
                 }
             };
         }
@@ -421,15 +421,15 @@ public class InvestmentAccountFragment {
             return this.cachedString;
         }
 
-        public static final class SummaryMapper implements m_2<InvestmentAccountFragment.Summary> {
+        public static final class SummaryMapper implements ResponseFieldMapper<InvestmentAccountFragment.Summary> {
             final InvestmentAccountFragment.Equity.EquityMapper equityMapper = new InvestmentAccountFragment.Equity.EquityMapper();
 
             @Override
-            public InvestmentAccountFragment.Summary a(o_2 reader) {
-                return new InvestmentAccountFragment.Summary(reader.f(InvestmentAccountFragment.Summary.FIELDS[0]), (InvestmentAccountFragment.Equity)reader.a(InvestmentAccountFragment.Summary.FIELDS[1], new o_2.c_2<InvestmentAccountFragment.Equity>() {
+            public InvestmentAccountFragment.Summary map(ResponseReader reader) {
+                return new InvestmentAccountFragment.Summary(reader.readString(InvestmentAccountFragment.Summary.FIELDS[0]), (InvestmentAccountFragment.Equity)reader.readObject(InvestmentAccountFragment.Summary.FIELDS[1], new ResponseReader.ObjectReader<InvestmentAccountFragment.Equity>() {
                     @Override
-                    public InvestmentAccountFragment.Equity a(o_2 reader) {
-                        return InvestmentAccountFragment.Summary.SummaryMapper.this.equityMapper.a(reader);
+                    public InvestmentAccountFragment.Equity read(ResponseReader reader) {
+                        return InvestmentAccountFragment.Summary.SummaryMapper.this.equityMapper.map(reader);
                     }
                 }));
             }
@@ -437,9 +437,9 @@ public class InvestmentAccountFragment {
     }
 
     public static class Equity {
-        static final q_2[] FIELDS = {
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.c("equityValue", "equityValue", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forDouble("equityValue", "equityValue", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -453,7 +453,7 @@ public class InvestmentAccountFragment {
         private transient volatile boolean hashCalculated;
 
         public Equity(String typename, double equityValue) {
-            this.typename = r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.equityValue = equityValue;
         }
 
@@ -461,12 +461,12 @@ public class InvestmentAccountFragment {
             return this.equityValue;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.f(InvestmentAccountFragment.Equity.FIELDS[0], InvestmentAccountFragment.Equity.this.typename);
-                    writer.h(InvestmentAccountFragment.Equity.FIELDS[1], Double.valueOf(InvestmentAccountFragment.Equity.this.equityValue));
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(InvestmentAccountFragment.Equity.FIELDS[0], InvestmentAccountFragment.Equity.this.typename);
+                    writer.writeDouble(InvestmentAccountFragment.Equity.FIELDS[1], Double.valueOf(InvestmentAccountFragment.Equity.this.equityValue));
                 }
             };
         }
@@ -503,13 +503,13 @@ public class InvestmentAccountFragment {
             return this.cachedString;
         }
 
-        public static final class EquityMapper implements m_2<InvestmentAccountFragment.Equity> {
+        public static final class EquityMapper implements ResponseFieldMapper<InvestmentAccountFragment.Equity> {
             @Override
-            public InvestmentAccountFragment.Equity a(o_2 reader) {
-                String __typename = reader.f(InvestmentAccountFragment.Equity.FIELDS[0]);
+            public InvestmentAccountFragment.Equity map(ResponseReader reader) {
+                String __typename = reader.readString(InvestmentAccountFragment.Equity.FIELDS[0]);
                 // equityValue is a primitive double, so a null from reader.d throws
                 // NullPointerException on unboxing.
-                double equityValue = reader.d(InvestmentAccountFragment.Equity.FIELDS[1]).doubleValue();
+                double equityValue = reader.readDouble(InvestmentAccountFragment.Equity.FIELDS[1]).doubleValue();
                 return new InvestmentAccountFragment.Equity(__typename, equityValue);
             }
         }

@@ -2,12 +2,12 @@ package app.fragments;
 
 import app.graphql.input.ActivityStatus;
 import app.graphql.input.CustomType;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,13 +23,13 @@ public class LessonFragment {
      * sortOrder and lessonIntroCards are declared with true, and they are the two fields this
      * class lets be null.
      */
-    static final q_2[] FIELDS = new q_2[]{
-        q_2.h("__typename", "__typename", null, false, Collections.<q_2.c_2>emptyList()),
-        q_2.b("id", "id", null, false, CustomType.ID, Collections.<q_2.c_2>emptyList()),
-        q_2.h("name", "name", null, false, Collections.<q_2.c_2>emptyList()),
-        q_2.e("sortOrder", "sortOrder", null, true, Collections.<q_2.c_2>emptyList()),
-        q_2.h("status", "status", null, false, Collections.<q_2.c_2>emptyList()),
-        q_2.f("lessonIntroCards", "lessonIntroCards", null, true, Collections.<q_2.c_2>emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[]{
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forInt("sortOrder", "sortOrder", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("status", "status", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forList("lessonIntroCards", "lessonIntroCards", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -60,11 +60,11 @@ public class LessonFragment {
      * dereference them with no null check.
      */
     public LessonFragment(String typename, String id, String name, Integer sortOrder, ActivityStatus status, List<LessonIntroCard> lessonIntroCards) {
-        this.typename = r_2.b(typename, "__typename == null");
-        this.id = r_2.b(id, "id == null");
-        this.name = r_2.b(name, "name == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
+        this.name = Utils.checkNotNull(name, "name == null");
         this.sortOrder = sortOrder;
-        this.status = r_2.b(status, "status == null");
+        this.status = Utils.checkNotNull(status, "status == null");
         // The list is kept by reference; no copy is made here.
         this.lessonIntroCards = lessonIntroCards;
     }
@@ -81,20 +81,20 @@ public class LessonFragment {
      * Writes the fields in FIELDS order. status goes out as its rawValue string, and each intro
      * card is written through its own marshaller.
      */
-    public n_2 marshaller() {
-        return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(p_2 writer) {
-                writer.f(FIELDS[0], LessonFragment.this.typename);
-                writer.d((q_2.d_2) FIELDS[1], LessonFragment.this.id);
-                writer.f(FIELDS[2], LessonFragment.this.name);
-                writer.e(FIELDS[3], LessonFragment.this.sortOrder);
-                writer.f(FIELDS[4], LessonFragment.this.status.rawValue());
-                writer.g(FIELDS[5], LessonFragment.this.lessonIntroCards, new p_2.b_2() {
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], LessonFragment.this.typename);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], LessonFragment.this.id);
+                writer.writeString(FIELDS[2], LessonFragment.this.name);
+                writer.writeInt(FIELDS[3], LessonFragment.this.sortOrder);
+                writer.writeString(FIELDS[4], LessonFragment.this.status.rawValue());
+                writer.writeList(FIELDS[5], LessonFragment.this.lessonIntroCards, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(List items, p_2.a_2 listItemWriter) {
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                         for (Object item : items) {
-                            listItemWriter.b(((LessonIntroCard) item).marshaller());
+                            listItemWriter.writeObject(((LessonIntroCard) item).marshaller());
                         }
                     }
                 });
@@ -179,33 +179,33 @@ public class LessonFragment {
         return this.cachedToString;
     }
 
-    public static final class LessonFragmentMapper implements m_2<LessonFragment> {
+    public static final class LessonFragmentMapper implements ResponseFieldMapper<LessonFragment> {
         /**
          * A single card mapper serves every item of every list this mapper reads.
          */
         final LessonIntroCard.LessonIntroCardMapper lessonIntroCardMapper = new LessonIntroCard.LessonIntroCardMapper();
 
         @Override
-        public LessonFragment a(o_2 reader) {
-            String typename = reader.f(FIELDS[0]);
-            String id = reader.b((q_2.d_2) FIELDS[1]);
-            String name = reader.f(FIELDS[2]);
-            Integer sortOrder = reader.h(FIELDS[3]);
+        public LessonFragment map(ResponseReader reader) {
+            String typename = reader.readString(FIELDS[0]);
+            String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+            String name = reader.readString(FIELDS[2]);
+            Integer sortOrder = reader.readInt(FIELDS[3]);
             // status stays null when the raw value is absent. The constructor then passes that
             // null to r_2.b with "status == null".
             ActivityStatus status = null;
-            String rawValue = reader.f(FIELDS[4]);
+            String rawValue = reader.readString(FIELDS[4]);
             if (rawValue != null) {
                 status = ActivityStatus.safeValueOf(rawValue);
             }
             // Each list item is read as an object and handed to the card mapper.
-            List<LessonIntroCard> lessonIntroCards = reader.c(FIELDS[5], new o_2.b_2<LessonIntroCard>() {
+            List<LessonIntroCard> lessonIntroCards = reader.readList(FIELDS[5], new ResponseReader.ListReader<LessonIntroCard>() {
                 @Override
-                public LessonIntroCard a(o_2.a_2 listItemReader) {
-                    return listItemReader.c(new o_2.c_2<LessonIntroCard>() {
+                public LessonIntroCard read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<LessonIntroCard>() {
                         @Override
-                        public LessonIntroCard a(o_2 reader) {
-                            return lessonIntroCardMapper.a(reader);
+                        public LessonIntroCard read(ResponseReader reader) {
+                            return lessonIntroCardMapper.map(reader);
                         }
                     });
                 }
@@ -223,9 +223,9 @@ public class LessonFragment {
          * Inside this class FIELDS means this array, not LessonFragment.FIELDS. Only index 0 is
          * ever read or written.
          */
-        static final q_2[] FIELDS = new q_2[]{
-            q_2.h("__typename", "__typename", null, false, Collections.<q_2.c_2>emptyList()),
-            q_2.h("__typename", "__typename", null, false, Collections.<q_2.c_2>emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+            ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -239,22 +239,22 @@ public class LessonFragment {
         private transient volatile boolean hashCodeCalculated;
 
         public LessonIntroCard(String typename, LessonIntroCard.Fragments fragments) {
-            this.typename = r_2.b(typename, "__typename == null");
-            this.fragments = r_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public LessonIntroCard.Fragments getFragments() {
             return this.fragments;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.f(FIELDS[0], LessonIntroCard.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], LessonIntroCard.this.typename);
                     // The fragment's fields go into the same writer after __typename, so they land
                     // on the card object itself rather than under a nested key.
-                    LessonIntroCard.this.fragments.marshaller().a(writer);
+                    LessonIntroCard.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -297,15 +297,15 @@ public class LessonFragment {
             return this.cachedToString;
         }
 
-        public static final class LessonIntroCardMapper implements m_2<LessonIntroCard> {
+        public static final class LessonIntroCardMapper implements ResponseFieldMapper<LessonIntroCard> {
             final LessonIntroCard.Fragments.FragmentsMapper fragmentsMapper = new LessonIntroCard.Fragments.FragmentsMapper();
 
             @Override
-            public LessonIntroCard a(o_2 reader) {
-                String typename = reader.f(FIELDS[0]);
+            public LessonIntroCard map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
                 // The fragments mapper reads from the same reader as __typename, matching the flat
                 // layout the marshaller writes.
-                LessonIntroCard.Fragments fragments = this.fragmentsMapper.a(reader);
+                LessonIntroCard.Fragments fragments = this.fragmentsMapper.map(reader);
                 return new LessonIntroCard(typename, fragments);
             }
         }
@@ -324,18 +324,18 @@ public class LessonFragment {
             private transient volatile boolean hashCodeCalculated;
 
             public Fragments(LessonIntroCardFragment lessonIntroCardFragment) {
-                this.lessonIntroCardFragment = r_2.b(lessonIntroCardFragment, "lessonIntroCardFragment == null");
+                this.lessonIntroCardFragment = Utils.checkNotNull(lessonIntroCardFragment, "lessonIntroCardFragment == null");
             }
 
             public LessonIntroCardFragment getLessonIntroCardFragment() {
                 return this.lessonIntroCardFragment;
             }
 
-            public n_2 marshaller() {
-                return new n_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(p_2 writer) {
-                        writer.b(LessonIntroCard.Fragments.this.lessonIntroCardFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(LessonIntroCard.Fragments.this.lessonIntroCardFragment.marshaller());
                     }
                 };
             }
@@ -375,23 +375,23 @@ public class LessonFragment {
                 return this.cachedToString;
             }
 
-            public static final class FragmentsMapper implements m_2<LessonIntroCard.Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<LessonIntroCard.Fragments> {
                 /**
                  * This array is separate from LessonIntroCard.FIELDS. Its single __typename entry
                  * is the one passed to reader.g for the nested fragment.
                  */
-                static final q_2[] FIELDS = new q_2[]{
-                    q_2.d("__typename", "__typename", Collections.<q_2.c_2>emptyList())
+                static final ResponseField[] FIELDS = new ResponseField[]{
+                    ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
                 };
 
                 final LessonIntroCardFragment.LessonIntroCardFragmentMapper lessonIntroCardFragmentMapper = new LessonIntroCardFragment.LessonIntroCardFragmentMapper();
 
                 @Override
-                public LessonIntroCard.Fragments a(o_2 reader) {
-                    LessonIntroCardFragment lessonIntroCardFragment = reader.g(FIELDS[0], new o_2.c_2<LessonIntroCardFragment>() {
+                public LessonIntroCard.Fragments map(ResponseReader reader) {
+                    LessonIntroCardFragment lessonIntroCardFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<LessonIntroCardFragment>() {
                         @Override
-                        public LessonIntroCardFragment a(o_2 reader) {
-                            return lessonIntroCardFragmentMapper.a(reader);
+                        public LessonIntroCardFragment read(ResponseReader reader) {
+                            return lessonIntroCardFragmentMapper.map(reader);
                         }
                     });
                     return new LessonIntroCard.Fragments(lessonIntroCardFragment);

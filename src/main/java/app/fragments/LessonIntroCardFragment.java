@@ -1,12 +1,12 @@
 package app.fragments;
 
 import app.graphql.input.CustomType;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,15 +22,15 @@ public interface LessonIntroCardFragment {
 
     int getSortOrder();
 
-    n_2 marshaller();
+    ResponseFieldMarshaller marshaller();
 
-    final class LessonIntroCardFragmentMapper implements m_2<LessonIntroCardFragment> {
+    final class LessonIntroCardFragmentMapper implements ResponseFieldMapper<LessonIntroCardFragment> {
         /**
          * The condition limits this entry to objects whose __typename is TextLessonIntroCard.
          */
-        static final q_2[] FIELDS = new q_2[]{
-            q_2.d("__typename", "__typename", Arrays.asList(new q_2.c_2[]{
-                q_2.c_2.a(new String[]{"TextLessonIntroCard"})
+        static final ResponseField[] FIELDS = new ResponseField[]{
+            ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{
+                ResponseField.Condition.typeCondition(new String[]{"TextLessonIntroCard"})
             }))
         };
 
@@ -42,12 +42,12 @@ public interface LessonIntroCardFragment {
         final LessonIntroCardFragment.AsLessonIntroCard.AsLessonIntroCardMapper asLessonIntroCardMapper = new LessonIntroCardFragment.AsLessonIntroCard.AsLessonIntroCardMapper();
 
         @Override
-        public LessonIntroCardFragment a(o_2 reader) {
+        public LessonIntroCardFragment map(ResponseReader reader) {
             // The text variant is read only when the type condition matches; otherwise the plain card is used
-            LessonIntroCardFragment.AsTextLessonIntroCard asTextLessonIntroCard = reader.g(FIELDS[0], new o_2.c_2<LessonIntroCardFragment.AsTextLessonIntroCard>() {
+            LessonIntroCardFragment.AsTextLessonIntroCard asTextLessonIntroCard = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<LessonIntroCardFragment.AsTextLessonIntroCard>() {
                 @Override
-                public LessonIntroCardFragment.AsTextLessonIntroCard a(o_2 reader) {
-                    return LessonIntroCardFragmentMapper.this.asTextLessonIntroCardMapper.a(reader);
+                public LessonIntroCardFragment.AsTextLessonIntroCard read(ResponseReader reader) {
+                    return LessonIntroCardFragmentMapper.this.asTextLessonIntroCardMapper.map(reader);
                 }
             });
             // The text variant must be tried first so a TextLessonIntroCard keeps its body. The
@@ -55,7 +55,7 @@ public interface LessonIntroCardFragment {
             if (asTextLessonIntroCard != null) {
                 return asTextLessonIntroCard;
             }
-            return this.asLessonIntroCardMapper.a(reader);
+            return this.asLessonIntroCardMapper.map(reader);
         }
     }
 
@@ -68,11 +68,11 @@ public interface LessonIntroCardFragment {
          * The mapper and marshaller use positional indices. title is the only entry declared with
          * true, and it is the only field left nullable.
          */
-        static final q_2[] FIELDS = new q_2[]{
-            q_2.h("__typename", "__typename", null, false, Collections.<q_2.c_2>emptyList()),
-            q_2.b("id", "id", null, false, CustomType.ID, Collections.<q_2.c_2>emptyList()),
-            q_2.e("sortOrder", "sortOrder", null, false, Collections.<q_2.c_2>emptyList()),
-            q_2.h("title", "title", null, true, Collections.<q_2.c_2>emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+            ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forInt("sortOrder", "sortOrder", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forString("title", "title", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -94,21 +94,21 @@ public interface LessonIntroCardFragment {
          * can never be null here.
          */
         public AsLessonIntroCard(String typename, String id, int sortOrder, String title) {
-            this.typename = r_2.b(typename, "__typename == null");
-            this.id = r_2.b(id, "id == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.sortOrder = sortOrder;
             this.title = title;
         }
 
         @Override
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.f(AsLessonIntroCard.FIELDS[0], AsLessonIntroCard.this.typename);
-                    writer.d((q_2.d_2) AsLessonIntroCard.FIELDS[1], AsLessonIntroCard.this.id);
-                    writer.e(AsLessonIntroCard.FIELDS[2], AsLessonIntroCard.this.sortOrder);
-                    writer.f(AsLessonIntroCard.FIELDS[3], AsLessonIntroCard.this.title);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(AsLessonIntroCard.FIELDS[0], AsLessonIntroCard.this.typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) AsLessonIntroCard.FIELDS[1], AsLessonIntroCard.this.id);
+                    writer.writeInt(AsLessonIntroCard.FIELDS[2], AsLessonIntroCard.this.sortOrder);
+                    writer.writeString(AsLessonIntroCard.FIELDS[3], AsLessonIntroCard.this.title);
                 }
             };
         }
@@ -178,15 +178,15 @@ public interface LessonIntroCardFragment {
             return this.cachedToString;
         }
 
-        public static final class AsLessonIntroCardMapper implements m_2<LessonIntroCardFragment.AsLessonIntroCard> {
+        public static final class AsLessonIntroCardMapper implements ResponseFieldMapper<LessonIntroCardFragment.AsLessonIntroCard> {
             @Override
-            public LessonIntroCardFragment.AsLessonIntroCard a(o_2 reader) {
-                String typename = reader.f(FIELDS[0]);
-                String id = reader.b((q_2.d_2) FIELDS[1]);
+            public LessonIntroCardFragment.AsLessonIntroCard map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
                 // Assigning to int unboxes the value returned by reader.h. A null there throws
                 // NullPointerException before the constructor is reached.
-                int sortOrder = reader.h(FIELDS[2]);
-                String title = reader.f(FIELDS[3]);
+                int sortOrder = reader.readInt(FIELDS[2]);
+                String title = reader.readString(FIELDS[3]);
                 return new LessonIntroCardFragment.AsLessonIntroCard(typename, id, sortOrder, title);
             }
         }
@@ -200,12 +200,12 @@ public interface LessonIntroCardFragment {
          * Indices 0 to 3 match AsLessonIntroCard in order, and body is appended at 4, so the
          * shared indices keep their meaning in both classes.
          */
-        static final q_2[] FIELDS = new q_2[]{
-            q_2.h("__typename", "__typename", null, false, Collections.<q_2.c_2>emptyList()),
-            q_2.b("id", "id", null, false, CustomType.ID, Collections.<q_2.c_2>emptyList()),
-            q_2.e("sortOrder", "sortOrder", null, false, Collections.<q_2.c_2>emptyList()),
-            q_2.h("title", "title", null, true, Collections.<q_2.c_2>emptyList()),
-            q_2.h("body", "body", null, false, Collections.<q_2.c_2>emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+            ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forInt("sortOrder", "sortOrder", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forString("title", "title", null, true, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forString("body", "body", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -228,23 +228,23 @@ public interface LessonIntroCardFragment {
          * body is required, like typename and id; only title may be null.
          */
         public AsTextLessonIntroCard(String typename, String id, int sortOrder, String title, String body) {
-            this.typename = r_2.b(typename, "__typename == null");
-            this.id = r_2.b(id, "id == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.sortOrder = sortOrder;
             this.title = title;
-            this.body = r_2.b(body, "body == null");
+            this.body = Utils.checkNotNull(body, "body == null");
         }
 
         @Override
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.f(AsTextLessonIntroCard.FIELDS[0], AsTextLessonIntroCard.this.typename);
-                    writer.d((q_2.d_2) AsTextLessonIntroCard.FIELDS[1], AsTextLessonIntroCard.this.id);
-                    writer.e(AsTextLessonIntroCard.FIELDS[2], AsTextLessonIntroCard.this.sortOrder);
-                    writer.f(AsTextLessonIntroCard.FIELDS[3], AsTextLessonIntroCard.this.title);
-                    writer.f(AsTextLessonIntroCard.FIELDS[4], AsTextLessonIntroCard.this.body);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(AsTextLessonIntroCard.FIELDS[0], AsTextLessonIntroCard.this.typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) AsTextLessonIntroCard.FIELDS[1], AsTextLessonIntroCard.this.id);
+                    writer.writeInt(AsTextLessonIntroCard.FIELDS[2], AsTextLessonIntroCard.this.sortOrder);
+                    writer.writeString(AsTextLessonIntroCard.FIELDS[3], AsTextLessonIntroCard.this.title);
+                    writer.writeString(AsTextLessonIntroCard.FIELDS[4], AsTextLessonIntroCard.this.body);
                 }
             };
         }
@@ -321,16 +321,16 @@ public interface LessonIntroCardFragment {
             return this.cachedToString;
         }
 
-        public static final class AsTextLessonIntroCardMapper implements m_2<LessonIntroCardFragment.AsTextLessonIntroCard> {
+        public static final class AsTextLessonIntroCardMapper implements ResponseFieldMapper<LessonIntroCardFragment.AsTextLessonIntroCard> {
             @Override
-            public LessonIntroCardFragment.AsTextLessonIntroCard a(o_2 reader) {
-                String typename = reader.f(FIELDS[0]);
-                String id = reader.b((q_2.d_2) FIELDS[1]);
+            public LessonIntroCardFragment.AsTextLessonIntroCard map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
                 // The int assignment unboxes here as well, so a null sortOrder throws
                 // NullPointerException.
-                int sortOrder = reader.h(FIELDS[2]);
-                String title = reader.f(FIELDS[3]);
-                String body = reader.f(FIELDS[4]);
+                int sortOrder = reader.readInt(FIELDS[2]);
+                String title = reader.readString(FIELDS[3]);
+                String body = reader.readString(FIELDS[4]);
                 return new LessonIntroCardFragment.AsTextLessonIntroCard(typename, id, sortOrder, title, body);
             }
         }

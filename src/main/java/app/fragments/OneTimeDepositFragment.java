@@ -1,11 +1,11 @@
 package app.fragments;
 
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import app.graphql.input.CustomType;
 import java.util.Collections;
 import java.util.Date;
@@ -22,8 +22,8 @@ public class OneTimeDepositFragment {
      * entry shifts every later field. Only the scheduledAt and deletedAt entries carry true in the
      * fourth argument.
      */
-    static final q_2[] fields = {
-            q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), q_2.h("amount", "amount", null, false, Collections.emptyList()), q_2.b("createdAt", "createdAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()), q_2.b("scheduledAt", "scheduledAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()), q_2.b("deletedAt", "deletedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()), q_2.b("updatedAt", "updatedAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()), q_2.b("userId", "userId", null, false, CustomType.ID, Collections.emptyList())
+    static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("amount", "amount", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "createdAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()), ResponseField.forCustomType("scheduledAt", "scheduledAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()), ResponseField.forCustomType("deletedAt", "deletedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()), ResponseField.forCustomType("updatedAt", "updatedAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()), ResponseField.forCustomType("userId", "userId", null, false, CustomType.ID, Collections.emptyList())
     }
     ;
 
@@ -54,16 +54,16 @@ public class OneTimeDepositFragment {
 
 
     public OneTimeDepositFragment(final String __typename, final String id, final String amount, final Date createdAt, final Date scheduledAt, final Date deletedAt, final Date updatedAt, final String userId) {
-        this.typename = r_2.b(__typename, "__typename == null");
-        this.id = r_2.b(id, "id == null");
-        this.amount = r_2.b(amount, "amount == null");
-        this.createdAt = r_2.b(createdAt, "createdAt == null");
+        this.typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
+        this.amount = Utils.checkNotNull(amount, "amount == null");
+        this.createdAt = Utils.checkNotNull(createdAt, "createdAt == null");
         // These two are stored as given and may be null; equals and hashCode compare them with
         // null-aware branches.
         this.scheduledAt = scheduledAt;
         this.deletedAt = deletedAt;
-        this.updatedAt = r_2.b(updatedAt, "updatedAt == null");
-        this.userId = r_2.b(userId, "userId == null");
+        this.updatedAt = Utils.checkNotNull(updatedAt, "updatedAt == null");
+        this.userId = Utils.checkNotNull(userId, "userId == null");
     }
 
 
@@ -87,19 +87,19 @@ public class OneTimeDepositFragment {
     }
 
 
-    public n_2 marshaller() {
-        return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
 
             @Override
-            public void a(p_2 writer) {
-                writer.f(OneTimeDepositFragment.fields[0], OneTimeDepositFragment.this.typename);
-                writer.d((q_2.d_2) OneTimeDepositFragment.fields[1], OneTimeDepositFragment.this.id);
-                writer.f(OneTimeDepositFragment.fields[2], OneTimeDepositFragment.this.amount);
-                writer.d((q_2.d_2) OneTimeDepositFragment.fields[3], OneTimeDepositFragment.this.createdAt);
-                writer.d((q_2.d_2) OneTimeDepositFragment.fields[4], OneTimeDepositFragment.this.scheduledAt);
-                writer.d((q_2.d_2) OneTimeDepositFragment.fields[5], OneTimeDepositFragment.this.deletedAt);
-                writer.d((q_2.d_2) OneTimeDepositFragment.fields[6], OneTimeDepositFragment.this.updatedAt);
-                writer.d((q_2.d_2) OneTimeDepositFragment.fields[7], OneTimeDepositFragment.this.userId);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(OneTimeDepositFragment.fields[0], OneTimeDepositFragment.this.typename);
+                writer.writeCustom((ResponseField.CustomTypeField) OneTimeDepositFragment.fields[1], OneTimeDepositFragment.this.id);
+                writer.writeString(OneTimeDepositFragment.fields[2], OneTimeDepositFragment.this.amount);
+                writer.writeCustom((ResponseField.CustomTypeField) OneTimeDepositFragment.fields[3], OneTimeDepositFragment.this.createdAt);
+                writer.writeCustom((ResponseField.CustomTypeField) OneTimeDepositFragment.fields[4], OneTimeDepositFragment.this.scheduledAt);
+                writer.writeCustom((ResponseField.CustomTypeField) OneTimeDepositFragment.fields[5], OneTimeDepositFragment.this.deletedAt);
+                writer.writeCustom((ResponseField.CustomTypeField) OneTimeDepositFragment.fields[6], OneTimeDepositFragment.this.updatedAt);
+                writer.writeCustom((ResponseField.CustomTypeField) OneTimeDepositFragment.fields[7], OneTimeDepositFragment.this.userId);
             }
         };
     }
@@ -164,17 +164,17 @@ public class OneTimeDepositFragment {
         return this.cachedString;
     }
 
-    public static final class OneTimeDepositFragmentMapper implements m_2<OneTimeDepositFragment> {
+    public static final class OneTimeDepositFragmentMapper implements ResponseFieldMapper<OneTimeDepositFragment> {
 
 
         public OneTimeDepositFragmentMapper() {
         }
 
         @Override
-        public OneTimeDepositFragment a(o_2 reader) {
+        public OneTimeDepositFragment map(ResponseReader reader) {
             // Arguments follow the fields order, and each cast matches the constructor parameter
             // at that position.
-            return new OneTimeDepositFragment(reader.f(fields[0]), (String) reader.b((q_2.d_2) fields[1]), reader.f(fields[2]), (Date) reader.b((q_2.d_2) fields[3]), (Date) reader.b((q_2.d_2) fields[4]), (Date) reader.b((q_2.d_2) fields[5]), (Date) reader.b((q_2.d_2) fields[6]), (String) reader.b((q_2.d_2) fields[7]));
+            return new OneTimeDepositFragment(reader.readString(fields[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]), reader.readString(fields[2]), (Date) reader.readCustomType((ResponseField.CustomTypeField) fields[3]), (Date) reader.readCustomType((ResponseField.CustomTypeField) fields[4]), (Date) reader.readCustomType((ResponseField.CustomTypeField) fields[5]), (Date) reader.readCustomType((ResponseField.CustomTypeField) fields[6]), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[7]));
         }
     }
 

@@ -1,11 +1,11 @@
 package app.fragments;
 
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 
 /**
@@ -17,12 +17,12 @@ public class PartialAddonInstrumentFragment {
      * The marshaller and the mapper index fields[0] to fields[4] by position, so keep the order.
      * Only the logo entry carries true in the fourth argument.
      */
-    static final q_2[] fields = {
-            q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            q_2.h("logo", "logo", null, true, Collections.emptyList()),
-            q_2.h("name", "name", null, false, Collections.emptyList()),
-            q_2.h("symbol", "symbol", null, false, Collections.emptyList()),
-            q_2.a("inactive", "inactive", null, false, Collections.emptyList())
+    static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("logo", "logo", null, true, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+            ResponseField.forString("symbol", "symbol", null, false, Collections.emptyList()),
+            ResponseField.forBoolean("inactive", "inactive", null, false, Collections.emptyList())
     };
 
     final String logo;
@@ -42,11 +42,11 @@ public class PartialAddonInstrumentFragment {
 
 
     public PartialAddonInstrumentFragment(final String __typename, final String logo, final String name, final String symbol, final boolean inactive) {
-        this.typename = r_2.b(__typename, "__typename == null");
+        this.typename = Utils.checkNotNull(__typename, "__typename == null");
         // logo is stored as given, and equals and hashCode handle a null logo explicitly.
         this.logo = logo;
-        this.name = r_2.b(name, "name == null");
-        this.symbol = r_2.b(symbol, "symbol == null");
+        this.name = Utils.checkNotNull(name, "name == null");
+        this.symbol = Utils.checkNotNull(symbol, "symbol == null");
         this.inactive = inactive;
     }
 
@@ -71,18 +71,18 @@ public class PartialAddonInstrumentFragment {
     }
 
 
-    public n_2 marshaller() {
-        return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
 
             @Override
-            public void a(p_2 writer) {
-                writer.f(PartialAddonInstrumentFragment.fields[0], PartialAddonInstrumentFragment.this.typename);
-                writer.f(PartialAddonInstrumentFragment.fields[1], PartialAddonInstrumentFragment.this.logo);
-                writer.f(PartialAddonInstrumentFragment.fields[2], PartialAddonInstrumentFragment.this.name);
-                writer.f(PartialAddonInstrumentFragment.fields[3], PartialAddonInstrumentFragment.this.symbol);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(PartialAddonInstrumentFragment.fields[0], PartialAddonInstrumentFragment.this.typename);
+                writer.writeString(PartialAddonInstrumentFragment.fields[1], PartialAddonInstrumentFragment.this.logo);
+                writer.writeString(PartialAddonInstrumentFragment.fields[2], PartialAddonInstrumentFragment.this.name);
+                writer.writeString(PartialAddonInstrumentFragment.fields[3], PartialAddonInstrumentFragment.this.symbol);
                 // The boolean goes through writer.a here and comes back through reader.e in the
                 // mapper.
-                writer.a(PartialAddonInstrumentFragment.fields[4], PartialAddonInstrumentFragment.this.inactive);
+                writer.writeBoolean(PartialAddonInstrumentFragment.fields[4], PartialAddonInstrumentFragment.this.inactive);
             }
         };
     }
@@ -135,16 +135,16 @@ public class PartialAddonInstrumentFragment {
         return this.cachedString;
     }
 
-    public static final class PartialAddonInstrumentFragmentMapper implements m_2<PartialAddonInstrumentFragment> {
+    public static final class PartialAddonInstrumentFragmentMapper implements ResponseFieldMapper<PartialAddonInstrumentFragment> {
 
 
         public PartialAddonInstrumentFragmentMapper() {
         }
 
         @Override
-        public PartialAddonInstrumentFragment a(o_2 reader) {
+        public PartialAddonInstrumentFragment map(ResponseReader reader) {
             // Read order matches both the fields array and the constructor parameters.
-            return new PartialAddonInstrumentFragment(reader.f(fields[0]), reader.f(fields[1]), reader.f(fields[2]), reader.f(fields[3]), reader.e(fields[4]));
+            return new PartialAddonInstrumentFragment(reader.readString(fields[0]), reader.readString(fields[1]), reader.readString(fields[2]), reader.readString(fields[3]), reader.readBoolean(fields[4]));
         }
     }
 

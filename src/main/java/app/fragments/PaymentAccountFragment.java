@@ -1,8 +1,14 @@
 package app.fragments;
 
-import app.model.input.CustomType;
+import app.graphql.input.CustomType;
 import java.util.Collections;
 import java.util.Date;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * An immutable account snapshot. Every field except __typename may be null, including the Boolean
@@ -16,7 +22,7 @@ public class PaymentAccountFragment {
      * CustomType, and the casts to r9.q_2.d_2 below depend on that. __typename is the only entry
      * given false as the fourth argument, and it is the only field the constructor null-checks.
      */
-    static final r9.q_2[] FIELDS = {r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()), r9.q_2.b("id", "id", null, true, CustomType.ID, Collections.emptyList()), r9.q_2.h("name", "name", null, true, Collections.emptyList()), r9.q_2.h("displayAccountNumber", "displayAccountNumber", null, true, Collections.emptyList()), r9.q_2.h("transferMethod", "transferMethod", null, true, Collections.emptyList()), r9.q_2.e("status", "status", null, true, Collections.emptyList()), r9.q_2.a("allowDeposit", "allowDeposit", null, true, Collections.emptyList()), r9.q_2.a("allowWithdrawal", "allowWithdrawal", null, true, Collections.emptyList()), r9.q_2.h("gatewayWithdrawalFee", "gatewayWithdrawalFee", null, true, Collections.emptyList()), r9.q_2.b("deletedAt", "deletedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()), r9.q_2.a("requireReauth", "requireReauth", null, true, Collections.emptyList()), r9.q_2.h("accountBalance", "accountBalance", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("displayAccountNumber", "displayAccountNumber", null, true, Collections.emptyList()), ResponseField.forString("transferMethod", "transferMethod", null, true, Collections.emptyList()), ResponseField.forInt("status", "status", null, true, Collections.emptyList()), ResponseField.forBoolean("allowDeposit", "allowDeposit", null, true, Collections.emptyList()), ResponseField.forBoolean("allowWithdrawal", "allowWithdrawal", null, true, Collections.emptyList()), ResponseField.forString("gatewayWithdrawalFee", "gatewayWithdrawalFee", null, true, Collections.emptyList()), ResponseField.forCustomType("deletedAt", "deletedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()), ResponseField.forBoolean("requireReauth", "requireReauth", null, true, Collections.emptyList()), ResponseField.forString("accountBalance", "accountBalance", null, true, Collections.emptyList())};
     /**
      * These cache the first toString and hashCode results. The caches stay valid only because
      * every field is final. Two threads racing on a first call may both compute the value, but
@@ -45,7 +51,7 @@ public class PaymentAccountFragment {
     public PaymentAccountFragment(String __typename, String id, String name, String displayAccountNumber, String transferMethod, Integer status, Boolean allowDeposit, Boolean allowWithdrawal, String gatewayWithdrawalFee, Date deletedAt, Boolean requireReauth, String accountBalance) {
         // This is the only required field. equals and hashCode call methods on __typename without
         // a null check and rely on this.
-        this.__typename = t9.r_2.b(__typename, "__typename == null");
+        this.__typename = Utils.checkNotNull(__typename, "__typename == null");
         this.id = id;
         this.name = name;
         this.displayAccountNumber = displayAccountNumber;
@@ -107,26 +113,26 @@ public class PaymentAccountFragment {
      * Each call returns a new writer object. It writes fields in FIELDS order and passes null
      * values through unchanged.
      */
-    public t9.n_2 marshaller() {
-        return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(t9.p_2 writer) {
-                writer.f(PaymentAccountFragment.FIELDS[0], PaymentAccountFragment.this.__typename);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(PaymentAccountFragment.FIELDS[0], PaymentAccountFragment.this.__typename);
                 // This cast relies on FIELDS[1] having been built with r9.q_2.b and a CustomType;
                 // the cast on FIELDS[9] below relies on the same thing.
-                writer.d((r9.q_2.d_2) PaymentAccountFragment.FIELDS[1], PaymentAccountFragment.this.id);
-                writer.f(PaymentAccountFragment.FIELDS[2], PaymentAccountFragment.this.name);
-                writer.f(PaymentAccountFragment.FIELDS[3], PaymentAccountFragment.this.displayAccountNumber);
-                writer.f(PaymentAccountFragment.FIELDS[4], PaymentAccountFragment.this.transferMethod);
-                writer.e(PaymentAccountFragment.FIELDS[5], PaymentAccountFragment.this.status);
-                writer.a(PaymentAccountFragment.FIELDS[6], PaymentAccountFragment.this.allowDeposit);
-                writer.a(PaymentAccountFragment.FIELDS[7], PaymentAccountFragment.this.allowWithdrawal);
-                writer.f(PaymentAccountFragment.FIELDS[8], PaymentAccountFragment.this.gatewayWithdrawalFee);
-                writer.d((r9.q_2.d_2) PaymentAccountFragment.FIELDS[9], PaymentAccountFragment.this.deletedAt);
-                writer.a(PaymentAccountFragment.FIELDS[10], PaymentAccountFragment.this.requireReauth);
-                r9.q_2 responseField = PaymentAccountFragment.FIELDS[11];
+                writer.writeCustom((ResponseField.CustomTypeField) PaymentAccountFragment.FIELDS[1], PaymentAccountFragment.this.id);
+                writer.writeString(PaymentAccountFragment.FIELDS[2], PaymentAccountFragment.this.name);
+                writer.writeString(PaymentAccountFragment.FIELDS[3], PaymentAccountFragment.this.displayAccountNumber);
+                writer.writeString(PaymentAccountFragment.FIELDS[4], PaymentAccountFragment.this.transferMethod);
+                writer.writeInt(PaymentAccountFragment.FIELDS[5], PaymentAccountFragment.this.status);
+                writer.writeBoolean(PaymentAccountFragment.FIELDS[6], PaymentAccountFragment.this.allowDeposit);
+                writer.writeBoolean(PaymentAccountFragment.FIELDS[7], PaymentAccountFragment.this.allowWithdrawal);
+                writer.writeString(PaymentAccountFragment.FIELDS[8], PaymentAccountFragment.this.gatewayWithdrawalFee);
+                writer.writeCustom((ResponseField.CustomTypeField) PaymentAccountFragment.FIELDS[9], PaymentAccountFragment.this.deletedAt);
+                writer.writeBoolean(PaymentAccountFragment.FIELDS[10], PaymentAccountFragment.this.requireReauth);
+                ResponseField responseField = PaymentAccountFragment.FIELDS[11];
                 String str = PaymentAccountFragment.this.accountBalance;
-                writer.f(responseField, str);
+                writer.writeString(responseField, str);
             }
         };
     }
@@ -278,10 +284,10 @@ public class PaymentAccountFragment {
      * This mapper holds no state. It reads all twelve fields in FIELDS order and passes them to
      * the constructor in the same positions.
      */
-    public static final class PaymentAccountFragmentMapper implements t9.m_2<PaymentAccountFragment> {
+    public static final class PaymentAccountFragmentMapper implements ResponseFieldMapper<PaymentAccountFragment> {
         @Override
-        public PaymentAccountFragment a(t9.o_2 reader) {
-            return new PaymentAccountFragment(reader.f(PaymentAccountFragment.FIELDS[0]), (String) reader.b((r9.q_2.d_2) PaymentAccountFragment.FIELDS[1]), reader.f(PaymentAccountFragment.FIELDS[2]), reader.f(PaymentAccountFragment.FIELDS[3]), reader.f(PaymentAccountFragment.FIELDS[4]), reader.h(PaymentAccountFragment.FIELDS[5]), reader.e(PaymentAccountFragment.FIELDS[6]), reader.e(PaymentAccountFragment.FIELDS[7]), reader.f(PaymentAccountFragment.FIELDS[8]), (Date) reader.b((r9.q_2.d_2) PaymentAccountFragment.FIELDS[9]), reader.e(PaymentAccountFragment.FIELDS[10]), reader.f(PaymentAccountFragment.FIELDS[11]));
+        public PaymentAccountFragment map(ResponseReader reader) {
+            return new PaymentAccountFragment(reader.readString(PaymentAccountFragment.FIELDS[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) PaymentAccountFragment.FIELDS[1]), reader.readString(PaymentAccountFragment.FIELDS[2]), reader.readString(PaymentAccountFragment.FIELDS[3]), reader.readString(PaymentAccountFragment.FIELDS[4]), reader.readInt(PaymentAccountFragment.FIELDS[5]), reader.readBoolean(PaymentAccountFragment.FIELDS[6]), reader.readBoolean(PaymentAccountFragment.FIELDS[7]), reader.readString(PaymentAccountFragment.FIELDS[8]), (Date) reader.readCustomType((ResponseField.CustomTypeField) PaymentAccountFragment.FIELDS[9]), reader.readBoolean(PaymentAccountFragment.FIELDS[10]), reader.readString(PaymentAccountFragment.FIELDS[11]));
         }
     }
 }

@@ -5,12 +5,12 @@ import java.util.Date;
 
 import app.graphql.input.CustomType;
 import app.graphql.input.ChangeType;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * One portfolio event, written out by marshaller() and rebuilt by PortfolioEventFragmentMapper.
@@ -20,15 +20,15 @@ public class PortfolioEventFragment {
    * marshaller() and the mapper both address this array by index, so any reorder or insertion must
    * be mirrored in both. The entries built with q_2.b are exactly the ones cast to q_2.d_2.
    */
-  static final q_2[] fields = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      q_2.b("accountId", "accountId", null, false, CustomType.ID, Collections.emptyList()),
-      q_2.g("addonInstrument", "addonInstrument", null, true, Collections.emptyList()),
-      q_2.h("eventType", "eventType", null, false, Collections.emptyList()),
-      q_2.b("createdAt", "createdAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()),
-      q_2.b("initiatedAt", "initiatedAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()),
-      q_2.b("updatedAt", "updatedAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList())
+  static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("accountId", "accountId", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forObject("addonInstrument", "addonInstrument", null, true, Collections.emptyList()),
+      ResponseField.forString("eventType", "eventType", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("createdAt", "createdAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("initiatedAt", "initiatedAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("updatedAt", "updatedAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList())
   };
 
   final String typename;
@@ -69,14 +69,14 @@ public class PortfolioEventFragment {
   public PortfolioEventFragment(String typename, String id, String accountId,
       AddonInstrument addonInstrument, ChangeType eventType, Date createdAt, Date initiatedAt,
       Date updatedAt) {
-    this.typename = r_2.b(typename, "__typename == null");
-    this.id = r_2.b(id, "id == null");
-    this.accountId = r_2.b(accountId, "accountId == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.accountId = Utils.checkNotNull(accountId, "accountId == null");
     this.addonInstrument = addonInstrument;
-    this.eventType = r_2.b(eventType, "eventType == null");
-    this.createdAt = r_2.b(createdAt, "createdAt == null");
-    this.initiatedAt = r_2.b(initiatedAt, "initiatedAt == null");
-    this.updatedAt = r_2.b(updatedAt, "updatedAt == null");
+    this.eventType = Utils.checkNotNull(eventType, "eventType == null");
+    this.createdAt = Utils.checkNotNull(createdAt, "createdAt == null");
+    this.initiatedAt = Utils.checkNotNull(initiatedAt, "initiatedAt == null");
+    this.updatedAt = Utils.checkNotNull(updatedAt, "updatedAt == null");
   }
 
   public String getAccountId() {
@@ -103,28 +103,28 @@ public class PortfolioEventFragment {
     return this.initiatedAt;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
-      public void a(p_2 writer) {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+      public void marshal(ResponseWriter writer) {
 
-        writer.f(fields[0], PortfolioEventFragment.this.typename);
+        writer.writeString(fields[0], PortfolioEventFragment.this.typename);
 
-        writer.d((q_2.d_2) fields[1], PortfolioEventFragment.this.id);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[1], PortfolioEventFragment.this.id);
 
-        writer.d((q_2.d_2) fields[2], PortfolioEventFragment.this.accountId);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[2], PortfolioEventFragment.this.accountId);
 
         // A null addonInstrument writes null rather than a nested marshaller.
-        writer.c(fields[3], PortfolioEventFragment.this.addonInstrument != null ? PortfolioEventFragment.this.addonInstrument.marshaller() : null);
+        writer.writeObject(fields[3], PortfolioEventFragment.this.addonInstrument != null ? PortfolioEventFragment.this.addonInstrument.marshaller() : null);
 
         // Enums go out as rawValue strings, and the mapper turns them back with
         // ChangeType.safeValueOf.
-        writer.f(fields[4], PortfolioEventFragment.this.eventType.rawValue());
+        writer.writeString(fields[4], PortfolioEventFragment.this.eventType.rawValue());
 
-        writer.d((q_2.d_2) fields[5], PortfolioEventFragment.this.createdAt);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[5], PortfolioEventFragment.this.createdAt);
 
-        writer.d((q_2.d_2) fields[6], PortfolioEventFragment.this.initiatedAt);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[6], PortfolioEventFragment.this.initiatedAt);
 
-        writer.d((q_2.d_2) fields[7], PortfolioEventFragment.this.updatedAt);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[7], PortfolioEventFragment.this.updatedAt);
       }
     };
   }
@@ -182,28 +182,28 @@ public class PortfolioEventFragment {
     return this.cachedToString;
   }
 
-  public static final class PortfolioEventFragmentMapper implements m_2<PortfolioEventFragment> {
+  public static final class PortfolioEventFragmentMapper implements ResponseFieldMapper<PortfolioEventFragment> {
     /**
      * One nested mapper is created per outer mapper and reused for every addonInstrument read.
      */
     final PortfolioEventFragment.AddonInstrument.AddonInstrumentMapper addonInstrumentMapper = new PortfolioEventFragment.AddonInstrument.AddonInstrumentMapper();
 
-    public PortfolioEventFragment a(o_2 reader) {
-      final String str1 = reader.f(fields[0]);
-      String str2 = (String)reader.b((q_2.d_2)fields[1]);
-      String str3 = (String)reader.b((q_2.d_2)fields[2]);
-      final PortfolioEventFragment.AddonInstrument addonInstrument = reader.a(fields[3], new o_2.c_2<PortfolioEventFragment.AddonInstrument>() {
-            public PortfolioEventFragment.AddonInstrument a(o_2 reader) {
-              return PortfolioEventFragment.PortfolioEventFragmentMapper.this.addonInstrumentMapper.a(reader);
+    public PortfolioEventFragment map(ResponseReader reader) {
+      final String str1 = reader.readString(fields[0]);
+      String str2 = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[1]);
+      String str3 = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[2]);
+      final PortfolioEventFragment.AddonInstrument addonInstrument = reader.readObject(fields[3], new ResponseReader.ObjectReader<PortfolioEventFragment.AddonInstrument>() {
+            public PortfolioEventFragment.AddonInstrument read(ResponseReader reader) {
+              return PortfolioEventFragment.PortfolioEventFragmentMapper.this.addonInstrumentMapper.map(reader);
             }
           });
-      String eventTypeRaw = reader.f(fields[4]);
+      String eventTypeRaw = reader.readString(fields[4]);
       // A missing raw value stays null instead of being passed to safeValueOf, and the constructor
       // then receives null for eventType.
       final ChangeType eventType = eventTypeRaw != null ? ChangeType.safeValueOf(eventTypeRaw) : null;
-      Date date1 = (Date)reader.b((q_2.d_2)fields[5]);
-      Date date2 = (Date)reader.b((q_2.d_2)fields[6]);
-      Date date3 = (Date)reader.b((q_2.d_2)fields[7]);
+      Date date1 = (Date)reader.readCustomType((ResponseField.CustomTypeField)fields[5]);
+      Date date2 = (Date)reader.readCustomType((ResponseField.CustomTypeField)fields[6]);
+      Date date3 = (Date)reader.readCustomType((ResponseField.CustomTypeField)fields[7]);
       // The argument order follows the constructor, which matches the order of fields.
       return new PortfolioEventFragment(str1, str2, str3, addonInstrument, eventType, date1, date2, date3);
     }
@@ -213,10 +213,10 @@ public class PortfolioEventFragment {
    * Nested instrument value. All three fields go through r_2.b and are marshalled in fields order.
    */
   public static class AddonInstrument {
-    static final q_2[] fields = {
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        q_2.h("symbol", "symbol", null, false, Collections.emptyList()),
-        q_2.h("name", "name", null, false, Collections.emptyList())
+    static final ResponseField[] fields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("symbol", "symbol", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -232,17 +232,17 @@ public class PortfolioEventFragment {
     private transient volatile boolean hashCodeComputed;
 
     public AddonInstrument(String typename, String symbol, String name) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.symbol = r_2.b(symbol, "symbol == null");
-      this.name = r_2.b(name, "name == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.symbol = Utils.checkNotNull(symbol, "symbol == null");
+      this.name = Utils.checkNotNull(name, "name == null");
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
-        public void a(p_2 writer) {
-          writer.f(PortfolioEventFragment.AddonInstrument.fields[0], PortfolioEventFragment.AddonInstrument.this.typename);
-          writer.f(PortfolioEventFragment.AddonInstrument.fields[1], PortfolioEventFragment.AddonInstrument.this.symbol);
-          writer.f(PortfolioEventFragment.AddonInstrument.fields[2], PortfolioEventFragment.AddonInstrument.this.name);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(PortfolioEventFragment.AddonInstrument.fields[0], PortfolioEventFragment.AddonInstrument.this.typename);
+          writer.writeString(PortfolioEventFragment.AddonInstrument.fields[1], PortfolioEventFragment.AddonInstrument.this.symbol);
+          writer.writeString(PortfolioEventFragment.AddonInstrument.fields[2], PortfolioEventFragment.AddonInstrument.this.name);
         }
       };
     }
@@ -289,11 +289,11 @@ public class PortfolioEventFragment {
       return this.cachedString;
     }
 
-    public static final class AddonInstrumentMapper implements m_2<PortfolioEventFragment.AddonInstrument> {
-      public PortfolioEventFragment.AddonInstrument a(o_2 reader) {
-        String str1 = reader.f(PortfolioEventFragment.AddonInstrument.fields[0]);
-        String str2 = reader.f(PortfolioEventFragment.AddonInstrument.fields[1]);
-        String str3 = reader.f(PortfolioEventFragment.AddonInstrument.fields[2]);
+    public static final class AddonInstrumentMapper implements ResponseFieldMapper<PortfolioEventFragment.AddonInstrument> {
+      public PortfolioEventFragment.AddonInstrument map(ResponseReader reader) {
+        String str1 = reader.readString(PortfolioEventFragment.AddonInstrument.fields[0]);
+        String str2 = reader.readString(PortfolioEventFragment.AddonInstrument.fields[1]);
+        String str3 = reader.readString(PortfolioEventFragment.AddonInstrument.fields[2]);
         return new PortfolioEventFragment.AddonInstrument(str1, str2, str3);
       }
     }

@@ -5,12 +5,12 @@ import app.graphql.input.CustomType;
 import app.graphql.input.TextTypeEnum;
 import java.util.Arrays;
 import java.util.Collections;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Model of a QuestionInfoCard selection. QuestionInfoCardMapper chooses between the text variant
@@ -19,7 +19,7 @@ import app.graphql.util.r_2;
 public interface QuestionInfoCard {
 
 
-    n_2 marshaller();
+    ResponseFieldMarshaller marshaller();
 
     TextTypeEnum cardType();
 
@@ -34,14 +34,14 @@ public interface QuestionInfoCard {
          * reorder must be mirrored in both. The boolean argument is true only for title, the one
          * field the constructor stores without an r_2.b check.
          */
-        static final q_2[] FIELDS = {
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                q_2.h("cardType", "cardType", null, false, Collections.emptyList()),
-                q_2.b("questionId", "questionId", null, false, CustomType.ID, Collections.emptyList()),
-                q_2.e("sortOrder", "sortOrder", null, false, Collections.emptyList()),
-                q_2.h("status", "status", null, false, Collections.emptyList()),
-                q_2.h("title", "title", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("cardType", "cardType", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("questionId", "questionId", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forInt("sortOrder", "sortOrder", null, false, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -77,12 +77,12 @@ public interface QuestionInfoCard {
                            String title) {
             // Every reference field except title goes through r_2.b with a message naming it.
             // sortOrder is a primitive, so it cannot be null.
-            this.typename = r_2.b(typename, "__typename == null");
-            this.id = r_2.b(id, "id == null");
-            this.cardType = r_2.b(cardType, "cardType == null");
-            this.questionId = r_2.b(questionId, "questionId == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.cardType = Utils.checkNotNull(cardType, "cardType == null");
+            this.questionId = Utils.checkNotNull(questionId, "questionId == null");
             this.sortOrder = sortOrder;
-            this.status = r_2.b(status, "status == null");
+            this.status = Utils.checkNotNull(status, "status == null");
             // title may be null. equals and hashCode handle the null case explicitly.
             this.title = title;
         }
@@ -93,21 +93,21 @@ public interface QuestionInfoCard {
         }
 
         @Override
-        public n_2 marshaller() {
+        public ResponseFieldMarshaller marshaller() {
             // Fields are written in FIELDS order. The enum fields are written as their rawValue()
             // strings.
-            return new n_2() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.f(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // This cast requires FIELDS[1] to be a q_2.d_2. Any other entry type at that
                     // index throws ClassCastException.
-                    writer.d((q_2.d_2) FIELDS[1], id);
-                    writer.f(FIELDS[2], cardType.rawValue());
-                    writer.d((q_2.d_2) FIELDS[3], questionId);
-                    writer.e(FIELDS[4], sortOrder);
-                    writer.f(FIELDS[5], status.rawValue());
-                    writer.f(FIELDS[6], title);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                    writer.writeString(FIELDS[2], cardType.rawValue());
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], questionId);
+                    writer.writeInt(FIELDS[4], sortOrder);
+                    writer.writeString(FIELDS[5], status.rawValue());
+                    writer.writeString(FIELDS[6], title);
                 }
             };
         }
@@ -178,20 +178,20 @@ public interface QuestionInfoCard {
             return hashCodeValue;
         }
 
-        public static final class AsQuestionInfoCardMapper implements m_2<AsQuestionInfoCard> {
+        public static final class AsQuestionInfoCardMapper implements ResponseFieldMapper<AsQuestionInfoCard> {
             @Override
-            public AsQuestionInfoCard a(o_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
-                final String id = (String) reader.b((q_2.d_2) FIELDS[1]);
-                final String cardTypeStr = reader.f(FIELDS[2]);
+            public AsQuestionInfoCard map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                final String cardTypeStr = reader.readString(FIELDS[2]);
                 // A missing cardType or status string becomes null here. It is passed on to the
                 // constructor's r_2.b checks rather than handled in the mapper.
                 final TextTypeEnum cardType = cardTypeStr != null ? TextTypeEnum.safeValueOf(cardTypeStr) : null;
-                final String questionId = (String) reader.b((q_2.d_2) FIELDS[3]);
-                final int sortOrder = reader.h(FIELDS[4]);
-                final String statusStr = reader.f(FIELDS[5]);
+                final String questionId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+                final int sortOrder = reader.readInt(FIELDS[4]);
+                final String statusStr = reader.readString(FIELDS[5]);
                 final ActivityStatus status = statusStr != null ? ActivityStatus.safeValueOf(statusStr) : null;
-                final String title = reader.f(FIELDS[6]);
+                final String title = reader.readString(FIELDS[6]);
                 return new AsQuestionInfoCard(typename, id, cardType, questionId, sortOrder, status, title);
             }
         }
@@ -202,15 +202,15 @@ public interface QuestionInfoCard {
      * Text card variant: the generic fields plus a required body, which is appended as FIELDS[7].
      */
     class AsTextQuestionInfoCard implements QuestionInfoCard {
-        static final q_2[] FIELDS = {
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                q_2.h("cardType", "cardType", null, false, Collections.emptyList()),
-                q_2.b("questionId", "questionId", null, false, CustomType.ID, Collections.emptyList()),
-                q_2.e("sortOrder", "sortOrder", null, false, Collections.emptyList()),
-                q_2.h("status", "status", null, false, Collections.emptyList()),
-                q_2.h("title", "title", null, true, Collections.emptyList()),
-                q_2.h("body", "body", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("cardType", "cardType", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("questionId", "questionId", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forInt("sortOrder", "sortOrder", null, false, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                ResponseField.forString("body", "body", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -243,15 +243,15 @@ public interface QuestionInfoCard {
                                ActivityStatus status,
                                String title,
                                String body) {
-            this.typename = r_2.b(typename, "__typename == null");
-            this.id = r_2.b(id, "id == null");
-            this.cardType = r_2.b(cardType, "cardType == null");
-            this.questionId = r_2.b(questionId, "questionId == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.cardType = Utils.checkNotNull(cardType, "cardType == null");
+            this.questionId = Utils.checkNotNull(questionId, "questionId == null");
             this.sortOrder = sortOrder;
-            this.status = r_2.b(status, "status == null");
+            this.status = Utils.checkNotNull(status, "status == null");
             this.title = title;
             // body is required, unlike title.
-            this.body = r_2.b(body, "body == null");
+            this.body = Utils.checkNotNull(body, "body == null");
         }
 
         public String id() {
@@ -278,18 +278,18 @@ public interface QuestionInfoCard {
         }
 
         @Override
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.d((q_2.d_2) FIELDS[1], id);
-                    writer.f(FIELDS[2], cardType.rawValue());
-                    writer.d((q_2.d_2) FIELDS[3], questionId);
-                    writer.e(FIELDS[4], sortOrder);
-                    writer.f(FIELDS[5], status.rawValue());
-                    writer.f(FIELDS[6], title);
-                    writer.f(FIELDS[7], body);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                    writer.writeString(FIELDS[2], cardType.rawValue());
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], questionId);
+                    writer.writeInt(FIELDS[4], sortOrder);
+                    writer.writeString(FIELDS[5], status.rawValue());
+                    writer.writeString(FIELDS[6], title);
+                    writer.writeString(FIELDS[7], body);
                 }
             };
         }
@@ -356,19 +356,19 @@ public interface QuestionInfoCard {
             return hashCodeValue;
         }
 
-        public static final class AsTextQuestionInfoCardMapper implements m_2<AsTextQuestionInfoCard> {
+        public static final class AsTextQuestionInfoCardMapper implements ResponseFieldMapper<AsTextQuestionInfoCard> {
             @Override
-            public AsTextQuestionInfoCard a(o_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
-                final String id = (String) reader.b((q_2.d_2) FIELDS[1]);
-                final String cardTypeStr = reader.f(FIELDS[2]);
+            public AsTextQuestionInfoCard map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                final String cardTypeStr = reader.readString(FIELDS[2]);
                 final TextTypeEnum cardType = cardTypeStr != null ? TextTypeEnum.safeValueOf(cardTypeStr) : null;
-                final String questionId = (String) reader.b((q_2.d_2) FIELDS[3]);
-                final int sortOrder = reader.h(FIELDS[4]);
-                final String statusStr = reader.f(FIELDS[5]);
+                final String questionId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+                final int sortOrder = reader.readInt(FIELDS[4]);
+                final String statusStr = reader.readString(FIELDS[5]);
                 final ActivityStatus status = statusStr != null ? ActivityStatus.safeValueOf(statusStr) : null;
-                final String title = reader.f(FIELDS[6]);
-                final String body = reader.f(FIELDS[7]);
+                final String title = reader.readString(FIELDS[6]);
+                final String body = reader.readString(FIELDS[7]);
                 return new AsTextQuestionInfoCard(typename, id, cardType, questionId, sortOrder, status, title, body);
             }
         }
@@ -378,24 +378,24 @@ public interface QuestionInfoCard {
     /**
      * Picks the variant by __typename. FIELDS[0] carries a condition naming TextQuestionInfoCard.
      */
-    final class QuestionInfoCardMapper implements m_2<QuestionInfoCard> {
+    final class QuestionInfoCardMapper implements ResponseFieldMapper<QuestionInfoCard> {
         final AsTextQuestionInfoCard.AsTextQuestionInfoCardMapper asTextQuestionInfoCardMapper = new AsTextQuestionInfoCard.AsTextQuestionInfoCardMapper();
-        static final q_2[] FIELDS = {
-                q_2.d("__typename", "__typename", Arrays.asList(
-                        q_2.c_2.a(new String[]{"TextQuestionInfoCard"})
+        static final ResponseField[] FIELDS = {
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(
+                        ResponseField.Condition.typeCondition(new String[]{"TextQuestionInfoCard"})
                 ))
         };
 
         final AsQuestionInfoCard.AsQuestionInfoCardMapper asQuestionInfoCardMapper = new AsQuestionInfoCard.AsQuestionInfoCardMapper();
 
         @Override
-        public QuestionInfoCard a(o_2 reader) {
+        public QuestionInfoCard map(ResponseReader reader) {
             // The text mapping is tried first, through the mapper instance created once per
             // QuestionInfoCardMapper.
-            final AsTextQuestionInfoCard asTextQuestionInfoCard = reader.g(FIELDS[0], new o_2.c_2<AsTextQuestionInfoCard>() {
+            final AsTextQuestionInfoCard asTextQuestionInfoCard = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AsTextQuestionInfoCard>() {
                 @Override
-                public AsTextQuestionInfoCard a(o_2 reader) {
-                    return asTextQuestionInfoCardMapper.a(reader);
+                public AsTextQuestionInfoCard read(ResponseReader reader) {
+                    return asTextQuestionInfoCardMapper.map(reader);
                 }
             });
             // A null result means the text branch did not apply. In that case the generic card is
@@ -404,7 +404,7 @@ public interface QuestionInfoCard {
                 return asTextQuestionInfoCard;
             }
 
-            return asQuestionInfoCardMapper.a(reader);
+            return asQuestionInfoCardMapper.map(reader);
         }
     }
 }

@@ -6,9 +6,9 @@ import app.graphql.input.QuestionTypeEnum;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.List;
 
@@ -88,8 +88,8 @@ public class QuestionV2Fragment {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString(QUESTION_FIELDS[0], typename);
-        writer.writeCustomType((ResponseField.CustomTypeField) QUESTION_FIELDS[1], id);
-        writer.writeCustomType((ResponseField.CustomTypeField) QUESTION_FIELDS[2], lessonId);
+        writer.writeCustom((ResponseField.CustomTypeField) QUESTION_FIELDS[1], id);
+        writer.writeCustom((ResponseField.CustomTypeField) QUESTION_FIELDS[2], lessonId);
         // Enums are written as their raw string value, the same form the mapper turns back into an
         // enum with safeValueOf.
         writer.writeString(QUESTION_FIELDS[3], questionType.rawValue());
@@ -396,7 +396,7 @@ public class QuestionV2Fragment {
      * present.
      */
     public static class AnswerFragments {
-      final AnswerV2Fragment answerV2Fragment;
+      final app.fragments.Answer answerV2Fragment;
 
       private transient volatile String toStringCache;
 
@@ -404,11 +404,11 @@ public class QuestionV2Fragment {
 
       private transient volatile boolean hashCodeCalculated;
 
-      public AnswerFragments(AnswerV2Fragment answerV2Fragment) {
+      public AnswerFragments(app.fragments.Answer answerV2Fragment) {
         this.answerV2Fragment = Utils.checkNotNull(answerV2Fragment, "answerV2Fragment == null");
       }
 
-      public AnswerV2Fragment getAnswerV2Fragment() {
+      public app.fragments.Answer getAnswerV2Fragment() {
         return this.answerV2Fragment;
       }
 
@@ -463,13 +463,13 @@ public class QuestionV2Fragment {
             ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
-        final AnswerV2Fragment.AnswerV2FragmentMapper answerV2FragmentFieldMapper = new AnswerV2Fragment.AnswerV2FragmentMapper();
+        final app.fragments.Answer.AnswerMapper answerV2FragmentFieldMapper = new app.fragments.Answer.AnswerMapper();
 
         @Override
         public QuestionV2Fragment.Answer.AnswerFragments map(ResponseReader reader) {
-          final AnswerV2Fragment answerV2Fragment = reader.readFragment($FIELDS[0], new ResponseReader.ObjectReader<AnswerV2Fragment>() {
+          final app.fragments.Answer answerV2Fragment = reader.readFragment($FIELDS[0], new ResponseReader.ObjectReader<app.fragments.Answer>() {
             @Override
-            public AnswerV2Fragment read(ResponseReader reader) {
+            public app.fragments.Answer read(ResponseReader reader) {
               return answerV2FragmentFieldMapper.map(reader);
             }
           });

@@ -1,12 +1,12 @@
 package app.fragments;
 
-import app.graphql.api.ResponseField;
+import com.apollographql.apollo.api.ResponseField;
 import app.graphql.input.CustomType;
-import app.graphql.util.Marshaller;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.Date;
@@ -122,8 +122,8 @@ public class RecurringDepositFragment {
     return this.userId;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], __typename);
@@ -220,7 +220,7 @@ public class RecurringDepositFragment {
     return $hashCode;
   }
 
-  public static final class Mapper implements ResponseMapper<RecurringDepositFragment> {
+  public static final class Mapper implements ResponseFieldMapper<RecurringDepositFragment> {
     @Override
     public RecurringDepositFragment map(ResponseReader reader) {
       final String __typename = reader.readString(FIELDS[0]);

@@ -4,12 +4,12 @@ import app.graphql.input.Currency2;
 import app.graphql.input.CustomType;
 import java.util.Collections;
 import java.util.List;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Immutable course summary read from a GraphQL response. __typename, id and title are required,
@@ -23,17 +23,17 @@ public class SlimCourseFragment {
    * as given; keep the two in step. Entry 1 is built with q_2.b and CustomType.ID and is cast to
    * q_2.d_2 later, so it must stay at index 1.
    */
-  static final q_2[] $responseFields = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      q_2.h("title", "title", null, false, Collections.emptyList()),
-      q_2.h("bannerImageUrl", "bannerImageUrl", null, true, Collections.emptyList()),
-      q_2.h("previewImageUrl", "previewImageUrl", null, true, Collections.emptyList()),
-      q_2.h("bannerVideoUrl", "bannerVideoUrl", null, true, Collections.emptyList()),
-      q_2.h("rewardAmount", "rewardAmount", null, true, Collections.emptyList()),
-      q_2.h("rewardType", "rewardType", null, true, Collections.emptyList()),
-      q_2.g("sponsor", "sponsor", null, true, Collections.emptyList()),
-      q_2.f("categories", "categories", null, true, Collections.emptyList())
+  static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+      ResponseField.forString("bannerImageUrl", "bannerImageUrl", null, true, Collections.emptyList()),
+      ResponseField.forString("previewImageUrl", "previewImageUrl", null, true, Collections.emptyList()),
+      ResponseField.forString("bannerVideoUrl", "bannerVideoUrl", null, true, Collections.emptyList()),
+      ResponseField.forString("rewardAmount", "rewardAmount", null, true, Collections.emptyList()),
+      ResponseField.forString("rewardType", "rewardType", null, true, Collections.emptyList()),
+      ResponseField.forObject("sponsor", "sponsor", null, true, Collections.emptyList()),
+      ResponseField.forList("categories", "categories", null, true, Collections.emptyList())
   };
 
   final String __typename;
@@ -66,9 +66,9 @@ public class SlimCourseFragment {
    * included, stay null when absent.
    */
   public SlimCourseFragment(final String __typename,  final String id,  final String title,  final String bannerImageUrl,  final String previewImageUrl, final String bannerVideoUrl,  final String rewardAmount,  final Currency2 rewardType, final Sponsor sponsor,  final List<Category> categories) {
-    this.__typename = r_2.b(__typename, "__typename == null");
-    this.id = r_2.b(id, "id == null");
-    this.title = r_2.b(title, "title == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.title = Utils.checkNotNull(title, "title == null");
     this.bannerImageUrl = bannerImageUrl;
     this.previewImageUrl = previewImageUrl;
     this.bannerVideoUrl = bannerVideoUrl;
@@ -115,29 +115,29 @@ public class SlimCourseFragment {
   }
 
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f($responseFields[0], __typename);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], __typename);
         // The cast needs entry 1 to be a q_2.d_2. Any other entry at that index throws
         // ClassCastException here and in the mapper.
-        writer.d((q_2.d_2) $responseFields[1], id);
-        writer.f($responseFields[2], title);
-        writer.f($responseFields[3], bannerImageUrl);
-        writer.f($responseFields[4], previewImageUrl);
-        writer.f($responseFields[5], bannerVideoUrl);
-        writer.f($responseFields[6], rewardAmount);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+        writer.writeString($responseFields[2], title);
+        writer.writeString($responseFields[3], bannerImageUrl);
+        writer.writeString($responseFields[4], previewImageUrl);
+        writer.writeString($responseFields[5], bannerVideoUrl);
+        writer.writeString($responseFields[6], rewardAmount);
         // An absent rewardType or sponsor is passed on as null rather than dereferenced.
-        writer.f($responseFields[7], rewardType != null ? rewardType.rawValue() : null);
-        writer.c($responseFields[8], sponsor != null ? sponsor.marshaller() : null);
+        writer.writeString($responseFields[7], rewardType != null ? rewardType.rawValue() : null);
+        writer.writeObject($responseFields[8], sponsor != null ? sponsor.marshaller() : null);
 
         // Each category writes through its own marshaller, in list order.
-        writer.g($responseFields[9], categories, new p_2.b_2() {
+        writer.writeList($responseFields[9], categories, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List list, p_2.a_2 listItemWriter) {
+          public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
             for (final Category $item : categories) {
-              listItemWriter.b($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
@@ -230,44 +230,44 @@ public class SlimCourseFragment {
    * One sponsor mapper and one category mapper are created per mapper instance and reused for
    * every course it reads.
    */
-  public static final class SlimCourseFragmentMapper implements m_2<SlimCourseFragment> {
+  public static final class SlimCourseFragmentMapper implements ResponseFieldMapper<SlimCourseFragment> {
     final Sponsor.SponsorMapper sponsorMapper = new Sponsor.SponsorMapper();
 
     final Category.CategoryMapper categoryMapper = new Category.CategoryMapper();
 
     @Override
-    public SlimCourseFragment a(o_2 reader) {
-      final String __typename = reader.f($responseFields[0]);
+    public SlimCourseFragment map(ResponseReader reader) {
+      final String __typename = reader.readString($responseFields[0]);
       // id is read through the ID-typed entry, with the same cast the marshaller relies on.
-      final String id = reader.b((q_2.d_2) $responseFields[1]);
-      final String title = reader.f($responseFields[2]);
-      final String bannerImageUrl = reader.f($responseFields[3]);
-      final String previewImageUrl = reader.f($responseFields[4]);
-      final String bannerVideoUrl = reader.f($responseFields[5]);
-      final String rewardAmount = reader.f($responseFields[6]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+      final String title = reader.readString($responseFields[2]);
+      final String bannerImageUrl = reader.readString($responseFields[3]);
+      final String previewImageUrl = reader.readString($responseFields[4]);
+      final String bannerVideoUrl = reader.readString($responseFields[5]);
+      final String rewardAmount = reader.readString($responseFields[6]);
 
       final Currency2 rewardType;
-      final String rewardTypeStr = reader.f($responseFields[7]);
+      final String rewardTypeStr = reader.readString($responseFields[7]);
       // A missing rewardType string stays null. Any string present is handed to
       // Currency2.safeValueOf.
       rewardType = rewardTypeStr != null ? Currency2.safeValueOf(rewardTypeStr) : null;
 
       // The nested sponsor object is mapped by the shared sponsorMapper.
-      final Sponsor sponsor = reader.a($responseFields[8], new o_2.c_2<Sponsor>() {
+      final Sponsor sponsor = reader.readObject($responseFields[8], new ResponseReader.ObjectReader<Sponsor>() {
         @Override
-        public Sponsor a(o_2 reader) {
-          return sponsorMapper.a(reader);
+        public Sponsor read(ResponseReader reader) {
+          return sponsorMapper.map(reader);
         }
       });
 
       // Each list item is mapped as an object by the shared categoryMapper.
-      final List<Category> categories = reader.c($responseFields[9], new o_2.b_2<Category>() {
+      final List<Category> categories = reader.readList($responseFields[9], new ResponseReader.ListReader<Category>() {
         @Override
-        public Category a(o_2.a_2 listItemReader) {
-          return listItemReader.c(new o_2.c_2<Category>() {
+        public Category read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Category>() {
             @Override
-            public Category a(o_2 reader) {
-              return categoryMapper.a(reader);
+            public Category read(ResponseReader reader) {
+              return categoryMapper.map(reader);
             }
           });
         }
@@ -280,9 +280,9 @@ public class SlimCourseFragment {
    * Sponsor: its __typename plus the SponsorFragment fields, both carried in the same object.
    */
   public static class Sponsor {
-    static final q_2[] $responseFields = {
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
     final String __typename;
     private final Fragments fragments;
@@ -290,21 +290,21 @@ public class SlimCourseFragment {
     private transient volatile int $hashCode;
 
     public Sponsor(final String __typename,  final Fragments fragments) {
-      this.__typename = r_2.b(__typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The same writer is handed on, so the sponsor fragment's fields sit beside __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -349,14 +349,14 @@ public class SlimCourseFragment {
 
     private transient volatile String $toString;
 
-    public static final class SponsorMapper implements m_2<Sponsor> {
+    public static final class SponsorMapper implements ResponseFieldMapper<Sponsor> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Sponsor a(o_2 reader) {
-        final String __typename = reader.f($responseFields[0]);
+      public Sponsor map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The reader is shared, so the fragment reads from the sponsor's own object.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new Sponsor(__typename, fragments);
       }
     }
@@ -367,14 +367,14 @@ public class SlimCourseFragment {
       private transient volatile int $hashCode;
 
       public Fragments(final SponsorFragment sponsorFragment) {
-        this.sponsorFragment = r_2.b(sponsorFragment, "sponsorFragment == null");
+        this.sponsorFragment = Utils.checkNotNull(sponsorFragment, "sponsorFragment == null");
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.b(sponsorFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(sponsorFragment.marshaller());
           }
         };
       }
@@ -420,19 +420,19 @@ public class SlimCourseFragment {
 
       private transient volatile String $toString;
 
-      public static final class FragmentsMapper implements m_2<Fragments> {
-        static final q_2[] $responseFields = {
-            q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final SponsorFragment.SponsorFragmentMapper sponsorFragmentFieldMapper = new SponsorFragment.SponsorFragmentMapper();
 
         @Override
-        public Fragments a(o_2 reader) {
-          final SponsorFragment sponsorFragment = reader.g($responseFields[0], new o_2.c_2<SponsorFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final SponsorFragment sponsorFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<SponsorFragment>() {
             @Override
-            public SponsorFragment a(o_2 reader) {
-              return sponsorFragmentFieldMapper.a(reader);
+            public SponsorFragment read(ResponseReader reader) {
+              return sponsorFragmentFieldMapper.map(reader);
             }
           });
           return new Fragments(sponsorFragment);
@@ -446,9 +446,9 @@ public class SlimCourseFragment {
    * object.
    */
   public static class Category {
-    static final q_2[] $responseFields = {
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -461,21 +461,21 @@ public class SlimCourseFragment {
     private transient volatile int $hashCode;
 
     public Category(final String __typename,  final Fragments fragments) {
-      this.__typename = r_2.b(__typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The same writer is handed on, so the fragment's fields sit beside __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -520,14 +520,14 @@ public class SlimCourseFragment {
 
     private transient volatile String $toString;
 
-    public static final class CategoryMapper implements m_2<Category> {
+    public static final class CategoryMapper implements ResponseFieldMapper<Category> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Category a(o_2 reader) {
-        final String __typename = reader.f($responseFields[0]);
+      public Category map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The reader is shared, so the fragment reads from this category's own object.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new Category(__typename, fragments);
       }
     }
@@ -541,18 +541,18 @@ public class SlimCourseFragment {
       private transient volatile int $hashCode;
 
       public Fragments(final CategoryWithTopicCodeFragment categoryWithTopicCodeFragment) {
-        this.categoryWithTopicCodeFragment = r_2.b(categoryWithTopicCodeFragment, "categoryWithTopicCodeFragment == null");
+        this.categoryWithTopicCodeFragment = Utils.checkNotNull(categoryWithTopicCodeFragment, "categoryWithTopicCodeFragment == null");
       }
 
       public CategoryWithTopicCodeFragment getCategoryWithTopicCodeFragment() {
         return this.categoryWithTopicCodeFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.b(categoryWithTopicCodeFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(categoryWithTopicCodeFragment.marshaller());
           }
         };
       }
@@ -593,19 +593,19 @@ public class SlimCourseFragment {
 
       private transient volatile String $toString;
 
-      public static final class FragmentsMapper implements m_2<Fragments> {
-        static final q_2[] $responseFields = {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final CategoryWithTopicCodeFragment.CategoryWithTopicCodeFragmentMapper categoryWithTopicCodeFragmentFieldMapper = new CategoryWithTopicCodeFragment.CategoryWithTopicCodeFragmentMapper();
 
         @Override
-        public Fragments a(o_2 reader) {
-          final CategoryWithTopicCodeFragment categoryWithTopicCodeFragment = reader.g($responseFields[0], new o_2.c_2<CategoryWithTopicCodeFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final CategoryWithTopicCodeFragment categoryWithTopicCodeFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<CategoryWithTopicCodeFragment>() {
             @Override
-            public CategoryWithTopicCodeFragment a(o_2 reader) {
-              return categoryWithTopicCodeFragmentFieldMapper.a(reader);
+            public CategoryWithTopicCodeFragment read(ResponseReader reader) {
+              return categoryWithTopicCodeFragmentFieldMapper.map(reader);
             }
           });
           return new Fragments(categoryWithTopicCodeFragment);

@@ -2,12 +2,12 @@ package app.fragments;
 
 import app.graphql.input.Currency2;
 import app.graphql.input.CustomType;
-import app.graphql.util.Marshaller;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.Utils;
-import api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.Date;
@@ -118,8 +118,8 @@ public class SlimUserCourseFragment {
     return this.course;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
       public void marshal(
           ResponseWriter writer) {
@@ -229,7 +229,7 @@ public class SlimUserCourseFragment {
     return cachedToString;
   }
 
-  public static final class SlimUserCourseFragmentMapper implements ResponseMapper<SlimUserCourseFragment> {
+  public static final class SlimUserCourseFragmentMapper implements ResponseFieldMapper<SlimUserCourseFragment> {
     /**
      * Child mappers are created once per mapper instance and reused for every list element and
      * nested object it reads.
@@ -315,8 +315,8 @@ public class SlimUserCourseFragment {
       return this.userCourseLessonQuestions;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
             ResponseWriter writer) {
@@ -386,7 +386,7 @@ public class SlimUserCourseFragment {
       return cachedToString;
     }
 
-    public static final class UserCourseLessonMapper implements ResponseMapper<UserCourseLesson> {
+    public static final class UserCourseLessonMapper implements ResponseFieldMapper<UserCourseLesson> {
       final Lesson.LessonMapper lessonMapper = new Lesson.LessonMapper();
 
       final UserCourseLessonQuestion.UserCourseLessonQuestionMapper userCourseLessonQuestionMapper = new UserCourseLessonQuestion.UserCourseLessonQuestionMapper();
@@ -449,8 +449,8 @@ public class SlimUserCourseFragment {
       return this.isAnswered;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
             ResponseWriter writer) {
@@ -502,7 +502,7 @@ public class SlimUserCourseFragment {
       return cachedToString;
     }
 
-    public static final class UserCourseLessonQuestionMapper implements ResponseMapper<UserCourseLessonQuestion> {
+    public static final class UserCourseLessonQuestionMapper implements ResponseFieldMapper<UserCourseLessonQuestion> {
       @Override
       public UserCourseLessonQuestion map(ResponseReader reader) {
         final String __typename = reader.readString(RESPONSE_FIELDS[0]);
@@ -542,8 +542,8 @@ public class SlimUserCourseFragment {
       this.lessonIntroCards = lessonIntroCards;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
             ResponseWriter writer) {
@@ -605,7 +605,7 @@ public class SlimUserCourseFragment {
       return cachedToString;
     }
 
-    public static final class LessonMapper implements ResponseMapper<Lesson> {
+    public static final class LessonMapper implements ResponseFieldMapper<Lesson> {
       final LessonIntroCard.LessonIntroCardMapper lessonIntroCardMapper = new LessonIntroCard.LessonIntroCardMapper();
 
       @Override
@@ -653,8 +653,8 @@ public class SlimUserCourseFragment {
       this.id = Utils.checkNotNull(id, "id == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
             ResponseWriter writer) {
@@ -704,7 +704,7 @@ public class SlimUserCourseFragment {
       return cachedToString;
     }
 
-    public static final class LessonIntroCardMapper implements ResponseMapper<LessonIntroCard> {
+    public static final class LessonIntroCardMapper implements ResponseFieldMapper<LessonIntroCard> {
       @Override
       public LessonIntroCard map(ResponseReader reader) {
         final String __typename = reader.readString(RESPONSE_FIELDS[0]);
@@ -743,8 +743,8 @@ public class SlimUserCourseFragment {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
             ResponseWriter writer) {
@@ -797,7 +797,7 @@ public class SlimUserCourseFragment {
       return cachedToString;
     }
 
-    public static final class CourseMapper implements ResponseMapper<Course> {
+    public static final class CourseMapper implements ResponseFieldMapper<Course> {
       final CourseFragments.FragmentsMapper fragmentsMapper = new CourseFragments.FragmentsMapper();
 
       @Override
@@ -831,8 +831,8 @@ public class SlimUserCourseFragment {
         return this.slimCourseFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             // writeFragment adds the fragment's fields to the enclosing object instead of writing
@@ -878,7 +878,7 @@ public class SlimUserCourseFragment {
         return cachedToString;
       }
 
-      public static final class FragmentsMapper implements ResponseMapper<CourseFragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<CourseFragments> {
         /**
          * The single fragment entry is keyed on "__typename". readFragment below takes this entry
          * as its field.

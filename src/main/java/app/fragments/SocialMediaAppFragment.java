@@ -2,24 +2,24 @@ package app.fragments;
 
 import app.graphql.input.CustomType;
 import java.util.Collections;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class SocialMediaAppFragment {
   /**
    * The marshaller and the mapper index into this array, so each position must stay aligned with
    * the field it names.
    */
-  final static q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      q_2.h("name", "name", null, false, Collections.emptyList()),
-      q_2.h("iconUrl", "iconUrl", null, true, Collections.emptyList()),
-      q_2.h("url", "url", null, false, Collections.emptyList())
+  final static ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("iconUrl", "iconUrl", null, true, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList())
   };
 
   final String typename;
@@ -44,11 +44,11 @@ public class SocialMediaAppFragment {
    */
   public SocialMediaAppFragment(String typename, String id, String name, String iconUrl, String url
   ) {
-    this.typename = r_2.b(typename, "__typename == null");
-    this.id = r_2.b(id, "id == null");
-    this.name = r_2.b(name, "name == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.name = Utils.checkNotNull(name, "name == null");
     this.iconUrl = iconUrl;
-    this.url = r_2.b(url, "url == null");
+    this.url = Utils.checkNotNull(url, "url == null");
   }
 
   public String id() {
@@ -67,15 +67,15 @@ public class SocialMediaAppFragment {
     return this.url;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f(FIELDS[0], typename);
-        writer.d((q_2.d_2) FIELDS[1], id);
-        writer.f(FIELDS[2], name);
-        writer.f(FIELDS[3], iconUrl);
-        writer.f(FIELDS[4], url);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], typename);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+        writer.writeString(FIELDS[2], name);
+        writer.writeString(FIELDS[3], iconUrl);
+        writer.writeString(FIELDS[4], url);
       }
     };
   }
@@ -134,14 +134,14 @@ public class SocialMediaAppFragment {
     return hashCodeValue;
   }
 
-  public static final class SocialMediaAppFragmentMapper implements m_2<SocialMediaAppFragment> {
+  public static final class SocialMediaAppFragmentMapper implements ResponseFieldMapper<SocialMediaAppFragment> {
     @Override
-    public SocialMediaAppFragment a(o_2 reader) {
-      final String typename = reader.f(FIELDS[0]);
-      final String id = (String) reader.b((q_2.d_2) FIELDS[1]);
-      final String name = reader.f(FIELDS[2]);
-      final String iconUrl = reader.f(FIELDS[3]);
-      final String url = reader.f(FIELDS[4]);
+    public SocialMediaAppFragment map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String name = reader.readString(FIELDS[2]);
+      final String iconUrl = reader.readString(FIELDS[3]);
+      final String url = reader.readString(FIELDS[4]);
       return new SocialMediaAppFragment(typename, id, name, iconUrl, url);
     }
   }

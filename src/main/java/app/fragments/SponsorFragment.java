@@ -2,12 +2,12 @@ package app.fragments;
 
 import app.graphql.input.CustomType;
 import java.util.Collections;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Immutable sponsor value. name is required along with typename and id, while brandColor and
@@ -19,7 +19,7 @@ public class SponsorFragment {
    * q_2.b entry because both cast it to q_2.d_2. The two entries passing true are the optional
    * fields.
    */
-  static final q_2[] FIELDS = {q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), q_2.h("name", "name", null, false, Collections.emptyList()), q_2.h("brandColor", "brandColor", null, true, Collections.emptyList()), q_2.h("logoImageUrl", "logoImageUrl", null, true, Collections.emptyList())};
+  static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forString("brandColor", "brandColor", null, true, Collections.emptyList()), ResponseField.forString("logoImageUrl", "logoImageUrl", null, true, Collections.emptyList())};
 
   final String typename;
 
@@ -43,9 +43,9 @@ public class SponsorFragment {
    */
   public SponsorFragment(String typename, String id, String name,
       String brandColor, String logoImageUrl) {
-    this.typename = r_2.b(typename, "__typename == null");
-    this.id = r_2.b(id, "id == null");
-    this.name = r_2.b(name, "name == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.name = Utils.checkNotNull(name, "name == null");
     this.brandColor = brandColor;
     this.logoImageUrl = logoImageUrl;
   }
@@ -62,15 +62,15 @@ public class SponsorFragment {
     return this.logoImageUrl;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f(FIELDS[0], SponsorFragment.this.typename);
-        writer.d(     (q_2.d_2) FIELDS[1], SponsorFragment.this.id);
-        writer.f(FIELDS[2], SponsorFragment.this.name);
-        writer.f(FIELDS[3], SponsorFragment.this.brandColor);
-        writer.f(FIELDS[4], SponsorFragment.this.logoImageUrl);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], SponsorFragment.this.typename);
+        writer.writeCustom(     (ResponseField.CustomTypeField) FIELDS[1], SponsorFragment.this.id);
+        writer.writeString(FIELDS[2], SponsorFragment.this.name);
+        writer.writeString(FIELDS[3], SponsorFragment.this.brandColor);
+        writer.writeString(FIELDS[4], SponsorFragment.this.logoImageUrl);
       }
     };
   }
@@ -139,14 +139,14 @@ public class SponsorFragment {
    * This mapper keeps no state. It reads the five fields in FIELDS order and passes null optional
    * values through unchanged.
    */
-  public static final class SponsorFragmentMapper implements m_2<SponsorFragment> {
+  public static final class SponsorFragmentMapper implements ResponseFieldMapper<SponsorFragment> {
     @Override
-    public SponsorFragment a(o_2 reader) {
-      final String typename = reader.f(FIELDS[0]);
-      final String id = (String) reader.b((q_2.d_2) FIELDS[1]);
-      final String name = reader.f(FIELDS[2]);
-      final String brandColor = reader.f(FIELDS[3]);
-      final String logoImageUrl = reader.f(FIELDS[4]);
+    public SponsorFragment map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String name = reader.readString(FIELDS[2]);
+      final String brandColor = reader.readString(FIELDS[3]);
+      final String logoImageUrl = reader.readString(FIELDS[4]);
       return new SponsorFragment(typename, id, name, brandColor, logoImageUrl);
     }
   }

@@ -1,12 +1,12 @@
 package app.fragments;
 
 import java.util.Collections;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import app.graphql.input.CustomType;
 import app.graphql.input.FeeUnit;
 import app.graphql.input.PaymentMethod;
@@ -21,7 +21,7 @@ public class SponsorOfferFragment {
      * title). Reordering or inserting an entry pairs values with the wrong descriptor unless every
      * index is shifted to match.
      */
-    static final q_2[] FIELDS = new q_2[]{q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.h("description", "description", null, false, Collections.emptyList()), q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), q_2.a("isRedeemable", "isRedeemable", null, false, Collections.emptyList()), q_2.c("offerAmount", "offerAmount", null, false, Collections.emptyList()), q_2.h("offerType", "offerType", null, false, Collections.emptyList()), q_2.h("offerUnitOfMeasure", "offerUnitOfMeasure", null, false, Collections.emptyList()), q_2.e("plApplicable", "plApplicable", null, false, Collections.emptyList()), q_2.e("plCost", "plCost", null, false, Collections.emptyList()), q_2.h("redemptionDescription", "redemptionDescription", null, false, Collections.emptyList()), q_2.g("sponsor", "sponsor", null, false, Collections.emptyList()), q_2.h("title", "title", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("description", "description", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forBoolean("isRedeemable", "isRedeemable", null, false, Collections.emptyList()), ResponseField.forDouble("offerAmount", "offerAmount", null, false, Collections.emptyList()), ResponseField.forString("offerType", "offerType", null, false, Collections.emptyList()), ResponseField.forString("offerUnitOfMeasure", "offerUnitOfMeasure", null, false, Collections.emptyList()), ResponseField.forInt("plApplicable", "plApplicable", null, false, Collections.emptyList()), ResponseField.forInt("plCost", "plCost", null, false, Collections.emptyList()), ResponseField.forString("redemptionDescription", "redemptionDescription", null, false, Collections.emptyList()), ResponseField.forObject("sponsor", "sponsor", null, false, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList())};
     /**
      * The caches are transient, so Java serialization skips them and a deserialized copy rebuilds
      * them on first use. Two threads may race and compute the same value twice, but the result is
@@ -52,18 +52,18 @@ public class SponsorOfferFragment {
      * and int values are stored as given.
      */
     public SponsorOfferFragment(String typename, String description, String id, boolean isRedeemable, double offerAmount, PaymentMethod offerType, FeeUnit offerUnitOfMeasure, int plApplicable, int plCost, @Deprecated String redemptionDescription, Sponsor sponsor, String title) {
-        this.typename = r_2.b(typename, "__typename == null");
-        this.description = r_2.b(description, "description == null");
-        this.id = r_2.b(id, "id == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.description = Utils.checkNotNull(description, "description == null");
+        this.id = Utils.checkNotNull(id, "id == null");
         this.isRedeemable = isRedeemable;
         this.offerAmount = offerAmount;
-        this.offerType = r_2.b(offerType, "offerType == null");
-        this.offerUnitOfMeasure = r_2.b(offerUnitOfMeasure, "offerUnitOfMeasure == null");
+        this.offerType = Utils.checkNotNull(offerType, "offerType == null");
+        this.offerUnitOfMeasure = Utils.checkNotNull(offerUnitOfMeasure, "offerUnitOfMeasure == null");
         this.plApplicable = plApplicable;
         this.plCost = plCost;
-        this.redemptionDescription = r_2.b(redemptionDescription, "redemptionDescription == null");
-        this.sponsor = r_2.b(sponsor, "sponsor == null");
-        this.title = r_2.b(title, "title == null");
+        this.redemptionDescription = Utils.checkNotNull(redemptionDescription, "redemptionDescription == null");
+        this.sponsor = Utils.checkNotNull(sponsor, "sponsor == null");
+        this.title = Utils.checkNotNull(title, "title == null");
     }
 
     public String getDescription() {
@@ -82,25 +82,25 @@ public class SponsorOfferFragment {
      * Fields are written in FIELDS order, and each call returns a new writer over this instance's
      * final fields.
      */
-    public n_2 marshaller() {
-        return new n_2() {
-            public void a(p_2 writer) {
-                writer.f(FIELDS[0], typename);
-                writer.f(FIELDS[1], description);
-                writer.d((q_2.d_2) FIELDS[2], id);
-                writer.a(FIELDS[3], isRedeemable);
-                writer.h(FIELDS[4], offerAmount);
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], typename);
+                writer.writeString(FIELDS[1], description);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], id);
+                writer.writeBoolean(FIELDS[3], isRedeemable);
+                writer.writeDouble(FIELDS[4], offerAmount);
                 // Enums are written as their raw value, which the mapper turns back into an enum
                 // with safeValueOf.
-                writer.f(FIELDS[5], offerType.rawValue());
-                writer.f(FIELDS[6], offerUnitOfMeasure.rawValue());
-                writer.e(FIELDS[7], plApplicable);
-                writer.e(FIELDS[8], plCost);
-                writer.f(FIELDS[9], redemptionDescription);
+                writer.writeString(FIELDS[5], offerType.rawValue());
+                writer.writeString(FIELDS[6], offerUnitOfMeasure.rawValue());
+                writer.writeInt(FIELDS[7], plApplicable);
+                writer.writeInt(FIELDS[8], plCost);
+                writer.writeString(FIELDS[9], redemptionDescription);
                 // The sponsor goes through its own marshaller rather than being written as a plain
                 // value.
-                writer.c(FIELDS[10], sponsor.marshaller());
-                writer.f(FIELDS[11], title);
+                writer.writeObject(FIELDS[10], sponsor.marshaller());
+                writer.writeString(FIELDS[11], title);
             }
         };
     }
@@ -176,7 +176,7 @@ public class SponsorOfferFragment {
      * Sponsor holds its own __typename and passes everything else to Fragments.
      */
     public static class Sponsor {
-        static final q_2[] FIELDS = new q_2[]{q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile boolean $hashCodeMemoized;
         private transient volatile int $hashCode;
@@ -184,21 +184,21 @@ public class SponsorOfferFragment {
         private final Fragments fragments;
 
         public Sponsor(String typename, Fragments fragments) {
-            this.typename = r_2.b(typename, "__typename == null");
-            this.fragments = r_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return this.fragments;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
-                public void a(p_2 writer) {
-                    writer.f(Sponsor.FIELDS[0], Sponsor.this.typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Sponsor.FIELDS[0], Sponsor.this.typename);
                     // The fragment's marshaller gets this same writer, called right after
                     // __typename is written.
-                    Sponsor.this.fragments.marshaller().a(writer);
+                    Sponsor.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -229,14 +229,14 @@ public class SponsorOfferFragment {
             return this.$toString;
         }
 
-        public static final class SponsorMapper implements m_2<Sponsor> {
+        public static final class SponsorMapper implements ResponseFieldMapper<Sponsor> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
-            public Sponsor a(o_2 reader) {
+            public Sponsor map(ResponseReader reader) {
                 // typename is read before the fragments from the same reader, mirroring the
                 // marshaller's order.
-                String typename = reader.f(Sponsor.FIELDS[0]);
-                Fragments fragments = this.fragmentsMapper.a(reader);
+                String typename = reader.readString(Sponsor.FIELDS[0]);
+                Fragments fragments = this.fragmentsMapper.map(reader);
                 return new Sponsor(typename, fragments);
             }
         }
@@ -247,20 +247,20 @@ public class SponsorOfferFragment {
             private transient volatile int $hashCode;
             final SponsorFragment sponsorFragment;
 
-            class FragmentsMarshaller implements n_2 {
+            class FragmentsMarshaller implements ResponseFieldMarshaller {
                 FragmentsMarshaller() {
                 }
 
-                public void a(p_2 writer) {
-                    writer.b(Fragments.this.sponsorFragment.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeFragment(Fragments.this.sponsorFragment.marshaller());
                 }
             }
 
             public Fragments(SponsorFragment sponsorFragment) {
-                this.sponsorFragment = r_2.b(sponsorFragment, "sponsorFragment == null");
+                this.sponsorFragment = Utils.checkNotNull(sponsorFragment, "sponsorFragment == null");
             }
 
-            public n_2 marshaller() {
+            public ResponseFieldMarshaller marshaller() {
                 return new FragmentsMarshaller();
             }
 
@@ -295,16 +295,16 @@ public class SponsorOfferFragment {
                 return this.$toString;
             }
 
-            public static final class FragmentsMapper implements m_2<Fragments> {
-                static final q_2[] FIELDS = new q_2[]{q_2.d("__typename", "__typename", Collections.emptyList())};
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final SponsorFragment.SponsorFragmentMapper sponsorFragmentMapper = new SponsorFragment.SponsorFragmentMapper();
 
-                public Fragments a(o_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     // This read uses FragmentsMapper's own FIELDS[0], not Sponsor's. Whatever g
                     // returns goes straight to the Fragments constructor.
-                    SponsorFragment sponsorFragment = reader.g(FIELDS[0], new o_2.c_2<SponsorFragment>() {
-                        public SponsorFragment a(o_2 reader) {
-                            return FragmentsMapper.this.sponsorFragmentMapper.a(reader);
+                    SponsorFragment sponsorFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SponsorFragment>() {
+                        public SponsorFragment read(ResponseReader reader) {
+                            return FragmentsMapper.this.sponsorFragmentMapper.map(reader);
                         }
                     });
                     return new Fragments(sponsorFragment);
@@ -313,34 +313,34 @@ public class SponsorOfferFragment {
         }
     }
 
-    public static final class SponsorOfferFragmentMapper implements m_2<SponsorOfferFragment> {
+    public static final class SponsorOfferFragmentMapper implements ResponseFieldMapper<SponsorOfferFragment> {
         final Sponsor.SponsorMapper sponsorMapper = new Sponsor.SponsorMapper();
 
-        public SponsorOfferFragment a(o_2 reader) {
-            String typename = reader.f(SponsorOfferFragment.FIELDS[0]);
-            String description = reader.f(SponsorOfferFragment.FIELDS[1]);
-            String id = (String) reader.b((q_2.d_2) SponsorOfferFragment.FIELDS[2]);
-            boolean isRedeemable = reader.e(SponsorOfferFragment.FIELDS[3]);
-            double offerAmount = reader.d(SponsorOfferFragment.FIELDS[4]);
-            String offerTypeRaw = reader.f(SponsorOfferFragment.FIELDS[5]);
+        public SponsorOfferFragment map(ResponseReader reader) {
+            String typename = reader.readString(SponsorOfferFragment.FIELDS[0]);
+            String description = reader.readString(SponsorOfferFragment.FIELDS[1]);
+            String id = (String) reader.readCustomType((ResponseField.CustomTypeField) SponsorOfferFragment.FIELDS[2]);
+            boolean isRedeemable = reader.readBoolean(SponsorOfferFragment.FIELDS[3]);
+            double offerAmount = reader.readDouble(SponsorOfferFragment.FIELDS[4]);
+            String offerTypeRaw = reader.readString(SponsorOfferFragment.FIELDS[5]);
             // A missing raw value stays null and is passed to the constructor unchanged. Only
             // non-null strings go through safeValueOf.
             PaymentMethod offerType = offerTypeRaw != null ? PaymentMethod.safeValueOf(offerTypeRaw) : null;
-            String offerUnitOfMeasureRaw = reader.f(SponsorOfferFragment.FIELDS[6]);
+            String offerUnitOfMeasureRaw = reader.readString(SponsorOfferFragment.FIELDS[6]);
             FeeUnit offerUnitOfMeasure = offerUnitOfMeasureRaw != null ? FeeUnit.safeValueOf(offerUnitOfMeasureRaw) : null;
-            int plApplicable = reader.h(SponsorOfferFragment.FIELDS[7]);
-            int plCost = reader.h(SponsorOfferFragment.FIELDS[8]);
-            String redemptionDescription = reader.f(SponsorOfferFragment.FIELDS[9]);
+            int plApplicable = reader.readInt(SponsorOfferFragment.FIELDS[7]);
+            int plCost = reader.readInt(SponsorOfferFragment.FIELDS[8]);
+            String redemptionDescription = reader.readString(SponsorOfferFragment.FIELDS[9]);
             // The callback reuses this mapper's single SponsorMapper, so the nested mapper chain
             // is built once per mapper instance.
-            Sponsor sponsor = reader.a(SponsorOfferFragment.FIELDS[10], new o_2.c_2<Sponsor>() {
-                public Sponsor a(o_2 reader) {
-                    return SponsorOfferFragmentMapper.this.sponsorMapper.a(reader);
+            Sponsor sponsor = reader.readObject(SponsorOfferFragment.FIELDS[10], new ResponseReader.ObjectReader<Sponsor>() {
+                public Sponsor read(ResponseReader reader) {
+                    return SponsorOfferFragmentMapper.this.sponsorMapper.map(reader);
                 }
             });
             // title is read last, inside the argument list after sponsor, which keeps the reads in
             // FIELDS order.
-            return new SponsorOfferFragment(typename, description, id, isRedeemable, offerAmount, offerType, offerUnitOfMeasure, plApplicable, plCost, redemptionDescription, sponsor, reader.f(SponsorOfferFragment.FIELDS[11]));
+            return new SponsorOfferFragment(typename, description, id, isRedeemable, offerAmount, offerType, offerUnitOfMeasure, plApplicable, plCost, redemptionDescription, sponsor, reader.readString(SponsorOfferFragment.FIELDS[11]));
         }
     }
 }

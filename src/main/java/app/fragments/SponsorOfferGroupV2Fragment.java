@@ -4,10 +4,10 @@ import app.graphql.input.CustomType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class SponsorOfferGroupV2Fragment {
         writer.writeString(FIELDS[0], typename);
         // The cast holds only because FIELDS[1] was built with forCustomType. Swapping it to
         // another factory would make this throw ClassCastException.
-        writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[1], id);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
         writer.writeObject(FIELDS[2], sponsorOffers.marshaller());
       }
     };

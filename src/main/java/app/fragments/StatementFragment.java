@@ -4,9 +4,9 @@ import app.graphql.input.CustomType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 
 /**
@@ -55,7 +55,7 @@ public class StatementFragment {
         writer.writeString(FIELDS[0], typename);
         writer.writeString(FIELDS[1], displayName);
         // The cast is valid only while FIELDS[2] is built with forCustomType.
-        writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[2], fileKey);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], fileKey);
       }
     };
   }

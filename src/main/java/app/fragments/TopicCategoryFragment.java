@@ -3,12 +3,12 @@ package app.fragments;
 import app.graphql.input.CustomType;
 import java.util.Collections;
 import java.util.Date;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * A topic-to-category link. Each position in $responseFields is the index that marshaller and
@@ -19,16 +19,16 @@ public class TopicCategoryFragment {
    * Changing the order or count of entries shifts every index used by the marshaller and the
    * mapper, so both must change together.
    */
-  static final q_2[] $responseFields =  {
-    q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-    q_2.b("categoryId", "categoryId", null, false, CustomType.ID, Collections.emptyList()),
-    q_2.g("category", "category", null, false, Collections.emptyList()),
-    q_2.b("createdAt", "createdAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()),
-    q_2.e("sortOrder", "sortOrder", null, false, Collections.emptyList()),
-    q_2.b("topicId", "topicId", null, false, CustomType.ID, Collections.emptyList()),
-    q_2.a("isFilterable", "isFilterable", null, false, Collections.emptyList()),
-    q_2.b("updatedAt", "updatedAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList())
+  static final ResponseField[] $responseFields =  {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forCustomType("categoryId", "categoryId", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forObject("category", "category", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("createdAt", "createdAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()),
+    ResponseField.forInt("sortOrder", "sortOrder", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("topicId", "topicId", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forBoolean("isFilterable", "isFilterable", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("updatedAt", "updatedAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList())
   };
 
   final String typename;
@@ -70,15 +70,15 @@ public class TopicCategoryFragment {
       boolean isFilterable,
       Date updatedAt
   ) {
-    this.typename = r_2.b(typename, "__typename == null");
-    this.id = r_2.b(id, "id == null");
-    this.categoryId = r_2.b(categoryId, "categoryId == null");
-    this.category = r_2.b(category, "category == null");
-    this.createdAt = r_2.b(createdAt, "createdAt == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.categoryId = Utils.checkNotNull(categoryId, "categoryId == null");
+    this.category = Utils.checkNotNull(category, "category == null");
+    this.createdAt = Utils.checkNotNull(createdAt, "createdAt == null");
     this.sortOrder = sortOrder;
-    this.topicId = r_2.b(topicId, "topicId == null");
+    this.topicId = Utils.checkNotNull(topicId, "topicId == null");
     this.isFilterable = isFilterable;
-    this.updatedAt = r_2.b(updatedAt, "updatedAt == null");
+    this.updatedAt = Utils.checkNotNull(updatedAt, "updatedAt == null");
   }
 
   public String id() {
@@ -101,22 +101,22 @@ public class TopicCategoryFragment {
     return this.updatedAt;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f($responseFields[0],TopicCategoryFragment.this.typename );
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0],TopicCategoryFragment.this.typename );
         // Entries cast to q_2.d_2 are exactly those declared with a CustomType. IDs travel as
         // Strings and timestamps as Dates.
-        writer.d((q_2.d_2) $responseFields[1],TopicCategoryFragment.this.id );
-        writer.d((q_2.d_2) $responseFields[2],TopicCategoryFragment.this.categoryId );
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1],TopicCategoryFragment.this.id );
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2],TopicCategoryFragment.this.categoryId );
         // category is written as a nested object through its own marshaller.
-        writer.c($responseFields[3],TopicCategoryFragment.this.category.marshaller());
-        writer.d((q_2.d_2) $responseFields[4],TopicCategoryFragment.this.createdAt );
-        writer.e($responseFields[5],TopicCategoryFragment.this.sortOrder );
-        writer.d((q_2.d_2) $responseFields[6],TopicCategoryFragment.this.topicId );
-        writer.a($responseFields[7],TopicCategoryFragment.this.isFilterable );
-        writer.d((q_2.d_2) $responseFields[8],TopicCategoryFragment.this.updatedAt );
+        writer.writeObject($responseFields[3],TopicCategoryFragment.this.category.marshaller());
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4],TopicCategoryFragment.this.createdAt );
+        writer.writeInt($responseFields[5],TopicCategoryFragment.this.sortOrder );
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[6],TopicCategoryFragment.this.topicId );
+        writer.writeBoolean($responseFields[7],TopicCategoryFragment.this.isFilterable );
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[8],TopicCategoryFragment.this.updatedAt );
       }
     };
   }
@@ -195,28 +195,28 @@ public class TopicCategoryFragment {
     return cachedToString;
   }
 
-  public static final class TopicCategoryFragmentMapper implements m_2<TopicCategoryFragment> {
+  public static final class TopicCategoryFragmentMapper implements ResponseFieldMapper<TopicCategoryFragment> {
     final Category.CategoryMapper categoryFieldMapper = new Category.CategoryMapper();
 
     @Override
-    public TopicCategoryFragment a(o_2 reader) {
+    public TopicCategoryFragment map(ResponseReader reader) {
       // Arguments are positional. id, categoryId and topicId are all Strings, and createdAt and
       // updatedAt are both Dates, so a mixed-up read would still compile.
       return new TopicCategoryFragment(
-        reader.f($responseFields[0]),
-        (String) reader.b((q_2.d_2) $responseFields[1]),
-        (String) reader.b((q_2.d_2) $responseFields[2]),
-        reader.a($responseFields[3], new o_2.c_2<Category>() {
+        reader.readString($responseFields[0]),
+        (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]),
+        (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]),
+        reader.readObject($responseFields[3], new ResponseReader.ObjectReader<Category>() {
           @Override
-          public Category a(o_2 reader) {
-            return categoryFieldMapper.a(reader);
+          public Category read(ResponseReader reader) {
+            return categoryFieldMapper.map(reader);
           }
         }),
-        (Date) reader.b((q_2.d_2) $responseFields[4]),
-        reader.h($responseFields[5]),
-        (String) reader.b((q_2.d_2) $responseFields[6]),
-        reader.e($responseFields[7]),
-        (Date) reader.b((q_2.d_2) $responseFields[8])
+        (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]),
+        reader.readInt($responseFields[5]),
+        (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]),
+        reader.readBoolean($responseFields[7]),
+        (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[8])
       );
     }
   }
@@ -226,9 +226,9 @@ public class TopicCategoryFragment {
    * response object.
    */
   public static class Category {
-    static final q_2[] $responseFields =  {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields =  {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -245,22 +245,22 @@ public class TopicCategoryFragment {
         String typename,
         CategoryFragments fragments
     ) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public CategoryFragments getFragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f($responseFields[0],Category.this.typename );
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0],Category.this.typename );
           // The fragment writes through this same writer, so its fields share this category's
           // object.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -303,15 +303,15 @@ public class TopicCategoryFragment {
       return cachedToString;
     }
 
-    public static final class CategoryMapper implements m_2<Category> {
+    public static final class CategoryMapper implements ResponseFieldMapper<Category> {
       final CategoryFragments.CategoryFragmentsMapper categoryFragmentsFieldMapper = new CategoryFragments.CategoryFragmentsMapper();
 
       @Override
-      public Category a(o_2 reader) {
+      public Category map(ResponseReader reader) {
         // The same reader is passed on, so the embedded fragment reads from this category's object
         // rather than a nested one.
-        return new Category(reader.f($responseFields[0])
-        ,categoryFragmentsFieldMapper.a(reader)
+        return new Category(reader.readString($responseFields[0])
+        ,categoryFragmentsFieldMapper.map(reader)
         );
 
       }
@@ -329,18 +329,18 @@ public class TopicCategoryFragment {
       public CategoryFragments(
           CategoryFragment categoryFragment
       ) {
-        this.categoryFragment = r_2.b(categoryFragment, "categoryFragment == null");
+        this.categoryFragment = Utils.checkNotNull(categoryFragment, "categoryFragment == null");
       }
 
       public CategoryFragment getCategoryFragment() {
         return this.categoryFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.b(categoryFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(categoryFragment.marshaller());
           }
         };
       }
@@ -380,20 +380,20 @@ public class TopicCategoryFragment {
         return cachedToString;
       }
 
-      public static final class CategoryFragmentsMapper implements m_2<CategoryFragments> {
+      public static final class CategoryFragmentsMapper implements ResponseFieldMapper<CategoryFragments> {
         // The embedded fragment is read from the same object as its owner
-        static final q_2[] $responseFields =  {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] $responseFields =  {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final CategoryFragment.CategoryFragmentMapper categoryFragmentFieldMapper = new CategoryFragment.CategoryFragmentMapper();
 
         @Override
-        public CategoryFragments a(o_2 reader) {
-          return new CategoryFragments(reader.g($responseFields[0],new o_2.c_2<CategoryFragment>() {
+        public CategoryFragments map(ResponseReader reader) {
+          return new CategoryFragments(reader.readFragment($responseFields[0],new ResponseReader.ObjectReader<CategoryFragment>() {
             @Override
-            public CategoryFragment a(o_2 reader) {
-              return categoryFragmentFieldMapper.a(reader);
+            public CategoryFragment read(ResponseReader reader) {
+              return categoryFragmentFieldMapper.map(reader);
             }
           })
           );

@@ -2,12 +2,12 @@ package app.fragments;
 
 import java.util.Collections;
 import java.util.List;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import app.graphql.input.ActivityStatus;
 import app.graphql.input.Currency2;
 import app.graphql.input.CustomType;
@@ -22,23 +22,23 @@ import app.graphql.input.ExecutionMode;
  */
 public class UserCourseCourseFragment {
   // Response fields, in the order the marshaller writes them and the mapper reads them
-  static final q_2[] FIELDS = {
-    q_2.h("__typename", "__typename", null, false, Collections.emptyList()), 
-    q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), 
-    q_2.h("title", "title", null, false, Collections.emptyList()), 
-    q_2.h("description", "description", null, true, Collections.emptyList()), 
-    q_2.a("isFeatured", "isFeatured", null, false, Collections.emptyList()), 
-    q_2.h("disclosure", "disclosure", null, true, Collections.emptyList()), 
-    q_2.h("bannerImageUrl", "bannerImageUrl", null, true, Collections.emptyList()), 
-    q_2.h("previewImageUrl", "previewImageUrl", null, true, Collections.emptyList()), 
-    q_2.h("bannerVideoUrl", "bannerVideoUrl", null, true, Collections.emptyList()), 
-    q_2.f("categories", "categories", null, true, Collections.emptyList()), 
-    q_2.h("lessonUnlockType", "lessonUnlockType", null, false, Collections.emptyList()), 
-    q_2.h("rewardAmount", "rewardAmount", null, true, Collections.emptyList()), 
-    q_2.h("rewardType", "rewardType", null, true, Collections.emptyList()), 
-    q_2.g("sponsor", "sponsor", null, true, Collections.emptyList()), 
-    q_2.h("status", "status", null, false, Collections.emptyList()), 
-    q_2.f("authors", "authors", null, true, Collections.emptyList())
+  static final ResponseField[] FIELDS = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), 
+    ResponseField.forString("title", "title", null, false, Collections.emptyList()), 
+    ResponseField.forString("description", "description", null, true, Collections.emptyList()), 
+    ResponseField.forBoolean("isFeatured", "isFeatured", null, false, Collections.emptyList()), 
+    ResponseField.forString("disclosure", "disclosure", null, true, Collections.emptyList()), 
+    ResponseField.forString("bannerImageUrl", "bannerImageUrl", null, true, Collections.emptyList()), 
+    ResponseField.forString("previewImageUrl", "previewImageUrl", null, true, Collections.emptyList()), 
+    ResponseField.forString("bannerVideoUrl", "bannerVideoUrl", null, true, Collections.emptyList()), 
+    ResponseField.forList("categories", "categories", null, true, Collections.emptyList()), 
+    ResponseField.forString("lessonUnlockType", "lessonUnlockType", null, false, Collections.emptyList()), 
+    ResponseField.forString("rewardAmount", "rewardAmount", null, true, Collections.emptyList()), 
+    ResponseField.forString("rewardType", "rewardType", null, true, Collections.emptyList()), 
+    ResponseField.forObject("sponsor", "sponsor", null, true, Collections.emptyList()), 
+    ResponseField.forString("status", "status", null, false, Collections.emptyList()), 
+    ResponseField.forList("authors", "authors", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -91,9 +91,9 @@ public class UserCourseCourseFragment {
       List<Category> categories, ExecutionMode lessonUnlockType,
       String rewardAmount, Currency2 rewardType, Sponsor sponsor,
       ActivityStatus status, List<Author> authors) {
-    this.typename = r_2.b(typename, "__typename == null");
-    this.id = r_2.b(id, "id == null");
-    this.title = r_2.b(title, "title == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.title = Utils.checkNotNull(title, "title == null");
     this.description = description;
     this.isFeatured = isFeatured;
     this.disclosure = disclosure;
@@ -101,11 +101,11 @@ public class UserCourseCourseFragment {
     this.previewImageUrl = previewImageUrl;
     this.bannerVideoUrl = bannerVideoUrl;
     this.categories = categories;
-    this.lessonUnlockType = r_2.b(lessonUnlockType, "lessonUnlockType == null");
+    this.lessonUnlockType = Utils.checkNotNull(lessonUnlockType, "lessonUnlockType == null");
     this.rewardAmount = rewardAmount;
     this.rewardType = rewardType;
     this.sponsor = sponsor;
-    this.status = r_2.b(status, "status == null");
+    this.status = Utils.checkNotNull(status, "status == null");
     this.authors = authors;
   }
 
@@ -169,42 +169,42 @@ public class UserCourseCourseFragment {
     return this.authors;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f(FIELDS[0], typename);
-        writer.d((q_2.d_2) FIELDS[1], id);
-        writer.f(FIELDS[2], title);
-        writer.f(FIELDS[3], description);
-        writer.a(FIELDS[4], isFeatured);
-        writer.f(FIELDS[5], disclosure);
-        writer.f(FIELDS[6], bannerImageUrl);
-        writer.f(FIELDS[7], previewImageUrl);
-        writer.f(FIELDS[8], bannerVideoUrl);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], typename);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+        writer.writeString(FIELDS[2], title);
+        writer.writeString(FIELDS[3], description);
+        writer.writeBoolean(FIELDS[4], isFeatured);
+        writer.writeString(FIELDS[5], disclosure);
+        writer.writeString(FIELDS[6], bannerImageUrl);
+        writer.writeString(FIELDS[7], previewImageUrl);
+        writer.writeString(FIELDS[8], bannerVideoUrl);
         // Elements are written in list order, each through its own marshaller.
-        writer.g(FIELDS[9], categories, new p_2.b_2() {
+        writer.writeList(FIELDS[9], categories, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, p_2.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Category item : (List<Category>)items) {
-              listItemWriter.b(item.marshaller());
+              listItemWriter.writeObject(item.marshaller());
             }
           }
         });
         // rawValue() is called with no null check, relying on lessonUnlockType being non-null.
         // rewardType on the line below writes null when absent instead.
-        writer.f(FIELDS[10], lessonUnlockType.rawValue());
-        writer.f(FIELDS[11], rewardAmount);
-        writer.f(FIELDS[12], rewardType != null ? rewardType.rawValue() : null);
+        writer.writeString(FIELDS[10], lessonUnlockType.rawValue());
+        writer.writeString(FIELDS[11], rewardAmount);
+        writer.writeString(FIELDS[12], rewardType != null ? rewardType.rawValue() : null);
         // An absent sponsor is written as an explicit null value.
-        writer.c(FIELDS[13], sponsor != null ? sponsor.marshaller() : null);
+        writer.writeObject(FIELDS[13], sponsor != null ? sponsor.marshaller() : null);
         // Same reliance on a non-null status as lessonUnlockType above.
-        writer.f(FIELDS[14], status.rawValue());
-        writer.g(FIELDS[15], authors, new p_2.b_2() {
+        writer.writeString(FIELDS[14], status.rawValue());
+        writer.writeList(FIELDS[15], authors, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, p_2.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Author item : (List<Author>)items) {
-              listItemWriter.b(item.marshaller());
+              listItemWriter.writeObject(item.marshaller());
             }
           }
         });
@@ -323,9 +323,9 @@ public class UserCourseCourseFragment {
   }
 
   public static class Category {
-    static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()), 
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -339,22 +339,22 @@ public class UserCourseCourseFragment {
     private transient volatile boolean hashCodeMemoized;
 
     public Category(String typename, Category.Fragments fragments) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Category.Fragments fragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment's fields go into the same writer right after __typename, not as a nested
           // object. This matches Fragments.Mapper, which reads from the same reader.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -408,18 +408,18 @@ public class UserCourseCourseFragment {
       private transient volatile boolean hashCodeMemoized;
 
       public Fragments(CategoryWithTopicCodeFragment categoryWithTopicCodeFragment) {
-        this.categoryWithTopicCodeFragment = r_2.b(categoryWithTopicCodeFragment, "categoryWithTopicCodeFragment == null");
+        this.categoryWithTopicCodeFragment = Utils.checkNotNull(categoryWithTopicCodeFragment, "categoryWithTopicCodeFragment == null");
       }
 
       public CategoryWithTopicCodeFragment categoryWithTopicCodeFragment() {
         return this.categoryWithTopicCodeFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.b(categoryWithTopicCodeFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(categoryWithTopicCodeFragment.marshaller());
           }
         };
       }
@@ -462,22 +462,22 @@ public class UserCourseCourseFragment {
         return cachedHashCode;
       }
 
-      public static final class Mapper implements m_2<Category.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Category.Fragments> {
         // Fragment spread read from the same response object
-        static final q_2[] $responseFields = {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final CategoryWithTopicCodeFragment.Mapper categoryWithTopicCodeFragmentFieldMapper = new CategoryWithTopicCodeFragment.Mapper();
+        final CategoryWithTopicCodeFragment.CategoryWithTopicCodeFragmentMapper categoryWithTopicCodeFragmentFieldMapper = new CategoryWithTopicCodeFragment.CategoryWithTopicCodeFragmentMapper();
 
         @Override
-        public Category.Fragments a(o_2 reader) {
+        public Category.Fragments map(ResponseReader reader) {
           // The spread is read under the same __typename key that Category.Mapper reads first. The
           // fragment mapper then reads its own fields from the same object.
-          final CategoryWithTopicCodeFragment categoryWithTopicCodeFragment = reader.g($responseFields[0], new o_2.c_2<CategoryWithTopicCodeFragment>() {
+          final CategoryWithTopicCodeFragment categoryWithTopicCodeFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<CategoryWithTopicCodeFragment>() {
             @Override
-            public CategoryWithTopicCodeFragment a(o_2 reader) {
-              return categoryWithTopicCodeFragmentFieldMapper.a(reader);
+            public CategoryWithTopicCodeFragment read(ResponseReader reader) {
+              return categoryWithTopicCodeFragmentFieldMapper.map(reader);
             }
           });
           return new Category.Fragments(categoryWithTopicCodeFragment);
@@ -485,23 +485,23 @@ public class UserCourseCourseFragment {
       }
     }
 
-    public static final class Mapper implements m_2<Category> {
+    public static final class Mapper implements ResponseFieldMapper<Category> {
       final Category.Fragments.Mapper fragmentsFieldMapper = new Category.Fragments.Mapper();
 
       @Override
-      public Category a(o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
+      public Category map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Reads from the same reader as typename, because the fragment's fields sit on this object
         // rather than under a separate key.
-        final Category.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Category.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Category(typename, fragments);
       }
     }
   }
   public static class Sponsor {
-    static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()), 
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -515,21 +515,21 @@ public class UserCourseCourseFragment {
     private transient volatile boolean hashCodeMemoized;
 
     public Sponsor(String typename, Sponsor.Fragments fragments) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Sponsor.Fragments fragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Same flattening into the parent writer as in Category.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -582,18 +582,18 @@ public class UserCourseCourseFragment {
       private transient volatile boolean hashCodeMemoized;
 
       public Fragments(SponsorFragment sponsorFragment) {
-        this.sponsorFragment = r_2.b(sponsorFragment, "sponsorFragment == null");
+        this.sponsorFragment = Utils.checkNotNull(sponsorFragment, "sponsorFragment == null");
       }
 
       public SponsorFragment sponsorFragment() {
         return this.sponsorFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.b(sponsorFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(sponsorFragment.marshaller());
           }
         };
       }
@@ -632,20 +632,20 @@ public class UserCourseCourseFragment {
         return cachedHashCode;
       }
 
-      public static final class Mapper implements m_2<Sponsor.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Sponsor.Fragments> {
         // Fragment spread read from the same response object
-        static final q_2[] $responseFields = {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final SponsorFragment.Mapper sponsorFragmentFieldMapper = new SponsorFragment.Mapper();
+        final SponsorFragment.SponsorFragmentMapper sponsorFragmentFieldMapper = new SponsorFragment.SponsorFragmentMapper();
 
         @Override
-        public Sponsor.Fragments a(o_2 reader) {
-          final SponsorFragment sponsorFragment = reader.g($responseFields[0], new o_2.c_2<SponsorFragment>() {
+        public Sponsor.Fragments map(ResponseReader reader) {
+          final SponsorFragment sponsorFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<SponsorFragment>() {
             @Override
-            public SponsorFragment a(o_2 reader) {
-              return sponsorFragmentFieldMapper.a(reader);
+            public SponsorFragment read(ResponseReader reader) {
+              return sponsorFragmentFieldMapper.map(reader);
             }
           });
           return new Sponsor.Fragments(sponsorFragment);
@@ -653,22 +653,22 @@ public class UserCourseCourseFragment {
       }
     }
 
-    public static final class Mapper implements m_2<Sponsor> {
+    public static final class Mapper implements ResponseFieldMapper<Sponsor> {
       final Sponsor.Fragments.Mapper fragmentsFieldMapper = new Sponsor.Fragments.Mapper();
 
       @Override
-      public Sponsor a(o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
+      public Sponsor map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Reads from the same reader as typename, as in Category.Mapper.
-        final Sponsor.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Sponsor.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Sponsor(typename, fragments);
       }
     }
   }
   public static class Author {
-    static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()), 
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -682,21 +682,21 @@ public class UserCourseCourseFragment {
     private transient volatile boolean hashCodeMemoized;
 
     public Author(String typename, Author.Fragments fragments) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Author.Fragments fragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Same flattening into the parent writer as in Category.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -749,18 +749,18 @@ public class UserCourseCourseFragment {
       private transient volatile boolean hashCodeMemoized;
 
       public Fragments(AuthorFragment authorFragment) {
-        this.authorFragment = r_2.b(authorFragment, "authorFragment == null");
+        this.authorFragment = Utils.checkNotNull(authorFragment, "authorFragment == null");
       }
 
       public AuthorFragment authorFragment() {
         return this.authorFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.b(authorFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(authorFragment.marshaller());
           }
         };
       }
@@ -799,20 +799,20 @@ public class UserCourseCourseFragment {
         return cachedHashCode;
       }
 
-      public static final class Mapper implements m_2<Author.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Author.Fragments> {
         // Fragment spread read from the same response object
-        static final q_2[] $responseFields = {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final AuthorFragment.Mapper authorFragmentFieldMapper = new AuthorFragment.Mapper();
+        final AuthorFragment.AuthorFragmentMapper authorFragmentFieldMapper = new AuthorFragment.AuthorFragmentMapper();
 
         @Override
-        public Author.Fragments a(o_2 reader) {
-          final AuthorFragment authorFragment = reader.g($responseFields[0], new o_2.c_2<AuthorFragment>() {
+        public Author.Fragments map(ResponseReader reader) {
+          final AuthorFragment authorFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AuthorFragment>() {
             @Override
-            public AuthorFragment a(o_2 reader) {
-              return authorFragmentFieldMapper.a(reader);
+            public AuthorFragment read(ResponseReader reader) {
+              return authorFragmentFieldMapper.map(reader);
             }
           });
           return new Author.Fragments(authorFragment);
@@ -820,20 +820,20 @@ public class UserCourseCourseFragment {
       }
     }
 
-    public static final class Mapper implements m_2<Author> {
+    public static final class Mapper implements ResponseFieldMapper<Author> {
       final Author.Fragments.Mapper fragmentsFieldMapper = new Author.Fragments.Mapper();
 
       @Override
-      public Author a(o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
+      public Author map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Reads from the same reader as typename, as in Category.Mapper.
-        final Author.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Author.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Author(typename, fragments);
       }
     }
   }
 
-  public static final class Mapper implements m_2<UserCourseCourseFragment> {
+  public static final class Mapper implements ResponseFieldMapper<UserCourseCourseFragment> {
     /**
      * Child mappers are created once per Mapper and reused for every list element and the sponsor.
      */
@@ -844,47 +844,47 @@ public class UserCourseCourseFragment {
     final Author.Mapper authorFieldMapper = new Author.Mapper();
 
     @Override
-    public UserCourseCourseFragment a(o_2 reader) {
-      final String typename = reader.f(FIELDS[0]);
+    public UserCourseCourseFragment map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
       // id is read through the custom-scalar path declared with CustomType.ID. The cast throws
       // ClassCastException if that path yields anything other than a String.
-      final String id = (String) reader.b((q_2.d_2) FIELDS[1]);
-      final String title = reader.f(FIELDS[2]);
-      final String description = reader.f(FIELDS[3]);
-      final boolean isFeatured = reader.e(FIELDS[4]);
-      final String disclosure = reader.f(FIELDS[5]);
-      final String bannerImageUrl = reader.f(FIELDS[6]);
-      final String previewImageUrl = reader.f(FIELDS[7]);
-      final String bannerVideoUrl = reader.f(FIELDS[8]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String title = reader.readString(FIELDS[2]);
+      final String description = reader.readString(FIELDS[3]);
+      final boolean isFeatured = reader.readBoolean(FIELDS[4]);
+      final String disclosure = reader.readString(FIELDS[5]);
+      final String bannerImageUrl = reader.readString(FIELDS[6]);
+      final String previewImageUrl = reader.readString(FIELDS[7]);
+      final String bannerVideoUrl = reader.readString(FIELDS[8]);
       // Each element is read through categoryFieldMapper, so the result keeps the response order.
-      final List<Category> categories = reader.c(FIELDS[9], new o_2.b_2<Category>() {
+      final List<Category> categories = reader.readList(FIELDS[9], new ResponseReader.ListReader<Category>() {
         @Override
-        public Category a(o_2.a_2 listItemReader) {
-          return listItemReader.c(new o_2.c_2<Category>() {
+        public Category read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Category>() {
             @Override
-            public Category a(o_2 reader) {
-              return categoryFieldMapper.a(reader);
+            public Category read(ResponseReader reader) {
+              return categoryFieldMapper.map(reader);
             }
           });
         }
       });
-      final String lessonUnlockType = reader.f(FIELDS[10]);
-      final String rewardAmount = reader.f(FIELDS[11]);
-      final String rewardType = reader.f(FIELDS[12]);
-      final Sponsor sponsor = reader.a(FIELDS[13], new o_2.c_2<Sponsor>() {
+      final String lessonUnlockType = reader.readString(FIELDS[10]);
+      final String rewardAmount = reader.readString(FIELDS[11]);
+      final String rewardType = reader.readString(FIELDS[12]);
+      final Sponsor sponsor = reader.readObject(FIELDS[13], new ResponseReader.ObjectReader<Sponsor>() {
         @Override
-        public Sponsor a(o_2 reader) {
-          return sponsorFieldMapper.a(reader);
+        public Sponsor read(ResponseReader reader) {
+          return sponsorFieldMapper.map(reader);
         }
       });
-      final String status = reader.f(FIELDS[14]);
-      final List<Author> authors = reader.c(FIELDS[15], new o_2.b_2<Author>() {
+      final String status = reader.readString(FIELDS[14]);
+      final List<Author> authors = reader.readList(FIELDS[15], new ResponseReader.ListReader<Author>() {
         @Override
-        public Author a(o_2.a_2 listItemReader) {
-          return listItemReader.c(new o_2.c_2<Author>() {
+        public Author read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Author>() {
             @Override
-            public Author a(o_2 reader) {
-              return authorFieldMapper.a(reader);
+            public Author read(ResponseReader reader) {
+              return authorFieldMapper.map(reader);
             }
           });
         }

@@ -5,12 +5,12 @@ import app.graphql.input.CustomType;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Value for one user course with optional timing, reward, lessons and course. The Dates and the
@@ -23,16 +23,16 @@ public class UserCourseFragment {
    * name the same property in both. id and the three timestamps carry a CustomType, and the mapper
    * casts their read values to String and Date.
    */
-  static final q_2[] FIELDS = new q_2[] {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      q_2.b("expiresAt", "expiresAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()),
-      q_2.h("rewardAmount", "rewardAmount", null, true, Collections.emptyList()),
-      q_2.h("rewardType", "rewardType", null, true, Collections.emptyList()),
-      q_2.b("startedAt", "startedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()),
-      q_2.b("completedAt", "completedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()),
-      q_2.f("userCourseLessons", "userCourseLessons", null, true, Collections.emptyList()),
-      q_2.g("course", "course", null, true, Collections.emptyList())
+  static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("expiresAt", "expiresAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()),
+      ResponseField.forString("rewardAmount", "rewardAmount", null, true, Collections.emptyList()),
+      ResponseField.forString("rewardType", "rewardType", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("startedAt", "startedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("completedAt", "completedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()),
+      ResponseField.forList("userCourseLessons", "userCourseLessons", null, true, Collections.emptyList()),
+      ResponseField.forObject("course", "course", null, true, Collections.emptyList())
   };
 
   private transient volatile String $toString;
@@ -65,8 +65,8 @@ public class UserCourseFragment {
       List<UserCourseLesson> userCourseLessons, Course course) {
     // Only __typename and id must be non-null, because equals and hashCode dereference them
     // directly. Every other property may be null and is compared null-safely.
-    this.__typename = r_2.b(__typename, "__typename == null");
-    this.id = r_2.b(id, "id == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     this.expiresAt = expiresAt;
     this.rewardAmount = rewardAmount;
     this.rewardType = rewardType;
@@ -108,31 +108,31 @@ public class UserCourseFragment {
     return this.course;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f(FIELDS[0], UserCourseFragment.this.__typename);
-        writer.d((q_2.d_2) FIELDS[1], UserCourseFragment.this.id);
-        writer.d((q_2.d_2) FIELDS[2], UserCourseFragment.this.expiresAt);
-        writer.f(FIELDS[3], UserCourseFragment.this.rewardAmount);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], UserCourseFragment.this.__typename);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], UserCourseFragment.this.id);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], UserCourseFragment.this.expiresAt);
+        writer.writeString(FIELDS[3], UserCourseFragment.this.rewardAmount);
         // The enum is written as its rawValue, the form the mapper reads back through
         // Currency2.safeValueOf. A null rewardType writes null.
-        writer.f(FIELDS[4], UserCourseFragment.this.rewardType != null ? UserCourseFragment.this.rewardType.rawValue() : null);
-        writer.d((q_2.d_2) FIELDS[5], UserCourseFragment.this.startedAt);
-        writer.d((q_2.d_2) FIELDS[6], UserCourseFragment.this.completedAt);
-        writer.g(FIELDS[7], UserCourseFragment.this.userCourseLessons, new p_2.b_2() {
+        writer.writeString(FIELDS[4], UserCourseFragment.this.rewardType != null ? UserCourseFragment.this.rewardType.rawValue() : null);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], UserCourseFragment.this.startedAt);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[6], UserCourseFragment.this.completedAt);
+        writer.writeList(FIELDS[7], UserCourseFragment.this.userCourseLessons, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, p_2.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             // The raw List is cast to UserCourseLesson elements. A null element would throw
             // NullPointerException at $item.marshaller().
             for (UserCourseLesson $item : (List<UserCourseLesson>) items) {
-              listItemWriter.b($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
         // A null course writes null instead of calling marshaller on it.
-        writer.c(FIELDS[8], UserCourseFragment.this.course != null ? UserCourseFragment.this.course.marshaller() : null);
+        writer.writeObject(FIELDS[8], UserCourseFragment.this.course != null ? UserCourseFragment.this.course.marshaller() : null);
       }
     };
   }
@@ -211,7 +211,7 @@ public class UserCourseFragment {
     return $hash;
   }
 
-  public static final class UserCourseFragmentMapper implements m_2<UserCourseFragment> {
+  public static final class UserCourseFragmentMapper implements ResponseFieldMapper<UserCourseFragment> {
     /**
      * Created once per mapper and reused for every lesson and for the course it reads.
      */
@@ -220,34 +220,34 @@ public class UserCourseFragment {
     final Course.CourseMapper courseMapper = new Course.CourseMapper();
 
     @Override
-    public UserCourseFragment a(o_2 reader) {
-      final String __typename = reader.f(FIELDS[0]);
-      final String id = (String) reader.b((q_2.d_2) FIELDS[1]);
-      final Date expiresAt = (Date) reader.b((q_2.d_2) FIELDS[2]);
-      final String rewardAmount = reader.f(FIELDS[3]);
-      final String rewardTypeValue = reader.f(FIELDS[4]);
+    public UserCourseFragment map(ResponseReader reader) {
+      final String __typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final Date expiresAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+      final String rewardAmount = reader.readString(FIELDS[3]);
+      final String rewardTypeValue = reader.readString(FIELDS[4]);
       // A null raw value yields a null rewardType without calling safeValueOf.
       final Currency2 rewardType = rewardTypeValue != null ? Currency2.safeValueOf(rewardTypeValue) : null;
-      final Date startedAt = (Date) reader.b((q_2.d_2) FIELDS[5]);
-      final Date completedAt = (Date) reader.b((q_2.d_2) FIELDS[6]);
+      final Date startedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+      final Date completedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
       // Each lesson is read through its own item reader. The inner "reader" parameter shadows the
       // outer one and refers to the lesson object.
-      final List<UserCourseLesson> userCourseLessons = reader.c(FIELDS[7], new o_2.b_2<UserCourseLesson>() {
+      final List<UserCourseLesson> userCourseLessons = reader.readList(FIELDS[7], new ResponseReader.ListReader<UserCourseLesson>() {
         @Override
-        public UserCourseLesson a(o_2.a_2 listItemReader) {
-          return listItemReader.c(new o_2.c_2<UserCourseLesson>() {
+        public UserCourseLesson read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<UserCourseLesson>() {
             @Override
-            public UserCourseLesson a(o_2 reader) {
-              return userCourseLessonMapper.a(reader);
+            public UserCourseLesson read(ResponseReader reader) {
+              return userCourseLessonMapper.map(reader);
             }
           });
         }
       });
       // The inner "reader" refers to the nested course object, not to the user course.
-      final Course course = reader.a(FIELDS[8], new o_2.c_2<Course>() {
+      final Course course = reader.readObject(FIELDS[8], new ResponseReader.ObjectReader<Course>() {
         @Override
-        public Course a(o_2 reader) {
-          return courseMapper.a(reader);
+        public Course read(ResponseReader reader) {
+          return courseMapper.map(reader);
         }
       });
       return new UserCourseFragment(__typename,id,expiresAt,rewardAmount,rewardType,startedAt,completedAt,userCourseLessons,course);
@@ -258,9 +258,9 @@ public class UserCourseFragment {
    * Nested course: it keeps __typename and delegates everything else to CourseFragments.
    */
   public static class Course {
-    static final q_2[] FIELDS = new q_2[] {
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -278,23 +278,23 @@ public class UserCourseFragment {
      * must be non-null.
      */
     public Course(String __typename, CourseFragments fragments) {
-      this.__typename = r_2.b(__typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public CourseFragments getFragments() {
       return fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // The fragments marshaller runs on this same writer, so its output lands at the same
           // level as __typename, not as a nested object.
-          writer.f(FIELDS[0], Course.this.__typename);
-          final n_2 $fragmentsMarshaller = Course.this.fragments.marshaller();
-          $fragmentsMarshaller.a(writer);
+          writer.writeString(FIELDS[0], Course.this.__typename);
+          final ResponseFieldMarshaller $fragmentsMarshaller = Course.this.fragments.marshaller();
+          $fragmentsMarshaller.marshal(writer);
         }
       };
     }
@@ -351,18 +351,18 @@ public class UserCourseFragment {
       final UserCourseCourseFragment userCourseCourseFragment;
 
       public CourseFragments(UserCourseCourseFragment userCourseCourseFragment) {
-        this.userCourseCourseFragment = r_2.b(userCourseCourseFragment, "userCourseCourseFragment == null");
+        this.userCourseCourseFragment = Utils.checkNotNull(userCourseCourseFragment, "userCourseCourseFragment == null");
       }
 
       public UserCourseCourseFragment getUserCourseCourseFragment() {
         return userCourseCourseFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.b(CourseFragments.this.userCourseCourseFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(CourseFragments.this.userCourseCourseFragment.marshaller());
           }
         };
       }
@@ -401,22 +401,22 @@ public class UserCourseFragment {
         return $hash;
       }
 
-      public static final class CourseFragmentsMapper implements m_2<CourseFragments> {
-        static final q_2[] FIELDS = new q_2[] {
-            q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class CourseFragmentsMapper implements ResponseFieldMapper<CourseFragments> {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
          * Created once and reused for every course this mapper reads.
          */
-        final UserCourseCourseFragment.UserCourseCourseFragmentMapper courseFragmentMapper = new UserCourseCourseFragment.UserCourseCourseFragmentMapper();
+        final UserCourseCourseFragment.Mapper courseFragmentMapper = new UserCourseCourseFragment.Mapper();
 
         @Override
-        public CourseFragments a(o_2 reader) {
-          UserCourseCourseFragment userCourseCourseFragment = reader.g(FIELDS[0], new o_2.c_2<UserCourseCourseFragment>() {
+        public CourseFragments map(ResponseReader reader) {
+          UserCourseCourseFragment userCourseCourseFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<UserCourseCourseFragment>() {
             @Override
-            public UserCourseCourseFragment a(o_2 reader) {
-              return courseFragmentMapper.a(reader);
+            public UserCourseCourseFragment read(ResponseReader reader) {
+              return courseFragmentMapper.map(reader);
             }
           });
           return new CourseFragments(userCourseCourseFragment);
@@ -424,15 +424,15 @@ public class UserCourseFragment {
       }
     }
 
-    public static final class CourseMapper implements m_2<Course> {
+    public static final class CourseMapper implements ResponseFieldMapper<Course> {
       final CourseFragments.CourseFragmentsMapper courseFragmentsMapper = new CourseFragments.CourseFragmentsMapper();
 
       @Override
-      public Course a(o_2 reader) {
+      public Course map(ResponseReader reader) {
         // __typename is read first, and then the same reader goes to the fragments mapper,
         // mirroring how marshaller writes both at one level.
-        final String __typename = reader.f(FIELDS[0]);
-        final CourseFragments fragments = courseFragmentsMapper.a(reader);
+        final String __typename = reader.readString(FIELDS[0]);
+        final CourseFragments fragments = courseFragmentsMapper.map(reader);
         return new Course(__typename,fragments);
       }
     }
@@ -442,9 +442,9 @@ public class UserCourseFragment {
    * Same shape as Course, wrapping a lesson fragment instead.
    */
   public static class UserCourseLesson {
-    static final q_2[] FIELDS = new q_2[] {
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -458,22 +458,22 @@ public class UserCourseFragment {
     private final LessonFragments fragments;
 
     public UserCourseLesson(String __typename, LessonFragments fragments) {
-      this.__typename = r_2.b(__typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public LessonFragments getFragments() {
       return fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // As in Course, the fragment output shares this writer and level with __typename.
-          writer.f(FIELDS[0], UserCourseLesson.this.__typename);
-          final n_2 $fragmentsMarshaller = UserCourseLesson.this.fragments.marshaller();
-          $fragmentsMarshaller.a(writer);
+          writer.writeString(FIELDS[0], UserCourseLesson.this.__typename);
+          final ResponseFieldMarshaller $fragmentsMarshaller = UserCourseLesson.this.fragments.marshaller();
+          $fragmentsMarshaller.marshal(writer);
         }
       };
     }
@@ -530,18 +530,18 @@ public class UserCourseFragment {
       final UserCourseLessonFragment userCourseLessonFragment;
 
       public LessonFragments(UserCourseLessonFragment userCourseLessonFragment) {
-        this.userCourseLessonFragment = r_2.b(userCourseLessonFragment, "userCourseLessonFragment == null");
+        this.userCourseLessonFragment = Utils.checkNotNull(userCourseLessonFragment, "userCourseLessonFragment == null");
       }
 
       public UserCourseLessonFragment getUserCourseLessonFragment() {
         return userCourseLessonFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.b(LessonFragments.this.userCourseLessonFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(LessonFragments.this.userCourseLessonFragment.marshaller());
           }
         };
       }
@@ -580,22 +580,22 @@ public class UserCourseFragment {
         return $hash;
       }
 
-      public static final class LessonFragmentsMapper implements m_2<LessonFragments> {
-        static final q_2[] FIELDS = new q_2[] {
-            q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class LessonFragmentsMapper implements ResponseFieldMapper<LessonFragments> {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
          * Created once and reused for every lesson in the list.
          */
-        final UserCourseLessonFragment.UserCourseLessonFragmentMapper lessonFragmentMapper = new UserCourseLessonFragment.UserCourseLessonFragmentMapper();
+        final UserCourseLessonFragment.Mapper lessonFragmentMapper = new UserCourseLessonFragment.Mapper();
 
         @Override
-        public LessonFragments a(o_2 reader) {
-          UserCourseLessonFragment userCourseLessonFragment = reader.g(FIELDS[0], new o_2.c_2<UserCourseLessonFragment>() {
+        public LessonFragments map(ResponseReader reader) {
+          UserCourseLessonFragment userCourseLessonFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<UserCourseLessonFragment>() {
             @Override
-            public UserCourseLessonFragment a(o_2 reader) {
-              return lessonFragmentMapper.a(reader);
+            public UserCourseLessonFragment read(ResponseReader reader) {
+              return lessonFragmentMapper.map(reader);
             }
           });
           return new LessonFragments(userCourseLessonFragment);
@@ -603,15 +603,15 @@ public class UserCourseFragment {
       }
     }
 
-    public static final class UserCourseLessonMapper implements m_2<UserCourseLesson> {
+    public static final class UserCourseLessonMapper implements ResponseFieldMapper<UserCourseLesson> {
       final LessonFragments.LessonFragmentsMapper lessonFragmentsMapper = new LessonFragments.LessonFragmentsMapper();
 
       @Override
-      public UserCourseLesson a(o_2 reader) {
+      public UserCourseLesson map(ResponseReader reader) {
         // The same reader feeds both __typename and the fragments, matching the single-level write
         // in marshaller.
-        final String __typename = reader.f(FIELDS[0]);
-        final LessonFragments fragments = lessonFragmentsMapper.a(reader);
+        final String __typename = reader.readString(FIELDS[0]);
+        final LessonFragments fragments = lessonFragmentsMapper.map(reader);
         return new UserCourseLesson(__typename,fragments);
       }
     }

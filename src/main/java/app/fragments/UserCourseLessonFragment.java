@@ -5,12 +5,12 @@ import java.util.Date;
 import java.util.List;
 import app.graphql.input.CustomType;
 import app.graphql.input.OrderEnum;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * A user's lesson within a course: required identifiers, question order, lock flag, lesson and
@@ -24,16 +24,16 @@ public class UserCourseLessonFragment {
    * both directions. Changing an entry's builder means changing those casts as well. Only entries
    * 7 and 8 pass true for nullability.
    */
-  static final q_2[] $responseFields = {
-    q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-    q_2.h("questionOrderType", "questionOrderType", null, false, Collections.emptyList()),
-    q_2.b("userCourseId", "userCourseId", null, false, CustomType.ID, Collections.emptyList()),
-    q_2.a("isLocked", "isLocked", null, false, Collections.emptyList()),
-    q_2.g("lesson", "lesson", null, false, Collections.emptyList()),
-    q_2.f("userCourseLessonQuestionsV2", "userCourseLessonQuestionsV2", null, false, Collections.emptyList()),
-    q_2.b("startedAt", "startedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()),
-    q_2.b("completedAt", "completedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList())
+  static final ResponseField[] $responseFields = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forString("questionOrderType", "questionOrderType", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("userCourseId", "userCourseId", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forBoolean("isLocked", "isLocked", null, false, Collections.emptyList()),
+    ResponseField.forObject("lesson", "lesson", null, false, Collections.emptyList()),
+    ResponseField.forList("userCourseLessonQuestionsV2", "userCourseLessonQuestionsV2", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("startedAt", "startedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()),
+    ResponseField.forCustomType("completedAt", "completedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList())
   };
 
   final String typename;
@@ -64,14 +64,14 @@ public class UserCourseLessonFragment {
       OrderEnum questionOrderType, String userCourseId, boolean isLocked,
       Lesson lesson, List<UserCourseLessonQuestionsV2> userCourseLessonQuestionsV2,
       Date startedAt, Date completedAt) {
-    this.typename = r_2.b(typename, "__typename == null");
-    this.id = r_2.b(id, "id == null");
-    this.questionOrderType = r_2.b(questionOrderType, "questionOrderType == null");
-    this.userCourseId = r_2.b(userCourseId, "userCourseId == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.questionOrderType = Utils.checkNotNull(questionOrderType, "questionOrderType == null");
+    this.userCourseId = Utils.checkNotNull(userCourseId, "userCourseId == null");
     // isLocked is a primitive, so it takes no r_2.b check.
     this.isLocked = isLocked;
-    this.lesson = r_2.b(lesson, "lesson == null");
-    this.userCourseLessonQuestionsV2 = r_2.b(userCourseLessonQuestionsV2, "userCourseLessonQuestionsV2 == null");
+    this.lesson = Utils.checkNotNull(lesson, "lesson == null");
+    this.userCourseLessonQuestionsV2 = Utils.checkNotNull(userCourseLessonQuestionsV2, "userCourseLessonQuestionsV2 == null");
     // startedAt and completedAt may be null, matching their nullable entries. equals and hashCode
     // handle that case explicitly.
     this.startedAt = startedAt;
@@ -110,29 +110,29 @@ public class UserCourseLessonFragment {
     return this.completedAt;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f($responseFields[0], typename);
-        writer.d((q_2.d_2) $responseFields[1], id);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], typename);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
         // Written as its raw string. Mapper turns that string back into an enum with
         // OrderEnum.safeValueOf.
-        writer.f($responseFields[2], questionOrderType.rawValue());
-        writer.d((q_2.d_2) $responseFields[3], userCourseId);
-        writer.a($responseFields[4], isLocked);
-        writer.c($responseFields[5], lesson.marshaller());
-        writer.g($responseFields[6], userCourseLessonQuestionsV2, new p_2.b_2() {
+        writer.writeString($responseFields[2], questionOrderType.rawValue());
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], userCourseId);
+        writer.writeBoolean($responseFields[4], isLocked);
+        writer.writeObject($responseFields[5], lesson.marshaller());
+        writer.writeList($responseFields[6], userCourseLessonQuestionsV2, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List value, p_2.a_2 listItemWriter) {
+          public void write(List value, ResponseWriter.ListItemWriter listItemWriter) {
             for (UserCourseLessonQuestionsV2 $item : (List<UserCourseLessonQuestionsV2>) value) {
-              listItemWriter.b($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
         // Null dates are handed to the writer unchanged. No default is substituted.
-        writer.d((q_2.d_2) $responseFields[7], startedAt);
-        writer.d((q_2.d_2) $responseFields[8], completedAt);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[7], startedAt);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[8], completedAt);
       }
     };
   }
@@ -218,9 +218,9 @@ public class UserCourseLessonFragment {
    * the same object level.
    */
   public static class UserCourseLessonQuestionsV2 {
-    static final q_2[] $responseFields = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -234,21 +234,21 @@ public class UserCourseLessonFragment {
     private transient volatile boolean $hashCode$Mutable;
 
     public UserCourseLessonQuestionsV2(String typename, Fragments fragments) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f($responseFields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], typename);
           // The fragment writes into this same writer, so its fields sit beside __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -302,18 +302,18 @@ public class UserCourseLessonFragment {
 
       public Fragments(
           UserCourseLessonQuestionV2Fragment userCourseLessonQuestionV2Fragment) {
-        this.userCourseLessonQuestionV2Fragment = r_2.b(userCourseLessonQuestionV2Fragment, "userCourseLessonQuestionV2Fragment == null");
+        this.userCourseLessonQuestionV2Fragment = Utils.checkNotNull(userCourseLessonQuestionV2Fragment, "userCourseLessonQuestionV2Fragment == null");
       }
 
       public UserCourseLessonQuestionV2Fragment userCourseLessonQuestionV2Fragment() {
         return this.userCourseLessonQuestionV2Fragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.b(userCourseLessonQuestionV2Fragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(userCourseLessonQuestionV2Fragment.marshaller());
           }
         };
       }
@@ -352,20 +352,20 @@ public class UserCourseLessonFragment {
         return $hashCode;
       }
 
-      public static final class Mapper implements m_2<Fragments> {
-        static final q_2[] $responseFields = {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final UserCourseLessonQuestionV2Fragment.Mapper userCourseLessonQuestionV2FragmentFieldMapper = new UserCourseLessonQuestionV2Fragment.Mapper();
+        final UserCourseLessonQuestionV2Fragment.UserCourseLessonQuestionV2FragmentMapper userCourseLessonQuestionV2FragmentFieldMapper = new UserCourseLessonQuestionV2Fragment.UserCourseLessonQuestionV2FragmentMapper();
 
         @Override
-        public Fragments a(o_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The fragment is read from the fields of the enclosing object.
-          UserCourseLessonQuestionV2Fragment userCourseLessonQuestionV2Fragment = reader.g($responseFields[0], new o_2.c_2<UserCourseLessonQuestionV2Fragment>() {
+          UserCourseLessonQuestionV2Fragment userCourseLessonQuestionV2Fragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<UserCourseLessonQuestionV2Fragment>() {
             @Override
-            public UserCourseLessonQuestionV2Fragment a(o_2 reader) {
-              return userCourseLessonQuestionV2FragmentFieldMapper.a(reader);
+            public UserCourseLessonQuestionV2Fragment read(ResponseReader reader) {
+              return userCourseLessonQuestionV2FragmentFieldMapper.map(reader);
             }
           });
           return new Fragments(userCourseLessonQuestionV2Fragment);
@@ -373,13 +373,13 @@ public class UserCourseLessonFragment {
       }
     }
 
-    public static final class Mapper implements m_2<UserCourseLessonQuestionsV2> {
+    public static final class Mapper implements ResponseFieldMapper<UserCourseLessonQuestionsV2> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public UserCourseLessonQuestionsV2 a(o_2 reader) {
-        String typename = reader.f($responseFields[0]);
-        Fragments fragments = fragmentsFieldMapper.a(reader);
+      public UserCourseLessonQuestionsV2 map(ResponseReader reader) {
+        String typename = reader.readString($responseFields[0]);
+        Fragments fragments = fragmentsFieldMapper.map(reader);
         return new UserCourseLessonQuestionsV2(typename, fragments);
       }
     }
@@ -390,9 +390,9 @@ public class UserCourseLessonFragment {
    * built from both.
    */
   public static class Lesson {
-    static final q_2[] $responseFields = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -406,21 +406,21 @@ public class UserCourseLessonFragment {
     private transient volatile boolean $hashCode$Mutable;
 
     public Lesson(String typename, Fragments fragments) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f($responseFields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], typename);
           // Same-level write, mirrored by Mapper handing its reader to Fragments.Mapper.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -473,18 +473,18 @@ public class UserCourseLessonFragment {
       private transient volatile boolean $hashCode$Mutable;
 
       public Fragments(LessonFragment lessonFragment) {
-        this.lessonFragment = r_2.b(lessonFragment, "lessonFragment == null");
+        this.lessonFragment = Utils.checkNotNull(lessonFragment, "lessonFragment == null");
       }
 
       public LessonFragment lessonFragment() {
         return this.lessonFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.b(lessonFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(lessonFragment.marshaller());
           }
         };
       }
@@ -523,20 +523,20 @@ public class UserCourseLessonFragment {
         return $hashCode;
       }
 
-      public static final class Mapper implements m_2<Fragments> {
-        static final q_2[] $responseFields = {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final LessonFragment.Mapper lessonFragmentFieldMapper = new LessonFragment.Mapper();
+        final LessonFragment.LessonFragmentMapper lessonFragmentFieldMapper = new LessonFragment.LessonFragmentMapper();
 
         @Override
-        public Fragments a(o_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The fragment is read from the fields of the enclosing object.
-          LessonFragment lessonFragment = reader.g($responseFields[0], new o_2.c_2<LessonFragment>() {
+          LessonFragment lessonFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<LessonFragment>() {
             @Override
-            public LessonFragment a(o_2 reader) {
-              return lessonFragmentFieldMapper.a(reader);
+            public LessonFragment read(ResponseReader reader) {
+              return lessonFragmentFieldMapper.map(reader);
             }
           });
           return new Fragments(lessonFragment);
@@ -544,13 +544,13 @@ public class UserCourseLessonFragment {
       }
     }
 
-    public static final class Mapper implements m_2<Lesson> {
+    public static final class Mapper implements ResponseFieldMapper<Lesson> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Lesson a(o_2 reader) {
-        String typename = reader.f($responseFields[0]);
-        Fragments fragments = fragmentsFieldMapper.a(reader);
+      public Lesson map(ResponseReader reader) {
+        String typename = reader.readString($responseFields[0]);
+        Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Lesson(typename, fragments);
       }
     }
@@ -560,42 +560,42 @@ public class UserCourseLessonFragment {
    * Reads fields by position in $responseFields. The child mappers are held as fields and reused
    * across calls.
    */
-  public static final class Mapper implements m_2<UserCourseLessonFragment> {
+  public static final class Mapper implements ResponseFieldMapper<UserCourseLessonFragment> {
     final Lesson.Mapper lessonFieldMapper = new Lesson.Mapper();
 
     final UserCourseLessonQuestionsV2.Mapper userCourseLessonQuestionsV2FieldMapper = new UserCourseLessonQuestionsV2.Mapper();
 
     @Override
-    public UserCourseLessonFragment a(o_2 reader) {
-      String typename = reader.f($responseFields[0]);
-      String id = (String) reader.b((q_2.d_2) $responseFields[1]);
+    public UserCourseLessonFragment map(ResponseReader reader) {
+      String typename = reader.readString($responseFields[0]);
+      String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
       // Read as a plain string here and converted only when the object is built.
-      String questionOrderType = reader.f($responseFields[2]);
-      String userCourseId = (String) reader.b((q_2.d_2) $responseFields[3]);
+      String questionOrderType = reader.readString($responseFields[2]);
+      String userCourseId = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
       // reader.e yields a primitive boolean, so there is no null case for isLocked.
-      boolean isLocked = reader.e($responseFields[4]);
-      Lesson lesson = reader.a($responseFields[5], new o_2.c_2<Lesson>() {
+      boolean isLocked = reader.readBoolean($responseFields[4]);
+      Lesson lesson = reader.readObject($responseFields[5], new ResponseReader.ObjectReader<Lesson>() {
         @Override
-        public Lesson a(o_2 reader) {
-          return lessonFieldMapper.a(reader);
+        public Lesson read(ResponseReader reader) {
+          return lessonFieldMapper.map(reader);
         }
       });
       // Each element is read through listItemReader.c and mapped by
       // userCourseLessonQuestionsV2FieldMapper.
-      List<UserCourseLessonQuestionsV2> userCourseLessonQuestionsV2 = reader.c($responseFields[6], new o_2.b_2<UserCourseLessonQuestionsV2>() {
+      List<UserCourseLessonQuestionsV2> userCourseLessonQuestionsV2 = reader.readList($responseFields[6], new ResponseReader.ListReader<UserCourseLessonQuestionsV2>() {
         @Override
-        public UserCourseLessonQuestionsV2 a(o_2.a_2 listItemReader) {
-          return listItemReader.c(new o_2.c_2<UserCourseLessonQuestionsV2>() {
+        public UserCourseLessonQuestionsV2 read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<UserCourseLessonQuestionsV2>() {
             @Override
-            public UserCourseLessonQuestionsV2 a(o_2 reader) {
-              return userCourseLessonQuestionsV2FieldMapper.a(reader);
+            public UserCourseLessonQuestionsV2 read(ResponseReader reader) {
+              return userCourseLessonQuestionsV2FieldMapper.map(reader);
             }
           });
         }
       });
       // A null result stays null and is stored as-is, since these fields are nullable.
-      Date startedAt = (Date) reader.b((q_2.d_2) $responseFields[7]);
-      Date completedAt = (Date) reader.b((q_2.d_2) $responseFields[8]);
+      Date startedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[7]);
+      Date completedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[8]);
       // A null raw order becomes a null enum here, which then meets the constructor's r_2.b check
       // for questionOrderType.
       return new UserCourseLessonFragment(typename, id, questionOrderType != null ? OrderEnum.safeValueOf(questionOrderType) : null, userCourseId, isLocked, lesson, userCourseLessonQuestionsV2, startedAt, completedAt);

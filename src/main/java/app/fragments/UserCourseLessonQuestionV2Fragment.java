@@ -1,12 +1,12 @@
 package app.fragments;
 
 import java.util.Collections;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import app.graphql.input.CustomType;
 
 /**
@@ -19,12 +19,12 @@ public class UserCourseLessonQuestionV2Fragment {
      * entry passes false in the fourth position, matching the constructor's required and primitive
      * fields.
      */
-    static final q_2[] FIELDS = {
-            q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-            q_2.a("isAnswered", "isAnswered", null, false, Collections.emptyList()),
-            q_2.e("sortOrder", "sortOrder", null, false, Collections.emptyList()),
-            q_2.g("questionV2", "questionV2", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+            ResponseField.forBoolean("isAnswered", "isAnswered", null, false, Collections.emptyList()),
+            ResponseField.forInt("sortOrder", "sortOrder", null, false, Collections.emptyList()),
+            ResponseField.forObject("questionV2", "questionV2", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -48,11 +48,11 @@ public class UserCourseLessonQuestionV2Fragment {
      * they cannot be null here.
      */
     public UserCourseLessonQuestionV2Fragment(String typename, String id, boolean isAnswered, int sortOrder, QuestionV2 questionV2) {
-        this.typename = r_2.b(typename, "__typename == null");
-        this.id = r_2.b(id, "id == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
         this.isAnswered = isAnswered;
         this.sortOrder = sortOrder;
-        this.questionV2 = r_2.b(questionV2, "questionV2 == null");
+        this.questionV2 = Utils.checkNotNull(questionV2, "questionV2 == null");
     }
 
     public String getId() {
@@ -67,15 +67,15 @@ public class UserCourseLessonQuestionV2Fragment {
      * Writes in FIELDS order, boxing the two primitives. questionV2 is marshalled without a null
      * check because the constructor requires it.
      */
-    public n_2 marshaller() {
-        return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(p_2 writer) {
-                writer.f(UserCourseLessonQuestionV2Fragment.FIELDS[0], UserCourseLessonQuestionV2Fragment.this.typename);
-                writer.d((q_2.d_2) UserCourseLessonQuestionV2Fragment.FIELDS[1], UserCourseLessonQuestionV2Fragment.this.id);
-                writer.a(UserCourseLessonQuestionV2Fragment.FIELDS[2], Boolean.valueOf(UserCourseLessonQuestionV2Fragment.this.isAnswered));
-                writer.e(UserCourseLessonQuestionV2Fragment.FIELDS[3], Integer.valueOf(UserCourseLessonQuestionV2Fragment.this.sortOrder));
-                writer.c(UserCourseLessonQuestionV2Fragment.FIELDS[4], UserCourseLessonQuestionV2Fragment.this.questionV2.marshaller());
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(UserCourseLessonQuestionV2Fragment.FIELDS[0], UserCourseLessonQuestionV2Fragment.this.typename);
+                writer.writeCustom((ResponseField.CustomTypeField) UserCourseLessonQuestionV2Fragment.FIELDS[1], UserCourseLessonQuestionV2Fragment.this.id);
+                writer.writeBoolean(UserCourseLessonQuestionV2Fragment.FIELDS[2], Boolean.valueOf(UserCourseLessonQuestionV2Fragment.this.isAnswered));
+                writer.writeInt(UserCourseLessonQuestionV2Fragment.FIELDS[3], Integer.valueOf(UserCourseLessonQuestionV2Fragment.this.sortOrder));
+                writer.writeObject(UserCourseLessonQuestionV2Fragment.FIELDS[4], UserCourseLessonQuestionV2Fragment.this.questionV2.marshaller());
             }
         };
     }
@@ -122,18 +122,18 @@ public class UserCourseLessonQuestionV2Fragment {
         return this.cachedString;
     }
 
-    public static final class UserCourseLessonQuestionV2FragmentMapper implements m_2<UserCourseLessonQuestionV2Fragment> {
+    public static final class UserCourseLessonQuestionV2FragmentMapper implements ResponseFieldMapper<UserCourseLessonQuestionV2Fragment> {
         final UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Mapper questionV2Mapper = new UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Mapper();
 
         @Override
-        public UserCourseLessonQuestionV2Fragment a(o_2 reader) {
+        public UserCourseLessonQuestionV2Fragment map(ResponseReader reader) {
             // Java evaluates arguments left to right, so the fields are read in FIELDS order.
             // isAnswered and sortOrder are unboxed, so a null from the reader throws
             // NullPointerException.
-            return new UserCourseLessonQuestionV2Fragment(reader.f(UserCourseLessonQuestionV2Fragment.FIELDS[0]), (String)reader.b((q_2.d_2)UserCourseLessonQuestionV2Fragment.FIELDS[1]), reader.e(UserCourseLessonQuestionV2Fragment.FIELDS[2]).booleanValue(), reader.h(UserCourseLessonQuestionV2Fragment.FIELDS[3]).intValue(), (UserCourseLessonQuestionV2Fragment.QuestionV2)reader.a(UserCourseLessonQuestionV2Fragment.FIELDS[4], new o_2.c_2<UserCourseLessonQuestionV2Fragment.QuestionV2>() {
+            return new UserCourseLessonQuestionV2Fragment(reader.readString(UserCourseLessonQuestionV2Fragment.FIELDS[0]), (String)reader.readCustomType((ResponseField.CustomTypeField)UserCourseLessonQuestionV2Fragment.FIELDS[1]), reader.readBoolean(UserCourseLessonQuestionV2Fragment.FIELDS[2]).booleanValue(), reader.readInt(UserCourseLessonQuestionV2Fragment.FIELDS[3]).intValue(), (UserCourseLessonQuestionV2Fragment.QuestionV2)reader.readObject(UserCourseLessonQuestionV2Fragment.FIELDS[4], new ResponseReader.ObjectReader<UserCourseLessonQuestionV2Fragment.QuestionV2>() {
                 @Override
-                public UserCourseLessonQuestionV2Fragment.QuestionV2 a(o_2 reader) {
-                    return UserCourseLessonQuestionV2Fragment.UserCourseLessonQuestionV2FragmentMapper.this.questionV2Mapper.a(reader);
+                public UserCourseLessonQuestionV2Fragment.QuestionV2 read(ResponseReader reader) {
+                    return UserCourseLessonQuestionV2Fragment.UserCourseLessonQuestionV2FragmentMapper.this.questionV2Mapper.map(reader);
                 }
             }));
         }
@@ -147,9 +147,9 @@ public class UserCourseLessonQuestionV2Fragment {
         /**
          * Only FIELDS[0] is referenced in this class.
          */
-        static final q_2[] FIELDS = {
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -163,22 +163,22 @@ public class UserCourseLessonQuestionV2Fragment {
         private transient volatile boolean hashCalculated;
 
         public QuestionV2(String typename, UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Fragments fragments) {
-            this.typename = r_2.b(typename, "__typename == null");
-            this.fragments = r_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Fragments getFragments() {
             return this.fragments;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.f(UserCourseLessonQuestionV2Fragment.QuestionV2.FIELDS[0], UserCourseLessonQuestionV2Fragment.QuestionV2.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(UserCourseLessonQuestionV2Fragment.QuestionV2.FIELDS[0], UserCourseLessonQuestionV2Fragment.QuestionV2.this.typename);
                     // The fragment writes into the same writer, so its fields land beside
                     // __typename rather than nested.
-                    UserCourseLessonQuestionV2Fragment.QuestionV2.this.fragments.marshaller().a(writer);
+                    UserCourseLessonQuestionV2Fragment.QuestionV2.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -212,14 +212,14 @@ public class UserCourseLessonQuestionV2Fragment {
             return this.cachedString;
         }
 
-        public static final class QuestionV2Mapper implements m_2<UserCourseLessonQuestionV2Fragment.QuestionV2> {
+        public static final class QuestionV2Mapper implements ResponseFieldMapper<UserCourseLessonQuestionV2Fragment.QuestionV2> {
             final UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Fragments.QuestionV2FragmentsMapper fragmentsMapper = new UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Fragments.QuestionV2FragmentsMapper();
 
             @Override
-            public UserCourseLessonQuestionV2Fragment.QuestionV2 a(o_2 reader) {
+            public UserCourseLessonQuestionV2Fragment.QuestionV2 map(ResponseReader reader) {
                 // The same reader is passed down, so the fragment is read from this object's own
                 // fields.
-                return new UserCourseLessonQuestionV2Fragment.QuestionV2(reader.f(UserCourseLessonQuestionV2Fragment.QuestionV2.FIELDS[0]), this.fragmentsMapper.a(reader));
+                return new UserCourseLessonQuestionV2Fragment.QuestionV2(reader.readString(UserCourseLessonQuestionV2Fragment.QuestionV2.FIELDS[0]), this.fragmentsMapper.map(reader));
             }
         }
 
@@ -237,14 +237,14 @@ public class UserCourseLessonQuestionV2Fragment {
             private transient volatile boolean hashCalculated;
 
             public QuestionV2Fragments(QuestionV2Fragment questionV2Fragment) {
-                this.questionV2Fragment = r_2.b(questionV2Fragment, "questionV2Fragment == null");
+                this.questionV2Fragment = Utils.checkNotNull(questionV2Fragment, "questionV2Fragment == null");
             }
 
-            public n_2 marshaller() {
-                return new n_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(p_2 writer) {
-                        writer.b(UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Fragments.this.questionV2Fragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Fragments.this.questionV2Fragment.marshaller());
                     }
                 };
             }
@@ -283,22 +283,22 @@ public class UserCourseLessonQuestionV2Fragment {
                 return this.cachedString;
             }
 
-            public static final class QuestionV2FragmentsMapper implements m_2<UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Fragments> {
+            public static final class QuestionV2FragmentsMapper implements ResponseFieldMapper<UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Fragments> {
                 /**
                  * This mapper's only entry is keyed on __typename and is passed to reader.g.
                  */
-                static final q_2[] FIELDS = {
-                        q_2.d("__typename", "__typename", Collections.emptyList())
+                static final ResponseField[] FIELDS = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final QuestionV2Fragment.QuestionV2FragmentMapper questionV2FragmentMapper = new QuestionV2Fragment.QuestionV2FragmentMapper();
 
                 @Override
-                public UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Fragments a(o_2 reader) {
-                    QuestionV2Fragment questionV2Fragment = (QuestionV2Fragment)reader.g(FIELDS[0], new o_2.c_2<QuestionV2Fragment>() {
+                public UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Fragments map(ResponseReader reader) {
+                    QuestionV2Fragment questionV2Fragment = (QuestionV2Fragment)reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<QuestionV2Fragment>() {
                         @Override
-                        public QuestionV2Fragment a(o_2 reader) {
-                            return UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Fragments.QuestionV2FragmentsMapper.this.questionV2FragmentMapper.a(reader);
+                        public QuestionV2Fragment read(ResponseReader reader) {
+                            return UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Fragments.QuestionV2FragmentsMapper.this.questionV2FragmentMapper.map(reader);
                         }
                     });
                     return new UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Fragments(questionV2Fragment);

@@ -3,12 +3,12 @@ package app.fragments;
 import app.graphql.input.ClientPortal;
 import app.graphql.input.ConfirmationAnswer;
 import app.graphql.input.CustomType;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.Date;
@@ -21,14 +21,14 @@ public class UserFeatureOptInResponseFragment {
      * marshaller and the mapper index this array by position, so FIELDS[k] must stay paired with
      * the same value in both. All seven entries are declared with false.
      */
-    static final q_2[] FIELDS = new q_2[]{
-        q_2.h("__typename", "__typename", null, false, Collections.<q_2.c_2>emptyList()),
-        q_2.b("id", "id", null, false, CustomType.ID, Collections.<q_2.c_2>emptyList()),
-        q_2.b("createdAt", "createdAt", null, false, CustomType.ISO8601DATETIME, Collections.<q_2.c_2>emptyList()),
-        q_2.h("featureType", "featureType", null, false, Collections.<q_2.c_2>emptyList()),
-        q_2.h("responseType", "responseType", null, false, Collections.<q_2.c_2>emptyList()),
-        q_2.b("updatedAt", "updatedAt", null, false, CustomType.ISO8601DATETIME, Collections.<q_2.c_2>emptyList()),
-        q_2.b("userId", "userId", null, false, CustomType.ID, Collections.<q_2.c_2>emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[]{
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forCustomType("createdAt", "createdAt", null, false, CustomType.ISO8601DATETIME, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("featureType", "featureType", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("responseType", "responseType", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forCustomType("updatedAt", "updatedAt", null, false, CustomType.ISO8601DATETIME, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forCustomType("userId", "userId", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -56,30 +56,30 @@ public class UserFeatureOptInResponseFragment {
      * then dereference each field with no null check.
      */
     public UserFeatureOptInResponseFragment(String typename, String id, Date createdAt, ClientPortal featureType, ConfirmationAnswer responseType, Date updatedAt, String userId) {
-        this.typename = r_2.b(typename, "__typename == null");
-        this.id = r_2.b(id, "id == null");
-        this.createdAt = r_2.b(createdAt, "createdAt == null");
-        this.featureType = r_2.b(featureType, "featureType == null");
-        this.responseType = r_2.b(responseType, "responseType == null");
-        this.updatedAt = r_2.b(updatedAt, "updatedAt == null");
-        this.userId = r_2.b(userId, "userId == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
+        this.createdAt = Utils.checkNotNull(createdAt, "createdAt == null");
+        this.featureType = Utils.checkNotNull(featureType, "featureType == null");
+        this.responseType = Utils.checkNotNull(responseType, "responseType == null");
+        this.updatedAt = Utils.checkNotNull(updatedAt, "updatedAt == null");
+        this.userId = Utils.checkNotNull(userId, "userId == null");
     }
 
     /**
      * The two enums are written as their rawValue strings. ids and dates go through the
      * custom-type write at indices 1, 2, 5 and 6.
      */
-    public n_2 marshaller() {
-        return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(p_2 writer) {
-                writer.f(UserFeatureOptInResponseFragment.FIELDS[0], UserFeatureOptInResponseFragment.this.typename);
-                writer.d((q_2.d_2) UserFeatureOptInResponseFragment.FIELDS[1], UserFeatureOptInResponseFragment.this.id);
-                writer.d((q_2.d_2) UserFeatureOptInResponseFragment.FIELDS[2], UserFeatureOptInResponseFragment.this.createdAt);
-                writer.f(UserFeatureOptInResponseFragment.FIELDS[3], UserFeatureOptInResponseFragment.this.featureType.rawValue());
-                writer.f(UserFeatureOptInResponseFragment.FIELDS[4], UserFeatureOptInResponseFragment.this.responseType.rawValue());
-                writer.d((q_2.d_2) UserFeatureOptInResponseFragment.FIELDS[5], UserFeatureOptInResponseFragment.this.updatedAt);
-                writer.d((q_2.d_2) UserFeatureOptInResponseFragment.FIELDS[6], UserFeatureOptInResponseFragment.this.userId);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(UserFeatureOptInResponseFragment.FIELDS[0], UserFeatureOptInResponseFragment.this.typename);
+                writer.writeCustom((ResponseField.CustomTypeField) UserFeatureOptInResponseFragment.FIELDS[1], UserFeatureOptInResponseFragment.this.id);
+                writer.writeCustom((ResponseField.CustomTypeField) UserFeatureOptInResponseFragment.FIELDS[2], UserFeatureOptInResponseFragment.this.createdAt);
+                writer.writeString(UserFeatureOptInResponseFragment.FIELDS[3], UserFeatureOptInResponseFragment.this.featureType.rawValue());
+                writer.writeString(UserFeatureOptInResponseFragment.FIELDS[4], UserFeatureOptInResponseFragment.this.responseType.rawValue());
+                writer.writeCustom((ResponseField.CustomTypeField) UserFeatureOptInResponseFragment.FIELDS[5], UserFeatureOptInResponseFragment.this.updatedAt);
+                writer.writeCustom((ResponseField.CustomTypeField) UserFeatureOptInResponseFragment.FIELDS[6], UserFeatureOptInResponseFragment.this.userId);
             }
         };
     }
@@ -150,31 +150,31 @@ public class UserFeatureOptInResponseFragment {
         return this.cachedToString;
     }
 
-    public static final class UserFeatureOptInResponseFragmentMapper implements m_2<UserFeatureOptInResponseFragment> {
+    public static final class UserFeatureOptInResponseFragmentMapper implements ResponseFieldMapper<UserFeatureOptInResponseFragment> {
         @Override
-        public UserFeatureOptInResponseFragment a(o_2 reader) {
-            String typename = reader.f(FIELDS[0]);
-            String id = reader.b((q_2.d_2) FIELDS[1]);
+        public UserFeatureOptInResponseFragment map(ResponseReader reader) {
+            String typename = reader.readString(FIELDS[0]);
+            String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
             // The cast assumes the value read for this ISO8601DATETIME field is a Date; any other
             // type throws ClassCastException here.
-            Date createdAt = (Date) reader.b((q_2.d_2) FIELDS[2]);
+            Date createdAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
             // A missing raw value leaves the enum null, and the constructor passes that null to
             // r_2.b.
             ClientPortal featureType = null;
-            String rawValue = reader.f(FIELDS[3]);
+            String rawValue = reader.readString(FIELDS[3]);
             if (rawValue != null) {
                 featureType = ClientPortal.safeValueOf(rawValue);
             }
             ConfirmationAnswer responseType = null;
             // rawValue is reused, so featureType must be resolved before this overwrites it with
             // the responseType string.
-            rawValue = reader.f(FIELDS[4]);
+            rawValue = reader.readString(FIELDS[4]);
             if (rawValue != null) {
                 responseType = ConfirmationAnswer.safeValueOf(rawValue);
             }
             // Same cast rule as createdAt: the value read must be a Date.
-            Date updatedAt = (Date) reader.b((q_2.d_2) FIELDS[5]);
-            String userId = reader.b((q_2.d_2) FIELDS[6]);
+            Date updatedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+            String userId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
             return new UserFeatureOptInResponseFragment(typename, id, createdAt, featureType, responseType, updatedAt, userId);
         }
     }

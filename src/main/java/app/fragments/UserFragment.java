@@ -6,10 +6,10 @@ import java.util.Date;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.Utils;
 
 import app.graphql.input.CustomType;
 import app.graphql.input.UserType;
@@ -26,23 +26,23 @@ public class UserFragment {
    * pairs values with the wrong field on both the write and the read side.
    */
   static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forCustomType("bannedAt", "bannedAt", null, true, CustomType.ISO8601DATETIME, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("email", "email", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("phone", "phone", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("email", "email", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("phone", "phone", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forCustomType("registrationCompletedAt", "registrationCompletedAt", null, true, CustomType.ISO8601DATETIME, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("phoneVerificationStatus", "phoneVerificationStatus", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custodialRegistrationCode", "custodialRegistrationCode", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("token", "token", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g("attributionCode", "attributionCode", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g("metadata", "metadata", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("userType", "userType", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.a("askForOptIn", "askForOptIn", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forString("phoneVerificationStatus", "phoneVerificationStatus", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custodialRegistrationCode", "custodialRegistrationCode", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("token", "token", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("attributionCode", "attributionCode", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("metadata", "metadata", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("userType", "userType", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("askForOptIn", "askForOptIn", new UnmodifiableMapBuilder<String, Object>(1)
         .put("featureType", "ATM_REWARDS_PORTAL")
       .build(), true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.a("isOptedIn", "isOptedIn", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forBoolean("isOptedIn", "isOptedIn", new UnmodifiableMapBuilder<String, Object>(1)
         .put("featureType", "ATM_REWARDS_PORTAL")
       .build(), true, Collections.<ResponseField.Condition>emptyList())
   };
@@ -298,41 +298,41 @@ public class UserFragment {
 
     @Override
     public UserFragment map(ResponseReader reader) {
-      final String typename = reader.f(FIELDS[0]);
+      final String typename = reader.readString(FIELDS[0]);
       // The casts expect the value read for CustomType.ID to be a String and the value read for
       // CustomType.ISO8601DATETIME to be a Date. Any other representation fails here with
       // ClassCastException.
       final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
       final Date bannedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
-      final String email = reader.f(FIELDS[3]);
-      final String phone = reader.f(FIELDS[4]);
+      final String email = reader.readString(FIELDS[3]);
+      final String phone = reader.readString(FIELDS[4]);
       final Date registrationCompletedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
       final VerificationStatus phoneVerificationStatus;
-      String phoneVerificationStatusValue = reader.f(FIELDS[6]);
+      String phoneVerificationStatusValue = reader.readString(FIELDS[6]);
       // Only a non-null raw string is converted, so a missing status stays null instead of
       // reaching safeValueOf.
       phoneVerificationStatus = phoneVerificationStatusValue != null ? VerificationStatus.safeValueOf(phoneVerificationStatusValue) : null;
-      final String custodialRegistrationCode = reader.f(FIELDS[7]);
-      final String token = reader.f(FIELDS[8]);
-      final String name = reader.f(FIELDS[9]);
-      final AttributionCode attributionCode = reader.a(FIELDS[10], new ResponseReader.ObjectReader<AttributionCode>() {
+      final String custodialRegistrationCode = reader.readString(FIELDS[7]);
+      final String token = reader.readString(FIELDS[8]);
+      final String name = reader.readString(FIELDS[9]);
+      final AttributionCode attributionCode = reader.readObject(FIELDS[10], new ResponseReader.ObjectReader<AttributionCode>() {
         @Override
         public AttributionCode read(ResponseReader reader) {
           return attributionCodeMapper.map(reader);
         }
       });
-      final Metadata metadata = reader.a(FIELDS[11], new ResponseReader.ObjectReader<Metadata>() {
+      final Metadata metadata = reader.readObject(FIELDS[11], new ResponseReader.ObjectReader<Metadata>() {
         @Override
         public Metadata read(ResponseReader reader) {
           return metadataMapper.map(reader);
         }
       });
       final UserType userType;
-      String userTypeValue = reader.f(FIELDS[12]);
+      String userTypeValue = reader.readString(FIELDS[12]);
       // As with the status above, an absent user type stays null.
       userType = userTypeValue != null ? UserType.safeValueOf(userTypeValue) : null;
-      final Boolean askForOptIn = reader.e(FIELDS[13]);
-      final Boolean isOptedIn = reader.e(FIELDS[14]);
+      final Boolean askForOptIn = reader.readBoolean(FIELDS[13]);
+      final Boolean isOptedIn = reader.readBoolean(FIELDS[14]);
       // Argument order must match the constructor's parameter order. Several neighbouring
       // parameters are String, so swapping two of them still compiles.
       return new UserFragment(typename, id, bannedAt, email, phone, registrationCompletedAt, phoneVerificationStatus, custodialRegistrationCode, token, name, attributionCode, metadata, userType, askForOptIn, isOptedIn);
@@ -345,8 +345,8 @@ public class UserFragment {
    */
   public static class AttributionCode {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.h("code", "code", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("code", "code", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -426,8 +426,8 @@ public class UserFragment {
     public static final class AttributionCodeMapper implements ResponseFieldMapper<AttributionCode> {
       @Override
       public AttributionCode map(ResponseReader reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final String code = reader.f(FIELDS[1]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String code = reader.readString(FIELDS[1]);
         return new AttributionCode(typename, code);
       }
     }
@@ -439,8 +439,8 @@ public class UserFragment {
    */
   public static class Metadata {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -517,7 +517,7 @@ public class UserFragment {
 
       @Override
       public Metadata map(ResponseReader reader) {
-        final String typename = reader.f(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         // Fragment fields are read from the same reader as this object's own __typename, not from
         // a nested object, so the fragment mapper sees Metadata's fields directly.
         final Fragments fragments = fragmentsMapper.map(reader);
@@ -598,12 +598,12 @@ public class UserFragment {
          * single entry is the FIELDS[0] used below.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         @Override
         public Fragments map(ResponseReader reader) {
-          final UserMetadataFragment userMetadataFragment = reader.g(FIELDS[0], new ResponseReader.ObjectReader<UserMetadataFragment>() {
+          final UserMetadataFragment userMetadataFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<UserMetadataFragment>() {
             @Override
             public UserMetadataFragment read(ResponseReader reader) {
               return userMetadataFragmentFieldMapper.map(reader);

@@ -1,11 +1,11 @@
 package app.fragments;
 
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import app.graphql.input.CustomType;
 import java.util.Collections;
 
@@ -20,11 +20,11 @@ public class UserGiftCardFragment {
      * marshaller and read through reader.a with a callback. The marshaller and the mapper share
      * these indices, so keep the order.
      */
-    static final q_2[] fields = {
-            q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            q_2.g("giftCard", "giftCard", null, false, Collections.emptyList()),
-            q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-            q_2.g("user", "user", null, false, Collections.emptyList())
+    static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forObject("giftCard", "giftCard", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+            ResponseField.forObject("user", "user", null, false, Collections.emptyList())
     };
 
     final GiftCard giftCard;
@@ -42,10 +42,10 @@ public class UserGiftCardFragment {
 
 
     public UserGiftCardFragment(final String __typename, final GiftCard giftCard, final String id, final User2 user) {
-        this.typename = r_2.b(__typename, "__typename == null");
-        this.giftCard = r_2.b(giftCard, "giftCard == null");
-        this.id = r_2.b(id, "id == null");
-        this.user = r_2.b(user, "user == null");
+        this.typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.giftCard = Utils.checkNotNull(giftCard, "giftCard == null");
+        this.id = Utils.checkNotNull(id, "id == null");
+        this.user = Utils.checkNotNull(user, "user == null");
     }
 
 
@@ -59,17 +59,17 @@ public class UserGiftCardFragment {
     }
 
 
-    public n_2 marshaller() {
-        return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
 
             @Override
-            public void a(p_2 writer) {
-                writer.f(UserGiftCardFragment.fields[0], UserGiftCardFragment.this.typename);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(UserGiftCardFragment.fields[0], UserGiftCardFragment.this.typename);
                 // The nested GiftCard is written by its own marshaller under the giftCard entry,
                 // so it emits its typename and then its fragment group.
-                writer.c(UserGiftCardFragment.fields[1], UserGiftCardFragment.this.giftCard.marshaller());
-                writer.d((q_2.d_2) UserGiftCardFragment.fields[2], UserGiftCardFragment.this.id);
-                writer.c(UserGiftCardFragment.fields[3], UserGiftCardFragment.this.user.marshaller());
+                writer.writeObject(UserGiftCardFragment.fields[1], UserGiftCardFragment.this.giftCard.marshaller());
+                writer.writeCustom((ResponseField.CustomTypeField) UserGiftCardFragment.fields[2], UserGiftCardFragment.this.id);
+                writer.writeObject(UserGiftCardFragment.fields[3], UserGiftCardFragment.this.user.marshaller());
             }
         };
     }
@@ -119,7 +119,7 @@ public class UserGiftCardFragment {
         return this.cachedString;
     }
 
-    public static final class UserGiftCardFragmentMapper implements m_2<UserGiftCardFragment> {
+    public static final class UserGiftCardFragmentMapper implements ResponseFieldMapper<UserGiftCardFragment> {
         /**
          * One child mapper per nested field. Each is created with this mapper and reused for every
          * read.
@@ -133,20 +133,20 @@ public class UserGiftCardFragment {
         }
 
         @Override
-        public UserGiftCardFragment a(o_2 reader) {
+        public UserGiftCardFragment map(ResponseReader reader) {
             // Read order is typename, giftCard, id, user, matching both the fields array and the
             // constructor parameters.
-            return new UserGiftCardFragment(reader.f(fields[0]), reader.a(fields[1], new o_2.c_2<GiftCard>() {
+            return new UserGiftCardFragment(reader.readString(fields[0]), reader.readObject(fields[1], new ResponseReader.ObjectReader<GiftCard>() {
 
                 @Override
-                public GiftCard a(o_2 reader) {
-                    return UserGiftCardFragment.UserGiftCardFragmentMapper.this.giftCardFieldMapper.a(reader);
+                public GiftCard read(ResponseReader reader) {
+                    return UserGiftCardFragment.UserGiftCardFragmentMapper.this.giftCardFieldMapper.map(reader);
                 }
-            }), (String) reader.b((q_2.d_2) fields[2]), reader.a(fields[3], new o_2.c_2<User2>() {
+            }), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[2]), reader.readObject(fields[3], new ResponseReader.ObjectReader<User2>() {
 
                 @Override
-                public User2 a(o_2 reader) {
-                    return UserGiftCardFragment.UserGiftCardFragmentMapper.this.userFieldMapper.a(reader);
+                public User2 read(ResponseReader reader) {
+                    return UserGiftCardFragment.UserGiftCardFragmentMapper.this.userFieldMapper.map(reader);
                 }
             }));
         }
@@ -156,8 +156,8 @@ public class UserGiftCardFragment {
      * Wrapper for the user field, holding its own typename plus the UserFragments group.
      */
     public static class User2 {
-        static final q_2[] fields = {
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+        static final ResponseField[] fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         private final UserFragments fragments;
@@ -171,21 +171,21 @@ public class UserGiftCardFragment {
 
 
         public User2(final String __typename, final UserFragments fragments) {
-            this.typename = r_2.b(__typename, "__typename == null");
-            this.fragments = r_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
 
                 @Override
-                public void a(p_2 writer) {
-                    writer.f(User2.fields[0], User2.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(User2.fields[0], User2.this.typename);
                     // No field is passed for the fragment group, unlike the giftCard and user
                     // entries above, which go through writer.c with their field. The same writer
                     // is handed on after typename.
-                    User2.this.fragments.marshaller().a(writer);
+                    User2.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -228,7 +228,7 @@ public class UserGiftCardFragment {
             return this.cachedString;
         }
 
-        public static final class UserMapper implements m_2<User2> {
+        public static final class UserMapper implements ResponseFieldMapper<User2> {
             final UserFragments.UserFragmentsMapper userFragmentsFieldMapper = new UserFragments.UserFragmentsMapper();
 
 
@@ -236,10 +236,10 @@ public class UserGiftCardFragment {
             }
 
             @Override
-            public User2 a(o_2 reader) {
+            public User2 map(ResponseReader reader) {
                 // The fragments mapper gets the same reader right after typename; no nested field
                 // is read for it.
-                return new User2(reader.f(fields[0]), this.userFragmentsFieldMapper.a(reader));
+                return new User2(reader.readString(fields[0]), this.userFragmentsFieldMapper.map(reader));
             }
         }
 
@@ -258,17 +258,17 @@ public class UserGiftCardFragment {
 
 
             public UserFragments(final UserFragment userFragment) {
-                this.userFragment = r_2.b(userFragment, "userFragment == null");
+                this.userFragment = Utils.checkNotNull(userFragment, "userFragment == null");
             }
 
 
-            public n_2 marshaller() {
-                return new n_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
 
                     @Override
-                    public void a(p_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         // writer.b receives only the fragment marshaller, with no field.
-                        writer.b(UserFragments.this.userFragment.marshaller());
+                        writer.writeFragment(UserFragments.this.userFragment.marshaller());
                     }
                 };
             }
@@ -307,12 +307,12 @@ public class UserGiftCardFragment {
                 return this.cachedString;
             }
 
-            public static final class UserFragmentsMapper implements m_2<UserFragments> {
+            public static final class UserFragmentsMapper implements ResponseFieldMapper<UserFragments> {
                 /**
                  * This array belongs to the mapper and is separate from User2.fields. Its single
                  * entry is the one handed to reader.g below.
                  */
-                static final q_2[] fields = {q_2.d("__typename", "__typename", Collections.emptyList())};
+                static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 final UserFragment.UserFragmentMapper userFragmentFieldMapper = new UserFragment.UserFragmentMapper();
 
@@ -321,14 +321,14 @@ public class UserGiftCardFragment {
                 }
 
                 @Override
-                public UserFragments a(o_2 reader) {
+                public UserFragments map(ResponseReader reader) {
                     // The callback delegates to the UserFragmentMapper held by this mapper, so
                     // repeated reads reuse one instance.
-                    return new UserFragments(reader.g(fields[0], new o_2.c_2<UserFragment>() {
+                    return new UserFragments(reader.readFragment(fields[0], new ResponseReader.ObjectReader<UserFragment>() {
 
                         @Override
-                        public UserFragment a(o_2 reader) {
-                            return UserFragmentsMapper.this.userFragmentFieldMapper.a(reader);
+                        public UserFragment read(ResponseReader reader) {
+                            return UserFragmentsMapper.this.userFragmentFieldMapper.map(reader);
                         }
                     }));
                 }
@@ -343,8 +343,8 @@ public class UserGiftCardFragment {
      * Same shape as User2: a typename plus a GiftCardFragments group, which getFragments exposes.
      */
     public static class GiftCard {
-        static final q_2[] fields = {
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+        static final ResponseField[] fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         private final GiftCardFragments fragments;
@@ -358,8 +358,8 @@ public class UserGiftCardFragment {
 
 
         public GiftCard(final String __typename, final GiftCardFragments fragments) {
-            this.typename = r_2.b(__typename, "__typename == null");
-            this.fragments = r_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
 
@@ -368,15 +368,15 @@ public class UserGiftCardFragment {
         }
 
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
 
                 @Override
-                public void a(p_2 writer) {
-                    writer.f(GiftCard.fields[0], GiftCard.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(GiftCard.fields[0], GiftCard.this.typename);
                     // As in User2, the fragment group is written with the same writer and no field
                     // of its own.
-                    GiftCard.this.fragments.marshaller().a(writer);
+                    GiftCard.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -418,7 +418,7 @@ public class UserGiftCardFragment {
             return this.cachedString;
         }
 
-        public static final class GiftCardMapper implements m_2<GiftCard> {
+        public static final class GiftCardMapper implements ResponseFieldMapper<GiftCard> {
             final GiftCardFragments.GiftCardFragmentsMapper giftCardFragmentsFieldMapper = new GiftCardFragments.GiftCardFragmentsMapper();
 
 
@@ -426,8 +426,8 @@ public class UserGiftCardFragment {
             }
 
             @Override
-            public GiftCard a(o_2 reader) {
-                return new GiftCard(reader.f(fields[0]), this.giftCardFragmentsFieldMapper.a(reader));
+            public GiftCard map(ResponseReader reader) {
+                return new GiftCard(reader.readString(fields[0]), this.giftCardFragmentsFieldMapper.map(reader));
             }
         }
 
@@ -446,7 +446,7 @@ public class UserGiftCardFragment {
 
 
             public GiftCardFragments(final GiftCardFragment giftCardFragment) {
-                this.giftCardFragment = r_2.b(giftCardFragment, "giftCardFragment == null");
+                this.giftCardFragment = Utils.checkNotNull(giftCardFragment, "giftCardFragment == null");
             }
 
 
@@ -455,12 +455,12 @@ public class UserGiftCardFragment {
             }
 
 
-            public n_2 marshaller() {
-                return new n_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
 
                     @Override
-                    public void a(p_2 writer) {
-                        writer.b(GiftCardFragments.this.giftCardFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(GiftCardFragments.this.giftCardFragment.marshaller());
                     }
                 };
             }
@@ -499,11 +499,11 @@ public class UserGiftCardFragment {
                 return this.cachedString;
             }
 
-            public static final class GiftCardFragmentsMapper implements m_2<GiftCardFragments> {
+            public static final class GiftCardFragmentsMapper implements ResponseFieldMapper<GiftCardFragments> {
                 /**
                  * Separate from GiftCard.fields; reader.g below uses its single entry.
                  */
-                static final q_2[] fields = {q_2.d("__typename", "__typename", Collections.emptyList())};
+                static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 final GiftCardFragment.GiftCardFragmentMapper giftCardFragmentFieldMapper = new GiftCardFragment.GiftCardFragmentMapper();
 
@@ -512,14 +512,14 @@ public class UserGiftCardFragment {
                 }
 
                 @Override
-                public GiftCardFragments a(o_2 reader) {
-                    return new GiftCardFragments(reader.g(fields[0], new o_2.c_2<GiftCardFragment>() {
+                public GiftCardFragments map(ResponseReader reader) {
+                    return new GiftCardFragments(reader.readFragment(fields[0], new ResponseReader.ObjectReader<GiftCardFragment>() {
 
                         @Override
-                        public GiftCardFragment a(o_2 reader) {
+                        public GiftCardFragment read(ResponseReader reader) {
                             // The outer mapper is named in full because inside this anonymous
                             // callback a plain this would refer to the callback.
-                            return UserGiftCardFragment.GiftCard.GiftCardFragments.GiftCardFragmentsMapper.this.giftCardFragmentFieldMapper.a(reader);
+                            return UserGiftCardFragment.GiftCard.GiftCardFragments.GiftCardFragmentsMapper.this.giftCardFragmentFieldMapper.map(reader);
                         }
                     }));
                 }

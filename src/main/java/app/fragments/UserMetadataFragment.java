@@ -1,19 +1,19 @@
 package app.fragments;
 
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 
 /**
  * Holds an optional streak; only the typename is required.
  */
 public class UserMetadataFragment {
-    static final q_2[] fields = {
-            q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.e("streak", "streak", null, true, Collections.emptyList())
+    static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("streak", "streak", null, true, Collections.emptyList())
     };
 
     /**
@@ -30,7 +30,7 @@ public class UserMetadataFragment {
 
 
     public UserMetadataFragment(final String __typename, final Integer streak) {
-        this.typename = r_2.b(__typename, "__typename == null");
+        this.typename = Utils.checkNotNull(__typename, "__typename == null");
         this.streak = streak;
     }
 
@@ -40,13 +40,13 @@ public class UserMetadataFragment {
     }
 
 
-    public n_2 marshaller() {
-        return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
 
             @Override
-            public void a(p_2 writer) {
-                writer.f(UserMetadataFragment.fields[0], UserMetadataFragment.this.typename);
-                writer.e(UserMetadataFragment.fields[1], UserMetadataFragment.this.streak);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(UserMetadataFragment.fields[0], UserMetadataFragment.this.typename);
+                writer.writeInt(UserMetadataFragment.fields[1], UserMetadataFragment.this.streak);
             }
         };
     }
@@ -91,17 +91,17 @@ public class UserMetadataFragment {
         return this.cachedString;
     }
 
-    public static final class UserMetadataFragmentMapper implements m_2<UserMetadataFragment> {
+    public static final class UserMetadataFragmentMapper implements ResponseFieldMapper<UserMetadataFragment> {
 
 
         public UserMetadataFragmentMapper() {
         }
 
         @Override
-        public UserMetadataFragment a(o_2 reader) {
+        public UserMetadataFragment map(ResponseReader reader) {
             // The Integer is passed straight through without unboxing, so a null streak stays
             // null.
-            return new UserMetadataFragment(reader.f(fields[0]), reader.h(fields[1]));
+            return new UserMetadataFragment(reader.readString(fields[0]), reader.readInt(fields[1]));
         }
     }
 

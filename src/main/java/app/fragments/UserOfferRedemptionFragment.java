@@ -6,12 +6,12 @@ import java.util.Date;
 import app.graphql.input.CustomType;
 import app.graphql.input.FundingSource;
 import app.graphql.input.PaymentMethod;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Offer redemption record. Only typename, id and offerType pass through r_2.b; every other field
@@ -22,20 +22,20 @@ public class UserOfferRedemptionFragment {
    * marshaller() and the mapper address this array by index, so keep both in step with any change.
    * The fourth argument is false exactly for the three fields checked by r_2.b.
    */
-  static final q_2[] fields = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.b("createdAt", "createdAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()),
-      q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      q_2.c("offerAmount", "offerAmount", null, true, Collections.emptyList()),
-      q_2.b("offerFulfilledAt", "offerFulfilledAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()),
-      q_2.h("offerSource", "offerSource", null, true, Collections.emptyList()),
-      q_2.b("offerSourceEntityId", "offerSourceEntityId", null, true, CustomType.ID, Collections.emptyList()),
-      q_2.b("offerTransactionId", "offerTransactionId", null, true, CustomType.ID, Collections.emptyList()),
-      q_2.h("offerType", "offerType", null, false, Collections.emptyList()),
-      q_2.e("plCost", "plCost", null, true, Collections.emptyList()),
-      q_2.b("plRedeemedAt", "plRedeemedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()),
-      q_2.b("plRedemptionTransactionId", "plRedemptionTransactionId", null, true, CustomType.ID, Collections.emptyList()),
-      q_2.b("userId", "userId", null, true, CustomType.ID, Collections.emptyList())
+  static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forDouble("offerAmount", "offerAmount", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("offerFulfilledAt", "offerFulfilledAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()),
+      ResponseField.forString("offerSource", "offerSource", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("offerSourceEntityId", "offerSourceEntityId", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("offerTransactionId", "offerTransactionId", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("offerType", "offerType", null, false, Collections.emptyList()),
+      ResponseField.forInt("plCost", "plCost", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("plRedeemedAt", "plRedeemedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("plRedemptionTransactionId", "plRedemptionTransactionId", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("userId", "userId", null, true, CustomType.ID, Collections.emptyList())
   };
 
   final String typename;
@@ -75,15 +75,15 @@ public class UserOfferRedemptionFragment {
       Date offerFulfilledAt, FundingSource offerSource, String offerSourceEntityId,
       String offerTransactionId, PaymentMethod offerType, Integer plCost, Date plRedeemedAt,
       String plRedemptionTransactionId, String userId) {
-    this.typename = r_2.b(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.createdAt = createdAt;
-    this.id = r_2.b(id, "id == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     this.offerAmount = offerAmount;
     this.offerFulfilledAt = offerFulfilledAt;
     this.offerSource = offerSource;
     this.offerSourceEntityId = offerSourceEntityId;
     this.offerTransactionId = offerTransactionId;
-    this.offerType = r_2.b(offerType, "offerType == null");
+    this.offerType = Utils.checkNotNull(offerType, "offerType == null");
     this.plCost = plCost;
     this.plRedeemedAt = plRedeemedAt;
     this.plRedemptionTransactionId = plRedemptionTransactionId;
@@ -94,40 +94,40 @@ public class UserOfferRedemptionFragment {
     return this.id;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
-      public void a(p_2 writer) {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+      public void marshal(ResponseWriter writer) {
 
-        writer.f(fields[0], UserOfferRedemptionFragment.this.typename);
+        writer.writeString(fields[0], UserOfferRedemptionFragment.this.typename);
 
-        writer.d((q_2.d_2) fields[1], UserOfferRedemptionFragment.this.createdAt);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[1], UserOfferRedemptionFragment.this.createdAt);
 
-        writer.d((q_2.d_2) fields[2], UserOfferRedemptionFragment.this.id);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[2], UserOfferRedemptionFragment.this.id);
 
         // offerAmount is a Double, written with writer.h and read with reader.d. plCost below is
         // an Integer, written with writer.e and read with reader.h. Keep each pair matched to its
         // field's q_2 factory (c and e).
-        writer.h(fields[3], UserOfferRedemptionFragment.this.offerAmount);
+        writer.writeDouble(fields[3], UserOfferRedemptionFragment.this.offerAmount);
 
-        writer.d((q_2.d_2) fields[4], UserOfferRedemptionFragment.this.offerFulfilledAt);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[4], UserOfferRedemptionFragment.this.offerFulfilledAt);
 
         // Only the optional enum is null-guarded before rawValue(); offerType is dereferenced
         // directly.
-        writer.f(fields[5], UserOfferRedemptionFragment.this.offerSource != null ? UserOfferRedemptionFragment.this.offerSource.rawValue() : null);
+        writer.writeString(fields[5], UserOfferRedemptionFragment.this.offerSource != null ? UserOfferRedemptionFragment.this.offerSource.rawValue() : null);
 
-        writer.d((q_2.d_2) fields[6], UserOfferRedemptionFragment.this.offerSourceEntityId);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[6], UserOfferRedemptionFragment.this.offerSourceEntityId);
 
-        writer.d((q_2.d_2) fields[7], UserOfferRedemptionFragment.this.offerTransactionId);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[7], UserOfferRedemptionFragment.this.offerTransactionId);
 
-        writer.f(fields[8], UserOfferRedemptionFragment.this.offerType.rawValue());
+        writer.writeString(fields[8], UserOfferRedemptionFragment.this.offerType.rawValue());
 
-        writer.e(fields[9], UserOfferRedemptionFragment.this.plCost);
+        writer.writeInt(fields[9], UserOfferRedemptionFragment.this.plCost);
 
-        writer.d((q_2.d_2) fields[10], UserOfferRedemptionFragment.this.plRedeemedAt);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[10], UserOfferRedemptionFragment.this.plRedeemedAt);
 
-        writer.d((q_2.d_2) fields[11], UserOfferRedemptionFragment.this.plRedemptionTransactionId);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[11], UserOfferRedemptionFragment.this.plRedemptionTransactionId);
 
-        writer.d((q_2.d_2) fields[12], UserOfferRedemptionFragment.this.userId);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[12], UserOfferRedemptionFragment.this.userId);
       }
     };
   }
@@ -230,25 +230,25 @@ public class UserOfferRedemptionFragment {
     return this.cachedToString;
   }
 
-  public static final class UserOfferRedemptionFragmentMapper implements m_2<UserOfferRedemptionFragment> {
-    public UserOfferRedemptionFragment a(o_2 reader) {
-      final String str1 = reader.f(fields[0]);
-      Date date1 = (Date)reader.b((q_2.d_2)fields[1]);
-      String str2 = (String)reader.b((q_2.d_2)fields[2]);
-      final Double offerAmount = reader.d(fields[3]);
-      Date date2 = (Date)reader.b((q_2.d_2)fields[4]);
-      String str8 = reader.f(fields[5]);
+  public static final class UserOfferRedemptionFragmentMapper implements ResponseFieldMapper<UserOfferRedemptionFragment> {
+    public UserOfferRedemptionFragment map(ResponseReader reader) {
+      final String str1 = reader.readString(fields[0]);
+      Date date1 = (Date)reader.readCustomType((ResponseField.CustomTypeField)fields[1]);
+      String str2 = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[2]);
+      final Double offerAmount = reader.readDouble(fields[3]);
+      Date date2 = (Date)reader.readCustomType((ResponseField.CustomTypeField)fields[4]);
+      String str8 = reader.readString(fields[5]);
       // A null raw value leaves offerSource null, which the constructor accepts as is.
       FundingSource offerSource = str8 != null ? FundingSource.safeValueOf(str8) : null;
-      final String offerSourceEntityId = (String)reader.b((q_2.d_2)fields[6]);
-      final String offerTransactionId = (String)reader.b((q_2.d_2)fields[7]);
-      String str5 = reader.f(fields[8]);
+      final String offerSourceEntityId = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[6]);
+      final String offerTransactionId = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[7]);
+      String str5 = reader.readString(fields[8]);
       // A missing offerType raw value yields null, which the constructor passes to r_2.b.
       PaymentMethod offerType = str5 != null ? PaymentMethod.safeValueOf(str5) : null;
-      final Integer plCost = reader.h(fields[9]);
-      Date date3 = (Date)reader.b((q_2.d_2)fields[10]);
-      final String plRedemptionTransactionId = (String)reader.b((q_2.d_2)fields[11]);
-      String str7 = (String)reader.b((q_2.d_2)fields[12]);
+      final Integer plCost = reader.readInt(fields[9]);
+      Date date3 = (Date)reader.readCustomType((ResponseField.CustomTypeField)fields[10]);
+      final String plRedemptionTransactionId = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[11]);
+      String str7 = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[12]);
       // The argument order must follow the constructor signature, not the local variable names.
       return new UserOfferRedemptionFragment(str1, date1, str2, offerAmount, date2, offerSource, offerSourceEntityId, offerTransactionId, offerType, plCost, date3, plRedemptionTransactionId, str7);
     }

@@ -2,12 +2,12 @@ package app.fragments;
 
 import app.graphql.input.CustomType;
 import java.util.Collections;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Immutable user profile selection with a nested VirtualCurrencyEmoji object. None of its fields
@@ -18,13 +18,13 @@ public class UserProfileFragment {
      * The marshaller and the mapper share this index order. FIELDS[4] is an object field, written
      * through a nested marshaller rather than as a scalar.
      */
-    static final q_2[] FIELDS = {
-            q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-            q_2.b("userId", "userId", null, false, CustomType.ID, Collections.emptyList()),
-            q_2.a("isJuniorAchievement", "isJuniorAchievement", null, false, Collections.emptyList()),
-            q_2.g("virtualCurrencyEmoji", "virtualCurrencyEmoji", null, false, Collections.emptyList()),
-            q_2.e("targetCashPercentage", "targetCashPercentage", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+            ResponseField.forCustomType("userId", "userId", null, false, CustomType.ID, Collections.emptyList()),
+            ResponseField.forBoolean("isJuniorAchievement", "isJuniorAchievement", null, false, Collections.emptyList()),
+            ResponseField.forObject("virtualCurrencyEmoji", "virtualCurrencyEmoji", null, false, Collections.emptyList()),
+            ResponseField.forInt("targetCashPercentage", "targetCashPercentage", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -53,11 +53,11 @@ public class UserProfileFragment {
                         int targetCashPercentage) {
         // Every reference field goes through r_2.b. isJuniorAchievement and targetCashPercentage
         // are primitives and are stored as given.
-        this.typename = r_2.b(typename, "__typename == null");
-        this.id = r_2.b(id, "id == null");
-        this.userId = r_2.b(userId, "userId == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
+        this.userId = Utils.checkNotNull(userId, "userId == null");
         this.isJuniorAchievement = isJuniorAchievement;
-        this.virtualCurrencyEmoji = r_2.b(virtualCurrencyEmoji, "virtualCurrencyEmoji == null");
+        this.virtualCurrencyEmoji = Utils.checkNotNull(virtualCurrencyEmoji, "virtualCurrencyEmoji == null");
         this.targetCashPercentage = targetCashPercentage;
     }
 
@@ -81,18 +81,18 @@ public class UserProfileFragment {
         return this.targetCashPercentage;
     }
 
-    public n_2 marshaller() {
-        return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(p_2 writer) {
-                writer.f(FIELDS[0], typename);
-                writer.d((q_2.d_2) FIELDS[1], id);
-                writer.d((q_2.d_2) FIELDS[2], userId);
-                writer.a(FIELDS[3], isJuniorAchievement);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], typename);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], userId);
+                writer.writeBoolean(FIELDS[3], isJuniorAchievement);
                 // The emoji is written as a nested object by its own marshaller, so its fields do
                 // not appear at this level.
-                writer.c(FIELDS[4], virtualCurrencyEmoji.marshaller());
-                writer.e(FIELDS[5], targetCashPercentage);
+                writer.writeObject(FIELDS[4], virtualCurrencyEmoji.marshaller());
+                writer.writeInt(FIELDS[5], targetCashPercentage);
             }
         };
     }
@@ -155,24 +155,24 @@ public class UserProfileFragment {
         return hashCodeValue;
     }
 
-    public static final class UserProfileFragmentMapper implements m_2<UserProfileFragment> {
+    public static final class UserProfileFragmentMapper implements ResponseFieldMapper<UserProfileFragment> {
         final VirtualCurrencyEmoji.VirtualCurrencyEmojiMapper virtualCurrencyEmojiMapper = new VirtualCurrencyEmoji.VirtualCurrencyEmojiMapper();
 
         @Override
-        public UserProfileFragment a(o_2 reader) {
-            final String typename = reader.f(FIELDS[0]);
-            final String id = (String) reader.b((q_2.d_2) FIELDS[1]);
-            final String userId = (String) reader.b((q_2.d_2) FIELDS[2]);
-            final boolean isJuniorAchievement = reader.e(FIELDS[3]);
+        public UserProfileFragment map(ResponseReader reader) {
+            final String typename = reader.readString(FIELDS[0]);
+            final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+            final String userId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+            final boolean isJuniorAchievement = reader.readBoolean(FIELDS[3]);
             // The nested object is read through its own reader and mapped by the mapper created
             // once per UserProfileFragmentMapper.
-            final VirtualCurrencyEmoji virtualCurrencyEmoji = reader.a(FIELDS[4], new o_2.c_2<VirtualCurrencyEmoji>() {
+            final VirtualCurrencyEmoji virtualCurrencyEmoji = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<VirtualCurrencyEmoji>() {
                 @Override
-                public VirtualCurrencyEmoji a(o_2 reader) {
-                    return virtualCurrencyEmojiMapper.a(reader);
+                public VirtualCurrencyEmoji read(ResponseReader reader) {
+                    return virtualCurrencyEmojiMapper.map(reader);
                 }
             });
-            final int targetCashPercentage = reader.h(FIELDS[5]);
+            final int targetCashPercentage = reader.readInt(FIELDS[5]);
             return new UserProfileFragment(typename, id, userId, isJuniorAchievement, virtualCurrencyEmoji, targetCashPercentage);
         }
     }
@@ -182,9 +182,9 @@ public class UserProfileFragment {
      * same object as __typename.
      */
     public static class VirtualCurrencyEmoji {
-        static final q_2[] FIELDS = {
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -194,22 +194,22 @@ public class UserProfileFragment {
         private transient volatile boolean hashCodeComputed;
 
         public VirtualCurrencyEmoji(String typename, Fragments fragments) {
-            this.typename = r_2.b(typename, "__typename == null");
-            this.fragments = r_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments fragments() {
             return this.fragments;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.f(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // Fragment fields go straight into the same writer after __typename, not into
                     // a nested object. This matches how the mapper reads them.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -265,18 +265,18 @@ public class UserProfileFragment {
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(VirtualCurrencyEmojiFragment virtualCurrencyEmojiFragment) {
-                this.virtualCurrencyEmojiFragment = r_2.b(virtualCurrencyEmojiFragment, "virtualCurrencyEmojiFragment == null");
+                this.virtualCurrencyEmojiFragment = Utils.checkNotNull(virtualCurrencyEmojiFragment, "virtualCurrencyEmojiFragment == null");
             }
 
             public VirtualCurrencyEmojiFragment virtualCurrencyEmojiFragment() {
                 return this.virtualCurrencyEmojiFragment;
             }
 
-            public n_2 marshaller() {
-                return new n_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(p_2 writer) {
-                        writer.b(virtualCurrencyEmojiFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(virtualCurrencyEmojiFragment.marshaller());
                     }
                 };
             }
@@ -315,22 +315,22 @@ public class UserProfileFragment {
                 return hashCodeValue;
             }
 
-            public static final class FragmentsMapper implements m_2<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * Unlike QuestionInfoCardMapper, this entry carries no type condition.
                  */
-                static final q_2[] FIELDS = {
-                        q_2.d("__typename", "__typename", Collections.emptyList())
+                static final ResponseField[] FIELDS = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final VirtualCurrencyEmojiFragment.EmojiFragmentMapper virtualCurrencyEmojiFragmentMapper = new VirtualCurrencyEmojiFragment.EmojiFragmentMapper();
 
                 @Override
-                public Fragments a(o_2 reader) {
-                    VirtualCurrencyEmojiFragment virtualCurrencyEmojiFragment = reader.g(FIELDS[0], new o_2.c_2<VirtualCurrencyEmojiFragment>() {
+                public Fragments map(ResponseReader reader) {
+                    VirtualCurrencyEmojiFragment virtualCurrencyEmojiFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<VirtualCurrencyEmojiFragment>() {
                         @Override
-                        public VirtualCurrencyEmojiFragment a(o_2 reader) {
-                            return virtualCurrencyEmojiFragmentMapper.a(reader);
+                        public VirtualCurrencyEmojiFragment read(ResponseReader reader) {
+                            return virtualCurrencyEmojiFragmentMapper.map(reader);
                         }
                     });
                     // Whatever reader.g returns, including null, is handed to the constructor's
@@ -340,16 +340,16 @@ public class UserProfileFragment {
             }
         }
 
-        public static final class VirtualCurrencyEmojiMapper implements m_2<VirtualCurrencyEmoji> {
+        public static final class VirtualCurrencyEmojiMapper implements ResponseFieldMapper<VirtualCurrencyEmoji> {
 
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public VirtualCurrencyEmoji a(o_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
+            public VirtualCurrencyEmoji map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // Fragments are read from the same reader as __typename, matching the inline
                 // layout the marshaller writes.
-                final Fragments fragments = fragmentsMapper.a(reader);
+                final Fragments fragments = fragmentsMapper.map(reader);
                 return new VirtualCurrencyEmoji(typename, fragments);
             }
         }

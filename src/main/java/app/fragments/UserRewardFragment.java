@@ -5,9 +5,9 @@ import app.graphql.input.CustomType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.Date;
 
@@ -69,7 +69,7 @@ public class UserRewardFragment {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], typename);
-        writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[1], createdAt);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], createdAt);
         writer.writeString(FIELDS[2], description);
         // An absent course is passed to writeObject as a null marshaller instead of the call being
         // skipped.

@@ -1,11 +1,11 @@
 package app.fragments;
 
-import app.graphql.api.ResponseField;
-import app.graphql.util.Marshaller;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -62,8 +62,8 @@ public class VirtualCurrencyBalance2 {
     return this.usdAmount;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], __typename);
@@ -122,7 +122,7 @@ public class VirtualCurrencyBalance2 {
     return $hashCode;
   }
 
-  public static final class Mapper implements ResponseMapper<VirtualCurrencyBalance2> {
+  public static final class Mapper implements ResponseFieldMapper<VirtualCurrencyBalance2> {
     @Override
     public VirtualCurrencyBalance2 map(ResponseReader reader) {
       // Reads follow FIELDS order, mirroring marshaller().

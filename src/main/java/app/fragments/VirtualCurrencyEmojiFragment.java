@@ -1,11 +1,11 @@
 package app.fragments;
 
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import app.graphql.input.CustomType;
 import java.util.Collections;
 
@@ -15,11 +15,11 @@ public class VirtualCurrencyEmojiFragment {
    * value each index holds. Index 2 is cast to q_2.d_2 in both, so the id entry must stay at that
    * index.
    */
-  static final q_2[] $responseFields = {
-    q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    q_2.h("emoji", "emoji", null, false, Collections.emptyList()),
-    q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-    q_2.e("sortOrder", "sortOrder", null, false, Collections.emptyList())
+  static final ResponseField[] $responseFields = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("emoji", "emoji", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forInt("sortOrder", "sortOrder", null, false, Collections.emptyList())
   };
 
   final String typename;
@@ -37,9 +37,9 @@ public class VirtualCurrencyEmojiFragment {
   private transient volatile boolean hashCodeComputed;
 
   public VirtualCurrencyEmojiFragment(String typename, String emoji, String id, int sortOrder) {
-    this.typename = r_2.b(typename, "__typename == null");
-    this.emoji = r_2.b(emoji, "emoji == null");
-    this.id = r_2.b(id, "id == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.emoji = Utils.checkNotNull(emoji, "emoji == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     this.sortOrder = sortOrder;
   }
 
@@ -51,14 +51,14 @@ public class VirtualCurrencyEmojiFragment {
     return id;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f($responseFields[0], typename);
-        writer.f($responseFields[1], emoji);
-        writer.d((q_2.d_2) $responseFields[2], id);
-        writer.e($responseFields[3], sortOrder);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], typename);
+        writer.writeString($responseFields[1], emoji);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], id);
+        writer.writeInt($responseFields[3], sortOrder);
       }
     };
   }
@@ -118,13 +118,13 @@ public class VirtualCurrencyEmojiFragment {
     return cachedToString;
   }
 
-  public static final class EmojiFragmentMapper implements m_2<VirtualCurrencyEmojiFragment> {
+  public static final class EmojiFragmentMapper implements ResponseFieldMapper<VirtualCurrencyEmojiFragment> {
     @Override
-    public VirtualCurrencyEmojiFragment a(o_2 reader) {
-      final String typename = reader.f($responseFields[0]);
-      final String emoji = reader.f($responseFields[1]);
-      final String id = (String) reader.b((q_2.d_2) $responseFields[2]);
-      final int sortOrder = reader.h($responseFields[3]);
+    public VirtualCurrencyEmojiFragment map(ResponseReader reader) {
+      final String typename = reader.readString($responseFields[0]);
+      final String emoji = reader.readString($responseFields[1]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+      final int sortOrder = reader.readInt($responseFields[3]);
       return new VirtualCurrencyEmojiFragment(typename, emoji, id, sortOrder);
     }
   }

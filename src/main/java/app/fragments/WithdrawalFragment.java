@@ -3,25 +3,25 @@ package app.fragments;
 import app.graphql.input.CustomType;
 import java.util.Collections;
 import java.util.Date;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class WithdrawalFragment {
   /**
    * The marshaller and the mapper read these entries by index, so array order fixes the field
    * order for both. Inserting or reordering an entry shifts every index after it.
    */
-  final static q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      q_2.a("liquidate", "liquidate", null, true, Collections.emptyList()),
-      q_2.h("note", "note", null, true, Collections.emptyList()),
-      q_2.c("requestedAmount", "requestedAmount", null, true, Collections.emptyList()),
-      q_2.b("createdAt", "createdAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList())
+  final static ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forBoolean("liquidate", "liquidate", null, true, Collections.emptyList()),
+      ResponseField.forString("note", "note", null, true, Collections.emptyList()),
+      ResponseField.forDouble("requestedAmount", "requestedAmount", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("createdAt", "createdAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList())
   };
 
   final String typename;
@@ -48,12 +48,12 @@ public class WithdrawalFragment {
 
   public WithdrawalFragment(String typename, String id, Boolean liquidate, String note,
       Double requestedAmount, Date createdAt) {
-    this.typename = r_2.b(typename, "__typename == null");
-    this.id = r_2.b(id, "id == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     this.liquidate = liquidate;
     this.note = note;
     this.requestedAmount = requestedAmount;
-    this.createdAt = r_2.b(createdAt, "createdAt == null");
+    this.createdAt = Utils.checkNotNull(createdAt, "createdAt == null");
   }
 
   public String id() {
@@ -76,16 +76,16 @@ public class WithdrawalFragment {
     return this.createdAt;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f(FIELDS[0], typename);
-        writer.d((q_2.d_2) FIELDS[1], id);
-        writer.a(FIELDS[2], liquidate);
-        writer.f(FIELDS[3], note);
-        writer.h(FIELDS[4], requestedAmount);
-        writer.d((q_2.d_2) FIELDS[5], createdAt);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], typename);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+        writer.writeBoolean(FIELDS[2], liquidate);
+        writer.writeString(FIELDS[3], note);
+        writer.writeDouble(FIELDS[4], requestedAmount);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], createdAt);
       }
     };
   }
@@ -150,15 +150,15 @@ public class WithdrawalFragment {
     return hashCodeValue;
   }
 
-  public static final class WithdrawalFragmentMapper implements m_2<WithdrawalFragment> {
+  public static final class WithdrawalFragmentMapper implements ResponseFieldMapper<WithdrawalFragment> {
     @Override
-    public WithdrawalFragment a(o_2 reader) {
-      final String typename = reader.f(FIELDS[0]);
-      final String id = (String) reader.b((q_2.d_2) FIELDS[1]);
-      final Boolean liquidate = reader.e(FIELDS[2]);
-      final String note = reader.f(FIELDS[3]);
-      final Double requestedAmount = reader.d(FIELDS[4]);
-      final Date createdAt = (Date) reader.b((q_2.d_2) FIELDS[5]);
+    public WithdrawalFragment map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final Boolean liquidate = reader.readBoolean(FIELDS[2]);
+      final String note = reader.readString(FIELDS[3]);
+      final Double requestedAmount = reader.readDouble(FIELDS[4]);
+      final Date createdAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
       return new WithdrawalFragment(typename, id, liquidate, note, requestedAmount, createdAt);
     }
   }

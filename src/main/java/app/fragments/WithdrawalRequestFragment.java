@@ -4,27 +4,27 @@ import app.graphql.input.CustomType;
 import app.graphql.input.TransferStatus;
 import java.util.Collections;
 import java.util.Date;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class WithdrawalRequestFragment {
   /**
    * Entries are addressed by index in the marshaller and the mapper, so order here is the field
    * order for both. progressStatus is declared as a plain string entry.
    */
-  final static q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      q_2.c("deliveredAmount", "deliveredAmount", null, true, Collections.emptyList()),
-      q_2.a("liquidate", "liquidate", null, true, Collections.emptyList()),
-      q_2.h("note", "note", null, true, Collections.emptyList()),
-      q_2.c("requestedAmount", "requestedAmount", null, true, Collections.emptyList()),
-      q_2.h("progressStatus", "progressStatus", null, true, Collections.emptyList()),
-      q_2.b("createdAt", "createdAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList())
+  final static ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forDouble("deliveredAmount", "deliveredAmount", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("liquidate", "liquidate", null, true, Collections.emptyList()),
+      ResponseField.forString("note", "note", null, true, Collections.emptyList()),
+      ResponseField.forDouble("requestedAmount", "requestedAmount", null, true, Collections.emptyList()),
+      ResponseField.forString("progressStatus", "progressStatus", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("createdAt", "createdAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList())
   };
 
   final String typename;
@@ -56,14 +56,14 @@ public class WithdrawalRequestFragment {
   public WithdrawalRequestFragment(String typename, String id, Double deliveredAmount,
       Boolean liquidate, String note, Double requestedAmount, TransferStatus progressStatus,
       Date createdAt) {
-    this.typename = r_2.b(typename, "__typename == null");
-    this.id = r_2.b(id, "id == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     this.deliveredAmount = deliveredAmount;
     this.liquidate = liquidate;
     this.note = note;
     this.requestedAmount = requestedAmount;
     this.progressStatus = progressStatus;
-    this.createdAt = r_2.b(createdAt, "createdAt == null");
+    this.createdAt = Utils.checkNotNull(createdAt, "createdAt == null");
   }
 
   public String id() {
@@ -94,19 +94,19 @@ public class WithdrawalRequestFragment {
     return this.createdAt;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f(FIELDS[0], typename);
-        writer.d((q_2.d_2) FIELDS[1], id);
-        writer.h(FIELDS[2], deliveredAmount);
-        writer.a(FIELDS[3], liquidate);
-        writer.f(FIELDS[4], note);
-        writer.h(FIELDS[5], requestedAmount);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], typename);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+        writer.writeDouble(FIELDS[2], deliveredAmount);
+        writer.writeBoolean(FIELDS[3], liquidate);
+        writer.writeString(FIELDS[4], note);
+        writer.writeDouble(FIELDS[5], requestedAmount);
         // A null status is written as null instead of calling rawValue() on it.
-        writer.f(FIELDS[6], progressStatus != null ? progressStatus.rawValue() : null);
-        writer.d((q_2.d_2) FIELDS[7], createdAt);
+        writer.writeString(FIELDS[6], progressStatus != null ? progressStatus.rawValue() : null);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[7], createdAt);
       }
     };
   }
@@ -179,25 +179,25 @@ public class WithdrawalRequestFragment {
     return hashCodeValue;
   }
 
-  public static final class WithdrawalRequestFragmentMapper implements m_2<WithdrawalRequestFragment> {
+  public static final class WithdrawalRequestFragmentMapper implements ResponseFieldMapper<WithdrawalRequestFragment> {
     @Override
-    public WithdrawalRequestFragment a(o_2 reader) {
-      final String typename = reader.f(FIELDS[0]);
-      final String id = (String) reader.b((q_2.d_2) FIELDS[1]);
-      final Double deliveredAmount = reader.d(FIELDS[2]);
-      final Boolean liquidate = reader.e(FIELDS[3]);
-      final String note = reader.f(FIELDS[4]);
-      final Double requestedAmount = reader.d(FIELDS[5]);
+    public WithdrawalRequestFragment map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final Double deliveredAmount = reader.readDouble(FIELDS[2]);
+      final Boolean liquidate = reader.readBoolean(FIELDS[3]);
+      final String note = reader.readString(FIELDS[4]);
+      final Double requestedAmount = reader.readDouble(FIELDS[5]);
       final TransferStatus progressStatus;
       // A missing status stays null and never reaches safeValueOf. Any non-null text is passed to
       // safeValueOf as-is.
-      String progressStatusStr = reader.f(FIELDS[6]);
+      String progressStatusStr = reader.readString(FIELDS[6]);
       if(progressStatusStr!=null) {
         progressStatus = TransferStatus.safeValueOf(progressStatusStr);
       } else {
         progressStatus = null;
       }
-      final Date createdAt = (Date) reader.b((q_2.d_2) FIELDS[7]);
+      final Date createdAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[7]);
       return new WithdrawalRequestFragment(typename, id, deliveredAmount, liquidate, note, requestedAmount, progressStatus, createdAt);
     }
   }

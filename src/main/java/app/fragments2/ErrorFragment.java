@@ -3,23 +3,23 @@ package app.fragments2;
 import java.util.Collections;
 import java.util.List;
 
-import r9.q_2;
+import com.apollographql.apollo.api.ResponseField;
 
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * An error fragment holding a type name, a message and path segments. All three are required
  * constructor arguments.
  */
 public class ErrorFragment {
-  final static q_2[] fields = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("message", "message", null, false, Collections.emptyList()),
-      q_2.f("path", "path", null, false, Collections.emptyList())
+  final static ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forList("path", "path", null, false, Collections.emptyList())
   };
 
   final String typename;
@@ -35,24 +35,24 @@ public class ErrorFragment {
   private transient volatile boolean hashCodeComputed;
 
   public ErrorFragment(String typename, String message, List<String> path) {
-    this.typename = r_2.b(typename, "__typename == null");
-    this.message = r_2.b(message, "message == null");
-    this.path = r_2.b(path, "path == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.message = Utils.checkNotNull(message, "message == null");
+    this.path = Utils.checkNotNull(path, "path == null");
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f(fields[0], typename);
-        writer.f(fields[1], message);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(fields[0], typename);
+        writer.writeString(fields[1], message);
         // The item writer casts each element to String, so path may hold only strings. Items are
         // written in list order.
-        writer.g(fields[2], path, new p_2.b_2() {
+        writer.writeList(fields[2], path, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, p_2.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Object item : items) {
-              listItemWriter.c((String) item);
+              listItemWriter.writeString((String) item);
             }
           }
         });
@@ -104,17 +104,17 @@ public class ErrorFragment {
     return stringCache;
   }
 
-  public static final class ErrorFragmentMapper implements m_2<ErrorFragment> {
+  public static final class ErrorFragmentMapper implements ResponseFieldMapper<ErrorFragment> {
     @Override
-    public ErrorFragment a(o_2 reader) {
-      String __typename = reader.f(fields[0]);
-      String message = reader.f(fields[1]);
+    public ErrorFragment map(ResponseReader reader) {
+      String __typename = reader.readString(fields[0]);
+      String message = reader.readString(fields[1]);
       // Each list item is read as a string. The resulting list is passed to the constructor as the
       // reader returned it.
-      List<String> path = reader.c(fields[2], new o_2.b_2<String>() {
+      List<String> path = reader.readList(fields[2], new ResponseReader.ListReader<String>() {
         @Override
-        public String a(o_2.a_2 listItemReader) {
-          return listItemReader.b();
+        public String read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readString();
         }
       });
       return new ErrorFragment(__typename, message, path);

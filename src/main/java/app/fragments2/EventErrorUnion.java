@@ -3,25 +3,25 @@ package app.fragments2;
 import java.util.Arrays;
 import java.util.Collections;
 
-import r9.q_2;
+import com.apollographql.apollo.api.ResponseField;
 
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Common type for the error variants. Each variant writes itself back through marshaller(), and
  * EventErrorUnionMapper decides which one to build when reading.
  */
 public interface EventErrorUnion {
-  n_2 marshaller();
+  ResponseFieldMarshaller marshaller();
 
   // Fallback for any __typename that has no dedicated variant.
   class UnknownError implements EventErrorUnion {
-    static final q_2[] fields = {
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] fields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -37,15 +37,15 @@ public interface EventErrorUnion {
     private transient volatile boolean hashCodeComputed;
 
     public UnknownError(String typename) {
-      this.typename = r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
     }
 
     @Override
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f(fields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
         }
       };
     }
@@ -90,10 +90,10 @@ public interface EventErrorUnion {
       return stringCache;
     }
 
-    public static final class UnknownErrorMapper implements m_2<UnknownError> {
+    public static final class UnknownErrorMapper implements ResponseFieldMapper<UnknownError> {
       @Override
-      public UnknownError a(o_2 reader) {
-        String __typename = reader.f(fields[0]);
+      public UnknownError map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
         return new UnknownError(__typename);
       }
     }
@@ -103,9 +103,9 @@ public interface EventErrorUnion {
    * Built when the ClientEventError check gives null and the Error check gives a value.
    */
   class ErrorVariant implements EventErrorUnion {
-    static final q_2[] fields = {
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] fields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -122,19 +122,19 @@ public interface EventErrorUnion {
      * Both arguments are required, and each goes through r_2.b with its own "== null" message.
      */
     public ErrorVariant(String typename, ErrorFragments fragments) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes __typename first, then lets the fragments write into the same writer.
-          writer.f(fields[0], typename);
-          final n_2 $fragmentMarshaller = fragments.marshaller();
-          $fragmentMarshaller.a(writer);
+          writer.writeString(fields[0], typename);
+          final ResponseFieldMarshaller $fragmentMarshaller = fragments.marshaller();
+          $fragmentMarshaller.marshal(writer);
         }
       };
     }
@@ -179,15 +179,15 @@ public interface EventErrorUnion {
       return cachedString;
     }
 
-    public static final class ErrorVariantMapper implements m_2<ErrorVariant> {
+    public static final class ErrorVariantMapper implements ResponseFieldMapper<ErrorVariant> {
       final ErrorFragments.ErrorFragmentsMapper fragmentsMapper = new ErrorFragments.ErrorFragmentsMapper();
 
       @Override
-      public ErrorVariant a(o_2 reader) {
-        String __typename = reader.f(fields[0]);
+      public ErrorVariant map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
         // The fragments are read from the same reader as __typename, not from a separate nested
         // field.
-        ErrorFragments fragments = fragmentsMapper.a(reader);
+        ErrorFragments fragments = fragmentsMapper.map(reader);
         return new ErrorVariant(__typename, fragments);
       }
     }
@@ -202,15 +202,15 @@ public interface EventErrorUnion {
       private transient volatile boolean hashCodeComputed;
 
       public ErrorFragments(ErrorFragment errorFragment) {
-        this.errorFragment = r_2.b(errorFragment, "errorFragment == null");
+        this.errorFragment = Utils.checkNotNull(errorFragment, "errorFragment == null");
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            final n_2 errorFragmentMarshaller = errorFragment.marshaller();
-            writer.b(errorFragmentMarshaller);
+          public void marshal(ResponseWriter writer) {
+            final ResponseFieldMarshaller errorFragmentMarshaller = errorFragment.marshaller();
+            writer.writeFragment(errorFragmentMarshaller);
           }
         };
       }
@@ -249,21 +249,21 @@ public interface EventErrorUnion {
         return cachedString;
       }
 
-      public static final class ErrorFragmentsMapper implements m_2<ErrorFragments> {
-        final static q_2[] fields = {
-            q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class ErrorFragmentsMapper implements ResponseFieldMapper<ErrorFragments> {
+        final static ResponseField[] fields = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final ErrorFragment.ErrorFragmentMapper errorFragmentMapper = new ErrorFragment.ErrorFragmentMapper();
 
         @Override
-        public ErrorFragments a(o_2 reader) {
+        public ErrorFragments map(ResponseReader reader) {
           // No null check follows, unlike in the union mapper. The result goes straight to the
           // ErrorFragments constructor, which passes it through r_2.b.
-          final ErrorFragment errorFragment = reader.g(fields[0], new o_2.c_2<ErrorFragment>() {
+          final ErrorFragment errorFragment = reader.readFragment(fields[0], new ResponseReader.ObjectReader<ErrorFragment>() {
             @Override
-            public ErrorFragment a(o_2 reader) {
-              return errorFragmentMapper.a(reader);
+            public ErrorFragment read(ResponseReader reader) {
+              return errorFragmentMapper.map(reader);
             }
           });
           return new ErrorFragments(errorFragment);
@@ -276,9 +276,9 @@ public interface EventErrorUnion {
    * Same shape as ErrorVariant. The two differ only in the fragment type and the toString label.
    */
   class ClientEventErrorVariant implements EventErrorUnion {
-    static final q_2[] fields = {
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] fields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -292,18 +292,18 @@ public interface EventErrorUnion {
     private transient volatile boolean hashCodeComputed;
 
     public ClientEventErrorVariant(String typename, ClientEventErrorFragments fragments) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f(fields[0], typename);
-          final n_2 $fragmentMarshaller = fragments.marshaller();
-          $fragmentMarshaller.a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          final ResponseFieldMarshaller $fragmentMarshaller = fragments.marshaller();
+          $fragmentMarshaller.marshal(writer);
         }
       };
     }
@@ -346,13 +346,13 @@ public interface EventErrorUnion {
       return cachedString;
     }
 
-    public static final class ClientEventErrorVariantMapper implements m_2<ClientEventErrorVariant> {
+    public static final class ClientEventErrorVariantMapper implements ResponseFieldMapper<ClientEventErrorVariant> {
       final ClientEventErrorFragments.ClientEventErrorFragmentsMapper fragmentsMapper = new ClientEventErrorFragments.ClientEventErrorFragmentsMapper();
 
       @Override
-      public ClientEventErrorVariant a(o_2 reader) {
-        String __typename = reader.f(fields[0]);
-        ClientEventErrorFragments fragments = fragmentsMapper.a(reader);
+      public ClientEventErrorVariant map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        ClientEventErrorFragments fragments = fragmentsMapper.map(reader);
         return new ClientEventErrorVariant(__typename, fragments);
       }
     }
@@ -367,15 +367,15 @@ public interface EventErrorUnion {
       private transient volatile boolean hashCodeComputed;
 
       public ClientEventErrorFragments(ClientEventErrorFragment clientEventErrorFragment) {
-        this.clientEventErrorFragment = r_2.b(clientEventErrorFragment, "clientEventErrorFragment == null");
+        this.clientEventErrorFragment = Utils.checkNotNull(clientEventErrorFragment, "clientEventErrorFragment == null");
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            final n_2 clientEventErrorFragmentMarshaller = clientEventErrorFragment.marshaller();
-            writer.b(clientEventErrorFragmentMarshaller);
+          public void marshal(ResponseWriter writer) {
+            final ResponseFieldMarshaller clientEventErrorFragmentMarshaller = clientEventErrorFragment.marshaller();
+            writer.writeFragment(clientEventErrorFragmentMarshaller);
           }
         };
       }
@@ -414,21 +414,21 @@ public interface EventErrorUnion {
         return cachedString;
       }
 
-      public static final class ClientEventErrorFragmentsMapper implements m_2<ClientEventErrorFragments> {
-        final static q_2[] fields = {
-            q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class ClientEventErrorFragmentsMapper implements ResponseFieldMapper<ClientEventErrorFragments> {
+        final static ResponseField[] fields = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final ClientEventErrorFragment.ClientEventErrorFragmentMapper clientEventErrorFragmentMapper = new ClientEventErrorFragment.ClientEventErrorFragmentMapper();
 
         @Override
-        public ClientEventErrorFragments a(o_2 reader) {
+        public ClientEventErrorFragments map(ResponseReader reader) {
           // As in ErrorFragmentsMapper, the read value goes to the constructor without a null
           // check.
-          final ClientEventErrorFragment clientEventErrorFragment = reader.g(fields[0], new o_2.c_2<ClientEventErrorFragment>() {
+          final ClientEventErrorFragment clientEventErrorFragment = reader.readFragment(fields[0], new ResponseReader.ObjectReader<ClientEventErrorFragment>() {
             @Override
-            public ClientEventErrorFragment a(o_2 reader) {
-              return clientEventErrorFragmentMapper.a(reader);
+            public ClientEventErrorFragment read(ResponseReader reader) {
+              return clientEventErrorFragmentMapper.map(reader);
             }
           });
           return new ClientEventErrorFragments(clientEventErrorFragment);
@@ -438,17 +438,17 @@ public interface EventErrorUnion {
   }
 
   // Tries each typed variant in turn and falls back to the untyped one.
-  final class EventErrorUnionMapper implements m_2<EventErrorUnion> {
+  final class EventErrorUnionMapper implements ResponseFieldMapper<EventErrorUnion> {
     /**
      * Both entries share the name "__typename" and differ only in their type-name condition. The
      * index decides which variant mapper runs, so fields[0] must stay paired with ClientEventError
      * and fields[1] with Error.
      */
-    final static q_2[] fields = {
-        q_2.d("__typename", "__typename", Arrays.asList(
-                new q_2.c_2[]{q_2.c_2.a(new String[]{"ClientEventError"})})),
-        q_2.d("__typename", "__typename", Arrays.asList(
-                new q_2.c_2[]{q_2.c_2.a(new String[]{"Error"})}))
+    final static ResponseField[] fields = {
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(
+                new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"ClientEventError"})})),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(
+                new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Error"})}))
     };
 
     final ClientEventErrorVariant.ClientEventErrorVariantMapper clientEventErrorVariantMapper = new ClientEventErrorVariant.ClientEventErrorVariantMapper();
@@ -458,23 +458,23 @@ public interface EventErrorUnion {
     final UnknownError.UnknownErrorMapper unknownErrorMapper = new UnknownError.UnknownErrorMapper();
 
     @Override
-    public EventErrorUnion a(o_2 reader) {
+    public EventErrorUnion map(ResponseReader reader) {
       // ClientEventError is tried before Error. If a value could satisfy both conditions, the
       // first match wins, so swapping these two blocks changes which variant is built.
-      final ClientEventErrorVariant clientEventErrorVariant = reader.g(fields[0], new o_2.c_2<ClientEventErrorVariant>() {
+      final ClientEventErrorVariant clientEventErrorVariant = reader.readFragment(fields[0], new ResponseReader.ObjectReader<ClientEventErrorVariant>() {
         @Override
-        public ClientEventErrorVariant a(o_2 reader) {
-          return clientEventErrorVariantMapper.a(reader);
+        public ClientEventErrorVariant read(ResponseReader reader) {
+          return clientEventErrorVariantMapper.map(reader);
         }
       });
       // A null result means this variant did not apply, and the next check is tried.
       if (clientEventErrorVariant != null) {
         return clientEventErrorVariant;
       }
-      final ErrorVariant errorVariant = reader.g(fields[1], new o_2.c_2<ErrorVariant>() {
+      final ErrorVariant errorVariant = reader.readFragment(fields[1], new ResponseReader.ObjectReader<ErrorVariant>() {
         @Override
-        public ErrorVariant a(o_2 reader) {
-          return errorVariantMapper.a(reader);
+        public ErrorVariant read(ResponseReader reader) {
+          return errorVariantMapper.map(reader);
         }
       });
       if (errorVariant != null) {
@@ -482,7 +482,7 @@ public interface EventErrorUnion {
       }
       // Reached only when neither typed variant came back non-null. Any such value becomes an
       // UnknownError holding just its __typename, so fields other than the type name are not kept.
-      return unknownErrorMapper.a(reader);
+      return unknownErrorMapper.map(reader);
     }
   }
 }

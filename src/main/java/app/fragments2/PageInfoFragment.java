@@ -2,25 +2,25 @@ package app.fragments2;
 
 import java.util.Collections;
 
-import r9.q_2;
+import com.apollographql.apollo.api.ResponseField;
 
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Paging state made of two cursors and two flags. __typename is required, while both cursors are
  * optional.
  */
 public class PageInfoFragment {
-  final static q_2[] fields = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("endCursor", "endCursor", null, true, Collections.emptyList()),
-      q_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
-      q_2.a("hasPreviousPage", "hasPreviousPage", null, false, Collections.emptyList()),
-      q_2.h("startCursor", "startCursor", null, true, Collections.emptyList())
+  final static ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("hasPreviousPage", "hasPreviousPage", null, false, Collections.emptyList()),
+      ResponseField.forString("startCursor", "startCursor", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -41,7 +41,7 @@ public class PageInfoFragment {
 
   public PageInfoFragment(String typename, String endCursor, boolean hasNextPage,
       boolean hasPreviousPage, String startCursor) {
-    this.typename = r_2.b(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     // endCursor and startCursor are the only fields that may be null. equals and hashCode handle
     // null for them, and toString prints "null".
     this.endCursor = endCursor;
@@ -62,17 +62,17 @@ public class PageInfoFragment {
     return hasPreviousPage;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
+      public void marshal(ResponseWriter writer) {
         // Each write uses the same fields index the mapper reads from. Reordering the array
         // without updating both sides mismatches the values.
-        writer.f(fields[0], typename);
-        writer.f(fields[1], endCursor);
-        writer.a(fields[2], hasNextPage);
-        writer.a(fields[3], hasPreviousPage);
-        writer.f(fields[4], startCursor);
+        writer.writeString(fields[0], typename);
+        writer.writeString(fields[1], endCursor);
+        writer.writeBoolean(fields[2], hasNextPage);
+        writer.writeBoolean(fields[3], hasPreviousPage);
+        writer.writeString(fields[4], startCursor);
       }
     };
   }
@@ -136,14 +136,14 @@ public class PageInfoFragment {
     return stringCache;
   }
 
-  public static final class PageInfoFragmentMapper implements m_2<PageInfoFragment> {
+  public static final class PageInfoFragmentMapper implements ResponseFieldMapper<PageInfoFragment> {
     @Override
-    public PageInfoFragment a(o_2 reader) {
-      String __typename = reader.f(fields[0]);
-      String endCursor = reader.f(fields[1]);
-      boolean hasNextPage = reader.e(fields[2]);
-      boolean hasPreviousPage = reader.e(fields[3]);
-      String startCursor = reader.f(fields[4]);
+    public PageInfoFragment map(ResponseReader reader) {
+      String __typename = reader.readString(fields[0]);
+      String endCursor = reader.readString(fields[1]);
+      boolean hasNextPage = reader.readBoolean(fields[2]);
+      boolean hasPreviousPage = reader.readBoolean(fields[3]);
+      String startCursor = reader.readString(fields[4]);
       return new PageInfoFragment(__typename, endCursor, hasNextPage, hasPreviousPage, startCursor);
     }
   }

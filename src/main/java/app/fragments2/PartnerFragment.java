@@ -4,29 +4,29 @@ import java.util.Collections;
 
 import app.model2.CustomType;
 
-import r9.q_2;
+import com.apollographql.apollo.api.ResponseField;
 
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Partner details. Only typename, name and id are required, and the other six fields may be null
  * and are assigned without a check.
  */
 public class PartnerFragment {
-  final static q_2[] fields = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("dataUsageDescription", "dataUsageDescription", null, true, Collections.emptyList()),
-      q_2.h("description", "description", null, true, Collections.emptyList()),
-      q_2.h("bannerUrl", "bannerUrl", null, true, Collections.emptyList()),
-      q_2.h("iconUrl", "iconUrl", null, true, Collections.emptyList()),
-      q_2.h("name", "name", null, false, Collections.emptyList()),
-      q_2.g("partnerStylesheet", "partnerStylesheet", null, true, Collections.emptyList()),
-      q_2.h("shortDescription", "shortDescription", null, true, Collections.emptyList()),
-      q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList())
+  final static ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("dataUsageDescription", "dataUsageDescription", null, true, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+      ResponseField.forString("bannerUrl", "bannerUrl", null, true, Collections.emptyList()),
+      ResponseField.forString("iconUrl", "iconUrl", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forObject("partnerStylesheet", "partnerStylesheet", null, true, Collections.emptyList()),
+      ResponseField.forString("shortDescription", "shortDescription", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
   };
 
   final String typename;
@@ -68,15 +68,15 @@ public class PartnerFragment {
   public PartnerFragment(String typename, String dataUsageDescription, String description,
       String bannerUrl, String iconUrl, String name, @Deprecated PartnerStylesheet partnerStylesheet,
       String shortDescription, String id) {
-    this.typename = r_2.b(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.dataUsageDescription = dataUsageDescription;
     this.description = description;
     this.bannerUrl = bannerUrl;
     this.iconUrl = iconUrl;
-    this.name = r_2.b(name, "name == null");
+    this.name = Utils.checkNotNull(name, "name == null");
     this.partnerStylesheet = partnerStylesheet;
     this.shortDescription = shortDescription;
-    this.id = r_2.b(id, "id == null");
+    this.id = Utils.checkNotNull(id, "id == null");
   }
 
   public String getBannerUrl() {
@@ -99,22 +99,22 @@ public class PartnerFragment {
     return id;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.f(fields[0], typename);
-        writer.f(fields[1], dataUsageDescription);
-        writer.f(fields[2], description);
-        writer.f(fields[3], bannerUrl);
-        writer.f(fields[4], iconUrl);
-        writer.f(fields[5], name);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(fields[0], typename);
+        writer.writeString(fields[1], dataUsageDescription);
+        writer.writeString(fields[2], description);
+        writer.writeString(fields[3], bannerUrl);
+        writer.writeString(fields[4], iconUrl);
+        writer.writeString(fields[5], name);
         // A missing stylesheet is passed as null instead of a marshaller.
-        writer.c(fields[6], partnerStylesheet != null ? partnerStylesheet.marshaller() : null);
-        writer.f(fields[7], shortDescription);
+        writer.writeObject(fields[6], partnerStylesheet != null ? partnerStylesheet.marshaller() : null);
+        writer.writeString(fields[7], shortDescription);
         // The cast requires fields[8] to be a q_2.d_2. Replacing that entry with another kind of
         // field makes this line throw ClassCastException.
-        writer.d((q_2.d_2) fields[8], id);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[8], id);
       }
     };
   }
@@ -203,10 +203,10 @@ public class PartnerFragment {
    * Card colours for a partner. Only typename is required, and both colours may be null.
    */
   public static class PartnerStylesheet {
-    final static q_2[] fields = {
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        q_2.h("campaignCardBgColor", "campaignCardBgColor", null, true, Collections.emptyList()),
-        q_2.h("campaignCardBgGradientColor", "campaignCardBgGradientColor", null, true, Collections.emptyList())
+    final static ResponseField[] fields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("campaignCardBgColor", "campaignCardBgColor", null, true, Collections.emptyList()),
+        ResponseField.forString("campaignCardBgGradientColor", "campaignCardBgGradientColor", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -223,18 +223,18 @@ public class PartnerFragment {
 
     public PartnerStylesheet(String typename, String campaignCardBgColor,
         String campaignCardBgGradientColor) {
-      this.typename = r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.campaignCardBgColor = campaignCardBgColor;
       this.campaignCardBgGradientColor = campaignCardBgGradientColor;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.f(fields[0], typename);
-          writer.f(fields[1], campaignCardBgColor);
-          writer.f(fields[2], campaignCardBgGradientColor);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], campaignCardBgColor);
+          writer.writeString(fields[2], campaignCardBgGradientColor);
         }
       };
     }
@@ -281,43 +281,43 @@ public class PartnerFragment {
       return stringCache;
     }
 
-    public static final class PartnerStylesheetMapper implements m_2<PartnerStylesheet> {
+    public static final class PartnerStylesheetMapper implements ResponseFieldMapper<PartnerStylesheet> {
       @Override
-      public PartnerStylesheet a(o_2 reader) {
-        String __typename = reader.f(fields[0]);
-        String campaignCardBgColor = reader.f(fields[1]);
-        String campaignCardBgGradientColor = reader.f(fields[2]);
+      public PartnerStylesheet map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        String campaignCardBgColor = reader.readString(fields[1]);
+        String campaignCardBgGradientColor = reader.readString(fields[2]);
         return new PartnerStylesheet(__typename, campaignCardBgColor, campaignCardBgGradientColor);
       }
     }
   }
 
-  public static final class PartnerFragmentMapper implements m_2<PartnerFragment> {
+  public static final class PartnerFragmentMapper implements ResponseFieldMapper<PartnerFragment> {
     /**
      * Created once per PartnerFragmentMapper and reused for every stylesheet it reads.
      */
     final PartnerStylesheet.PartnerStylesheetMapper partnerStylesheetMapper = new PartnerStylesheet.PartnerStylesheetMapper();
 
     @Override
-    public PartnerFragment a(o_2 reader) {
-      String __typename = reader.f(fields[0]);
-      String dataUsageDescription = reader.f(fields[1]);
-      String description = reader.f(fields[2]);
-      String bannerUrl = reader.f(fields[3]);
-      String iconUrl = reader.f(fields[4]);
-      String name = reader.f(fields[5]);
+    public PartnerFragment map(ResponseReader reader) {
+      String __typename = reader.readString(fields[0]);
+      String dataUsageDescription = reader.readString(fields[1]);
+      String description = reader.readString(fields[2]);
+      String bannerUrl = reader.readString(fields[3]);
+      String iconUrl = reader.readString(fields[4]);
+      String name = reader.readString(fields[5]);
       // The stylesheet is read as a nested object with its own mapper. The result may be null and
       // is stored as is.
-      PartnerStylesheet partnerStylesheet = reader.a(fields[6], new o_2.c_2<PartnerStylesheet>() {
+      PartnerStylesheet partnerStylesheet = reader.readObject(fields[6], new ResponseReader.ObjectReader<PartnerStylesheet>() {
         @Override
-        public PartnerStylesheet a(o_2 reader) {
-          return partnerStylesheetMapper.a(reader);
+        public PartnerStylesheet read(ResponseReader reader) {
+          return partnerStylesheetMapper.map(reader);
         }
       });
-      String shortDescription = reader.f(fields[7]);
+      String shortDescription = reader.readString(fields[7]);
       // Same cast as in the marshaller, plus a cast of the read value to String. A value of
       // another type fails here rather than in the constructor.
-      String id = (String) reader.b((q_2.d_2) fields[8]);
+      String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[8]);
       return new PartnerFragment(__typename, dataUsageDescription, description, bannerUrl, iconUrl, name, partnerStylesheet, shortDescription, id);
     }
   }

@@ -6,9 +6,9 @@ import app.model2.Template;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class PartnerOfferCategoryDisplayMetadataFragment {
     static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("mainDisplayStyle", "mainDisplayStyle", null, false, Collections.emptyList()), ResponseField.forInt("viewAllPaginationAmount", "viewAllPaginationAmount", null, false, Collections.emptyList())};

@@ -2,12 +2,12 @@ package app.fragments2;
 
 import java.util.Collections;
 
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Immutable holder for one partner offer's detail. Only __typename is dereferenced without a null
@@ -19,14 +19,14 @@ public class PartnerOfferDetailFragment {
    * calls. The fourth argument is false only for __typename, the one value passed through r_2.b in
    * the constructor.
    */
-  static final q_2[] FIELDS = {
-          q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-          q_2.h("ctaTitle", "ctaTitle", null, true, Collections.emptyList()),
-          q_2.h("ctaUrl", "ctaUrl", null, true, Collections.emptyList()),
-          q_2.h("termsAndConditionsUrl", "termsAndConditionsUrl", null, true, Collections.emptyList()),
-          q_2.h("description", "description", null, true, Collections.emptyList()),
-          q_2.h("disclosure", "disclosure", null, true, Collections.emptyList()),
-          q_2.h("disclosureMd", "disclosureMd", null, true, Collections.emptyList())
+  static final ResponseField[] FIELDS = {
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forString("ctaTitle", "ctaTitle", null, true, Collections.emptyList()),
+          ResponseField.forString("ctaUrl", "ctaUrl", null, true, Collections.emptyList()),
+          ResponseField.forString("termsAndConditionsUrl", "termsAndConditionsUrl", null, true, Collections.emptyList()),
+          ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+          ResponseField.forString("disclosure", "disclosure", null, true, Collections.emptyList()),
+          ResponseField.forString("disclosureMd", "disclosureMd", null, true, Collections.emptyList())
   };
 
   final String __typename;
@@ -55,7 +55,7 @@ public class PartnerOfferDetailFragment {
       String description, String disclosure, String disclosureMd) {
     // Only __typename goes through r_2.b. equals and hashCode call methods on it directly, while
     // the other six fields are compared and hashed with null guards.
-    this.__typename = r_2.b(__typename, "__typename == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     this.ctaTitle = ctaTitle;
     this.ctaUrl = ctaUrl;
     this.termsAndConditionsUrl = termsAndConditionsUrl;
@@ -88,18 +88,18 @@ public class PartnerOfferDetailFragment {
     return this.disclosureMd;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
-      public void a(p_2 writer) {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+      public void marshal(ResponseWriter writer) {
         // Index i here must name the same field as FIELDS[i] in Mapper, or a write-then-read round
         // trip swaps values.
-        writer.f(FIELDS[0], PartnerOfferDetailFragment.this.__typename);
-        writer.f(FIELDS[1], PartnerOfferDetailFragment.this.ctaTitle);
-        writer.f(FIELDS[2], PartnerOfferDetailFragment.this.ctaUrl);
-        writer.f(FIELDS[3], PartnerOfferDetailFragment.this.termsAndConditionsUrl);
-        writer.f(FIELDS[4], PartnerOfferDetailFragment.this.description);
-        writer.f(FIELDS[5], PartnerOfferDetailFragment.this.disclosure);
-        writer.f(FIELDS[6], PartnerOfferDetailFragment.this.disclosureMd);
+        writer.writeString(FIELDS[0], PartnerOfferDetailFragment.this.__typename);
+        writer.writeString(FIELDS[1], PartnerOfferDetailFragment.this.ctaTitle);
+        writer.writeString(FIELDS[2], PartnerOfferDetailFragment.this.ctaUrl);
+        writer.writeString(FIELDS[3], PartnerOfferDetailFragment.this.termsAndConditionsUrl);
+        writer.writeString(FIELDS[4], PartnerOfferDetailFragment.this.description);
+        writer.writeString(FIELDS[5], PartnerOfferDetailFragment.this.disclosure);
+        writer.writeString(FIELDS[6], PartnerOfferDetailFragment.this.disclosureMd);
       }
     };
   }
@@ -160,13 +160,13 @@ public class PartnerOfferDetailFragment {
     return this.$toString;
   }
 
-  public static final class Mapper implements m_2<PartnerOfferDetailFragment> {
-    public PartnerOfferDetailFragment a(o_2 reader) {
+  public static final class Mapper implements ResponseFieldMapper<PartnerOfferDetailFragment> {
+    public PartnerOfferDetailFragment map(ResponseReader reader) {
       // Arguments follow FIELDS order, which matches the constructor's parameter order.
-      return new PartnerOfferDetailFragment(reader.f(PartnerOfferDetailFragment.FIELDS[0]), reader
-          .f(PartnerOfferDetailFragment.FIELDS[1]), reader.f(PartnerOfferDetailFragment.FIELDS[2]), reader
-          .f(PartnerOfferDetailFragment.FIELDS[3]), reader.f(PartnerOfferDetailFragment.FIELDS[4]), reader
-          .f(PartnerOfferDetailFragment.FIELDS[5]), reader.f(PartnerOfferDetailFragment.FIELDS[6]));
+      return new PartnerOfferDetailFragment(reader.readString(PartnerOfferDetailFragment.FIELDS[0]), reader
+          .readString(PartnerOfferDetailFragment.FIELDS[1]), reader.readString(PartnerOfferDetailFragment.FIELDS[2]), reader
+          .readString(PartnerOfferDetailFragment.FIELDS[3]), reader.readString(PartnerOfferDetailFragment.FIELDS[4]), reader
+          .readString(PartnerOfferDetailFragment.FIELDS[5]), reader.readString(PartnerOfferDetailFragment.FIELDS[6]));
     }
   }
 }

@@ -2,12 +2,12 @@ package app.fragments2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import apollo.ResponseField;
-import app.graphql.util.ResponseFieldMapper;
-import app.graphql.util.ResponseFieldMarshaller;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import app.model2.CustomType;
 import java.util.Collections;
 import java.util.Date;
@@ -1610,7 +1610,7 @@ public class PartnerOfferFragment {
                         ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
-                final PartnerFragment.Mapper partnerFragmentMapper = new PartnerFragment.Mapper();
+                final PartnerFragment.PartnerFragmentMapper partnerFragmentMapper = new PartnerFragment.PartnerFragmentMapper();
 
                 @Override
                 public PartnerFragments map(ResponseReader reader) {

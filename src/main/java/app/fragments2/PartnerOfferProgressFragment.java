@@ -4,12 +4,12 @@ import java.util.Collections;
 import java.util.Date;
 
 import app.model2.CustomType;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Progress record for one offer event. __typename, displayName, eventName and id pass through
@@ -21,14 +21,14 @@ public class PartnerOfferProgressFragment {
    * CustomType and are cast to q_2.d_2 wherever they are used, so moving either one breaks those
    * casts. Only completedAt has true as the fourth argument.
    */
-  static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("displayName", "displayName", null, false, Collections.emptyList()),
-      q_2.h("eventName", "eventName", null, false, Collections.emptyList()),
-      q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      q_2.b("completedAt", "completedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()),
-      q_2.e("maxCompletionTimes", "maxCompletionTimes", null, false, Collections.emptyList()),
-      q_2.e("timesCompleted", "timesCompleted", null, false, Collections.emptyList())
+  static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("displayName", "displayName", null, false, Collections.emptyList()),
+      ResponseField.forString("eventName", "eventName", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("completedAt", "completedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()),
+      ResponseField.forInt("maxCompletionTimes", "maxCompletionTimes", null, false, Collections.emptyList()),
+      ResponseField.forInt("timesCompleted", "timesCompleted", null, false, Collections.emptyList())
   };
 
   final String __typename;
@@ -55,10 +55,10 @@ public class PartnerOfferProgressFragment {
   public PartnerOfferProgressFragment(String __typename, String displayName,
       String eventName, String id, Date completedAt,
       int maxCompletionTimes, int timesCompleted) {
-    this.__typename = r_2.b(__typename, "__typename == null");
-    this.displayName = r_2.b(displayName, "displayName == null");
-    this.eventName = r_2.b(eventName, "eventName == null");
-    this.id = r_2.b(id, "id == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.displayName = Utils.checkNotNull(displayName, "displayName == null");
+    this.eventName = Utils.checkNotNull(eventName, "eventName == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     // completedAt is stored as given. equals and hashCode treat null as a value of its own.
     this.completedAt = completedAt;
     this.maxCompletionTimes = maxCompletionTimes;
@@ -93,17 +93,17 @@ public class PartnerOfferProgressFragment {
     return this.timesCompleted;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
-      public void a(p_2 writer) {
-        writer.f(FIELDS[0], PartnerOfferProgressFragment.this.__typename);
-        writer.f(FIELDS[1], PartnerOfferProgressFragment.this.displayName);
-        writer.f(FIELDS[2], PartnerOfferProgressFragment.this.eventName);
-        writer.d((q_2.d_2)FIELDS[3], PartnerOfferProgressFragment.this.id);
-        writer.d((q_2.d_2)FIELDS[4], PartnerOfferProgressFragment.this.completedAt);
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], PartnerOfferProgressFragment.this.__typename);
+        writer.writeString(FIELDS[1], PartnerOfferProgressFragment.this.displayName);
+        writer.writeString(FIELDS[2], PartnerOfferProgressFragment.this.eventName);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[3], PartnerOfferProgressFragment.this.id);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[4], PartnerOfferProgressFragment.this.completedAt);
         // The int counts are boxed for the writer.
-        writer.e(FIELDS[5], Integer.valueOf(PartnerOfferProgressFragment.this.maxCompletionTimes));
-        writer.e(FIELDS[6], Integer.valueOf(PartnerOfferProgressFragment.this.timesCompleted));
+        writer.writeInt(FIELDS[5], Integer.valueOf(PartnerOfferProgressFragment.this.maxCompletionTimes));
+        writer.writeInt(FIELDS[6], Integer.valueOf(PartnerOfferProgressFragment.this.timesCompleted));
       }
     };
   }
@@ -157,14 +157,14 @@ public class PartnerOfferProgressFragment {
     return this.$toString;
   }
 
-  public static final class Mapper implements m_2<PartnerOfferProgressFragment> {
-    public PartnerOfferProgressFragment a(o_2 reader) {
-      return new PartnerOfferProgressFragment(reader.f(PartnerOfferProgressFragment.FIELDS[0]), reader
-          .f(PartnerOfferProgressFragment.FIELDS[1]), reader.f(PartnerOfferProgressFragment.FIELDS[2]), (String)reader
-          .b((q_2.d_2) PartnerOfferProgressFragment.FIELDS[3]), (Date)reader
-          .b((q_2.d_2) PartnerOfferProgressFragment.FIELDS[4]), reader
-          .h(PartnerOfferProgressFragment.FIELDS[5]), reader
-          .h(PartnerOfferProgressFragment.FIELDS[6]));
+  public static final class Mapper implements ResponseFieldMapper<PartnerOfferProgressFragment> {
+    public PartnerOfferProgressFragment map(ResponseReader reader) {
+      return new PartnerOfferProgressFragment(reader.readString(PartnerOfferProgressFragment.FIELDS[0]), reader
+          .readString(PartnerOfferProgressFragment.FIELDS[1]), reader.readString(PartnerOfferProgressFragment.FIELDS[2]), (String)reader
+          .readCustomType((ResponseField.CustomTypeField) PartnerOfferProgressFragment.FIELDS[3]), (Date)reader
+          .readCustomType((ResponseField.CustomTypeField) PartnerOfferProgressFragment.FIELDS[4]), reader
+          .readInt(PartnerOfferProgressFragment.FIELDS[5]), reader
+          .readInt(PartnerOfferProgressFragment.FIELDS[6]));
     }
   }
 }

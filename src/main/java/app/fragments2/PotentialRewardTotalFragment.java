@@ -3,22 +3,22 @@ package app.fragments2;
 import java.util.Collections;
 
 import app.model2.DiscountType;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * All three fields pass through r_2.b. rewardType is held as a DiscountType and written back as
  * its rawValue().
  */
 public class PotentialRewardTotalFragment {
-  static final q_2[] FIELDS = {
-          q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-          q_2.h("amount", "amount", null, false, Collections.emptyList()),
-          q_2.h("rewardType", "rewardType", null, false, Collections.emptyList())
+  static final ResponseField[] FIELDS = {
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forString("amount", "amount", null, false, Collections.emptyList()),
+          ResponseField.forString("rewardType", "rewardType", null, false, Collections.emptyList())
   };
 
   final String __typename;
@@ -36,9 +36,9 @@ public class PotentialRewardTotalFragment {
 
   public PotentialRewardTotalFragment(String __typename, String amount,
       DiscountType rewardType) {
-    this.__typename = r_2.b(__typename, "__typename == null");
-    this.amount = r_2.b(amount, "amount == null");
-    this.rewardType = r_2.b(rewardType, "rewardType == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.amount = Utils.checkNotNull(amount, "amount == null");
+    this.rewardType = Utils.checkNotNull(rewardType, "rewardType == null");
   }
 
   public String getAmount() {
@@ -49,13 +49,13 @@ public class PotentialRewardTotalFragment {
     return this.rewardType;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
-      public void a(p_2 writer) {
-        writer.f(FIELDS[0], PotentialRewardTotalFragment.this.__typename);
-        writer.f(FIELDS[1], PotentialRewardTotalFragment.this.amount);
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], PotentialRewardTotalFragment.this.__typename);
+        writer.writeString(FIELDS[1], PotentialRewardTotalFragment.this.amount);
         // rewardType is written as its raw string, the form Mapper reads back with safeValueOf.
-        writer.f(FIELDS[2], PotentialRewardTotalFragment.this.rewardType.rawValue());
+        writer.writeString(FIELDS[2], PotentialRewardTotalFragment.this.rewardType.rawValue());
       }
     };
   }
@@ -99,11 +99,11 @@ public class PotentialRewardTotalFragment {
     return this.$toString;
   }
 
-  public static final class Mapper implements m_2<PotentialRewardTotalFragment> {
-    public PotentialRewardTotalFragment a(o_2 reader) {
-      String __typename = reader.f(PotentialRewardTotalFragment.FIELDS[0]);
-      String amount = reader.f(PotentialRewardTotalFragment.FIELDS[1]);
-      String value = reader.f(PotentialRewardTotalFragment.FIELDS[2]);
+  public static final class Mapper implements ResponseFieldMapper<PotentialRewardTotalFragment> {
+    public PotentialRewardTotalFragment map(ResponseReader reader) {
+      String __typename = reader.readString(PotentialRewardTotalFragment.FIELDS[0]);
+      String amount = reader.readString(PotentialRewardTotalFragment.FIELDS[1]);
+      String value = reader.readString(PotentialRewardTotalFragment.FIELDS[2]);
       // A missing rewardType stays null here and reaches the constructor's r_2.b call for
       // rewardType, the same as the other fields.
       DiscountType rewardType = (value != null) ? DiscountType.safeValueOf(value) : null;

@@ -5,12 +5,12 @@ import java.util.Date;
 
 import app.model2.CustomType;
 import app.model2.PayoutStatus;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Payout transaction. All six fields pass through r_2.b, and equals and hashCode call methods on
@@ -21,13 +21,13 @@ public class TransactionFragment {
    * Positions 2, 3 and 5 are cast to q_2.d_2 in marshaller() and Mapper, so they must stay q_2.b
    * entries. Position 4 is a plain string carrying PayoutStatus.rawValue().
    */
-  static final q_2[] FIELDS = {
-          q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-          q_2.h("amount", "amount", null, false, Collections.emptyList()),
-          q_2.b("createdAt", "createdAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()),
-          q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-          q_2.h("status", "status", null, false, Collections.emptyList()),
-          q_2.b("updatedAt", "updatedAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList())
+  static final ResponseField[] FIELDS = {
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forString("amount", "amount", null, false, Collections.emptyList()),
+          ResponseField.forCustomType("createdAt", "createdAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()),
+          ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+          ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+          ResponseField.forCustomType("updatedAt", "updatedAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList())
   };
 
   final String __typename;
@@ -52,12 +52,12 @@ public class TransactionFragment {
   public TransactionFragment(String __typename, String amount,
       Date createdAt, String id, PayoutStatus status,
       Date updatedAt) {
-    this.__typename = r_2.b(__typename, "__typename == null");
-    this.amount = r_2.b(amount, "amount == null");
-    this.createdAt = r_2.b(createdAt, "createdAt == null");
-    this.id = r_2.b(id, "id == null");
-    this.status = r_2.b(status, "status == null");
-    this.updatedAt = r_2.b(updatedAt, "updatedAt == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.amount = Utils.checkNotNull(amount, "amount == null");
+    this.createdAt = Utils.checkNotNull(createdAt, "createdAt == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.status = Utils.checkNotNull(status, "status == null");
+    this.updatedAt = Utils.checkNotNull(updatedAt, "updatedAt == null");
   }
 
   public String get__typename() {
@@ -88,17 +88,17 @@ public class TransactionFragment {
     return this.updatedAt;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
-      public void a(p_2 writer) {
-        writer.f(FIELDS[0], TransactionFragment.this.__typename);
-        writer.f(FIELDS[1], TransactionFragment.this.amount);
-        writer.d((q_2.d_2)FIELDS[2], TransactionFragment.this.createdAt);
-        writer.d((q_2.d_2)FIELDS[3], TransactionFragment.this.id);
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], TransactionFragment.this.__typename);
+        writer.writeString(FIELDS[1], TransactionFragment.this.amount);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[2], TransactionFragment.this.createdAt);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[3], TransactionFragment.this.id);
         // status is written as its raw string, which Mapper turns back into a PayoutStatus with
         // safeValueOf.
-        writer.f(FIELDS[4], TransactionFragment.this.status.rawValue());
-        writer.d((q_2.d_2)FIELDS[5], TransactionFragment.this.updatedAt);
+        writer.writeString(FIELDS[4], TransactionFragment.this.status.rawValue());
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[5], TransactionFragment.this.updatedAt);
       }
     };
   }
@@ -149,16 +149,16 @@ public class TransactionFragment {
     return this.$toString;
   }
 
-  public static final class Mapper implements m_2<TransactionFragment> {
-    public TransactionFragment a(o_2 reader) {
-      String string = reader.f(TransactionFragment.FIELDS[0]);
-      String string1 = reader.f(TransactionFragment.FIELDS[1]);
-      Date date = (Date)reader.b((q_2.d_2) TransactionFragment.FIELDS[2]);
-      String id = (String)reader.b((q_2.d_2) TransactionFragment.FIELDS[3]);
-      String value2 = reader.f(TransactionFragment.FIELDS[4]);
+  public static final class Mapper implements ResponseFieldMapper<TransactionFragment> {
+    public TransactionFragment map(ResponseReader reader) {
+      String string = reader.readString(TransactionFragment.FIELDS[0]);
+      String string1 = reader.readString(TransactionFragment.FIELDS[1]);
+      Date date = (Date)reader.readCustomType((ResponseField.CustomTypeField) TransactionFragment.FIELDS[2]);
+      String id = (String)reader.readCustomType((ResponseField.CustomTypeField) TransactionFragment.FIELDS[3]);
+      String value2 = reader.readString(TransactionFragment.FIELDS[4]);
       // A null raw status stays null and is passed on to the constructor's r_2.b call.
       PayoutStatus status = (value2 != null) ? PayoutStatus.safeValueOf(value2) : null;
-      Date date2 = (Date)reader.b((q_2.d_2) TransactionFragment.FIELDS[5]);
+      Date date2 = (Date)reader.readCustomType((ResponseField.CustomTypeField) TransactionFragment.FIELDS[5]);
       // Argument order must match the constructor, with amount second and id fourth. Swapping
       // those two String arguments would still compile.
       return new TransactionFragment(string, string1, date, id, status, date2);

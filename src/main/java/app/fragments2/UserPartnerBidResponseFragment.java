@@ -5,12 +5,12 @@ import java.util.Date;
 
 import app.model2.Answer;
 import app.model2.CustomType;
-import r9.q_2;
-import app.graphql.util.m_2;
-import app.graphql.util.n_2;
-import app.graphql.util.o_2;
-import app.graphql.util.p_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Response to a partner bid. Every field passes through r_2.b, including actionTakenAt, which
@@ -21,13 +21,13 @@ public class UserPartnerBidResponseFragment {
    * Index 1 is a plain string holding Answer.rawValue(). Indexes 2 through 5 are cast to q_2.d_2
    * in marshaller() and Mapper, so the array order must stay in step with both.
    */
-  static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("actionChoice", "actionChoice", null, false, Collections.emptyList()),
-      q_2.b("actionTakenAt", "actionTakenAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()),
-      q_2.b("createdAt", "createdAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()),
-      q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      q_2.b("updatedAt", "updatedAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList())
+  static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("actionChoice", "actionChoice", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("actionTakenAt", "actionTakenAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("createdAt", "createdAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("updatedAt", "updatedAt", null, false, CustomType.ISO8601DATETIME, Collections.emptyList())
   };
 
   final String __typename;
@@ -52,12 +52,12 @@ public class UserPartnerBidResponseFragment {
   public UserPartnerBidResponseFragment(String __typename,
       Answer actionChoice, Date actionTakenAt,
       Date createdAt, String id, Date updatedAt) {
-    this.__typename = r_2.b(__typename, "__typename == null");
-    this.actionChoice = r_2.b(actionChoice, "actionChoice == null");
-    this.actionTakenAt = r_2.b(actionTakenAt, "actionTakenAt == null");
-    this.createdAt = r_2.b(createdAt, "createdAt == null");
-    this.id = r_2.b(id, "id == null");
-    this.updatedAt = r_2.b(updatedAt, "updatedAt == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.actionChoice = Utils.checkNotNull(actionChoice, "actionChoice == null");
+    this.actionTakenAt = Utils.checkNotNull(actionTakenAt, "actionTakenAt == null");
+    this.createdAt = Utils.checkNotNull(createdAt, "createdAt == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.updatedAt = Utils.checkNotNull(updatedAt, "updatedAt == null");
   }
 
   public Answer getActionChoice() {
@@ -84,17 +84,17 @@ public class UserPartnerBidResponseFragment {
     return this.updatedAt;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
-      public void a(p_2 writer) {
-        writer.f(FIELDS[0], UserPartnerBidResponseFragment.this.__typename);
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], UserPartnerBidResponseFragment.this.__typename);
         // actionChoice is written as its raw string, which Mapper maps back with
         // Answer.safeValueOf.
-        writer.f(FIELDS[1], UserPartnerBidResponseFragment.this.actionChoice.rawValue());
-        writer.d((q_2.d_2)FIELDS[2], UserPartnerBidResponseFragment.this.actionTakenAt);
-        writer.d((q_2.d_2)FIELDS[3], UserPartnerBidResponseFragment.this.createdAt);
-        writer.d((q_2.d_2)FIELDS[4], UserPartnerBidResponseFragment.this.id);
-        writer.d((q_2.d_2)FIELDS[5], UserPartnerBidResponseFragment.this.updatedAt);
+        writer.writeString(FIELDS[1], UserPartnerBidResponseFragment.this.actionChoice.rawValue());
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[2], UserPartnerBidResponseFragment.this.actionTakenAt);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[3], UserPartnerBidResponseFragment.this.createdAt);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[4], UserPartnerBidResponseFragment.this.id);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[5], UserPartnerBidResponseFragment.this.updatedAt);
       }
     };
   }
@@ -145,19 +145,19 @@ public class UserPartnerBidResponseFragment {
     return this.$toString;
   }
 
-  public static final class Mapper implements m_2<UserPartnerBidResponseFragment> {
-    public UserPartnerBidResponseFragment a(o_2 reader) {
-      String __typename = reader.f(UserPartnerBidResponseFragment.FIELDS[0]);
-      String value = reader.f(UserPartnerBidResponseFragment.FIELDS[1]);
+  public static final class Mapper implements ResponseFieldMapper<UserPartnerBidResponseFragment> {
+    public UserPartnerBidResponseFragment map(ResponseReader reader) {
+      String __typename = reader.readString(UserPartnerBidResponseFragment.FIELDS[0]);
+      String value = reader.readString(UserPartnerBidResponseFragment.FIELDS[1]);
       // A missing value leaves actionChoice null, and that null is passed on to the constructor's
       // r_2.b call.
       Answer actionChoice = (value != null) ? Answer.safeValueOf(value) : null;
-      Date actionTakenAt = (Date)reader.b((q_2.d_2) UserPartnerBidResponseFragment.FIELDS[2]);
-      Date createdAt = (Date)reader.b((q_2.d_2) UserPartnerBidResponseFragment.FIELDS[3]);
+      Date actionTakenAt = (Date)reader.readCustomType((ResponseField.CustomTypeField) UserPartnerBidResponseFragment.FIELDS[2]);
+      Date createdAt = (Date)reader.readCustomType((ResponseField.CustomTypeField) UserPartnerBidResponseFragment.FIELDS[3]);
       // This cast throws ClassCastException if the reader returns something other than a String
       // for id.
-      String id = (String)reader.b((q_2.d_2) UserPartnerBidResponseFragment.FIELDS[4]);
-      Date updatedAt = (Date)reader.b((q_2.d_2) UserPartnerBidResponseFragment.FIELDS[5]);
+      String id = (String)reader.readCustomType((ResponseField.CustomTypeField) UserPartnerBidResponseFragment.FIELDS[4]);
+      Date updatedAt = (Date)reader.readCustomType((ResponseField.CustomTypeField) UserPartnerBidResponseFragment.FIELDS[5]);
       // The three Date arguments sit side by side. Swapping any of them still compiles but mixes
       // up the timestamps.
       return new UserPartnerBidResponseFragment(__typename, actionChoice, actionTakenAt, createdAt, id, updatedAt);

@@ -5,22 +5,43 @@ import app.graphql.input.CustomType;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query for a single addon instrument looked up by symbol. The response is kept as a
  * FullAddonInstrumentFragment selection.
  */
-public final class AddonInstrumentQuery implements r9.o_2<AddonInstrumentQuery.Data, AddonInstrumentQuery.Data, AddonInstrumentQuery.Variables> {
+public final class AddonInstrumentQuery implements Query<AddonInstrumentQuery.Data, AddonInstrumentQuery.Data, AddonInstrumentQuery.Variables> {
   /**
    * The fragment text here must match the fields read by AddonInstrumentFragment2.
    * InstrumentFundamentalsFragment is nested inside it, so both definitions have to be sent.
    */
-  public static final String queryDocument = t9.k_2.a("query AddonInstrument($symbol: ID!) {\n  addonInstrument(symbol: $symbol) {\n    __typename\n    ...FullAddonInstrumentFragment\n  }\n}\nfragment FullAddonInstrumentFragment on AddonInstrument {\n  __typename\n  labels {\n    __typename\n    emoji\n    label\n  }\n  inactive\n  logo\n  name\n  symbol\n  fundamentals {\n    __typename\n    ...InstrumentFundamentalsFragment\n  }\n}\nfragment InstrumentFundamentalsFragment on InstrumentFundamentals {\n  __typename\n  symbol\n  askPrice\n  description\n  dividend\n  dividendYield\n  fiftyTwoWeekHighPrice\n  fiftyTwoWeekLowPrice\n  highPrice\n  lowPrice\n  marketCap\n  peRatio\n  roe\n  closePrior\n}");
+  public static final String queryDocument = QueryDocumentMinifier.minify("query AddonInstrument($symbol: ID!) {\n  addonInstrument(symbol: $symbol) {\n    __typename\n    ...FullAddonInstrumentFragment\n  }\n}\nfragment FullAddonInstrumentFragment on AddonInstrument {\n  __typename\n  labels {\n    __typename\n    emoji\n    label\n  }\n  inactive\n  logo\n  name\n  symbol\n  fundamentals {\n    __typename\n    ...InstrumentFundamentalsFragment\n  }\n}\nfragment InstrumentFundamentalsFragment on InstrumentFundamentals {\n  __typename\n  symbol\n  askPrice\n  description\n  dividend\n  dividendYield\n  fiftyTwoWeekHighPrice\n  fiftyTwoWeekLowPrice\n  highPrice\n  lowPrice\n  marketCap\n  peRatio\n  roe\n  closePrior\n}");
 
   /**
    * Must stay equal to the operation name in queryDocument.
    */
-  public static final r9.n_2 operationName = new r9.n_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
       return "AddonInstrument";
@@ -33,7 +54,7 @@ public final class AddonInstrumentQuery implements r9.o_2<AddonInstrumentQuery.D
    * The symbol is checked here, and again in Builder.build() before it reaches this constructor.
    */
   public AddonInstrumentQuery(String symbol) {
-    t9.r_2.b(symbol, "symbol == null");
+    Utils.checkNotNull(symbol, "symbol == null");
     variables = new AddonInstrumentQuery.Variables(symbol);
   }
 
@@ -42,53 +63,83 @@ public final class AddonInstrumentQuery implements r9.o_2<AddonInstrumentQuery.D
   }
 
   @Override
-  public t9.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   @Override
-  public fn.h_2 e(final boolean requiresWrite, final boolean refreshRequest, final r9.s_2 options) {
-    return t9.h_2.a(this, requiresWrite, refreshRequest, options);
+  public ByteString composeRequestBody(final boolean requiresWrite, final boolean refreshRequest, final ScalarTypeAdapters options) {
+    return OperationRequestBodyComposer.compose(this, requiresWrite, refreshRequest, options);
   }
 
   @Override
-  public Variables f() {
+  public Response<AddonInstrumentQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AddonInstrumentQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AddonInstrumentQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AddonInstrumentQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public r9.n_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     // Fixed string. Nothing here computes it from queryDocument.
     return "e235d068a2248a1053275531234864b2a24cc953af545665affeb17e3ad000c9";
   }
 
   @Override
-  public Data d(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
-  public static class Data implements r9.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * "symbol" is bound to the variable of the same name. Variables stores and writes it under
      * that key.
      */
-    static final r9.q_2[] responseFields = {
-      r9.q_2.g("addonInstrument", "addonInstrument", new t9.q_2<String, Object>(1)
-        .b("symbol", new t9.q_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "symbol")
-          .a())
-        .a(), true, Collections.emptyList())
+    static final ResponseField[] responseFields = {
+      ResponseField.forObject("addonInstrument", "addonInstrument", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("symbol", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "symbol")
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     final AddonInstrument addonInstrument;
@@ -108,12 +159,12 @@ public final class AddonInstrumentQuery implements r9.o_2<AddonInstrumentQuery.D
     }
 
     @Override
-    public t9.n_2 a() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null instrument is written as null, not marshalled.
-          writer.c(responseFields[0], addonInstrument != null ? addonInstrument.marshaller() : null);
+          writer.writeObject(responseFields[0], addonInstrument != null ? addonInstrument.marshaller() : null);
         }
       };
     }
@@ -158,15 +209,15 @@ public final class AddonInstrumentQuery implements r9.o_2<AddonInstrumentQuery.D
       return $toString;
     }
 
-    public static final class DataMapper implements t9.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final AddonInstrument.AddonInstrumentMapper addonInstrumentMapper = new AddonInstrument.AddonInstrumentMapper();
 
       @Override
-      public Data a(t9.o_2 reader) {
-        final AddonInstrument addonInstrument = reader.a(responseFields[0], new t9.o_2.c_2<AddonInstrument>() {
+      public Data map(ResponseReader reader) {
+        final AddonInstrument addonInstrument = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<AddonInstrument>() {
           @Override
-          public AddonInstrument a(t9.o_2 reader) {
-            return addonInstrumentMapper.a(reader);
+          public AddonInstrument read(ResponseReader reader) {
+            return addonInstrumentMapper.map(reader);
           }
         });
         return new Data(addonInstrument);
@@ -178,9 +229,9 @@ public final class AddonInstrumentQuery implements r9.o_2<AddonInstrumentQuery.D
    * Holds __typename plus the fragment. Both are read from the same object level.
    */
   public static class AddonInstrument {
-    static final r9.q_2[] responseFields = {
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -194,22 +245,22 @@ public final class AddonInstrumentQuery implements r9.o_2<AddonInstrumentQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public AddonInstrument(String typename, AddonInstrumentFragments fragments) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public AddonInstrumentFragments getFragments() {
       return fragments;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(responseFields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
           // The fragment's fields go into the same writer after __typename, keeping one flat
           // object.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -251,14 +302,14 @@ public final class AddonInstrumentQuery implements r9.o_2<AddonInstrumentQuery.D
       return $toString;
     }
 
-    public static final class AddonInstrumentMapper implements t9.m_2<AddonInstrument> {
+    public static final class AddonInstrumentMapper implements ResponseFieldMapper<AddonInstrument> {
       final AddonInstrumentFragments.AddonInstrumentFragmentsMapper fragmentsMapper = new AddonInstrumentFragments.AddonInstrumentFragmentsMapper();
 
       @Override
-      public AddonInstrument a(t9.o_2 reader) {
-        final String typename = reader.f(responseFields[0]);
+      public AddonInstrument map(ResponseReader reader) {
+        final String typename = reader.readString(responseFields[0]);
         // The fragment mapper reads from the same reader, right after __typename.
-        final AddonInstrumentFragments fragments = fragmentsMapper.a(reader);
+        final AddonInstrumentFragments fragments = fragmentsMapper.map(reader);
         return new AddonInstrument(typename, fragments);
       }
     }
@@ -277,18 +328,18 @@ public final class AddonInstrumentQuery implements r9.o_2<AddonInstrumentQuery.D
       private transient volatile boolean $hashCodeMemoized;
 
       public AddonInstrumentFragments(AddonInstrumentFragment2 fullAddonInstrumentFragment) {
-        this.fullAddonInstrumentFragment = t9.r_2.b(fullAddonInstrumentFragment, "fullAddonInstrumentFragment == null");
+        this.fullAddonInstrumentFragment = Utils.checkNotNull(fullAddonInstrumentFragment, "fullAddonInstrumentFragment == null");
       }
 
       public AddonInstrumentFragment2 getFullAddonInstrumentFragment() {
         return fullAddonInstrumentFragment;
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
-            writer.b(fullAddonInstrumentFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(fullAddonInstrumentFragment.marshaller());
           }
         };
       }
@@ -327,20 +378,20 @@ public final class AddonInstrumentQuery implements r9.o_2<AddonInstrumentQuery.D
         return $toString;
       }
 
-      public static final class AddonInstrumentFragmentsMapper implements t9.m_2<AddonInstrumentFragments> {
-        static final r9.q_2[] responseFields = {
-          r9.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class AddonInstrumentFragmentsMapper implements ResponseFieldMapper<AddonInstrumentFragments> {
+        static final ResponseField[] responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final AddonInstrumentFragment2.AddonInstrumentFragmentMapper fullAddonInstrumentFragmentMapper = new AddonInstrumentFragment2.AddonInstrumentFragmentMapper();
 
         @Override
-        public AddonInstrumentFragments a(t9.o_2 reader) {
+        public AddonInstrumentFragments map(ResponseReader reader) {
           // The fragment is built by its own mapper from the same reader.
-          final AddonInstrumentFragment2 fullAddonInstrumentFragment = reader.g(responseFields[0], new t9.o_2.c_2<AddonInstrumentFragment2>() {
+          final AddonInstrumentFragment2 fullAddonInstrumentFragment = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<AddonInstrumentFragment2>() {
             @Override
-            public AddonInstrumentFragment2 a(t9.o_2 reader) {
-              return fullAddonInstrumentFragmentMapper.a(reader);
+            public AddonInstrumentFragment2 read(ResponseReader reader) {
+              return fullAddonInstrumentFragmentMapper.map(reader);
             }
           });
           return new AddonInstrumentFragments(fullAddonInstrumentFragment);
@@ -352,7 +403,7 @@ public final class AddonInstrumentQuery implements r9.o_2<AddonInstrumentQuery.D
   /**
    * Holds the single ID variable. Key names must match "$symbol" in queryDocument.
    */
-  public static final class Variables extends r9.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valuesMap = new LinkedHashMap<>();
 
     private final String symbol;
@@ -363,19 +414,19 @@ public final class AddonInstrumentQuery implements r9.o_2<AddonInstrumentQuery.D
     }
 
     @Override
-    public t9.f_2 b() {
-      return new t9.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(t9.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written as an ID to match the declared type "ID!". Writing it as a plain string would
           // not match the declaration.
-          writer.d("symbol", CustomType.ID, symbol);
+          writer.writeCustom("symbol", CustomType.ID, symbol);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view, so callers cannot change the variables after construction.
       return Collections.unmodifiableMap(valuesMap);
     }
@@ -396,7 +447,7 @@ public final class AddonInstrumentQuery implements r9.o_2<AddonInstrumentQuery.D
      * Fails early here if setSymbol was never called.
      */
     public AddonInstrumentQuery build() {
-      t9.r_2.b(symbol, "symbol == null");
+      Utils.checkNotNull(symbol, "symbol == null");
       return new AddonInstrumentQuery(symbol);
     }
   }

@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.Utils;
 import app.fragments.UserCourseLessonFragment;
 import app.graphql.input.SubmitAnswerInput;
 import okio.ByteString;
@@ -23,6 +23,11 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Sends a single chosen answer to a multiple-choice question and reads back the lesson state. Data
@@ -73,6 +78,36 @@ public final class AnswerMultipleChoiceSingleAnswerQuestionMutation implements M
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
+  @Override
+  public Response<AnswerMultipleChoiceSingleAnswerQuestionMutation.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AnswerMultipleChoiceSingleAnswerQuestionMutation.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AnswerMultipleChoiceSingleAnswerQuestionMutation.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AnswerMultipleChoiceSingleAnswerQuestionMutation.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
   @Override public Variables variables() {
     return variables;
   }
@@ -111,10 +146,10 @@ public final class AnswerMultipleChoiceSingleAnswerQuestionMutation implements M
 
     @Override public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
-        @Override public void marshal(InputFieldWriter writer) {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
           // input is non-null here because the mutation's constructor rejects null before creating
           // Variables.
-          writer.writeObject("input", input.marshal());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
@@ -469,7 +504,7 @@ public final class AnswerMultipleChoiceSingleAnswerQuestionMutation implements M
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            writer.writeFragment(userCourseLessonFragment.getMarshaller());
+            writer.writeFragment(userCourseLessonFragment.marshaller());
           }
         };
       }
@@ -517,7 +552,7 @@ public final class AnswerMultipleChoiceSingleAnswerQuestionMutation implements M
                 ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
-        final UserCourseLessonFragment.UserCourseLessonFragmentMapper userCourseLessonFragmentMapper = new UserCourseLessonFragment.UserCourseLessonFragmentMapper();
+        final UserCourseLessonFragment.Mapper userCourseLessonFragmentMapper = new UserCourseLessonFragment.Mapper();
 
         @Override
         public Fragments map(ResponseReader reader) {

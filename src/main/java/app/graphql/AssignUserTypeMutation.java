@@ -7,15 +7,36 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Wraps the assignUserType mutation. Its one variable, input, is required (AssignUserInput! in the
  * document). The parsed Data is also the type returned to callers.
  */
 public final class AssignUserTypeMutation
-    implements r9.l_2<AssignUserTypeMutation.Data, AssignUserTypeMutation.Data, AssignUserTypeMutation.Variables> {
+    implements Mutation<AssignUserTypeMutation.Data, AssignUserTypeMutation.Data, AssignUserTypeMutation.Variables> {
   // GraphQL document of this operation
-  public static final String QUERY_DOCUMENT = t9.k_2.a("mutation assignUserType($input: AssignUserInput!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation assignUserType($input: AssignUserInput!) {\n"
       + "  assignUserType(input: $input) {\n"
       + "    __typename\n"
       + "    errors\n"
@@ -56,7 +77,7 @@ public final class AssignUserTypeMutation
   /**
    * Must stay equal to the operation name in QUERY_DOCUMENT ("mutation assignUserType").
    */
-  public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "assignUserType";
@@ -69,7 +90,7 @@ public final class AssignUserTypeMutation
    * input is checked before Variables is built, so no instance ever holds a null input.
    */
   public AssignUserTypeMutation(UserTypeInput input) {
-    t9.r_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new AssignUserTypeMutation.Variables(input);
   }
 
@@ -78,12 +99,12 @@ public final class AssignUserTypeMutation
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "2128df78b9ab90d7af146d749afb647144ffb3b3af131d15723dc5735a97f241";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -91,28 +112,58 @@ public final class AssignUserTypeMutation
    * Response and result share the Data type, so the same instance is returned unchanged.
    */
   @Override
-  public Data d(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public AssignUserTypeMutation.Variables f() {
+  public AssignUserTypeMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public t9.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new AssignUserTypeMutation.Data.AssignUserTypeMutationDataMapper();
   }
 
   @Override
-  public fn.h_2 e(boolean useCache, boolean useHttpCache,
-      r9.s_2 scalarTypeAdapters) {
-    return t9.h_2.a(this, useCache, useHttpCache, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean useCache, boolean useHttpCache,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, useCache, useHttpCache, scalarTypeAdapters);
   }
 
   @Override
-  public r9.n_2 name() {
+  public Response<AssignUserTypeMutation.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AssignUserTypeMutation.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AssignUserTypeMutation.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AssignUserTypeMutation.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -120,17 +171,17 @@ public final class AssignUserTypeMutation
    * Top-level response. FIELDS marks assignUserType as nullable, so it may be null. The marshaller
    * then passes null to the writer, and equals and hashCode treat null as a value.
    */
-  public static class Data implements r9.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument is bound to the operation variable named "input", not to a literal. That name
      * must match "$input" in QUERY_DOCUMENT and the "input" keys used in Variables.
      */
-    static final r9.q_2[] FIELDS = {
-        r9.q_2.g("assignUserType", "assignUserType", new t9.q_2<String, Object>(1)
-            .b("input", new t9.q_2<String, Object>(2)
-                .b("kind", "Variable")
-                .b("variableName", "input").a())
-            .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forObject("assignUserType", "assignUserType", new UnmodifiableMapBuilder<String, Object>(1)
+            .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+                .put("kind", "Variable")
+                .put("variableName", "input").build())
+            .build(), true, Collections.emptyList())
     };
 
     final AssignUserType assignUserType;
@@ -150,11 +201,11 @@ public final class AssignUserTypeMutation
     }
 
     @Override
-    public t9.n_2 a() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.c(FIELDS[0], assignUserType != null ? assignUserType.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], assignUserType != null ? assignUserType.marshaller() : null);
         }
       };
     }
@@ -195,16 +246,16 @@ public final class AssignUserTypeMutation
       return $hashCode;
     }
 
-    public static final class AssignUserTypeMutationDataMapper implements t9.m_2<Data> {
+    public static final class AssignUserTypeMutationDataMapper implements ResponseFieldMapper<Data> {
       final AssignUserType.AssignUserTypeMapper assignUserTypeMapper = new AssignUserType.AssignUserTypeMapper();
 
       @Override
-      public Data a(t9.o_2 reader) {
+      public Data map(ResponseReader reader) {
         final AssignUserType assignUserType;
-        assignUserType = reader.a(FIELDS[0], new t9.o_2.c_2<AssignUserType>() {
+        assignUserType = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<AssignUserType>() {
           @Override
-          public AssignUserType a(t9.o_2 reader) {
-            AssignUserType result = assignUserTypeMapper.a(reader);
+          public AssignUserType read(ResponseReader reader) {
+            AssignUserType result = assignUserTypeMapper.map(reader);
             return result;
           }
         });
@@ -218,10 +269,10 @@ public final class AssignUserTypeMutation
    * null.
    */
   public static class AssignUserType {
-    static final r9.q_2[] FIELDS = {
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        r9.q_2.f("errors", "errors", null, false, Collections.emptyList()),
-        r9.q_2.g("user", "user", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("errors", "errors", null, false, Collections.emptyList()),
+        ResponseField.forObject("user", "user", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -241,8 +292,8 @@ public final class AssignUserTypeMutation
      * FIELDS marks it nullable.
      */
     public AssignUserType(String __typename, List<String> errors, User2 user) {
-      this.__typename = t9.r_2.b(__typename, "__typename == null");
-      this.errors = t9.r_2.b(errors, "errors == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.errors = Utils.checkNotNull(errors, "errors == null");
       this.user = user;
     }
 
@@ -254,23 +305,23 @@ public final class AssignUserTypeMutation
       return this.user;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
           // Each error is written as a plain string, in list order.
-          writer.g(FIELDS[1], errors, new t9.p_2.b_2() {
+          writer.writeList(FIELDS[1], errors, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, t9.p_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : list) {
-                listItemWriter.c((String) item);
+                listItemWriter.writeString((String) item);
               }
             }
           });
           // user is optional. When it is null, null is passed to the writer instead of a
           // marshaller.
-          writer.c(FIELDS[2], user != null ? user.marshaller() : null);
+          writer.writeObject(FIELDS[2], user != null ? user.marshaller() : null);
         }
       };
     }
@@ -322,24 +373,24 @@ public final class AssignUserTypeMutation
       return $hashCode;
     }
 
-    public static final class AssignUserTypeMapper implements t9.m_2<AssignUserType> {
+    public static final class AssignUserTypeMapper implements ResponseFieldMapper<AssignUserType> {
       final User2.UserMapper userMapper = new User2.UserMapper();
 
       @Override
-      public AssignUserType a(t9.o_2 reader) {
+      public AssignUserType map(ResponseReader reader) {
         // Reads follow the FIELDS order: __typename, errors, then user.
-        final String __typename = reader.f(FIELDS[0]);
-        final List<String> errors = reader.c(FIELDS[1], new t9.o_2.b_2<String>() {
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<String> errors = reader.readList(FIELDS[1], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(t9.o_2.a_2 listItemReader) {
-            final String item = listItemReader.b();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            final String item = listItemReader.readString();
             return item;
           }
         });
-        final User2 user = reader.a(FIELDS[2], new t9.o_2.c_2<User2>() {
+        final User2 user = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<User2>() {
           @Override
-          public User2 a(t9.o_2 reader) {
-            User2 result = userMapper.a(reader);
+          public User2 read(ResponseReader reader) {
+            User2 result = userMapper.map(reader);
             return result;
           }
         });
@@ -353,9 +404,9 @@ public final class AssignUserTypeMutation
    * UserFragment, which the document spreads into this same object.
    */
   public static class User2 {
-    static final r9.q_2[] FIELDS = {
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -369,21 +420,21 @@ public final class AssignUserTypeMutation
     private transient volatile boolean $hashCodeMemoized;
 
     public User2(String __typename, AssignUserTypeMutation.User2.UserFragments fragments) {
-      this.__typename = t9.r_2.b(__typename, "__typename == null");
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public AssignUserTypeMutation.User2.UserFragments getFragments() {
       return this.fragments;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
           // The fragment's fields go into the same writer after __typename, with no nested object.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -426,15 +477,15 @@ public final class AssignUserTypeMutation
       return $hashCode;
     }
 
-    public static final class UserMapper implements t9.m_2<AssignUserTypeMutation.User2> {
+    public static final class UserMapper implements ResponseFieldMapper<AssignUserTypeMutation.User2> {
       final AssignUserTypeMutation.User2.UserFragments.UserFragmentsMapper fragmentsMapper = new UserFragments.UserFragmentsMapper();
 
       @Override
-      public AssignUserTypeMutation.User2 a(t9.o_2 reader) {
-        final String __typename = reader.f(FIELDS[0]);
+      public AssignUserTypeMutation.User2 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // The fragment is read from the same reader as __typename, so it sees this object's
         // fields.
-        final AssignUserTypeMutation.User2.UserFragments fragments = fragmentsMapper.a(reader);
+        final AssignUserTypeMutation.User2.UserFragments fragments = fragmentsMapper.map(reader);
         return new AssignUserTypeMutation.User2(__typename, fragments);
       }
     }
@@ -452,18 +503,18 @@ public final class AssignUserTypeMutation
       private transient volatile boolean $hashCodeMemoized;
 
       public UserFragments(UserFragment userFragment) {
-        this.userFragment = t9.r_2.b(userFragment, "userFragment == null");
+        this.userFragment = Utils.checkNotNull(userFragment, "userFragment == null");
       }
 
       public UserFragment getUserFragment() {
         return this.userFragment;
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
-            writer.b(userFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(userFragment.marshaller());
           }
         };
       }
@@ -502,20 +553,20 @@ public final class AssignUserTypeMutation
         return $hashCode;
       }
 
-      public static final class UserFragmentsMapper implements t9.m_2<AssignUserTypeMutation.User2.UserFragments> {
-        static final r9.q_2[] FIELDS = {
-            r9.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class UserFragmentsMapper implements ResponseFieldMapper<AssignUserTypeMutation.User2.UserFragments> {
+        static final ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final UserFragment.UserFragmentMapper userFragmentMapper = new UserFragment.UserFragmentMapper();
 
         @Override
-        public AssignUserTypeMutation.User2.UserFragments a(t9.o_2 reader) {
+        public AssignUserTypeMutation.User2.UserFragments map(ResponseReader reader) {
           final UserFragment userFragment;
-          userFragment = reader.g(FIELDS[0], new t9.o_2.c_2<UserFragment>() {
+          userFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<UserFragment>() {
             @Override
-            public UserFragment a(t9.o_2 reader) {
-              UserFragment result = userFragmentMapper.a(reader);
+            public UserFragment read(ResponseReader reader) {
+              UserFragment result = userFragmentMapper.map(reader);
               return result;
             }
           });
@@ -529,7 +580,7 @@ public final class AssignUserTypeMutation
    * Variables of the mutation. valueMap is filled once in the constructor and exposed only through
    * an unmodifiable view, so callers cannot add or remove entries.
    */
-  public static final class Variables extends r9.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * transient, so Java serialization skips it. It holds the same input as the field below, under
      * the key "input".
@@ -544,18 +595,18 @@ public final class AssignUserTypeMutation
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public t9.f_2 b() {
-      return new t9.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(t9.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The key "input" must match the variable name in QUERY_DOCUMENT and in Data.FIELDS. The
           // value is whatever input.marshal() returns.
-          writer.b("input", input.marshal());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
@@ -577,7 +628,7 @@ public final class AssignUserTypeMutation
     }
 
     public AssignUserTypeMutation build() {
-      t9.r_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new AssignUserTypeMutation(input);
     }
   }

@@ -7,6 +7,28 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Request for available courses, filtered by category IDs. It holds the query text, the single
@@ -15,16 +37,16 @@ import java.util.Map;
  * back.
  */
 public final class AvailableCoursesByCategoriesQuery
-    implements r9.o_2<AvailableCoursesByCategoriesQuery.Data, AvailableCoursesByCategoriesQuery.Data, AvailableCoursesByCategoriesQuery.Variables> {
+    implements Query<AvailableCoursesByCategoriesQuery.Data, AvailableCoursesByCategoriesQuery.Data, AvailableCoursesByCategoriesQuery.Variables> {
   /**
    * The selection sets in this text must line up with the FIELDS arrays of the nested classes.
    * Each response name a Mapper reads, such as cursor on Edge or endCursor on PageInfo, has to
    * appear here. Adding or removing a field means changing the document, the FIELDS entry, the
    * Mapper, the marshaller, equals, hashCode and toString together.
    */
-  public static final String QUERY_DOCUMENT = t9.k_2.a("query SlimAvailableCoursesByCategories($categoryIds: [ID!]) {\n" + "  availableCourses(categoryIds: $categoryIds) {\n" + "    __typename\n" + "    edges {\n" + "      __typename\n" + "      node {\n" + "        __typename\n" + "        ...SlimCourseFragment\n" + "      }\n" + "      cursor\n" + "    }\n" + "    pageInfo {\n" + "      __typename\n" + "      hasNextPage\n" + "      endCursor\n" + "    }\n" + "  }\n" + "}\n" + "fragment SlimCourseFragment on Course {\n" + "  __typename\n" + "  id\n" + "  title\n" + "  bannerImageUrl\n" + "  previewImageUrl\n" + "  bannerVideoUrl\n" + "  rewardAmount\n" + "  rewardType\n" + "  sponsor {\n" + "    __typename\n" + "    ...SponsorFragment\n" + "  }\n" + "  categories {\n" + "    __typename\n" + "    ...CategoryWithTopicCodeFragment\n" + "  }\n" + "}\n" + "fragment SponsorFragment on Sponsor {\n" + "  __typename\n" + "  id\n" + "  name\n" + "  brandColor\n" + "  logoImageUrl\n" + "}\n" + "fragment CategoryWithTopicCodeFragment on Category {\n" + "  __typename\n" + "  id\n" + "  name\n" + "  emoji\n" + "  topicCategories {\n" + "    __typename\n" + "    topic {\n" + "      __typename\n" + "      code\n" + "    }\n" + "  }\n" + "}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query SlimAvailableCoursesByCategories($categoryIds: [ID!]) {\n" + "  availableCourses(categoryIds: $categoryIds) {\n" + "    __typename\n" + "    edges {\n" + "      __typename\n" + "      node {\n" + "        __typename\n" + "        ...SlimCourseFragment\n" + "      }\n" + "      cursor\n" + "    }\n" + "    pageInfo {\n" + "      __typename\n" + "      hasNextPage\n" + "      endCursor\n" + "    }\n" + "  }\n" + "}\n" + "fragment SlimCourseFragment on Course {\n" + "  __typename\n" + "  id\n" + "  title\n" + "  bannerImageUrl\n" + "  previewImageUrl\n" + "  bannerVideoUrl\n" + "  rewardAmount\n" + "  rewardType\n" + "  sponsor {\n" + "    __typename\n" + "    ...SponsorFragment\n" + "  }\n" + "  categories {\n" + "    __typename\n" + "    ...CategoryWithTopicCodeFragment\n" + "  }\n" + "}\n" + "fragment SponsorFragment on Sponsor {\n" + "  __typename\n" + "  id\n" + "  name\n" + "  brandColor\n" + "  logoImageUrl\n" + "}\n" + "fragment CategoryWithTopicCodeFragment on Category {\n" + "  __typename\n" + "  id\n" + "  name\n" + "  emoji\n" + "  topicCategories {\n" + "    __typename\n" + "    topic {\n" + "      __typename\n" + "      code\n" + "    }\n" + "  }\n" + "}");
 
-  public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       // Must match the operation name declared in QUERY_DOCUMENT.
       return "SlimAvailableCoursesByCategories";
@@ -37,8 +59,8 @@ public final class AvailableCoursesByCategoriesQuery
    * The wrapper itself may never be null. A category list that was not given is expressed through
    * the wrapper, as the Builder does by default.
    */
-  public AvailableCoursesByCategoriesQuery(r9.j_2<List<String>> categoryIds) {
-    t9.r_2.b(categoryIds, "categoryIds == null");
+  public AvailableCoursesByCategoriesQuery(Input<List<String>> categoryIds) {
+    Utils.checkNotNull(categoryIds, "categoryIds == null");
     variables = new AvailableCoursesByCategoriesQuery.Variables(categoryIds);
   }
 
@@ -46,36 +68,66 @@ public final class AvailableCoursesByCategoriesQuery
     return new AvailableCoursesByCategoriesQuery.Builder();
   }
 
-  @Override public t9.m_2<Data> b() {
+  @Override public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Builder();
   }
 
-  @Override public String c() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public fn.h_2 e(boolean autoPersistQueries,
-      boolean optimizedRequest, r9.s_2 scalarTypeAdapters) {
-    return t9.h_2.a(this, autoPersistQueries, optimizedRequest, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries,
+      boolean optimizedRequest, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, optimizedRequest, scalarTypeAdapters);
   }
 
-  @Override public AvailableCoursesByCategoriesQuery.Variables f() {
+  @Override
+  public Response<AvailableCoursesByCategoriesQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AvailableCoursesByCategoriesQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AvailableCoursesByCategoriesQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AvailableCoursesByCategoriesQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override public AvailableCoursesByCategoriesQuery.Variables variables() {
     return variables;
   }
 
-  @Override public r9.n_2 name() {
+  @Override public OperationName name() {
     return OPERATION_NAME;
   }
 
-  @Override public String a() {
+  @Override public String operationId() {
     return "203971fa68195cacc5d56663d4a31202bbb98785b56d0d790393d8b0957e4961";
   }
 
   /**
    * Returns the parsed data unchanged.
    */
-  @Override public AvailableCoursesByCategoriesQuery.Data d(AvailableCoursesByCategoriesQuery.Data data) {
+  @Override public AvailableCoursesByCategoriesQuery.Data wrapData(AvailableCoursesByCategoriesQuery.Data data) {
     return data;
   }
 
@@ -84,13 +136,13 @@ public final class AvailableCoursesByCategoriesQuery
      * Starts from r9.j_2.a(), so build() without a categoryIds() call still passes a non-null
      * wrapper to the constructor.
      */
-    private r9.j_2<List<String>> categoryIds = r9.j_2.a();
+    private Input<List<String>> categoryIds = Input.absent();
 
     Builder() {
     }
 
     public Builder categoryIds(List<String> categoryIds) {
-      this.categoryIds = r9.j_2.b(categoryIds);
+      this.categoryIds = Input.fromNullable(categoryIds);
       return this;
     }
 
@@ -103,21 +155,21 @@ public final class AvailableCoursesByCategoriesQuery
     }
   }
 
-  public static class Data implements r9.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument refers to the variable named categoryIds. That name must equal both
      * $categoryIds in the document and the key written by Variables. Across these descriptors the
      * boolean flag is true exactly for the fields whose constructors accept null:
      * availableCourses, edges, node and endCursor.
      */
-    static final r9.q_2[] FIELDS = new r9.q_2[] {
-      r9.q_2.g("availableCourses", "availableCourses",
-          new t9.q_2<String, Object>(1)
-             .b("categoryIds", new t9.q_2<String, Object>(2)
-             .b("kind", "Variable")
-             .b("variableName", "categoryIds")
-             .a())
-          .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("availableCourses", "availableCourses",
+          new UnmodifiableMapBuilder<String, Object>(1)
+             .put("categoryIds", new UnmodifiableMapBuilder<String, Object>(2)
+             .put("kind", "Variable")
+             .put("variableName", "categoryIds")
+             .build())
+          .build(), true, Collections.emptyList())
     };
 
     final AvailableCoursesByCategoriesQuery.AvailableCourses availableCourses;
@@ -136,13 +188,13 @@ public final class AvailableCoursesByCategoriesQuery
       this.availableCourses = availableCourses;
     }
 
-    @Override public t9.n_2 a() {
-      return new t9.n_2() {
+    @Override public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // availableCourses may be null, so null is written instead of calling marshaller() on
           // it.
-          writer.c(FIELDS[0], availableCourses != null ? availableCourses.marshaller() : null);
+          writer.writeObject(FIELDS[0], availableCourses != null ? availableCourses.marshaller() : null);
         }
       };
     }
@@ -190,15 +242,15 @@ public final class AvailableCoursesByCategoriesQuery
       return cachedToString;
     }
 
-    public static final class Builder implements t9.m_2<Data> {
+    public static final class Builder implements ResponseFieldMapper<Data> {
       final AvailableCoursesByCategoriesQuery.AvailableCourses.Mapper availableCoursesFieldMapper = new AvailableCoursesByCategoriesQuery.AvailableCourses.Mapper();
 
       @Override
-      public Data a(t9.o_2 reader) {
-        final AvailableCoursesByCategoriesQuery.AvailableCourses availableCourses = reader.a(FIELDS[0], new t9.o_2.c_2<AvailableCoursesByCategoriesQuery.AvailableCourses>() {
+      public Data map(ResponseReader reader) {
+        final AvailableCoursesByCategoriesQuery.AvailableCourses availableCourses = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<AvailableCoursesByCategoriesQuery.AvailableCourses>() {
           @Override
-          public AvailableCoursesByCategoriesQuery.AvailableCourses a(t9.o_2 reader) {
-            return availableCoursesFieldMapper.a(reader);
+          public AvailableCoursesByCategoriesQuery.AvailableCourses read(ResponseReader reader) {
+            return availableCoursesFieldMapper.map(reader);
           }
         });
         return new Data(availableCourses);
@@ -207,10 +259,10 @@ public final class AvailableCoursesByCategoriesQuery
   }
 
   public static class AvailableCourses {
-    static final r9.q_2[] FIELDS = new r9.q_2[] {
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      r9.q_2.f("edges", "edges", null, true, Collections.emptyList()),
-      r9.q_2.g("pageInfo", "pageInfo", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("edges", "edges", null, true, Collections.emptyList()),
+      ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -229,32 +281,32 @@ public final class AvailableCoursesByCategoriesQuery
         AvailableCoursesByCategoriesQuery.PageInfo pageInfo) {
       // typename and pageInfo are required, so a response lacking either makes construction throw.
       // edges may be null.
-      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // The list is stored as passed, not copied. Because hashCode and toString are cached, it
       // must not change after construction, or they will disagree with equals.
       this.edges = edges;
-      this.pageInfo = t9.r_2.b(pageInfo, "pageInfo == null");
+      this.pageInfo = Utils.checkNotNull(pageInfo, "pageInfo == null");
     }
 
     public List<AvailableCoursesByCategoriesQuery.Edge> edges() {
       return this.edges;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.g(FIELDS[1], edges, new t9.p_2.b_2() {
-            @Override public void a(List list, t9.p_2.a_2 listItemWriter) {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], edges, new ResponseWriter.ListWriter() {
+            @Override public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : list) {
-                listItemWriter.b(((AvailableCoursesByCategoriesQuery.Edge) item).marshaller());
+                listItemWriter.writeObject(((AvailableCoursesByCategoriesQuery.Edge) item).marshaller());
               }
             }
           });
 
           // pageInfo cannot be null here because the constructor rejects null.
-          writer.c(FIELDS[2], pageInfo.marshaller());
+          writer.writeObject(FIELDS[2], pageInfo.marshaller());
         }
       };
     }
@@ -301,30 +353,30 @@ public final class AvailableCoursesByCategoriesQuery
       return cachedToString;
     }
 
-    public static final class Mapper implements t9.m_2<AvailableCoursesByCategoriesQuery.AvailableCourses> {
+    public static final class Mapper implements ResponseFieldMapper<AvailableCoursesByCategoriesQuery.AvailableCourses> {
       final AvailableCoursesByCategoriesQuery.Edge.Mapper edgeFieldMapper = new AvailableCoursesByCategoriesQuery.Edge.Mapper();
 
       final AvailableCoursesByCategoriesQuery.PageInfo.Mapper pageInfoFieldMapper = new AvailableCoursesByCategoriesQuery.PageInfo.Mapper();
 
       @Override
-      public AvailableCoursesByCategoriesQuery.AvailableCourses a(t9.o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
+      public AvailableCoursesByCategoriesQuery.AvailableCourses map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Each list item is read as an object through the shared edgeFieldMapper.
-        final List<AvailableCoursesByCategoriesQuery.Edge> edges = reader.c(FIELDS[1], new t9.o_2.b_2<AvailableCoursesByCategoriesQuery.Edge>() {
+        final List<AvailableCoursesByCategoriesQuery.Edge> edges = reader.readList(FIELDS[1], new ResponseReader.ListReader<AvailableCoursesByCategoriesQuery.Edge>() {
           @Override
-          public AvailableCoursesByCategoriesQuery.Edge a(t9.o_2.a_2 listItemReader) {
-            return listItemReader.c(new t9.o_2.c_2<AvailableCoursesByCategoriesQuery.Edge>() {
+          public AvailableCoursesByCategoriesQuery.Edge read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<AvailableCoursesByCategoriesQuery.Edge>() {
               @Override
-              public AvailableCoursesByCategoriesQuery.Edge a(t9.o_2 reader) {
-                return edgeFieldMapper.a(reader);
+              public AvailableCoursesByCategoriesQuery.Edge read(ResponseReader reader) {
+                return edgeFieldMapper.map(reader);
               }
             });
           }
         });
-        final AvailableCoursesByCategoriesQuery.PageInfo pageInfo = reader.a(FIELDS[2], new t9.o_2.c_2<AvailableCoursesByCategoriesQuery.PageInfo>() {
+        final AvailableCoursesByCategoriesQuery.PageInfo pageInfo = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<AvailableCoursesByCategoriesQuery.PageInfo>() {
           @Override
-          public AvailableCoursesByCategoriesQuery.PageInfo a(t9.o_2 reader) {
-            return pageInfoFieldMapper.a(reader);
+          public AvailableCoursesByCategoriesQuery.PageInfo read(ResponseReader reader) {
+            return pageInfoFieldMapper.map(reader);
           }
         });
         return new AvailableCoursesByCategoriesQuery.AvailableCourses(typename, edges, pageInfo);
@@ -333,10 +385,10 @@ public final class AvailableCoursesByCategoriesQuery
   }
 
   public static class Edge {
-    static final r9.q_2[] FIELDS = new r9.q_2[] {
-            r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            r9.q_2.g("node", "node", null, true, Collections.emptyList()),
-            r9.q_2.h("cursor", "cursor", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forObject("node", "node", null, true, Collections.emptyList()),
+            ResponseField.forString("cursor", "cursor", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -354,23 +406,23 @@ public final class AvailableCoursesByCategoriesQuery
     public Edge(String typename, AvailableCoursesByCategoriesQuery.Node node, String cursor) {
       // node may be null, but typename and cursor may not. A response edge missing either makes
       // the constructor throw.
-      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.node = node;
-      this.cursor = t9.r_2.b(cursor, "cursor == null");
+      this.cursor = Utils.checkNotNull(cursor, "cursor == null");
     }
 
     public AvailableCoursesByCategoriesQuery.Node node() {
       return this.node;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // node may be null, so null is written in place of its marshaller.
-          writer.c(FIELDS[1], node != null ? node.marshaller() : null);
-          writer.f(FIELDS[2], cursor);
+          writer.writeObject(FIELDS[1], node != null ? node.marshaller() : null);
+          writer.writeString(FIELDS[2], cursor);
         }
       };
     }
@@ -417,28 +469,28 @@ public final class AvailableCoursesByCategoriesQuery
       return cachedToString;
     }
 
-    public static final class Mapper implements t9.m_2<AvailableCoursesByCategoriesQuery.Edge> {
+    public static final class Mapper implements ResponseFieldMapper<AvailableCoursesByCategoriesQuery.Edge> {
       final AvailableCoursesByCategoriesQuery.Node.Mapper nodeFieldMapper = new AvailableCoursesByCategoriesQuery.Node.Mapper();
 
       @Override
-      public AvailableCoursesByCategoriesQuery.Edge a(t9.o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final AvailableCoursesByCategoriesQuery.Node node = reader.a(FIELDS[1], new t9.o_2.c_2<AvailableCoursesByCategoriesQuery.Node>() {
+      public AvailableCoursesByCategoriesQuery.Edge map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final AvailableCoursesByCategoriesQuery.Node node = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<AvailableCoursesByCategoriesQuery.Node>() {
           @Override
-          public AvailableCoursesByCategoriesQuery.Node a(t9.o_2 reader) {
-            return nodeFieldMapper.a(reader);
+          public AvailableCoursesByCategoriesQuery.Node read(ResponseReader reader) {
+            return nodeFieldMapper.map(reader);
           }
         });
-        final String cursor = reader.f(FIELDS[2]);
+        final String cursor = reader.readString(FIELDS[2]);
         return new AvailableCoursesByCategoriesQuery.Edge(typename, node, cursor);
       }
     }
   }
 
   public static class Node {
-    static final r9.q_2[] FIELDS = new r9.q_2[] {
-            r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -452,23 +504,23 @@ public final class AvailableCoursesByCategoriesQuery
     private transient volatile boolean hashCodeComputed;
 
     public Node(String typename, AvailableCoursesByCategoriesQuery.Node.Fragments fragments) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // A node without its fragment data cannot be built.
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public AvailableCoursesByCategoriesQuery.Node.Fragments fragments() {
       return this.fragments;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Fragment fields go into the same writer as typename, with no nested key, mirroring how
           // the Mapper reads them.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -511,15 +563,15 @@ public final class AvailableCoursesByCategoriesQuery
       return cachedToString;
     }
 
-    public static final class Mapper implements t9.m_2<AvailableCoursesByCategoriesQuery.Node> {
+    public static final class Mapper implements ResponseFieldMapper<AvailableCoursesByCategoriesQuery.Node> {
       final AvailableCoursesByCategoriesQuery.Node.Fragments.Mapper fragmentsFieldMapper = new AvailableCoursesByCategoriesQuery.Node.Fragments.Mapper();
 
       @Override
-      public AvailableCoursesByCategoriesQuery.Node a(t9.o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
+      public AvailableCoursesByCategoriesQuery.Node map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Fragments are read from the same reader as the node, not from a nested field, because
         // the fragment's fields sit on the node object itself.
-        final AvailableCoursesByCategoriesQuery.Node.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final AvailableCoursesByCategoriesQuery.Node.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AvailableCoursesByCategoriesQuery.Node(typename, fragments);
       }
     }
@@ -534,14 +586,14 @@ public final class AvailableCoursesByCategoriesQuery
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(SlimCourseFragment slimCourseFragment) {
-        this.slimCourseFragment = t9.r_2.b(slimCourseFragment, "slimCourseFragment == null");
+        this.slimCourseFragment = Utils.checkNotNull(slimCourseFragment, "slimCourseFragment == null");
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
-            writer.b(slimCourseFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(slimCourseFragment.marshaller());
           }
         };
       }
@@ -584,21 +636,21 @@ public final class AvailableCoursesByCategoriesQuery
         return cachedToString;
       }
 
-      public static final class Mapper implements t9.m_2<AvailableCoursesByCategoriesQuery.Node.Fragments> {
-        static final r9.q_2[] FIELDS = new r9.q_2[] {
-          r9.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements ResponseFieldMapper<AvailableCoursesByCategoriesQuery.Node.Fragments> {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final SlimCourseFragment.Mapper slimCourseFragmentFieldMapper = new SlimCourseFragment.Mapper();
+        final SlimCourseFragment.SlimCourseFragmentMapper slimCourseFragmentFieldMapper = new SlimCourseFragment.SlimCourseFragmentMapper();
 
         @Override
-        public AvailableCoursesByCategoriesQuery.Node.Fragments a(t9.o_2 reader) {
+        public AvailableCoursesByCategoriesQuery.Node.Fragments map(ResponseReader reader) {
           // A null result here makes the Fragments constructor throw, so every node must yield a
           // SlimCourseFragment.
-          final SlimCourseFragment slimCourseFragment = reader.g(FIELDS[0], new t9.o_2.c_2<SlimCourseFragment>() {
+          final SlimCourseFragment slimCourseFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SlimCourseFragment>() {
             @Override
-            public SlimCourseFragment a(t9.o_2 reader) {
-              return slimCourseFragmentFieldMapper.a(reader);
+            public SlimCourseFragment read(ResponseReader reader) {
+              return slimCourseFragmentFieldMapper.map(reader);
             }
           });
 
@@ -608,36 +660,36 @@ public final class AvailableCoursesByCategoriesQuery
     }
   }
 
-  public static final class Variables extends r9.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * This map is insertion-ordered and filled only in the constructor, so the view returned by
      * c() never changes after construction.
      */
     private final transient Map<String, Object> valuesMap = new LinkedHashMap<String, Object>();
 
-    private final r9.j_2<List<String>> categoryIds;
+    private final Input<List<String>> categoryIds;
 
-    Variables(r9.j_2<List<String>> categoryIds) {
+    Variables(Input<List<String>> categoryIds) {
       this.categoryIds = categoryIds;
       // The key is added only when the b flag of categoryIds is set. An unset value leaves the
       // variable out of the map entirely, while a set null stays in as an explicit null entry.
-      if (categoryIds.b) {
-        this.valuesMap.put("categoryIds", categoryIds.a);
+      if (categoryIds.defined) {
+        this.valuesMap.put("categoryIds", categoryIds.value);
       }
     }
 
-    @Override public t9.f_2 b() {
-      return new t9.f_2() {
-        @Override public void a(t9.g_2 writer) {
-          if (categoryIds.b) {
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
+          if (categoryIds.defined) {
             // The same three cases apply when writing. Nothing is written for categoryIds when b
             // is unset, null is passed to writer.c when a is null, and otherwise there is one ID
             // item per string. The document declares [ID!], so the list must not hold null
             // strings.
-            writer.c("categoryIds", categoryIds.a != null ? new t9.g_2.b_2() {
-              @Override public void a(t9.g_2.a_2 listItemWriter) {
-                for (String $item : (List<String>) categoryIds.a) {
-                  listItemWriter.a(CustomType.ID, $item);
+            writer.writeList("categoryIds", categoryIds.value != null ? new InputFieldWriter.ListWriter() {
+              @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (String $item : (List<String>) categoryIds.value) {
+                  listItemWriter.writeCustom(CustomType.ID, $item);
                 }
               }
             } : null);
@@ -650,16 +702,16 @@ public final class AvailableCoursesByCategoriesQuery
      * Returns a read-only view of valuesMap. The view contains categoryIds only when the variable
      * was set.
      */
-    @Override public Map<String, Object> c() {
+    @Override public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valuesMap);
     }
   }
 
   public static class PageInfo {
-    static final r9.q_2[] FIELDS = new r9.q_2[] {
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      r9.q_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
-      r9.q_2.h("endCursor", "endCursor", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
+      ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -675,19 +727,19 @@ public final class AvailableCoursesByCategoriesQuery
     private transient volatile boolean hashCodeComputed;
 
     public PageInfo(String typename, boolean hasNextPage, String endCursor) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.hasNextPage = hasNextPage;
       // endCursor may be null. hasNextPage is a primitive and always has a value.
       this.endCursor = endCursor;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.a(FIELDS[1], hasNextPage);
-          writer.f(FIELDS[2], endCursor);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], hasNextPage);
+          writer.writeString(FIELDS[2], endCursor);
         }
       };
     }
@@ -736,13 +788,13 @@ public final class AvailableCoursesByCategoriesQuery
       return cachedToString;
     }
 
-    public static final class Mapper implements t9.m_2<AvailableCoursesByCategoriesQuery.PageInfo> {
+    public static final class Mapper implements ResponseFieldMapper<AvailableCoursesByCategoriesQuery.PageInfo> {
       @Override
-      public AvailableCoursesByCategoriesQuery.PageInfo a(t9.o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
+      public AvailableCoursesByCategoriesQuery.PageInfo map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Fields are read in FIELDS order, and typename must be present or the constructor throws.
-        final boolean hasNextPage = reader.e(FIELDS[1]);
-        final String endCursor = reader.f(FIELDS[2]);
+        final boolean hasNextPage = reader.readBoolean(FIELDS[1]);
+        final String endCursor = reader.readString(FIELDS[2]);
         return new AvailableCoursesByCategoriesQuery.PageInfo(typename, hasNextPage, endCursor);
       }
     }

@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import app.graphql.input.CustomType;
 
@@ -20,6 +20,11 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * This class runs a single operation with no variables. It returns the available user-funded and
@@ -74,6 +79,36 @@ public final class AvailableOffersSlimQuery implements Query<AvailableOffersSlim
         // The persisted-query and document flags are passed through unchanged. This query has no
         // variables for the composer to serialize.
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<AvailableOffersSlimQuery.AvailableOffersData> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<AvailableOffersSlimQuery.AvailableOffersData> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<AvailableOffersSlimQuery.AvailableOffersData> parse(final BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<AvailableOffersSlimQuery.AvailableOffersData> parse(final ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override

@@ -11,14 +11,19 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * The query takes no variables, so EMPTY_VARIABLES is the only variables value. The response type
@@ -102,6 +107,36 @@ public final class AvailableUserFundedOfferGroupsQuery implements Query<Availabl
     // When autoPersist is set, the composed body can carry operationId in place of, or next to,
     // the document text.
     return OperationRequestBodyComposer.compose(this, autoPersist, optimize, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AvailableUserFundedOfferGroupsQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AvailableUserFundedOfferGroupsQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AvailableUserFundedOfferGroupsQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AvailableUserFundedOfferGroupsQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -390,7 +425,7 @@ public final class AvailableUserFundedOfferGroupsQuery implements Query<Availabl
          */
         static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())};
 
-        final UserFundedOfferFragment.Mapper userFundedOfferFragmentMapper = new UserFundedOfferFragment.Mapper();
+        final UserFundedOfferFragment.UserFundedOfferFragmentMapper userFundedOfferFragmentMapper = new UserFundedOfferFragment.UserFundedOfferFragmentMapper();
 
         @Override
         public Fragments map(ResponseReader reader) {

@@ -2,18 +2,36 @@ package app.graphql;
 
 import app.fragments.BalanceFragment;
 import java.util.Collections;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * A fixed query with no variables. Every instance is built from the same constant text and the
  * shared empty variables value.
  */
-public final class BalanceQuery implements r9.o_2<BalanceQuery.BalanceData, BalanceQuery.BalanceData, r9.m_2.c_2> {
+public final class BalanceQuery implements Query<BalanceQuery.BalanceData, BalanceQuery.BalanceData, Operation.Variables> {
   /**
    * __typename is requested on balance because BalanceMapper reads it through FIELDS[0]. The other
    * fields appear only in the fragment definition, which must be in this same document for the
    * spread to resolve.
    */
-  public static final String QUERY = t9.k_2.a("query Balance {\n"
+  public static final String QUERY = QueryDocumentMinifier.minify("query Balance {\n"
       + "  balance {\n"
       + "    __typename\n"
       + "    ...BalanceFragment\n"
@@ -31,7 +49,7 @@ public final class BalanceQuery implements r9.o_2<BalanceQuery.BalanceData, Bala
       + "  withdrawn\n"
       + "}");
 
-  public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Matches the operation name declared in QUERY.
@@ -39,46 +57,76 @@ public final class BalanceQuery implements r9.o_2<BalanceQuery.BalanceData, Bala
     }
   };
 
-  private final r9.m_2.c_2 variables;
+  private final Operation.Variables variables;
 
   public BalanceQuery() {
     // QUERY declares no variables, so the shared empty value is used.
-    this.variables = r9.m_2.a;
+    this.variables = Operation.EMPTY_VARIABLES;
   }
 
   @Override
-  public r9.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY;
   }
 
   @Override
-  public BalanceData d(BalanceData data) {
+  public BalanceData wrapData(BalanceData data) {
     return data;
   }
 
   @Override
-  public r9.m_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public t9.m_2<BalanceData> b() {
+  public ResponseFieldMapper<BalanceData> responseFieldMapper() {
     return new BalanceData.BalanceDataMapper();
   }
 
   @Override
-  public fn.h_2 e(final boolean skipCache, final boolean subscribe,
-      final r9.s_2 streamType) {
-    return t9.h_2.a(this, skipCache, subscribe, streamType);
+  public ByteString composeRequestBody(final boolean skipCache, final boolean subscribe,
+      final ScalarTypeAdapters streamType) {
+    return OperationRequestBodyComposer.compose(this, skipCache, subscribe, streamType);
   }
 
   @Override
-  public String a() {
+  public Response<BalanceQuery.BalanceData> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<BalanceQuery.BalanceData> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<BalanceQuery.BalanceData> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<BalanceQuery.BalanceData> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public String operationId() {
     return "2b1ee9484546cc7af63623976e14415a1c32f3c0ae697b88a7ba10ba357746dc";
   }
 
@@ -103,9 +151,9 @@ public final class BalanceQuery implements r9.o_2<BalanceQuery.BalanceData, Bala
    * Top-level response data. balance may be null: the constructor accepts it, and marshalling,
    * equals and hashCode all handle the null case.
    */
-  public static class BalanceData implements r9.m_2.b_2 {
-    static final r9.q_2[] FIELDS = new r9.q_2[] {
-      r9.q_2.g("balance", "balance", null, true, Collections.emptyList())
+  public static class BalanceData implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("balance", "balance", null, true, Collections.emptyList())
     };
 
     final Balance2 balance;
@@ -121,12 +169,12 @@ public final class BalanceQuery implements r9.o_2<BalanceQuery.BalanceData, Bala
     }
 
     @Override
-    public t9.n_2 a() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null balance is written as null instead of being dereferenced.
-          writer.c(FIELDS[0], balance != null ? balance.marshaller() : null);
+          writer.writeObject(FIELDS[0], balance != null ? balance.marshaller() : null);
         }
       };
     }
@@ -174,15 +222,15 @@ public final class BalanceQuery implements r9.o_2<BalanceQuery.BalanceData, Bala
       return cachedHashCode;
     }
 
-    public static final class BalanceDataMapper implements t9.m_2<BalanceData> {
+    public static final class BalanceDataMapper implements ResponseFieldMapper<BalanceData> {
       final Balance2.BalanceMapper balanceMapper = new Balance2.BalanceMapper();
 
       @Override
-      public BalanceData a(t9.o_2 reader) {
-        final Balance2 balance = reader.a(FIELDS[0], new t9.o_2.c_2<Balance2>() {
+      public BalanceData map(ResponseReader reader) {
+        final Balance2 balance = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Balance2>() {
           @Override
-          public Balance2 a(t9.o_2 reader) {
-            return balanceMapper.a(reader);
+          public Balance2 read(ResponseReader reader) {
+            return balanceMapper.map(reader);
           }
         });
         return new BalanceData(balance);
@@ -195,9 +243,9 @@ public final class BalanceQuery implements r9.o_2<BalanceQuery.BalanceData, Bala
    * hashCode dereference both without null checks, so both are expected to be non-null.
    */
   public static class Balance2 {
-    static final r9.q_2[] FIELDS = new r9.q_2[] {
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -211,23 +259,23 @@ public final class BalanceQuery implements r9.o_2<BalanceQuery.BalanceData, Bala
     private transient volatile boolean hashCodeComputed;
 
     public Balance2(String typename, BalanceFragments fragments) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public BalanceFragments getFragments() {
       return this.fragments;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 responseWriter) {
-          responseWriter.f(FIELDS[0], typename);
+        public void marshal(ResponseWriter responseWriter) {
+          responseWriter.writeString(FIELDS[0], typename);
           // The fragment marshaller gets the same writer, so its fields are written beside
           // __typename. This mirrors how the fragment is spread in place in the query.
-          final t9.n_2 responseFieldMarshaller = fragments.marshaller();
-          responseFieldMarshaller.a(responseWriter);
+          final ResponseFieldMarshaller responseFieldMarshaller = fragments.marshaller();
+          responseFieldMarshaller.marshal(responseWriter);
         }
       };
     }
@@ -271,15 +319,15 @@ public final class BalanceQuery implements r9.o_2<BalanceQuery.BalanceData, Bala
       return cachedHashCode;
     }
 
-    public static final class BalanceMapper implements t9.m_2<Balance2> {
+    public static final class BalanceMapper implements ResponseFieldMapper<Balance2> {
       final BalanceFragments.BalanceFragmentsMapper balanceFragmentsMapper = new BalanceFragments.BalanceFragmentsMapper();
 
       @Override
-      public Balance2 a(t9.o_2 reader) {
+      public Balance2 map(ResponseReader reader) {
         // Both values come from the same reader because the spread puts the fragment's fields on
         // this object, not under a key of their own.
-        final String __typename = reader.f(FIELDS[0]);
-        final BalanceFragments fragments = balanceFragmentsMapper.a(reader);
+        final String __typename = reader.readString(FIELDS[0]);
+        final BalanceFragments fragments = balanceFragmentsMapper.map(reader);
         return new Balance2(__typename, fragments);
       }
     }
@@ -297,18 +345,18 @@ public final class BalanceQuery implements r9.o_2<BalanceQuery.BalanceData, Bala
       private transient volatile boolean hashCodeComputed;
 
       public BalanceFragments(BalanceFragment balanceFragment) {
-        this.balanceFragment = t9.r_2.b(balanceFragment, "balanceFragment == null");
+        this.balanceFragment = Utils.checkNotNull(balanceFragment, "balanceFragment == null");
       }
 
       public BalanceFragment getBalanceFragment() {
         return this.balanceFragment;
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
-            writer.b(balanceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(balanceFragment.marshaller());
           }
         };
       }
@@ -347,21 +395,21 @@ public final class BalanceQuery implements r9.o_2<BalanceQuery.BalanceData, Bala
         return cachedHashCode;
       }
 
-      public static final class BalanceFragmentsMapper implements t9.m_2<BalanceFragments> {
-        static final r9.q_2[] FIELDS = new r9.q_2[] {
-          r9.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class BalanceFragmentsMapper implements ResponseFieldMapper<BalanceFragments> {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final BalanceFragment.BalanceFragmentMapper balanceFragmentMapper = new BalanceFragment.BalanceFragmentMapper();
 
         @Override
-        public BalanceFragments a(t9.o_2 reader) {
+        public BalanceFragments map(ResponseReader reader) {
           // The fragment has no response key of its own, so it is read through a field definition
           // named after __typename.
-          final BalanceFragment balanceFragment = reader.g(FIELDS[0], new t9.o_2.c_2<BalanceFragment>() {
+          final BalanceFragment balanceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<BalanceFragment>() {
             @Override
-            public BalanceFragment a(t9.o_2 reader) {
-              return balanceFragmentMapper.a(reader);
+            public BalanceFragment read(ResponseReader reader) {
+              return balanceFragmentMapper.map(reader);
             }
           });
           return new BalanceFragments(balanceFragment);

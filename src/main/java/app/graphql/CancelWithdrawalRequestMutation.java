@@ -6,14 +6,35 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithdrawalRequestMutation.Data, CancelWithdrawalRequestMutation.Data, CancelWithdrawalRequestMutation.Variables> {
+public final class CancelWithdrawalRequestMutation implements Mutation<CancelWithdrawalRequestMutation.Data, CancelWithdrawalRequestMutation.Data, CancelWithdrawalRequestMutation.Variables> {
   /**
    * The operation spreads WithdrawalRequestFragment, so GraphQL requires that fragment's
    * definition in the same document. It is appended after the mutation, and its field list must
    * stay in step with WithdrawalRequestFragment's mapper.
    */
-  public static final String QUERY_DOCUMENT = t9.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation cancelWithdrawalRequest($input: CancelWithdrawalRequestInput!) {\n"
       + "  cancelWithdrawalRequest(input: $input) {\n"
       + "    __typename\n"
@@ -36,7 +57,7 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
       + "}"
     );
 
-  public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must equal the operation name declared in QUERY_DOCUMENT.
@@ -47,7 +68,7 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
   private final Variables variables;
 
   public CancelWithdrawalRequestMutation(CancelWithdrawalInput input) {
-    t9.r_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     this.variables = new Variables(input);
   }
 
@@ -57,38 +78,68 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
 
   // Mapper that reads the response into Data
   @Override
-  public t9.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public fn.h_2 e(boolean postMainThread, boolean background, final r9.s_2 responseNormalizer) {
-    return t9.h_2.a(this, postMainThread, background, responseNormalizer);
+  public ByteString composeRequestBody(boolean postMainThread, boolean background, final ScalarTypeAdapters responseNormalizer) {
+    return OperationRequestBodyComposer.compose(this, postMainThread, background, responseNormalizer);
   }
 
   @Override
-  public Variables f() {
+  public Response<CancelWithdrawalRequestMutation.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CancelWithdrawalRequestMutation.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CancelWithdrawalRequestMutation.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CancelWithdrawalRequestMutation.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public r9.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "86f523a56a1047d6ccbdac90952c6f6e21b0d742b60067d8a98ecc9031a8d5f4";
   }
 
   // Response data is passed through unchanged
   @Override
-  public Data d(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
@@ -96,9 +147,9 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
     /**
      * Both entries are identical, and only index 0 is read or written by this class.
      */
-    static final r9.q_2[] RESPONSE_FIELDS = {
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -112,20 +163,20 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
     private transient volatile boolean hashCodeComputed;
 
     public WithdrawalRequest(String typename, Fragments fragments) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(RESPONSE_FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -175,15 +226,15 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
       return cachedToString;
     }
 
-    public static final class WithdrawalRequestMapper implements t9.m_2<WithdrawalRequest> {
+    public static final class WithdrawalRequestMapper implements ResponseFieldMapper<WithdrawalRequest> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public WithdrawalRequest a(t9.o_2 reader) {
+      public WithdrawalRequest map(ResponseReader reader) {
         // Fields are read in RESPONSE_FIELDS order: typename first, then the fragment data from
         // the same reader.
-        final String typename = reader.f(RESPONSE_FIELDS[0]);
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new WithdrawalRequest(typename, fragments);
       }
     }
@@ -198,14 +249,14 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(WithdrawalRequestFragment withdrawalRequestFragment) {
-        this.withdrawalRequestFragment = t9.r_2.b(withdrawalRequestFragment, "withdrawalRequestFragment == null");
+        this.withdrawalRequestFragment = Utils.checkNotNull(withdrawalRequestFragment, "withdrawalRequestFragment == null");
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
-            writer.b(withdrawalRequestFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(withdrawalRequestFragment.marshaller());
           }
         };
       }
@@ -249,21 +300,21 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
         return cachedToString;
       }
 
-      public static final class FragmentsMapper implements t9.m_2<Fragments> {
-        final static r9.q_2[] RESPONSE_FIELDS = {
-          r9.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+        final static ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WithdrawalRequestFragment.WithdrawalRequestFragmentMapper withdrawalRequestFragmentMapper = new WithdrawalRequestFragment.WithdrawalRequestFragmentMapper();
 
         @Override
-        public Fragments a(t9.o_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The fragment is read through the __typename field of FragmentsMapper's own
           // RESPONSE_FIELDS, not WithdrawalRequest's.
-          final WithdrawalRequestFragment withdrawalRequestFragment = reader.g(RESPONSE_FIELDS[0], new t9.o_2.c_2<WithdrawalRequestFragment>() {
+          final WithdrawalRequestFragment withdrawalRequestFragment = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<WithdrawalRequestFragment>() {
             @Override
-            public WithdrawalRequestFragment a(t9.o_2 reader) {
-              return withdrawalRequestFragmentMapper.a(reader);
+            public WithdrawalRequestFragment read(ResponseReader reader) {
+              return withdrawalRequestFragmentMapper.map(reader);
             }
           });
           return new Fragments(withdrawalRequestFragment);
@@ -277,10 +328,10 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
      * The indices are fixed: 0 is typename, 1 is errors, 2 is withdrawalRequest. The marshaller
      * and mapper below address fields by these positions.
      */
-    static final r9.q_2[] RESPONSE_FIELDS = {
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      r9.q_2.f("errors", "errors", null, false, Collections.emptyList()),
-      r9.q_2.g("withdrawalRequest", "withdrawalRequest", null, true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("errors", "errors", null, false, Collections.emptyList()),
+      ResponseField.forObject("withdrawalRequest", "withdrawalRequest", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -296,8 +347,8 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
     private transient volatile boolean hashCodeComputed;
 
     public CancelWithdrawalRequest(String typename, List<String> errors, WithdrawalRequest withdrawalRequest) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
-      this.errors = t9.r_2.b(errors, "errors == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.errors = Utils.checkNotNull(errors, "errors == null");
       // Unlike typename and errors, this field does not go through t9.r_2.b and may be null. The
       // marshaller, equals and hashCode all handle null.
       this.withdrawalRequest = withdrawalRequest;
@@ -307,21 +358,21 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
       return this.errors;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(RESPONSE_FIELDS[0], typename);
-          writer.g(RESPONSE_FIELDS[1], errors, new t9.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeList(RESPONSE_FIELDS[1], errors, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, t9.p_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (String $item : (List<String>) list) {
-                listItemWriter.c($item);
+                listItemWriter.writeString($item);
               }
             }
           });
           // A null withdrawalRequest is written as null, not as an empty object.
-          writer.c(RESPONSE_FIELDS[2], withdrawalRequest != null ? withdrawalRequest.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[2], withdrawalRequest != null ? withdrawalRequest.marshaller() : null);
         }
       };
     }
@@ -375,22 +426,22 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
       return cachedToString;
     }
 
-    public static final class CancelWithdrawalRequestMapper implements t9.m_2<CancelWithdrawalRequest> {
+    public static final class CancelWithdrawalRequestMapper implements ResponseFieldMapper<CancelWithdrawalRequest> {
       final WithdrawalRequest.WithdrawalRequestMapper withdrawalRequestFieldMapper = new WithdrawalRequest.WithdrawalRequestMapper();
 
       @Override
-      public CancelWithdrawalRequest a(t9.o_2 reader) {
-        final String typename = reader.f(RESPONSE_FIELDS[0]);
-        final List<String> errors = reader.c(RESPONSE_FIELDS[1], new t9.o_2.b_2<String>() {
+      public CancelWithdrawalRequest map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final List<String> errors = reader.readList(RESPONSE_FIELDS[1], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(t9.o_2.a_2 listItemReader) {
-            return listItemReader.b();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
-        final WithdrawalRequest withdrawalRequest = reader.a(RESPONSE_FIELDS[2], new t9.o_2.c_2<WithdrawalRequest>() {
+        final WithdrawalRequest withdrawalRequest = reader.readObject(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<WithdrawalRequest>() {
           @Override
-          public WithdrawalRequest a(t9.o_2 reader) {
-            return withdrawalRequestFieldMapper.a(reader);
+          public WithdrawalRequest read(ResponseReader reader) {
+            return withdrawalRequestFieldMapper.map(reader);
           }
         });
         return new CancelWithdrawalRequest(typename, errors, withdrawalRequest);
@@ -398,18 +449,18 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
     }
   }
 
-  public static class Data implements r9.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument input is bound to the operation variable named "input". That name must match
      * the $input in QUERY_DOCUMENT and the key Variables puts in valueMap.
      */
-    static final r9.q_2[] RESPONSE_FIELDS = {
-      r9.q_2.g("cancelWithdrawalRequest", "cancelWithdrawalRequest", new t9.q_2<>(1)
-      .b("input", new t9.q_2<>(2)
-        .b("kind", "Variable")
-        .b("variableName", "input")
-        .a())
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forObject("cancelWithdrawalRequest", "cancelWithdrawalRequest", new UnmodifiableMapBuilder<String, Object>(1)
+      .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "input")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     final CancelWithdrawalRequest cancelWithdrawalRequest;
@@ -427,12 +478,12 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
     }
 
     @Override
-    public t9.n_2 a() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // When cancelWithdrawalRequest is null, null is written instead of a nested marshaller.
-          writer.c(RESPONSE_FIELDS[0], cancelWithdrawalRequest != null ? cancelWithdrawalRequest.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], cancelWithdrawalRequest != null ? cancelWithdrawalRequest.marshaller() : null);
         }
       };
     }
@@ -475,15 +526,15 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
       return cachedToString;
     }
 
-    public static final class DataMapper implements t9.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final CancelWithdrawalRequest.CancelWithdrawalRequestMapper cancelWithdrawalRequestFieldMapper = new CancelWithdrawalRequest.CancelWithdrawalRequestMapper();
 
       @Override
-      public Data a(t9.o_2 reader) {
-        final CancelWithdrawalRequest cancelWithdrawalRequest = reader.a(RESPONSE_FIELDS[0], new t9.o_2.c_2<CancelWithdrawalRequest>() {
+      public Data map(ResponseReader reader) {
+        final CancelWithdrawalRequest cancelWithdrawalRequest = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<CancelWithdrawalRequest>() {
           @Override
-          public CancelWithdrawalRequest a(t9.o_2 reader) {
-            return cancelWithdrawalRequestFieldMapper.a(reader);
+          public CancelWithdrawalRequest read(ResponseReader reader) {
+            return cancelWithdrawalRequestFieldMapper.map(reader);
           }
         });
         return new Data(cancelWithdrawalRequest);
@@ -491,7 +542,7 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
     }
   }
 
-  public static final class Variables extends r9.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps keys in insertion order. The only key is "input".
      */
@@ -507,19 +558,19 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
     }
 
     @Override
-    public t9.f_2 b() {
-      return new t9.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(t9.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The input is written through its own marshal() under the same "input" name as in
           // valueMap.
-          writer.b("input", input.marshal());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. Writes through it throw UnsupportedOperationException, while
       // the backing map stays owned by this instance.
       return Collections.unmodifiableMap(valueMap);
@@ -534,7 +585,7 @@ public final class CancelWithdrawalRequestMutation implements r9.l_2<CancelWithd
 
     public CancelWithdrawalRequestMutation build() {
       // Input is checked here before construction, and the constructor checks it again.
-      t9.r_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new CancelWithdrawalRequestMutation(input);
     }
 

@@ -4,18 +4,36 @@ import app.fragments.ChargedFeeFragment;
 
 import java.util.Collections;
 import java.util.List;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Serializable data is one Data per response. A query object carries no state but its fixed
  * variables, so one instance can be reused.
  */
-public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, ChargedFeesQuery.Data, r9.m_2.c_2> {
+public final class ChargedFeesQuery implements Query<ChargedFeesQuery.Data, ChargedFeesQuery.Data, Operation.Variables> {
   /**
    * Every selection in this text must line up with a FIELDS entry in the classes below.
    * ChargedFeeDiscountFragment must stay defined here because ChargedFeeFragment spreads it, and
    * GraphQL rejects a document that spreads an undefined fragment.
    */
-  public static final String QUERY_DOCUMENT = t9.k_2.a("query ChargedFees {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ChargedFees {\n"
       + "  chargedFees {\n"
       + "    __typename\n"
       + "    edges {\n"
@@ -51,7 +69,7 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
       + "  amount\n"
       + "}");
 
-  public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "ChargedFees";
@@ -62,15 +80,15 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
    * The query declares no arguments, so the variables are fixed when the object is built and never
    * change.
    */
-  private final r9.m_2.c_2 variables = r9.m_2.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String a() {
+  public String operationId() {
     return "1fa5f53e0590a5273377a6ffa259a1253fbea34356b5d4c899f1348af20f40ef";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -79,29 +97,59 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
    * unchanged.
    */
   @Override
-  public ChargedFeesQuery.Data d(
+  public ChargedFeesQuery.Data wrapData(
       ChargedFeesQuery.Data data) {
     return data;
   }
 
   @Override
-  public t9.m_2<ChargedFeesQuery.Data> b() {
+  public ResponseFieldMapper<ChargedFeesQuery.Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public fn.h_2 e(boolean useCache, boolean optimistic,
-      r9.s_2 normalizer) {
-    return t9.h_2.a(this, useCache, optimistic, normalizer);
+  public ByteString composeRequestBody(boolean useCache, boolean optimistic,
+      ScalarTypeAdapters normalizer) {
+    return OperationRequestBodyComposer.compose(this, useCache, optimistic, normalizer);
   }
 
   @Override
-  public r9.m_2.c_2 f() {
+  public Response<ChargedFeesQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ChargedFeesQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ChargedFeesQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ChargedFeesQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public r9.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -123,7 +171,7 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
     }
   }
 
-  public static class Data implements r9.m_2.b_2 {
+  public static class Data implements Operation.Data {
     final ChargedFees chargedFees;
 
     private transient volatile String cachedToString;
@@ -136,8 +184,8 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
      * The marshaller and the mapper both look entries up by index, so reordering this array
      * changes which field each one reads or writes.
      */
-    static final r9.q_2[] FIELDS = new r9.q_2[] {
-    r9.q_2.g("chargedFees", "chargedFees", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forObject("chargedFees", "chargedFees", null, true, Collections.emptyList())
     };
 
     public Data(ChargedFees chargedFees) {
@@ -145,12 +193,12 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
     }
 
     @Override
-    public t9.n_2 a() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null chargedFees is written as an explicit null rather than dereferenced.
-          writer.c(FIELDS[0], chargedFees != null ? chargedFees.marshaller() : null);
+          writer.writeObject(FIELDS[0], chargedFees != null ? chargedFees.marshaller() : null);
         }
       };
     }
@@ -200,15 +248,15 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements t9.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final ChargedFees.ChargedFeesMapper chargedFeesMapper = new ChargedFees.ChargedFeesMapper();
 
       @Override
-      public Data a(t9.o_2 reader) {
-        final ChargedFees chargedFees = reader.a(FIELDS[0], new t9.o_2.c_2<ChargedFees>() {
+      public Data map(ResponseReader reader) {
+        final ChargedFees chargedFees = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<ChargedFees>() {
           @Override
-          public ChargedFees a(t9.o_2 reader) {
-            return chargedFeesMapper.a(reader);
+          public ChargedFees read(ResponseReader reader) {
+            return chargedFeesMapper.map(reader);
           }
         });
         return new Data(chargedFees);
@@ -232,34 +280,34 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
     /**
      * The mapper reads these entries in index order: __typename, then edges, then pageInfo.
      */
-    static final r9.q_2[] FIELDS = new r9.q_2[] {
-    r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    r9.q_2.f("edges", "edges", null, true, Collections.emptyList()),
-    r9.q_2.g("pageInfo", "pageInfo", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forList("edges", "edges", null, true, Collections.emptyList()),
+    ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())
     };
 
     public ChargedFees(String typename, List<Edge> edges, PageInfo pageInfo) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.edges = edges;
-      this.pageInfo = t9.r_2.b(pageInfo, "pageInfo == null");
+      this.pageInfo = Utils.checkNotNull(pageInfo, "pageInfo == null");
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // An empty edges list writes no items. The cast assumes every element is an Edge.
-          writer.g(FIELDS[1], edges, new t9.p_2.b_2() {
+          writer.writeList(FIELDS[1], edges, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, t9.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Edge item : (List<Edge>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
           // pageInfo is dereferenced without a null check, unlike edges.
-          writer.c(FIELDS[2], pageInfo.marshaller());
+          writer.writeObject(FIELDS[2], pageInfo.marshaller());
         }
       };
     }
@@ -311,31 +359,31 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
       return cachedHashCode;
     }
 
-    public static final class ChargedFeesMapper implements t9.m_2<ChargedFees> {
+    public static final class ChargedFeesMapper implements ResponseFieldMapper<ChargedFees> {
       final Edge.EdgeMapper edgeMapper = new Edge.EdgeMapper();
 
       final PageInfo.PageInfoMapper pageInfoMapper = new PageInfo.PageInfoMapper();
 
       @Override
-      public ChargedFees a(t9.o_2 reader) {
+      public ChargedFees map(ResponseReader reader) {
         // Fields are read in FIELDS order. Keep each read at the same index as its entry above.
-        final String typename = reader.f(FIELDS[0]);
-        final List<Edge> edges = reader.c(FIELDS[1], new t9.o_2.b_2<Edge>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<Edge> edges = reader.readList(FIELDS[1], new ResponseReader.ListReader<Edge>() {
           @Override
-          public Edge a(t9.o_2.a_2 reader) {
+          public Edge read(ResponseReader.ListItemReader reader) {
             // Each list element is read as its own object, so a single Edge is built per element.
-            return reader.c(new t9.o_2.c_2<Edge>() {
+            return reader.readObject(new ResponseReader.ObjectReader<Edge>() {
               @Override
-              public Edge a(t9.o_2 reader) {
-                return edgeMapper.a(reader);
+              public Edge read(ResponseReader reader) {
+                return edgeMapper.map(reader);
               }
             });
           }
         });
-        final PageInfo pageInfo = reader.a(FIELDS[2], new t9.o_2.c_2<PageInfo>() {
+        final PageInfo pageInfo = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<PageInfo>() {
           @Override
-          public PageInfo a(t9.o_2 reader) {
-            return pageInfoMapper.a(reader);
+          public PageInfo read(ResponseReader reader) {
+            return pageInfoMapper.map(reader);
           }
         });
         return new ChargedFees(typename, edges, pageInfo);
@@ -356,26 +404,26 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
 
     private transient volatile boolean hashCodeComputed;
 
-    static final r9.q_2[] FIELDS = new r9.q_2[] {
-    r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    r9.q_2.g("node", "node", null, true, Collections.emptyList()),
-    r9.q_2.h("cursor", "cursor", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forObject("node", "node", null, true, Collections.emptyList()),
+    ResponseField.forString("cursor", "cursor", null, false, Collections.emptyList())
     };
 
     public Edge(String typename, Node node, String cursor) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.node = node;
-      this.cursor = t9.r_2.b(cursor, "cursor == null");
+      this.cursor = Utils.checkNotNull(cursor, "cursor == null");
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // A missing node is written as null, and the edge keeps its cursor.
-          writer.c(FIELDS[1], node != null ? node.marshaller() : null);
-          writer.f(FIELDS[2], cursor);
+          writer.writeObject(FIELDS[1], node != null ? node.marshaller() : null);
+          writer.writeString(FIELDS[2], cursor);
         }
       };
     }
@@ -426,20 +474,20 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
       return cachedHashCode;
     }
 
-    public static final class EdgeMapper implements t9.m_2<Edge> {
+    public static final class EdgeMapper implements ResponseFieldMapper<Edge> {
       final Node.NodeMapper nodeMapper = new Node.NodeMapper();
 
       @Override
-      public Edge a(t9.o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
+      public Edge map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // node may come back null. The Edge is still built and keeps its cursor.
-        final Node node = reader.a(FIELDS[1], new t9.o_2.c_2<Node>() {
+        final Node node = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Node>() {
           @Override
-          public Node a(t9.o_2 reader) {
-            return nodeMapper.a(reader);
+          public Node read(ResponseReader reader) {
+            return nodeMapper.map(reader);
           }
         });
-        final String cursor = reader.f(FIELDS[2]);
+        final String cursor = reader.readString(FIELDS[2]);
         return new Edge(typename, node, cursor);
       }
     }
@@ -459,24 +507,24 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
     /**
      * Only FIELDS[0] is read or written by this class.
      */
-    static final r9.q_2[] FIELDS = new r9.q_2[] {
-    r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public Node(String typename, Fragments fragments) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment fields are written into the same writer as the node's __typename, not
           // under a nested key.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -523,15 +571,15 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
       return cachedHashCode;
     }
 
-    public static final class NodeMapper implements t9.m_2<Node> {
+    public static final class NodeMapper implements ResponseFieldMapper<Node> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Node a(t9.o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
+      public Node map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Fragments are mapped from the same reader as the node, after __typename, because the
         // fragment spread adds fields to the node itself.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new Node(typename, fragments);
       }
     }
@@ -546,16 +594,16 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(ChargedFeeFragment chargedFeeFragment) {
-        this.chargedFeeFragment = t9.r_2.b(chargedFeeFragment, "chargedFeeFragment == null");
+        this.chargedFeeFragment = Utils.checkNotNull(chargedFeeFragment, "chargedFeeFragment == null");
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
+          public void marshal(ResponseWriter writer) {
             // The fragment writes its fields directly into this writer, at the node's level.
             final ChargedFeeFragment $ = chargedFeeFragment;
-            writer.b($.marshaller());
+            writer.writeFragment($.marshaller());
           }
         };
       }
@@ -598,25 +646,25 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements t9.m_2<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         final ChargedFeeFragment.ChargedFeeFragmentMapper chargedFeeFragmentMapper = new ChargedFeeFragment.ChargedFeeFragmentMapper();
 
         /**
          * This entry is keyed on __typename. The fragment is mapped from the node's own reader
          * rather than from a child object.
          */
-        static final r9.q_2[] FIELDS = new r9.q_2[] {
-          r9.q_2.d("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         @Override
-        public Fragments a(t9.o_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The ChargedFeeFragment is built from the node-level reader, so its fields sit beside
           // __typename in the response.
-          final ChargedFeeFragment chargedFeeFragment = reader.g(FIELDS[0], new t9.o_2.c_2<ChargedFeeFragment>() {
+          final ChargedFeeFragment chargedFeeFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ChargedFeeFragment>() {
             @Override
-            public ChargedFeeFragment a(t9.o_2 reader) {
-              return chargedFeeFragmentMapper.a(reader);
+            public ChargedFeeFragment read(ResponseReader reader) {
+              return chargedFeeFragmentMapper.map(reader);
             }
           });
           return new Fragments(chargedFeeFragment);
@@ -641,26 +689,26 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
 
     private transient volatile boolean hashCodeComputed;
 
-    static final r9.q_2[] FIELDS = new r9.q_2[] {
-    r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    r9.q_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
-    r9.q_2.h("endCursor", "endCursor", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
+    ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList())
     };
 
     public PageInfo(String typename, boolean hasNextPage, String endCursor) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.hasNextPage = hasNextPage;
       // endCursor is stored even when null. equals and hashCode treat null as a distinct value.
       this.endCursor = endCursor;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.a(FIELDS[1], hasNextPage);
-          writer.f(FIELDS[2], endCursor);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], hasNextPage);
+          writer.writeString(FIELDS[2], endCursor);
         }
       };
     }
@@ -711,13 +759,13 @@ public final class ChargedFeesQuery implements r9.o_2<ChargedFeesQuery.Data, Cha
       return cachedHashCode;
     }
 
-    public static final class PageInfoMapper implements t9.m_2<PageInfo> {
+    public static final class PageInfoMapper implements ResponseFieldMapper<PageInfo> {
       @Override
-      public PageInfo a(t9.o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
+      public PageInfo map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Read order follows FIELDS: __typename, hasNextPage, endCursor.
-        final boolean hasNextPage = reader.e(FIELDS[1]);
-        final String endCursor = reader.f(FIELDS[2]);
+        final boolean hasNextPage = reader.readBoolean(FIELDS[1]);
+        final String endCursor = reader.readString(FIELDS[2]);
         return new PageInfo(typename, hasNextPage, endCursor);
       }
     }

@@ -1,27 +1,32 @@
 package app.graphql;
 
-import api.CacheHeaders;
-import api.Operation;
-import api.OperationDefinition;
-import api.OperationName;
-import api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
 import app.graphql.input.TrackingInput;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import reactive.Observable;
-import app.graphql.util.ArgumentsBuilder;
-import util.InputFieldMarshaller;
-import util.InputFieldWriter;
-import app.graphql.util.Marshaller;
+import okio.ByteString;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import util.RxHelper;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class CreateAnalyticEventMutation implements Operation<CreateAnalyticEventMutation.CreateAnalyticEventData, CreateAnalyticEventMutation.CreateAnalyticEventData, CreateAnalyticEventMutation.CreateAnalyticEventVariables> {
+public final class CreateAnalyticEventMutation implements Mutation<CreateAnalyticEventMutation.CreateAnalyticEventData, CreateAnalyticEventMutation.CreateAnalyticEventData, CreateAnalyticEventMutation.CreateAnalyticEventVariables> {
   /**
    * The variable name $input must match the "input" key in valueMap, the name written by the
    * marshaller and "variableName" in CreateAnalyticEventData.FIELDS.
@@ -48,7 +53,7 @@ public final class CreateAnalyticEventMutation implements Operation<CreateAnalyt
   }
   
   @Override
-  public ResponseMapper<CreateAnalyticEventData> responseFieldMapper() {
+  public ResponseFieldMapper<CreateAnalyticEventData> responseFieldMapper() {
     return new CreateAnalyticEventData.CreateAnalyticEventDataMapper();
   }
   
@@ -58,8 +63,38 @@ public final class CreateAnalyticEventMutation implements Operation<CreateAnalyt
   }
   
   @Override
-  public Observable composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, CacheHeaders cacheHeaders) {
-    return RxHelper.requestBody(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+  }
+
+  @Override
+  public Response<CreateAnalyticEventMutation.CreateAnalyticEventData> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CreateAnalyticEventMutation.CreateAnalyticEventData> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CreateAnalyticEventMutation.CreateAnalyticEventData> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CreateAnalyticEventMutation.CreateAnalyticEventData> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
   
   @Override
@@ -82,7 +117,7 @@ public final class CreateAnalyticEventMutation implements Operation<CreateAnalyt
     return "efa643185041f63bf5eebf58f52eb3a2b78c9ddc0efc3564031e917d2d3fb86d";
   }
   
-  public static final class CreateAnalyticEventVariables extends OperationDefinition.Variables {
+  public static final class CreateAnalyticEventVariables extends Operation.Variables {
     /**
      * Transient, so only the final input field is serialized. It holds exactly one entry, keyed
      * "input", and LinkedHashMap keeps insertion order.
@@ -100,7 +135,7 @@ public final class CreateAnalyticEventMutation implements Operation<CreateAnalyt
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
           @Override
-          public void marshal(InputFieldWriter writer) {
+          public void marshal(InputFieldWriter writer) throws IOException {
             writer.writeObject("input", CreateAnalyticEventMutation.CreateAnalyticEventVariables.this.input.marshaller());
           }
         };
@@ -160,8 +195,8 @@ public final class CreateAnalyticEventMutation implements Operation<CreateAnalyt
       this.clientMutationId = clientMutationId;
     }
     
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             writer.writeString(CreateAnalyticEventMutation.AnalyticEventPayload.FIELDS[0], CreateAnalyticEventMutation.AnalyticEventPayload.this.typename);
@@ -204,7 +239,7 @@ public final class CreateAnalyticEventMutation implements Operation<CreateAnalyt
       return this.cachedToString;
     }
     
-    public static final class AnalyticEventPayloadMapper implements ResponseMapper<AnalyticEventPayload> {
+    public static final class AnalyticEventPayloadMapper implements ResponseFieldMapper<AnalyticEventPayload> {
       @Override
       public CreateAnalyticEventMutation.AnalyticEventPayload map(ResponseReader reader) {
         String typename = reader.readString(CreateAnalyticEventMutation.AnalyticEventPayload.FIELDS[0]);
@@ -214,14 +249,14 @@ public final class CreateAnalyticEventMutation implements Operation<CreateAnalyt
     }
   }
   
-  public static class CreateAnalyticEventData implements OperationDefinition.Data {
+  public static class CreateAnalyticEventData implements Operation.Data {
     /**
      * The argument map marks "input" as kind Variable. The field takes the operation variable
      * named "input" instead of a literal value.
      */
     final static ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.forObject("createAnalyticEvent", "createAnalyticEvent", new ArgumentsBuilder(1)
-          .put("input", new ArgumentsBuilder(2)
+      ResponseField.forObject("createAnalyticEvent", "createAnalyticEvent", new UnmodifiableMapBuilder(1)
+          .put("input", new UnmodifiableMapBuilder(2)
             .put("kind", "Variable")
             .put("variableName", "input")
             .build())
@@ -242,8 +277,8 @@ public final class CreateAnalyticEventMutation implements Operation<CreateAnalyt
     }
     
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             // A null payload is written as an explicit null object.
@@ -283,7 +318,7 @@ public final class CreateAnalyticEventMutation implements Operation<CreateAnalyt
       return this.cachedToString;
     }
     
-    public static final class CreateAnalyticEventDataMapper implements ResponseMapper<CreateAnalyticEventData> {
+    public static final class CreateAnalyticEventDataMapper implements ResponseFieldMapper<CreateAnalyticEventData> {
       final CreateAnalyticEventMutation.AnalyticEventPayload.AnalyticEventPayloadMapper analyticEventPayloadMapper = new CreateAnalyticEventMutation.AnalyticEventPayload.AnalyticEventPayloadMapper();
       
       @Override

@@ -1,20 +1,24 @@
 package app.graphql;
 
 import app.fragments.*;
-import app.graphql.api.*;
+import com.apollographql.apollo.api.*;
 import app.graphql.input.*;
 import app.graphql.util.*;
-import app.rx.*;
+import com.apollographql.apollo.api.internal.*;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation that creates a recurring deposit from one required input object. The payload pairs the
  * created deposit, which may be null, with a list of error strings.
  */
-public final class CreateRecurringDepositMutation implements Operation<CreateRecurringDepositMutation.CreateRecurringDepositData, CreateRecurringDepositMutation.CreateRecurringDepositData, CreateRecurringDepositMutation.CreateRecurringDepositVariables> {
+public final class CreateRecurringDepositMutation implements Mutation<CreateRecurringDepositMutation.CreateRecurringDepositData, CreateRecurringDepositMutation.CreateRecurringDepositData, CreateRecurringDepositMutation.CreateRecurringDepositVariables> {
   /**
    * The fragment definition has to travel with the mutation that spreads it. $input is declared
    * non-null here, which is why a null input is rejected before any request is built.
@@ -61,7 +65,7 @@ public final class CreateRecurringDepositMutation implements Operation<CreateRec
   }
 
   @Override
-  public ResponseMapper<CreateRecurringDepositData> responseFieldMapper() {
+  public ResponseFieldMapper<CreateRecurringDepositData> responseFieldMapper() {
     return new CreateRecurringDepositData.CreateRecurringDepositDataMapper();
   }
 
@@ -71,9 +75,39 @@ public final class CreateRecurringDepositMutation implements Operation<CreateRec
   }
 
   @Override
-  public ResponseObservable observe(boolean retryOnFailure, boolean chainIdentifiers,
-      ResponseNormalizer normalizer) {
-    return RxHelper.fetch(this, retryOnFailure, chainIdentifiers, normalizer);
+  public ByteString composeRequestBody(boolean retryOnFailure, boolean chainIdentifiers,
+      ScalarTypeAdapters normalizer) {
+    return OperationRequestBodyComposer.compose(this, retryOnFailure, chainIdentifiers, normalizer);
+  }
+
+  @Override
+  public Response<CreateRecurringDepositMutation.CreateRecurringDepositData> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CreateRecurringDepositMutation.CreateRecurringDepositData> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CreateRecurringDepositMutation.CreateRecurringDepositData> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CreateRecurringDepositMutation.CreateRecurringDepositData> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -100,18 +134,18 @@ public final class CreateRecurringDepositMutation implements Operation<CreateRec
   };
 
   @Override
-  public CreateRecurringDepositData normalize(CreateRecurringDepositData data) {
+  public CreateRecurringDepositData wrapData(CreateRecurringDepositData data) {
     return data;
   }
 
-  public static class CreateRecurringDepositData implements Operations.Data {
+  public static class CreateRecurringDepositData implements Operation.Data {
     // The "input" argument is bound to the operation variable of the same name.
     static final ResponseField[] FIELDS = new ResponseField[]{
       ResponseField.forObject(
         "createUserRecurringDeposit",
         "createUserRecurringDeposit",
-        new ArgumentsBuilder(1)
-          .put("input", new ArgumentsBuilder(2)
+        new UnmodifiableMapBuilder(1)
+          .put("input", new UnmodifiableMapBuilder(2)
           .put("kind", "Variable")
           .put("variableName", "input")
           .build())
@@ -137,8 +171,8 @@ public final class CreateRecurringDepositMutation implements Operation<CreateRec
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           // An absent payload is written as a null object rather than skipped.
@@ -183,7 +217,7 @@ public final class CreateRecurringDepositMutation implements Operation<CreateRec
       return cachedToString;
     }
 
-    public static final class CreateRecurringDepositDataMapper implements ResponseMapper<CreateRecurringDepositData> {
+    public static final class CreateRecurringDepositDataMapper implements ResponseFieldMapper<CreateRecurringDepositData> {
       final CreateUserRecurringDeposit.CreateUserRecurringDepositMapper createUserRecurringDepositMapper = new CreateUserRecurringDeposit.CreateUserRecurringDepositMapper();
 
       @Override
@@ -231,8 +265,8 @@ public final class CreateRecurringDepositMutation implements Operation<CreateRec
       this.errors = Utils.checkNotNull(errors, "errors == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           // Written in FIELDS order: the typename, then the nullable deposit, then each error
@@ -300,7 +334,7 @@ public final class CreateRecurringDepositMutation implements Operation<CreateRec
       return cachedToString;
     }
 
-    public static final class CreateUserRecurringDepositMapper implements ResponseMapper<CreateUserRecurringDeposit> {
+    public static final class CreateUserRecurringDepositMapper implements ResponseFieldMapper<CreateUserRecurringDeposit> {
       final UserRecurringDeposit.UserRecurringDepositMapper userRecurringDepositMapper = new UserRecurringDeposit.UserRecurringDepositMapper();
 
       @Override
@@ -354,8 +388,8 @@ public final class CreateRecurringDepositMutation implements Operation<CreateRec
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
@@ -406,7 +440,7 @@ public final class CreateRecurringDepositMutation implements Operation<CreateRec
       return cachedToString;
     }
 
-    public static final class UserRecurringDepositMapper implements ResponseMapper<UserRecurringDeposit> {
+    public static final class UserRecurringDepositMapper implements ResponseFieldMapper<UserRecurringDeposit> {
       final UserRecurringDepositFragments.UserRecurringDepositFragmentsMapper fragmentsMapper = new UserRecurringDepositFragments.UserRecurringDepositFragmentsMapper();
 
       @Override
@@ -435,8 +469,8 @@ public final class CreateRecurringDepositMutation implements Operation<CreateRec
         this.recurringDepositFragment = Utils.checkNotNull(recurringDepositFragment, "recurringDepositFragment == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             writer.writeFragment(recurringDepositFragment.marshaller());
@@ -482,18 +516,18 @@ public final class CreateRecurringDepositMutation implements Operation<CreateRec
         return cachedToString;
       }
 
-      public static final class UserRecurringDepositFragmentsMapper implements ResponseMapper<UserRecurringDepositFragments> {
+      public static final class UserRecurringDepositFragmentsMapper implements ResponseFieldMapper<UserRecurringDepositFragments> {
         static final ResponseField[] FIELDS = {
           ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final RecurringDepositFragment.RecurringDepositFragmentMapper recurringDepositFragmentMapper = new RecurringDepositFragment.RecurringDepositFragmentMapper();
+        final RecurringDepositFragment.Mapper recurringDepositFragmentMapper = new RecurringDepositFragment.Mapper();
 
         @Override
         public UserRecurringDepositFragments map(ResponseReader reader) {
           // Read conditionally, keyed on __typename of the current object rather than a nested
           // field.
-          final RecurringDepositFragment recurringDepositFragment = reader.readConditional(FIELDS[0], new ResponseReader.ObjectReader<RecurringDepositFragment>() {
+          final RecurringDepositFragment recurringDepositFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<RecurringDepositFragment>() {
             @Override
             public RecurringDepositFragment read(ResponseReader reader) {
                 return recurringDepositFragmentMapper.map(reader);
@@ -526,7 +560,7 @@ public final class CreateRecurringDepositMutation implements Operation<CreateRec
     }
   }
 
-  public static final class CreateRecurringDepositVariables extends Operations.Variables {
+  public static final class CreateRecurringDepositVariables extends Operation.Variables {
     /**
      * Insertion-ordered map holding the single "input" entry. valueMap exposes it read-only.
      */
@@ -549,7 +583,7 @@ public final class CreateRecurringDepositMutation implements Operation<CreateRec
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written under the same name the document declares as $input, so the two must change
           // together.
           writer.writeObject("input", input.marshaller());

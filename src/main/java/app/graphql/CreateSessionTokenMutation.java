@@ -1,28 +1,33 @@
 package app.graphql;
 
-import app.graphql.api.Callback;
-import app.graphql.api.Operation;
-import app.graphql.api.OperationName;
-import app.graphql.api.OperationTypes;
-import app.graphql.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
 import app.graphql.input.UserCredentialsInput;
-import app.graphql.util.ArgumentsBuilder;
-import app.graphql.util.InputFieldMarshaller;
-import app.graphql.util.InputFieldWriter;
-import app.graphql.util.Marshaller;
-import app.graphql.util.ObservableHelper;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.Utils;
-import app.rx.OperationObservable;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class CreateSessionTokenMutation implements Operation<CreateSessionTokenMutation.Data, CreateSessionTokenMutation.Data, CreateSessionTokenMutation.Variables> {
+public final class CreateSessionTokenMutation implements Mutation<CreateSessionTokenMutation.Data, CreateSessionTokenMutation.Data, CreateSessionTokenMutation.Variables> {
     public static final String OPERATION_ID = "076c1163f3415c693fbe7191cb25528da34bbda63fbbf38e5d7f6a7adab15c64";
 
     /**
@@ -54,7 +59,7 @@ public final class CreateSessionTokenMutation implements Operation<CreateSession
     }
 
     @Override
-    public ResponseMapper<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
     
@@ -64,8 +69,38 @@ public final class CreateSessionTokenMutation implements Operation<CreateSession
     }
 
     @Override
-    public OperationObservable observe(boolean cachable, boolean found, Callback callback) {
-        return ObservableHelper.toObservable(this, cachable, found, callback);
+    public ByteString composeRequestBody(boolean cachable, boolean found, ScalarTypeAdapters callback) {
+        return OperationRequestBodyComposer.compose(this, cachable, found, callback);
+    }
+
+    @Override
+    public Response<CreateSessionTokenMutation.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<CreateSessionTokenMutation.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<CreateSessionTokenMutation.Data> parse(final BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<CreateSessionTokenMutation.Data> parse(final ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -84,18 +119,18 @@ public final class CreateSessionTokenMutation implements Operation<CreateSession
     }
 
     @Override
-    public Data normalize(Data data) {
+    public Data wrapData(Data data) {
         // Data is both the response type and the wrapped type, so it is returned unchanged.
         return data;
     }
 
-    public static class Data implements OperationTypes.Data {
+    public static class Data implements Operation.Data {
         /**
          * The argument is sent as a variable reference named "input", so it resolves from the
          * "input" key in Variables.valueMap; renaming either side breaks the link. The final true
          * marks the field nullable, so Data may hold a null createSessionToken.
          */
-        static final ResponseField[] $fields = { ResponseField.forObject("createSessionToken", "createSessionToken", new ArgumentsBuilder(1).put("input", new ArgumentsBuilder(2).put("kind", "Variable").put("variableName", "input").build()).build(), true, Collections.emptyList()) };
+        static final ResponseField[] $fields = { ResponseField.forObject("createSessionToken", "createSessionToken", new UnmodifiableMapBuilder(1).put("input", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "input").build()).build(), true, Collections.emptyList()) };
 
         final CreateSessionToken createSessionToken;
 
@@ -113,8 +148,8 @@ public final class CreateSessionTokenMutation implements Operation<CreateSession
             this.createSessionToken = createSessionToken;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
 
                 public void marshal(ResponseWriter $writer) {
                     // A null createSessionToken is written as a null object instead of being
@@ -163,7 +198,7 @@ public final class CreateSessionTokenMutation implements Operation<CreateSession
             return $hashCode;
         }
 
-        public static final class DataMapper implements ResponseMapper<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final CreateSessionToken.CreateSessionTokenMapper createSessionTokenMapper = new CreateSessionToken.CreateSessionTokenMapper();
 
             public Data map(ResponseReader reader) {
@@ -203,8 +238,8 @@ public final class CreateSessionTokenMutation implements Operation<CreateSession
             this.errors = Utils.checkNotNull(errors, "errors == null");
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
 
                 public void marshal(ResponseWriter $writer) {
                     $writer.writeString($fields[0], __typename);
@@ -268,7 +303,7 @@ public final class CreateSessionTokenMutation implements Operation<CreateSession
             return $hashCode;
         }
 
-        public static final class CreateSessionTokenMapper implements ResponseMapper<CreateSessionToken> {
+        public static final class CreateSessionTokenMapper implements ResponseFieldMapper<CreateSessionToken> {
             final Session.SessionMapper sessionMapper = new Session.SessionMapper();
 
             public CreateSessionToken map(ResponseReader reader) {
@@ -313,8 +348,8 @@ public final class CreateSessionTokenMutation implements Operation<CreateSession
             this.token = token;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
 
                 public void marshal(ResponseWriter $writer) {
                     $writer.writeString($fields[0], __typename);
@@ -361,7 +396,7 @@ public final class CreateSessionTokenMutation implements Operation<CreateSession
             return $hashCode;
         }
 
-        public static final class SessionMapper implements ResponseMapper<Session> {
+        public static final class SessionMapper implements ResponseFieldMapper<Session> {
             public Session map(ResponseReader reader) {
                 final String __typename = reader.readString($fields[0]);
                 final String token = reader.readString($fields[1]);
@@ -370,7 +405,7 @@ public final class CreateSessionTokenMutation implements Operation<CreateSession
         }
     }
 
-    public static final class Variables extends OperationTypes.Variables {
+    public static final class Variables extends Operation.Variables {
         private final UserCredentialsInput input;
 
         /**
@@ -386,7 +421,7 @@ public final class CreateSessionTokenMutation implements Operation<CreateSession
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
 
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // This dereferences input without a check and relies on the constructor having
                     // rejected null.
                     writer.writeObject("input", input.marshaller());

@@ -6,20 +6,41 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation createUserCourse with a single CourseIdInput variable. The response is read as Data,
  * then CreateUserCourse, then UserCourse, then UserCourseFragment.
  */
 public final class CreateUserCourseMutation
-  implements r9.l_2<CreateUserCourseMutation.Data, CreateUserCourseMutation.Data, CreateUserCourseMutation.Variables> {
+  implements Mutation<CreateUserCourseMutation.Data, CreateUserCourseMutation.Data, CreateUserCourseMutation.Variables> {
 
   /**
    * The document must define every fragment it spreads, directly or through another fragment, and
    * define none it doesn't use, since GraphQL rejects both. Adding or dropping a spread means
    * adding or dropping the matching fragment text here too.
    */
-  public static final String OPERATION_DOCUMENT = t9.k_2.a("mutation createUserCourse($input: CreateUserCourseInput!) {\n" +
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("mutation createUserCourse($input: CreateUserCourseInput!) {\n" +
       "  createUserCourse(input: $input) {\n" +
       "    __typename\n" +
       "    errors\n" +
@@ -210,7 +231,7 @@ public final class CreateUserCourseMutation
       "  url\n" +
       "}");
 
-  public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       // Matches the operation name declared in OPERATION_DOCUMENT.
       return "createUserCourse";
@@ -223,7 +244,7 @@ public final class CreateUserCourseMutation
    * Variables are built once here and returned as-is by f().
    */
   public CreateUserCourseMutation(CourseIdInput input) {
-    t9.r_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new CreateUserCourseMutation.Variables(input);
   }
 
@@ -232,37 +253,67 @@ public final class CreateUserCourseMutation
   }
 
   @Override
-  public t9.m_2<CreateUserCourseMutation.Data> b() {
+  public ResponseFieldMapper<CreateUserCourseMutation.Data> responseFieldMapper() {
     return new CreateUserCourseMutation.Data.DataMapper();
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public fn.h_2 e(boolean cacheInvalidated, boolean logExceptions, r9.s_2 scalarTypeAdapters) {
-    return t9.h_2.a(this, cacheInvalidated, logExceptions, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean cacheInvalidated, boolean logExceptions, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, cacheInvalidated, logExceptions, scalarTypeAdapters);
   }
 
   @Override
-  public CreateUserCourseMutation.Variables f() {
+  public Response<CreateUserCourseMutation.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CreateUserCourseMutation.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CreateUserCourseMutation.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CreateUserCourseMutation.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public CreateUserCourseMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public r9.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "eb83a3922ce2086463ab13b525f7ec210447165658c6e896be09848bc1090e13";
   }
 
   @Override
-  public CreateUserCourseMutation.Data d(CreateUserCourseMutation.Data data) {
+  public CreateUserCourseMutation.Data wrapData(CreateUserCourseMutation.Data data) {
     // Data is both the wrapped and the returned type, so it is passed through unchanged.
     return data;
   }
@@ -284,7 +335,7 @@ public final class CreateUserCourseMutation
      * The checks and the resulting object are the same as with the public constructor.
      */
     public CreateUserCourseMutation build() {
-      t9.r_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new CreateUserCourseMutation(input);
     }
   }
@@ -292,14 +343,14 @@ public final class CreateUserCourseMutation
   /**
    * Top-level response holding the createUserCourse result, which may be absent.
    */
-  public static class Data implements r9.m_2.b_2 {
-    static final r9.q_2[] RESPONSE_FIELDS = {
-        r9.q_2.g("createUserCourse", "createUserCourse", new t9.q_2<String, Object>(1)
-            .b("input", new t9.q_2<String, Object>(2)
-                .b("kind", "Variable")
-                .b("variableName", "input")
-                .a())
-            .a(), true, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forObject("createUserCourse", "createUserCourse", new UnmodifiableMapBuilder<String, Object>(1)
+            .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+                .put("kind", "Variable")
+                .put("variableName", "input")
+                .build())
+            .build(), true, Collections.emptyList())
     };
 
     final CreateUserCourseMutation.CreateUserCourse createUserCourse;
@@ -315,14 +366,14 @@ public final class CreateUserCourseMutation
     }
 
     @Override
-    public t9.n_2 a() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // createUserCourse may be null here. Its descriptor is the only one built with true
           // instead of false, and equals, hashCode and this marshaller all handle null only at
           // this level.
-          writer.c(RESPONSE_FIELDS[0], createUserCourse != null ? createUserCourse.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], createUserCourse != null ? createUserCourse.marshaller() : null);
         }
       };
     }
@@ -367,15 +418,15 @@ public final class CreateUserCourseMutation
       return cachedToString;
     }
 
-    public static final class DataMapper implements t9.m_2<CreateUserCourseMutation.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<CreateUserCourseMutation.Data> {
       final CreateUserCourseMutation.CreateUserCourse.CreateUserCourseMapper createUserCourseFieldMapper = new CreateUserCourseMutation.CreateUserCourse.CreateUserCourseMapper();
 
       @Override
-      public CreateUserCourseMutation.Data a(t9.o_2 reader) {
-        final CreateUserCourseMutation.CreateUserCourse createUserCourse = reader.a(RESPONSE_FIELDS[0], new t9.o_2.c_2<CreateUserCourse>() {
+      public CreateUserCourseMutation.Data map(ResponseReader reader) {
+        final CreateUserCourseMutation.CreateUserCourse createUserCourse = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<CreateUserCourse>() {
           @Override
-          public CreateUserCourse a(t9.o_2 reader) {
-            return createUserCourseFieldMapper.a(reader);
+          public CreateUserCourse read(ResponseReader reader) {
+            return createUserCourseFieldMapper.map(reader);
           }
         });
         return new CreateUserCourseMutation.Data(createUserCourse);
@@ -387,12 +438,12 @@ public final class CreateUserCourseMutation
    * Payload of the mutation: its __typename, a list of error strings and the created UserCourse.
    */
   public static class CreateUserCourse {
-    static final r9.q_2[] RESPONSE_FIELDS = {
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-        r9.q_2.f("errors", "errors", null, false, Collections.emptyList()),
+        ResponseField.forList("errors", "errors", null, false, Collections.emptyList()),
 
-        r9.q_2.g("userCourse", "userCourse", null, false, Collections.emptyList())
+        ResponseField.forObject("userCourse", "userCourse", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -412,28 +463,28 @@ public final class CreateUserCourseMutation
     private transient volatile boolean hashCodeMemoized;
 
     public CreateUserCourse(String typename, List<String> errors, CreateUserCourseMutation.UserCourse userCourse) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
-      this.errors = t9.r_2.b(errors, "errors == null");
-      this.userCourse = t9.r_2.b(userCourse, "userCourse == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.errors = Utils.checkNotNull(errors, "errors == null");
+      this.userCourse = Utils.checkNotNull(userCourse, "userCourse == null");
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(RESPONSE_FIELDS[0], typename);
-          writer.g(RESPONSE_FIELDS[1], errors, new t9.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeList(RESPONSE_FIELDS[1], errors, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, t9.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (final Object $item: items) {
                 // The list callback receives a raw List, so each item is cast. errors must hold
                 // only Strings.
-                listItemWriter.c((String) $item);
+                listItemWriter.writeString((String) $item);
               }
             }
           });
           // userCourse is written without a null guard.
-          writer.c(RESPONSE_FIELDS[2], userCourse.marshaller());
+          writer.writeObject(RESPONSE_FIELDS[2], userCourse.marshaller());
         }
       };
     }
@@ -494,22 +545,22 @@ public final class CreateUserCourseMutation
       return cachedToString;
     }
 
-    public static final class CreateUserCourseMapper implements t9.m_2<CreateUserCourseMutation.CreateUserCourse> {
+    public static final class CreateUserCourseMapper implements ResponseFieldMapper<CreateUserCourseMutation.CreateUserCourse> {
       final CreateUserCourseMutation.UserCourse.UserCourseMapper userCourseFieldMapper = new CreateUserCourseMutation.UserCourse.UserCourseMapper();
 
       @Override
-      public CreateUserCourseMutation.CreateUserCourse a(t9.o_2 reader) {
-        final String __typename = reader.f(RESPONSE_FIELDS[0]);
-        final List<String> errors = reader.c(RESPONSE_FIELDS[1], new t9.o_2.b_2<String>() {
+      public CreateUserCourseMutation.CreateUserCourse map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final List<String> errors = reader.readList(RESPONSE_FIELDS[1], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(t9.o_2.a_2 listItemReader) {
-            return listItemReader.b();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
-        final CreateUserCourseMutation.UserCourse userCourse = reader.a(RESPONSE_FIELDS[2], new t9.o_2.c_2<UserCourse>() {
+        final CreateUserCourseMutation.UserCourse userCourse = reader.readObject(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<UserCourse>() {
           @Override
-          public UserCourse a(t9.o_2 reader) {
-            return userCourseFieldMapper.a(reader);
+          public UserCourse read(ResponseReader reader) {
+            return userCourseFieldMapper.map(reader);
           }
         });
         return new CreateUserCourseMutation.CreateUserCourse(__typename, errors, userCourse);
@@ -522,10 +573,10 @@ public final class CreateUserCourseMutation
    * Fragments.
    */
   public static class UserCourse {
-    static final r9.q_2[] RESPONSE_FIELDS = {
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -539,18 +590,18 @@ public final class CreateUserCourseMutation
     private transient volatile boolean hashCodeMemoized;
 
     public UserCourse(String typename, UserCourse.Fragments fragments) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // The fragment's fields are written into this same object after __typename, matching how
           // UserCourseMapper reads them.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -597,15 +648,15 @@ public final class CreateUserCourseMutation
       return cachedToString;
     }
 
-    public static final class UserCourseMapper implements t9.m_2<CreateUserCourseMutation.UserCourse> {
+    public static final class UserCourseMapper implements ResponseFieldMapper<CreateUserCourseMutation.UserCourse> {
       final CreateUserCourseMutation.UserCourse.Fragments.FragmentsMapper fragmentsFieldMapper = new CreateUserCourseMutation.UserCourse.Fragments.FragmentsMapper();
 
       @Override
-      public CreateUserCourseMutation.UserCourse a(t9.o_2 reader) {
-        final String __typename = reader.f(RESPONSE_FIELDS[0]);
+      public CreateUserCourseMutation.UserCourse map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
         // The fragment's fields sit in the same response object as __typename, not under a key of
         // their own, so the mapper is given the same reader.
-        final CreateUserCourseMutation.UserCourse.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final CreateUserCourseMutation.UserCourse.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new CreateUserCourseMutation.UserCourse(__typename, fragments);
       }
     }
@@ -623,15 +674,15 @@ public final class CreateUserCourseMutation
       private transient volatile boolean hashCodeMemoized;
 
       public Fragments(UserCourseFragment userCourseFragment) {
-        this.userCourseFragment = t9.r_2.b(userCourseFragment, "userCourseFragment == null");
+        this.userCourseFragment = Utils.checkNotNull(userCourseFragment, "userCourseFragment == null");
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
-            final t9.n_2 userCourseFragmentMarshaller = userCourseFragment.marshaller();
-            writer.b(userCourseFragmentMarshaller);
+          public void marshal(ResponseWriter writer) {
+            final ResponseFieldMarshaller userCourseFragmentMarshaller = userCourseFragment.marshaller();
+            writer.writeFragment(userCourseFragmentMarshaller);
           }
         };
       }
@@ -674,21 +725,21 @@ public final class CreateUserCourseMutation
         return cachedToString;
       }
 
-      public static final class FragmentsMapper implements t9.m_2<CreateUserCourseMutation.UserCourse.Fragments> {
-        static final r9.q_2[] RESPONSE_FIELDS = {
-          r9.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<CreateUserCourseMutation.UserCourse.Fragments> {
+        static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final UserCourseFragment.UserCourseFragmentMapper userCourseFragmentFieldMapper = new UserCourseFragment.UserCourseFragmentMapper();
 
         @Override
-        public CreateUserCourseMutation.UserCourse.Fragments a(t9.o_2 reader) {
+        public CreateUserCourseMutation.UserCourse.Fragments map(ResponseReader reader) {
           // The fragment is read through a descriptor built on "__typename" because the spread
           // adds no response key of its own.
-          final UserCourseFragment userCourseFragment = reader.g(RESPONSE_FIELDS[0], new t9.o_2.c_2<UserCourseFragment>() {
+          final UserCourseFragment userCourseFragment = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<UserCourseFragment>() {
             @Override
-            public UserCourseFragment a(t9.o_2 reader) {
-              return userCourseFragmentFieldMapper.a(reader);
+            public UserCourseFragment read(ResponseReader reader) {
+              return userCourseFragmentFieldMapper.map(reader);
             }
           });
           return new CreateUserCourseMutation.UserCourse.Fragments(userCourseFragment);
@@ -700,7 +751,7 @@ public final class CreateUserCourseMutation
   /**
    * Variables of this operation. Only "input" is sent.
    */
-  public static final class Variables extends r9.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * Insertion order is kept, so entries come out in the order they were put.
      */
@@ -718,20 +769,20 @@ public final class CreateUserCourseMutation
     }
 
     @Override
-    public t9.f_2 b() {
-      return new t9.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(t9.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The key "input" must match the $input variable in OPERATION_DOCUMENT and the
           // "variableName" entry in Data.RESPONSE_FIELDS. Renaming one without the others breaks
           // the link between argument and variable.
-          writer.b("input", input.marshaller());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. valueMap is filled only in the constructor, so the view
       // never changes afterwards.
       return Collections.unmodifiableMap(valueMap);

@@ -1,35 +1,40 @@
 package app.graphql;
 
 import app.fragments.UserFeatureOptInResponseFragment;
-import app.graphql.api.Operation;
-import app.graphql.api.OperationName;
-import app.graphql.api.OperationTypes;
-import app.graphql.api.ResponseField;
-import app.graphql.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.graphql.input.FeatureFeedbackInput;
-import app.graphql.util.ArgumentsBuilder;
-import app.graphql.util.InputFieldMarshaller;
-import app.graphql.util.InputFieldWriter;
-import app.graphql.util.Marshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.RxUtils;
-import app.graphql.util.Utils;
-import app.rx.Observable;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * One mutation that sends a single "input" variable and reads back a
  * createUserFeatureOptInResponse payload; every nested object is built once by its Mapper or
  * constructor and then left as is.
  */
-public final class CreateUserFeatureOptInResponseMutation implements Operation<CreateUserFeatureOptInResponseMutation.Data,
+public final class CreateUserFeatureOptInResponseMutation implements Mutation<CreateUserFeatureOptInResponseMutation.Data,
 		CreateUserFeatureOptInResponseMutation.Data,
 		CreateUserFeatureOptInResponseMutation.Variables> {
 	/**
@@ -73,7 +78,7 @@ public final class CreateUserFeatureOptInResponseMutation implements Operation<C
 	}
 
 	@Override
-	public ResponseMapper<CreateUserFeatureOptInResponseMutation.Data> responseFieldMapper() {
+	public ResponseFieldMapper<CreateUserFeatureOptInResponseMutation.Data> responseFieldMapper() {
 		return new Data.Mapper();
 	}
 
@@ -83,9 +88,39 @@ public final class CreateUserFeatureOptInResponseMutation implements Operation<C
 	}
 
 	@Override
-	public Observable observe(boolean bypassCache,
+	public ByteString composeRequestBody(boolean bypassCache,
 			boolean fromEngaged, ScalarTypeAdapters scalarTypeAdapters) {
-		return RxUtils.observe(this, bypassCache, fromEngaged, scalarTypeAdapters);
+		return OperationRequestBodyComposer.compose(this, bypassCache, fromEngaged, scalarTypeAdapters);
+	}
+
+	@Override
+	public Response<CreateUserFeatureOptInResponseMutation.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+		return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+	}
+
+	@Override
+	public Response<CreateUserFeatureOptInResponseMutation.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+		return parse(new Buffer().write(byteString), scalarTypeAdapters);
+	}
+
+	@Override
+	public Response<CreateUserFeatureOptInResponseMutation.Data> parse(final BufferedSource source) throws IOException {
+		return parse(source, ScalarTypeAdapters.DEFAULT);
+	}
+
+	@Override
+	public Response<CreateUserFeatureOptInResponseMutation.Data> parse(final ByteString byteString) throws IOException {
+		return parse(byteString, ScalarTypeAdapters.DEFAULT);
+	}
+
+	@Override
+	public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+		return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+	}
+
+	@Override
+	public ByteString composeRequestBody() {
+		return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
 	}
 
 	@Override
@@ -106,7 +141,7 @@ public final class CreateUserFeatureOptInResponseMutation implements Operation<C
 	 * Data serves as both response and wrapped type, so normalize has nothing to convert.
 	 */
 	@Override
-	public CreateUserFeatureOptInResponseMutation.Data normalize(
+	public CreateUserFeatureOptInResponseMutation.Data wrapData(
 			CreateUserFeatureOptInResponseMutation.Data data) {
 		return data;
 	}
@@ -124,7 +159,7 @@ public final class CreateUserFeatureOptInResponseMutation implements Operation<C
 	/**
 	 * The key "input" has to match $input in the document and the variableName in Data.FIELDS.
 	 */
-	public static final class Variables extends OperationTypes.Variables {
+	public static final class Variables extends Operation.Variables {
 		private final FeatureFeedbackInput input;
 
 		/**
@@ -145,7 +180,7 @@ public final class CreateUserFeatureOptInResponseMutation implements Operation<C
 		public InputFieldMarshaller marshaller() {
 			return new InputFieldMarshaller() {
 				@Override
-				public void marshal(InputFieldWriter writer) {
+				public void marshal(InputFieldWriter writer) throws IOException {
 					writer.writeObject("input", input.marshaller());
 				}
 			};
@@ -179,15 +214,15 @@ public final class CreateUserFeatureOptInResponseMutation implements Operation<C
 		}
 	}
 
-	public static class Data implements OperationTypes.Data {
+	public static class Data implements Operation.Data {
 		/**
 		 * The argument map is {"input": {"kind": "Variable", "variableName": "input"}}, so the
 		 * server substitutes the sent variable.
 		 */
 		static final ResponseField[] FIELDS = new ResponseField[] {
 				ResponseField.forObject("createUserFeatureOptInResponse", "createUserFeatureOptInResponse",
-						new ArgumentsBuilder(1)
-								.put("input", new ArgumentsBuilder(2)
+						new UnmodifiableMapBuilder(1)
+								.put("input", new UnmodifiableMapBuilder(2)
 										.put("kind", "Variable")
 										.put("variableName", "input")
 										.build())
@@ -220,8 +255,8 @@ public final class CreateUserFeatureOptInResponseMutation implements Operation<C
 		}
 
 		@Override
-		public Marshaller marshaller() {
-			return new Marshaller() {
+		public ResponseFieldMarshaller marshaller() {
+			return new ResponseFieldMarshaller() {
 				@Override
 				public void marshal(ResponseWriter writer) {
 					writer.writeObject(FIELDS[0], createUserFeatureOptInResponse != null
@@ -268,7 +303,7 @@ public final class CreateUserFeatureOptInResponseMutation implements Operation<C
 			return cachedHashCode;
 		}
 
-		public static final class Mapper implements ResponseMapper<CreateUserFeatureOptInResponseMutation.Data> {
+		public static final class Mapper implements ResponseFieldMapper<CreateUserFeatureOptInResponseMutation.Data> {
 			final CreateUserFeatureOptInResponseMutation.CreateUserFeatureOptInResponse.Mapper
 					createUserFeatureOptInResponseFieldMapper = new CreateUserFeatureOptInResponse.Mapper();
 
@@ -330,8 +365,8 @@ public final class CreateUserFeatureOptInResponseMutation implements Operation<C
 			return this.userFeatureOptInResponse;
 		}
 
-		public Marshaller marshaller() {
-			return new Marshaller() {
+		public ResponseFieldMarshaller marshaller() {
+			return new ResponseFieldMarshaller() {
 				@Override
 				public void marshal(ResponseWriter writer) {
 					writer.writeString(FIELDS[0], typename);
@@ -398,7 +433,7 @@ public final class CreateUserFeatureOptInResponseMutation implements Operation<C
 		}
 
 		public static final class Mapper
-				implements ResponseMapper<CreateUserFeatureOptInResponseMutation.CreateUserFeatureOptInResponse> {
+				implements ResponseFieldMapper<CreateUserFeatureOptInResponseMutation.CreateUserFeatureOptInResponse> {
 			final CreateUserFeatureOptInResponseMutation.UserFeatureOptInResponse.Mapper
 					userFeatureOptInResponseFieldMapper = new CreateUserFeatureOptInResponseMutation
 					.UserFeatureOptInResponse.Mapper();
@@ -454,8 +489,8 @@ public final class CreateUserFeatureOptInResponseMutation implements Operation<C
 			return this.fragments;
 		}
 
-		public Marshaller marshaller() {
-			return new Marshaller() {
+		public ResponseFieldMarshaller marshaller() {
+			return new ResponseFieldMarshaller() {
 				@Override
 				public void marshal(ResponseWriter writer) {
 					writer.writeString(FIELDS[0], typename);
@@ -507,7 +542,7 @@ public final class CreateUserFeatureOptInResponseMutation implements Operation<C
 		}
 
 		public static final class Mapper
-				implements ResponseMapper<CreateUserFeatureOptInResponseMutation.UserFeatureOptInResponse> {
+				implements ResponseFieldMapper<CreateUserFeatureOptInResponseMutation.UserFeatureOptInResponse> {
 			final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
 			@Override
@@ -540,8 +575,8 @@ public final class CreateUserFeatureOptInResponseMutation implements Operation<C
 				return this.userFeatureOptInResponseFragment;
 			}
 
-			public Marshaller marshaller() {
-				return new Marshaller() {
+			public ResponseFieldMarshaller marshaller() {
+				return new ResponseFieldMarshaller() {
 					@Override
 					public void marshal(ResponseWriter writer) {
 						writer.writeFragment(userFeatureOptInResponseFragment.marshaller());
@@ -585,7 +620,7 @@ public final class CreateUserFeatureOptInResponseMutation implements Operation<C
 			}
 
 			public static final class Mapper implements
-					ResponseMapper<CreateUserFeatureOptInResponseMutation.UserFeatureOptInResponse.Fragments> {
+					ResponseFieldMapper<CreateUserFeatureOptInResponseMutation.UserFeatureOptInResponse.Fragments> {
 				/**
 				 * The fragment is read through this __typename-keyed entry, not through a named
 				 * field of its own.
@@ -594,8 +629,8 @@ public final class CreateUserFeatureOptInResponseMutation implements Operation<C
 						ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
 				};
 
-				final UserFeatureOptInResponseFragment.Mapper userFeatureOptInResponseFragmentMapper =
-						new UserFeatureOptInResponseFragment.Mapper();
+				final UserFeatureOptInResponseFragment.UserFeatureOptInResponseFragmentMapper userFeatureOptInResponseFragmentMapper =
+						new UserFeatureOptInResponseFragment.UserFeatureOptInResponseFragmentMapper();
 
 				@Override
 				public CreateUserFeatureOptInResponseMutation.UserFeatureOptInResponse.Fragments map(
@@ -603,7 +638,7 @@ public final class CreateUserFeatureOptInResponseMutation implements Operation<C
 					// A null result here makes the Fragments constructor throw
 					// "userFeatureOptInResponseFragment == null".
 					final UserFeatureOptInResponseFragment userFeatureOptInResponseFragment =
-							reader.readConditional(FIELDS[0],
+							reader.readFragment(FIELDS[0],
 									new ResponseReader.ObjectReader<UserFeatureOptInResponseFragment>() {
 								@Override
 								public UserFeatureOptInResponseFragment read(ResponseReader reader) {

@@ -1,33 +1,38 @@
 package app.graphql;
 
 import app.fragments.WithdrawalFragment;
-import app.graphql.core.CacheHeaders;
-import app.graphql.core.GraphqlOperation;
-import app.graphql.core.Operation;
-import app.graphql.core.OperationName;
-import app.graphql.core.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
 import app.graphql.input.AmountInput;
-import app.graphql.util.ArgumentsBuilder;
-import app.graphql.util.InputFieldMarshaller;
-import app.graphql.util.InputFieldWriter;
-import app.graphql.util.Marshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.RxHelper;
-import app.graphql.util.Utils;
-import app.rx.Observable;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation that creates a withdrawal. The payload carries __typename, a list of error strings and
  * an optional withdrawal request.
  */
-public final class CreateWithdrawalMutation implements Operation<CreateWithdrawalMutation.Data, CreateWithdrawalMutation.Data, CreateWithdrawalMutation.Variables> {
+public final class CreateWithdrawalMutation implements Mutation<CreateWithdrawalMutation.Data, CreateWithdrawalMutation.Data, CreateWithdrawalMutation.Variables> {
     /**
      * WithdrawalFragment is defined in the same document because the spread inside
      * withdrawalRequest needs it. It selects id, liquidate, note, requestedAmount and createdAt.
@@ -53,14 +58,14 @@ public final class CreateWithdrawalMutation implements Operation<CreateWithdrawa
         this.variables = new Variables(input);
     }
 
-    public static class Data implements GraphqlOperation.Data {
+    public static class Data implements Operation.Data {
         /**
          * The one argument, input, is bound to the operation variable of the same name. That name
          * must match the key used in Variables.
          */
         static final ResponseField[] FIELDS = {
-            ResponseField.forObject("createWithdrawal", "createWithdrawal", new ArgumentsBuilder<>(1)
-                            .put("input", new ArgumentsBuilder<>(2)
+            ResponseField.forObject("createWithdrawal", "createWithdrawal", new UnmodifiableMapBuilder<String, Object>(1)
+                            .put("input", new UnmodifiableMapBuilder<String, Object>(2)
                                     .put("kind", "Variable")
                                     .put("variableName", "input")
                                     .build())
@@ -81,8 +86,8 @@ public final class CreateWithdrawalMutation implements Operation<CreateWithdrawa
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     // A null payload is written as a null object rather than skipped, so the field
@@ -131,7 +136,7 @@ public final class CreateWithdrawalMutation implements Operation<CreateWithdrawa
             return this.cachedToString;
         }
 
-        public static final class DataMapper implements ResponseMapper<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final CreateWithdrawal.CreateWithdrawalMapper createWithdrawalMapper = new CreateWithdrawal.CreateWithdrawalMapper();
 
             @Override
@@ -184,8 +189,8 @@ public final class CreateWithdrawalMutation implements Operation<CreateWithdrawa
             return this.errors;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], typename);
@@ -258,7 +263,7 @@ public final class CreateWithdrawalMutation implements Operation<CreateWithdrawa
             return this.cachedToString;
         }
 
-        public static final class CreateWithdrawalMapper implements ResponseMapper<CreateWithdrawal> {
+        public static final class CreateWithdrawalMapper implements ResponseFieldMapper<CreateWithdrawal> {
             final WithdrawalRequest.WithdrawalRequestMapper withdrawalRequestMapper = new WithdrawalRequest.WithdrawalRequestMapper();
 
             @Override
@@ -311,8 +316,8 @@ public final class CreateWithdrawalMutation implements Operation<CreateWithdrawa
             this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], typename);
@@ -366,7 +371,7 @@ public final class CreateWithdrawalMutation implements Operation<CreateWithdrawa
             return this.cachedToString;
         }
 
-        public static final class WithdrawalRequestMapper implements ResponseMapper<WithdrawalRequest> {
+        public static final class WithdrawalRequestMapper implements ResponseFieldMapper<WithdrawalRequest> {
             final WithdrawalRequestFragments.WithdrawalRequestFragmentsMapper fragmentsMapper = new WithdrawalRequestFragments.WithdrawalRequestFragmentsMapper();
 
             @Override
@@ -393,8 +398,8 @@ public final class CreateWithdrawalMutation implements Operation<CreateWithdrawa
                 this.withdrawalFragment = Utils.checkNotNull(withdrawalFragment, "withdrawalFragment == null");
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
                         writer.writeFragment(withdrawalFragment.marshaller());
@@ -440,7 +445,7 @@ public final class CreateWithdrawalMutation implements Operation<CreateWithdrawa
                 return this.cachedToString;
             }
 
-            public static final class WithdrawalRequestFragmentsMapper implements ResponseMapper<WithdrawalRequestFragments> {
+            public static final class WithdrawalRequestFragmentsMapper implements ResponseFieldMapper<WithdrawalRequestFragments> {
                 final WithdrawalFragment.WithdrawalFragmentMapper withdrawalFragmentMapper = new WithdrawalFragment.WithdrawalFragmentMapper();
 
                 /**
@@ -454,7 +459,7 @@ public final class CreateWithdrawalMutation implements Operation<CreateWithdrawa
                 @Override
                 public WithdrawalRequestFragments map(ResponseReader reader) {
                     // A null result here makes the constructor on the next line reject it.
-                    final WithdrawalFragment withdrawalFragment = reader.readConditional(FIELDS[0], new ResponseReader.ObjectReader<WithdrawalFragment>() {
+                    final WithdrawalFragment withdrawalFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WithdrawalFragment>() {
                         @Override
                         public WithdrawalFragment read(ResponseReader reader) {
                             return withdrawalFragmentMapper.map(reader);
@@ -470,7 +475,7 @@ public final class CreateWithdrawalMutation implements Operation<CreateWithdrawa
      * Holds the single input variable. valuesMap is filled once in the constructor and is not
      * serialized.
      */
-    public static final class Variables extends GraphqlOperation.Variables {
+    public static final class Variables extends Operation.Variables {
         private final AmountInput input;
 
         private final transient Map<String, Object> valuesMap = new LinkedHashMap<String, Object>();
@@ -483,7 +488,7 @@ public final class CreateWithdrawalMutation implements Operation<CreateWithdrawa
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The input is written as a nested object under the key input through its own
                     // marshaller.
                     writer.writeObject("input", input.marshaller());
@@ -551,13 +556,43 @@ public final class CreateWithdrawalMutation implements Operation<CreateWithdrawa
     }
 
     @Override
-    public ResponseMapper<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public Observable observe(boolean sampleCacheFirst, boolean fetchHttpCache, CacheHeaders cacheHeaders) {
+    public ByteString composeRequestBody(boolean sampleCacheFirst, boolean fetchHttpCache, ScalarTypeAdapters cacheHeaders) {
         // Cache behaviour is decided by the three arguments passed through to RxHelper.
-        return RxHelper.toObservable(this, sampleCacheFirst, fetchHttpCache, cacheHeaders);
+        return OperationRequestBodyComposer.compose(this, sampleCacheFirst, fetchHttpCache, cacheHeaders);
+    }
+
+    @Override
+    public Response<CreateWithdrawalMutation.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<CreateWithdrawalMutation.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<CreateWithdrawalMutation.Data> parse(final BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<CreateWithdrawalMutation.Data> parse(final ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 }

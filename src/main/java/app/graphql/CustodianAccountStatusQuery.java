@@ -1,36 +1,41 @@
 package app.graphql;
 
 import app.fragments.RecurringDepositFragment;
-import app.graphql.api.OperationDefinitions;
-import app.graphql.api.OperationName;
-import app.graphql.api.Query;
-import app.graphql.api.ResponseField;
-import app.graphql.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.graphql.input.CustomType;
-import app.graphql.util.Marshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.RequestComposer;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.UnmodifiableMapBuilder;
-import app.graphql.util.Utils;
-import app.rx.Observable;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.List;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query for the user's investment accounts and the custodian's recurring deposits and cash balance.
  */
-public final class CustodianAccountStatusQuery implements Query<CustodianAccountStatusQuery.Data, CustodianAccountStatusQuery.Data, OperationDefinitions.Variables> {
+public final class CustodianAccountStatusQuery implements Query<CustodianAccountStatusQuery.Data, CustodianAccountStatusQuery.Data, Operation.Variables> {
 
     /**
      * The operation declares no variables. The deposit page size is fixed inside the document.
      */
-    private final OperationDefinitions.Variables variables = OperationDefinitions.EMPTY_VARIABLES;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     @Override
-    public ResponseMapper<Data> responseMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
@@ -50,10 +55,40 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
   }
 
   @Override
-  public Observable parse(boolean withErrors, boolean enableCaching, ScalarTypeAdapters scalarTypeAdapters) {
+  public ByteString composeRequestBody(boolean withErrors, boolean enableCaching, ScalarTypeAdapters scalarTypeAdapters) {
     // Building the request, including the error and caching flags, is left entirely to
     // RequestComposer.
-    return RequestComposer.composeRequest(this, withErrors, enableCaching, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, withErrors, enableCaching, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CustodianAccountStatusQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CustodianAccountStatusQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CustodianAccountStatusQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CustodianAccountStatusQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -61,7 +96,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
    * through unchanged.
    */
   @Override
-  public Data normalizeData(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
@@ -70,7 +105,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
   }
 
   @Override
-  public OperationDefinitions.Variables variables() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -100,7 +135,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
    * Root of the response. The user field is optional, and two Data objects with null users are
    * equal.
    */
-  public static class Data implements OperationDefinitions.Data {
+  public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = {
             ResponseField.forObject("user", "user", null, true, Collections.<ResponseField.Condition>emptyList())
     };
@@ -121,8 +156,8 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           // user may be null, so a marshaller is only created when it is present.
@@ -178,7 +213,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       return cachedToString;
     }
 
-    public static final class DataMapper implements ResponseMapper<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * Child mappers are created once per parent mapper and reused for every object and list item
        * it reads.
@@ -233,8 +268,8 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       this.custodian = custodian;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
@@ -308,7 +343,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       return cachedToString;
     }
 
-    public static final class UserMapper implements ResponseMapper<CustodianAccountStatusQuery.User2> {
+    public static final class UserMapper implements ResponseFieldMapper<CustodianAccountStatusQuery.User2> {
       final CustodianAccountStatusQuery.InvestmentAccount.InvestmentAccountMapper investmentAccountMapper = new CustodianAccountStatusQuery.InvestmentAccount.InvestmentAccountMapper();
 
       final CustodianAccountStatusQuery.Custodian.CustodianMapper custodianMapper = new CustodianAccountStatusQuery.Custodian.CustodianMapper();
@@ -365,8 +400,8 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       this.id = Utils.checkNotNull(id, "id == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
@@ -413,7 +448,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       return cachedToString;
     }
 
-    public static final class InvestmentAccountMapper implements ResponseMapper<CustodianAccountStatusQuery.InvestmentAccount> {
+    public static final class InvestmentAccountMapper implements ResponseFieldMapper<CustodianAccountStatusQuery.InvestmentAccount> {
       @Override
       public CustodianAccountStatusQuery.InvestmentAccount map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
@@ -471,8 +506,8 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       this.cashBalance = cashBalance;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
@@ -544,7 +579,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       return cachedToString;
     }
 
-    public static final class CustodianMapper implements ResponseMapper<CustodianAccountStatusQuery.Custodian> {
+    public static final class CustodianMapper implements ResponseFieldMapper<CustodianAccountStatusQuery.Custodian> {
       final CustodianAccountStatusQuery.RecurringDeposits.RecurringDepositsMapper recurringDepositsMapper = new CustodianAccountStatusQuery.RecurringDeposits.RecurringDepositsMapper();
 
       final CustodianAccountStatusQuery.CashBalance.CashBalanceMapper cashBalanceMapper = new CustodianAccountStatusQuery.CashBalance.CashBalanceMapper();
@@ -601,8 +636,8 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       this.pageInfo = Utils.checkNotNull(pageInfo, "pageInfo == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
@@ -665,7 +700,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       return cachedToString;
     }
 
-    public static final class RecurringDepositsMapper implements ResponseMapper<CustodianAccountStatusQuery.RecurringDeposits> {
+    public static final class RecurringDepositsMapper implements ResponseFieldMapper<CustodianAccountStatusQuery.RecurringDeposits> {
       final CustodianAccountStatusQuery.Edge.EdgeMapper edgeMapper = new CustodianAccountStatusQuery.Edge.EdgeMapper();
 
       final CustodianAccountStatusQuery.PageInfo.PageInfoMapper pageInfoMapper = new CustodianAccountStatusQuery.PageInfo.PageInfoMapper();
@@ -726,8 +761,8 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       this.cursor = Utils.checkNotNull(cursor, "cursor == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
@@ -783,7 +818,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       return cachedToString;
     }
 
-    public static final class EdgeMapper implements ResponseMapper<CustodianAccountStatusQuery.Edge> {
+    public static final class EdgeMapper implements ResponseFieldMapper<CustodianAccountStatusQuery.Edge> {
       final CustodianAccountStatusQuery.Node.NodeMapper nodeMapper = new CustodianAccountStatusQuery.Node.NodeMapper();
 
       @Override
@@ -827,8 +862,8 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
@@ -882,7 +917,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       return cachedToString;
     }
 
-    public static final class NodeMapper implements ResponseMapper<CustodianAccountStatusQuery.Node> {
+    public static final class NodeMapper implements ResponseFieldMapper<CustodianAccountStatusQuery.Node> {
       final CustodianAccountStatusQuery.Node.Fragments.FragmentsMapper fragmentsMapper = new CustodianAccountStatusQuery.Node.Fragments.FragmentsMapper();
 
       @Override
@@ -909,8 +944,8 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
         this.recurringDepositFragment = Utils.checkNotNull(recurringDepositFragment, "recurringDepositFragment == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             writer.writeFragment(recurringDepositFragment.marshaller());
@@ -956,18 +991,18 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
         return cachedToString;
       }
 
-      public static final class FragmentsMapper implements ResponseMapper<CustodianAccountStatusQuery.Node.Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<CustodianAccountStatusQuery.Node.Fragments> {
         static final ResponseField[] FIELDS = {
-                ResponseField.forTypename("__typename", "__typename", Collections.emptyList())
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final RecurringDepositFragment.RecurringDepositFragmentMapper recurringDepositFragmentMapper = new RecurringDepositFragment.RecurringDepositFragmentMapper();
+        final RecurringDepositFragment.Mapper recurringDepositFragmentMapper = new RecurringDepositFragment.Mapper();
 
         @Override
         public CustodianAccountStatusQuery.Node.Fragments map(ResponseReader reader) {
           // The fragment is read keyed on the __typename field. If this yields null, the Fragments
           // constructor rejects it, so a node without the fragment's data cannot be built.
-          final RecurringDepositFragment recurringDepositFragment = reader.readConditional(FIELDS[0], new ResponseReader.ObjectReader<RecurringDepositFragment>() {
+          final RecurringDepositFragment recurringDepositFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<RecurringDepositFragment>() {
             @Override
             public RecurringDepositFragment read(ResponseReader reader) {
               return recurringDepositFragmentMapper.map(reader);
@@ -1008,8 +1043,8 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       this.endCursor = endCursor;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
@@ -1063,7 +1098,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       return cachedToString;
     }
 
-    public static final class PageInfoMapper implements ResponseMapper<CustodianAccountStatusQuery.PageInfo> {
+    public static final class PageInfoMapper implements ResponseFieldMapper<CustodianAccountStatusQuery.PageInfo> {
       @Override
       public CustodianAccountStatusQuery.PageInfo map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
@@ -1101,8 +1136,8 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       this.total = Utils.checkNotNull(total, "total == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
@@ -1153,7 +1188,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       return cachedToString;
     }
 
-    public static final class CashBalanceMapper implements ResponseMapper<CustodianAccountStatusQuery.CashBalance> {
+    public static final class CashBalanceMapper implements ResponseFieldMapper<CustodianAccountStatusQuery.CashBalance> {
       @Override
       public CustodianAccountStatusQuery.CashBalance map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);

@@ -1,24 +1,29 @@
 package app.graphql;
 
 import app.fragments.CourseFragment;
-import app.graphql.api.OperationName;
-import app.graphql.api.OperationTypes;
-import app.graphql.api.Query;
-import app.graphql.api.ResponseField;
-import app.graphql.api.ScalarAdapters;
-import app.graphql.util.Marshaller;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.RxHelper;
-import app.graphql.util.Utils;
-import app.rx.Observable;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 
 import java.util.Collections;
 import java.util.List;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class FeaturedCoursesQuery implements Query<FeaturedCoursesQuery.Data, FeaturedCoursesQuery.Data, OperationTypes.Variables> {
+public final class FeaturedCoursesQuery implements Query<FeaturedCoursesQuery.Data, FeaturedCoursesQuery.Data, Operation.Variables> {
     /**
      * Compacted once at class load. The fields selected here are what the response mappers read
      * back.
@@ -33,9 +38,9 @@ public final class FeaturedCoursesQuery implements Query<FeaturedCoursesQuery.Da
     /**
      * The query takes no variables, so every instance shares the same empty variables.
      */
-    private final OperationTypes.Variables variables = OperationTypes.EMPTY_VARIABLES;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
     @Override
-    public Data normalize(Data data) {
+    public Data wrapData(Data data) {
         // The data and wrapped types are the same, so the data is returned unchanged.
         return data;
     }
@@ -45,7 +50,7 @@ public final class FeaturedCoursesQuery implements Query<FeaturedCoursesQuery.Da
     }
 
     @Override
-    public ResponseMapper<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
@@ -55,13 +60,43 @@ public final class FeaturedCoursesQuery implements Query<FeaturedCoursesQuery.Da
     }
 
     @Override
-    public Observable parseWith(boolean isFromGateway, boolean responseCanBeDifferentToQueried, ScalarAdapters scalarAdapters) {
+    public ByteString composeRequestBody(boolean isFromGateway, boolean responseCanBeDifferentToQueried, ScalarTypeAdapters scalarAdapters) {
         // Parsing is handed to RxHelper along with this query and the given flags.
-        return RxHelper.parse(this, isFromGateway, responseCanBeDifferentToQueried, scalarAdapters);
+        return OperationRequestBodyComposer.compose(this, isFromGateway, responseCanBeDifferentToQueried, scalarAdapters);
     }
 
     @Override
-    public OperationTypes.Variables variables() {
+    public Response<FeaturedCoursesQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<FeaturedCoursesQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<FeaturedCoursesQuery.Data> parse(final BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<FeaturedCoursesQuery.Data> parse(final ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Operation.Variables variables() {
         return this.variables;
     }
 
@@ -90,12 +125,12 @@ public final class FeaturedCoursesQuery implements Query<FeaturedCoursesQuery.Da
     /**
      * Root of the response. It holds the list of featured courses, which may be null.
      */
-    public static class Data implements OperationTypes.Data {
+    public static class Data implements Operation.Data {
         static final ResponseField[] FIELDS;
 
         static {
             ResponseField[] responseFields = new ResponseField[1];
-            responseFields[0] = ResponseField.f("featuredCourses", "featuredCourses", null, true, Collections.emptyList());
+            responseFields[0] = ResponseField.forList("featuredCourses", "featuredCourses", null, true, Collections.emptyList());
             FIELDS = responseFields;
         }
 
@@ -113,8 +148,8 @@ public final class FeaturedCoursesQuery implements Query<FeaturedCoursesQuery.Da
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeList(FIELDS[0], Data.this.featuredCourses, new ResponseWriter.ListWriter() {
@@ -175,7 +210,7 @@ public final class FeaturedCoursesQuery implements Query<FeaturedCoursesQuery.Da
             return this.cachedString;
         }
 
-        public static final class DataMapper implements ResponseMapper<FeaturedCoursesQuery.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<FeaturedCoursesQuery.Data> {
             /**
              * One mapper instance is reused for every element of the list.
              */
@@ -209,8 +244,8 @@ public final class FeaturedCoursesQuery implements Query<FeaturedCoursesQuery.Da
 
         static {
             ResponseField[] responseFields = new ResponseField[2];
-            responseFields[0] = ResponseField.h("__typename", "__typename", null, false, Collections.emptyList());
-            responseFields[1] = ResponseField.h("__typename", "__typename", null, false, Collections.emptyList());
+            responseFields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
+            responseFields[1] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
             FIELDS = responseFields;
         }
 
@@ -231,8 +266,8 @@ public final class FeaturedCoursesQuery implements Query<FeaturedCoursesQuery.Da
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], FeaturedCourse.this.typename);
@@ -283,7 +318,7 @@ public final class FeaturedCoursesQuery implements Query<FeaturedCoursesQuery.Da
             return this.cachedString;
         }
 
-        public static final class FeaturedCourseMapper implements ResponseMapper<FeaturedCourse> {
+        public static final class FeaturedCourseMapper implements ResponseFieldMapper<FeaturedCourse> {
             /**
              * Held per mapper and reused for every course mapped through it.
              */
@@ -317,11 +352,11 @@ public final class FeaturedCoursesQuery implements Query<FeaturedCoursesQuery.Da
                 return this.courseFragment;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        writer.writeObject(Fragments.this.courseFragment.marshaller());
+                        writer.writeFragment(Fragments.this.courseFragment.marshaller());
                     }
                 };
             }
@@ -360,12 +395,12 @@ public final class FeaturedCoursesQuery implements Query<FeaturedCoursesQuery.Da
                 return this.cachedString;
             }
 
-            public static final class FragmentsMapper implements ResponseMapper<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 static final ResponseField[] FIELDS;
 
                 static {
                     ResponseField[] responseFields = new ResponseField[1];
-                    responseFields[0] =  ResponseField.d("__typename", "__typename", Collections.emptyList());
+                    responseFields[0] =  ResponseField.forFragment("__typename", "__typename", Collections.emptyList());
                     FIELDS = responseFields;
                 }
 

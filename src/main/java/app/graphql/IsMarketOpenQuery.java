@@ -1,19 +1,24 @@
 package app.graphql;
 
-import app.graphql.api.Operation;
-import app.graphql.api.OperationName;
-import app.graphql.api.Query;
-import app.graphql.api.ResponseField;
-import app.graphql.api.ScalarTypeAdapters;
-import app.graphql.util.Marshaller;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.RequestBodyComposer;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.Utils;
-import app.rx.ByteString;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Takes no variables, and Data serves as both the raw and the normalized result, so normalize
@@ -46,7 +51,7 @@ public final class IsMarketOpenQuery implements Query<IsMarketOpenQuery.Data, Is
   }
 
   @Override
-  public ResponseMapper<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
@@ -56,11 +61,41 @@ public final class IsMarketOpenQuery implements Query<IsMarketOpenQuery.Data, Is
   }
 
   @Override
-  public ByteString observe(
+  public ByteString composeRequestBody(
       boolean withQueryDocument,
       boolean withAutoPersistQueries,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return RequestBodyComposer.compose(this, withQueryDocument, withAutoPersistQueries, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, withAutoPersistQueries, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<IsMarketOpenQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<IsMarketOpenQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<IsMarketOpenQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<IsMarketOpenQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -79,7 +114,7 @@ public final class IsMarketOpenQuery implements Query<IsMarketOpenQuery.Data, Is
   }
 
   @Override
-  public Data normalize(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
@@ -109,8 +144,8 @@ public final class IsMarketOpenQuery implements Query<IsMarketOpenQuery.Data, Is
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           // An absent marketStatus is still written, as an explicit null, rather than being left
@@ -167,7 +202,7 @@ public final class IsMarketOpenQuery implements Query<IsMarketOpenQuery.Data, Is
       return cachedToString;
     }
 
-    public static final class DataMapper implements ResponseMapper<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final MarketStatus.MarketStatusMapper marketStatusMapper = new MarketStatus.MarketStatusMapper();
 
       @Override
@@ -208,8 +243,8 @@ public final class IsMarketOpenQuery implements Query<IsMarketOpenQuery.Data, Is
       return this.isOpen;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(fields[0], typename);
@@ -264,7 +299,7 @@ public final class IsMarketOpenQuery implements Query<IsMarketOpenQuery.Data, Is
       return cachedToString;
     }
 
-    public static final class MarketStatusMapper implements ResponseMapper<MarketStatus> {
+    public static final class MarketStatusMapper implements ResponseFieldMapper<MarketStatus> {
       @Override
       public MarketStatus map(ResponseReader reader) {
         // Both fields are read from one response object, in the same order as the fields array.

@@ -5,19 +5,41 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query that lists payment accounts with three optional arguments. The data and wrapped type
  * parameters are both Data, so d returns its argument unchanged.
  */
 public final class PaymentAccountsQuery
-    implements r9.o_2<PaymentAccountsQuery.Data, PaymentAccountsQuery.Data, PaymentAccountsQuery.PaymentAccountsVariables> {
+    implements Query<PaymentAccountsQuery.Data, PaymentAccountsQuery.Data, PaymentAccountsQuery.PaymentAccountsVariables> {
   /**
    * None of $linked, $limit or $page carries "!", so each may be left out of the request.
    * "paymentAccounts" here must match OPERATION_NAME case for case, including the lower-case first
    * letter.
    */
-  public static final String QUERY_DOCUMENT = t9.k_2.a("query paymentAccounts($linked: Boolean, $limit: Int, $page: Int) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query paymentAccounts($linked: Boolean, $limit: Int, $page: Int) {\n"
       + "  paymentAccounts(linked: $linked, limit: $limit, page: $page) {\n"
       + "    __typename\n"
       + "    ...PaymentAccountFragment\n"
@@ -41,7 +63,7 @@ public final class PaymentAccountsQuery
   /**
    * Must equal the operation name in QUERY_DOCUMENT, lower-case "p" included.
    */
-  public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "paymentAccounts";
@@ -54,48 +76,78 @@ public final class PaymentAccountsQuery
    * Each wrapper object, not its contents, passes through t9.r_2.b with a "== null" message. The
    * builder supplies r9.j_2.a() for all three.
    */
-  public PaymentAccountsQuery(r9.j_2<Boolean> linked,
-      r9.j_2<Integer> limit, r9.j_2<Integer> page) {
-    t9.r_2.b(linked, "linked == null");
-    t9.r_2.b(limit, "limit == null");
-    t9.r_2.b(page, "page == null");
+  public PaymentAccountsQuery(Input<Boolean> linked,
+      Input<Integer> limit, Input<Integer> page) {
+    Utils.checkNotNull(linked, "linked == null");
+    Utils.checkNotNull(limit, "limit == null");
+    Utils.checkNotNull(page, "page == null");
     variables = new PaymentAccountsVariables(linked, limit, page);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     // Fixed string, the same for every instance and unaffected by the variable values.
     return "69e2c2107921e32e9350bb96530218bfb983336e9449d5261bbffc2f0ff566d7";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public PaymentAccountsVariables f() {
+  public PaymentAccountsVariables variables() {
     return variables;
   }
 
   @Override
-  public t9.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.PaymentAccountsDataMapper();
   }
 
   @Override
-  public Data d(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public r9.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public fn.h_2 e(boolean firstFlag, boolean secondFlag, r9.s_2 settings) {
-    return t9.h_2.a(this, firstFlag, secondFlag, settings);
+  public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters settings) {
+    return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, settings);
+  }
+
+  @Override
+  public Response<PaymentAccountsQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PaymentAccountsQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PaymentAccountsQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<PaymentAccountsQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static PaymentAccountsBuilder builder() {
@@ -106,11 +158,11 @@ public final class PaymentAccountsQuery
     /**
      * Starting values for the three arguments. build passes the fields exactly as they are held.
      */
-    private r9.j_2<Boolean> linked = r9.j_2.a();
+    private Input<Boolean> linked = Input.absent();
 
-    private r9.j_2<Integer> limit = r9.j_2.a();
+    private Input<Integer> limit = Input.absent();
 
-    private r9.j_2<Integer> page = r9.j_2.a();
+    private Input<Integer> page = Input.absent();
 
     PaymentAccountsBuilder() {
     }
@@ -120,27 +172,27 @@ public final class PaymentAccountsQuery
     }
   }
 
-  public static class Data implements r9.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Binds each argument to the variable of the same name. The three names must match the
      * declarations in QUERY_DOCUMENT and the keys in PaymentAccountsVariables.
      */
-    static final r9.q_2[] RESPONSE_FIELDS = {
-        r9.q_2.f("paymentAccounts", "paymentAccounts",
-            new t9.q_2<String, Object>(3)
-        .b("linked", new t9.q_2<String, Object>(2)
-        .b("kind", "Variable")
-        .b("variableName", "linked")
-        .a())
-        .b("limit", new t9.q_2<String, Object>(2)
-        .b("kind", "Variable")
-        .b("variableName", "limit")
-        .a())
-        .b("page", new t9.q_2<String, Object>(2)
-        .b("kind", "Variable")
-        .b("variableName", "page")
-        .a())
-        .a(), true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forList("paymentAccounts", "paymentAccounts",
+            new UnmodifiableMapBuilder<String, Object>(3)
+        .put("linked", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "linked")
+        .build())
+        .put("limit", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "limit")
+        .build())
+        .put("page", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "page")
+        .build())
+        .build(), true, Collections.emptyList())
     };
 
     /**
@@ -162,17 +214,17 @@ public final class PaymentAccountsQuery
     }
 
     @Override
-    public t9.n_2 a() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.g(RESPONSE_FIELDS[0], paymentAccounts, new t9.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(RESPONSE_FIELDS[0], paymentAccounts, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, t9.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Unchecked cast from the raw list given to the callback. An element that is not a
               // PaymentAccount throws ClassCastException here.
               for (PaymentAccount paymentAccount : (List<PaymentAccount>) items) {
-                listItemWriter.b(paymentAccount.marshaller());
+                listItemWriter.writeObject(paymentAccount.marshaller());
               }
             }
           });
@@ -218,20 +270,20 @@ public final class PaymentAccountsQuery
       return $hashCode;
     }
 
-    public static final class PaymentAccountsDataMapper implements t9.m_2<Data> {
+    public static final class PaymentAccountsDataMapper implements ResponseFieldMapper<Data> {
       final PaymentAccount.PaymentAccountMapper paymentAccountFieldMapper = new PaymentAccount.PaymentAccountMapper();
 
       @Override
-      public Data a(t9.o_2 reader) {
+      public Data map(ResponseReader reader) {
         // Each list item goes through listItemReader.c into the single shared
         // paymentAccountFieldMapper.
-        final List<PaymentAccount> paymentAccounts = reader.c(RESPONSE_FIELDS[0], new t9.o_2.b_2<PaymentAccount>() {
+        final List<PaymentAccount> paymentAccounts = reader.readList(RESPONSE_FIELDS[0], new ResponseReader.ListReader<PaymentAccount>() {
           @Override
-          public PaymentAccount a(t9.o_2.a_2 listItemReader) {
-            return listItemReader.c(new t9.o_2.c_2<PaymentAccount>() {
+          public PaymentAccount read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<PaymentAccount>() {
               @Override
-              public PaymentAccount a(t9.o_2 reader) {
-                return paymentAccountFieldMapper.a(reader);
+              public PaymentAccount read(ResponseReader reader) {
+                return paymentAccountFieldMapper.map(reader);
               }
             });
           }
@@ -242,9 +294,9 @@ public final class PaymentAccountsQuery
   }
 
   public static class PaymentAccount {
-    static final r9.q_2[] RESPONSE_FIELDS = {
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -259,22 +311,22 @@ public final class PaymentAccountsQuery
      * equals and hashCode dereference both fields with no null test, so both must be non-null.
      */
     public PaymentAccount(String __typename, Fragments fragments) {
-      this.__typename = t9.r_2.b(__typename, "__typename == null");
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Same order as PaymentAccountMapper: __typename first, then the fragment's fields into
           // this same writer.
-          writer.f(RESPONSE_FIELDS[0], __typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(RESPONSE_FIELDS[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -317,13 +369,13 @@ public final class PaymentAccountsQuery
       return $hashCode;
     }
 
-    public static final class PaymentAccountMapper implements t9.m_2<PaymentAccount> {
+    public static final class PaymentAccountMapper implements ResponseFieldMapper<PaymentAccount> {
       final Fragments.PaymentAccountFragmentsMapper fragmentsFieldMapper = new Fragments.PaymentAccountFragmentsMapper();
 
       @Override
-      public PaymentAccount a(t9.o_2 reader) {
-        final String __typename = reader.f(RESPONSE_FIELDS[0]);
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+      public PaymentAccount map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new PaymentAccount(__typename, fragments);
       }
     }
@@ -336,18 +388,18 @@ public final class PaymentAccountsQuery
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PaymentAccountFragment paymentAccountFragment) {
-        this.paymentAccountFragment = t9.r_2.b(paymentAccountFragment, "paymentAccountFragment == null");
+        this.paymentAccountFragment = Utils.checkNotNull(paymentAccountFragment, "paymentAccountFragment == null");
       }
 
       public PaymentAccountFragment paymentAccountFragment() {
         return this.paymentAccountFragment;
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
-            writer.b(paymentAccountFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(paymentAccountFragment.marshaller());
           }
         };
       }
@@ -386,19 +438,19 @@ public final class PaymentAccountsQuery
         return $hashCode;
       }
 
-      public static final class PaymentAccountFragmentsMapper implements t9.m_2<Fragments> {
-        static final r9.q_2[] RESPONSE_FIELDS = {
-          r9.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class PaymentAccountFragmentsMapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PaymentAccountFragment.PaymentAccountFragmentMapper paymentAccountFragmentFieldMapper = new PaymentAccountFragment.PaymentAccountFragmentMapper();
 
         @Override
-        public Fragments a(t9.o_2 reader) {
-          final PaymentAccountFragment paymentAccountFragment = reader.g(RESPONSE_FIELDS[0], new t9.o_2.c_2<PaymentAccountFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final PaymentAccountFragment paymentAccountFragment = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<PaymentAccountFragment>() {
             @Override
-            public PaymentAccountFragment a(t9.o_2 reader) {
-              return paymentAccountFragmentFieldMapper.a(reader);
+            public PaymentAccountFragment read(ResponseReader reader) {
+              return paymentAccountFragmentFieldMapper.map(reader);
             }
           });
           return new Fragments(paymentAccountFragment);
@@ -411,34 +463,34 @@ public final class PaymentAccountsQuery
    * Keeps the three wrappers. valueMap is filled once, in the constructor, and as a LinkedHashMap
    * it lists keys in the order linked, limit, page.
    */
-  public static final class PaymentAccountsVariables extends r9.m_2.c_2 {
-    private final r9.j_2<Boolean> linked;
+  public static final class PaymentAccountsVariables extends Operation.Variables {
+    private final Input<Boolean> linked;
 
-    private final r9.j_2<Integer> limit;
+    private final Input<Integer> limit;
 
-    private final r9.j_2<Integer> page;
+    private final Input<Integer> page;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    PaymentAccountsVariables(r9.j_2<Boolean> linked, r9.j_2<Integer> limit,
-        r9.j_2<Integer> page) {
+    PaymentAccountsVariables(Input<Boolean> linked, Input<Integer> limit,
+        Input<Integer> page) {
       this.linked = linked;
       this.limit = limit;
       this.page = page;
       // only variables that were set are sent
-      if (linked.b) {
-        this.valueMap.put("linked", linked.a);
+      if (linked.defined) {
+        this.valueMap.put("linked", linked.value);
       }
-      if (limit.b) {
-        this.valueMap.put("limit", limit.a);
+      if (limit.defined) {
+        this.valueMap.put("limit", limit.value);
       }
-      if (page.b) {
-        this.valueMap.put("page", page.a);
+      if (page.defined) {
+        this.valueMap.put("page", page.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
@@ -448,18 +500,18 @@ public final class PaymentAccountsQuery
      * through writer.a.
      */
     @Override
-    public t9.f_2 b() {
-      return new t9.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(t9.g_2 writer) {
-          if (linked.b) {
-            writer.f("linked", linked.a);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (linked.defined) {
+            writer.writeBoolean("linked", linked.value);
           }
-          if (limit.b) {
-            writer.a("limit", limit.a);
+          if (limit.defined) {
+            writer.writeInt("limit", limit.value);
           }
-          if (page.b) {
-            writer.a("page", page.a);
+          if (page.defined) {
+            writer.writeInt("page", page.value);
           }
         }
       };

@@ -1,29 +1,34 @@
 package app.graphql;
 
 import app.fragments.PortfolioEventFragment;
-import app.graphql.api.Input;
-import app.graphql.api.OperationBase;
-import app.graphql.api.OperationName;
-import app.graphql.api.Query;
-import app.graphql.api.ResponseField;
-import app.graphql.api.TypeAdapters;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.graphql.input.ChangeType;
 import app.graphql.input.CustomType;
-import app.graphql.util.ArgumentsBuilder;
-import app.graphql.util.InputFieldMarshaller;
-import app.graphql.util.InputFieldWriter;
-import app.graphql.util.Marshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.RequestComposer;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.Utils;
-import app.rx.Observable;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 @SuppressWarnings({"NullableProblems", "WeakerAccess", "unused"})
 public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Data, PortfolioEventsQuery.Data, PortfolioEventsQuery.Variables> {
@@ -85,7 +90,7 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
   }
 
   // A new mapper, and so new child mappers, is built on every call.
-  public ResponseMapper<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
@@ -95,15 +100,45 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
   }
 
   @Override
-  public Observable composeRequest(boolean withCache, boolean withNetwork,
-                                   TypeAdapters typeAdapters) {
+  public ByteString composeRequestBody(boolean withCache, boolean withNetwork,
+                                   ScalarTypeAdapters typeAdapters) {
     // Request building is handed to RequestComposer with this query and the cache and network
     // flags unchanged.
-    return RequestComposer.compose(this, withCache, withNetwork, typeAdapters);
+    return OperationRequestBodyComposer.compose(this, withCache, withNetwork, typeAdapters);
   }
 
   @Override
-  public Variables getVariables() {
+  public Response<PortfolioEventsQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PortfolioEventsQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PortfolioEventsQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<PortfolioEventsQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Variables variables() {
     return variables;
   }
 
@@ -120,7 +155,7 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
   }
 
   @Override
-  public Data normalize(Data data) {
+  public Data wrapData(Data data) {
     // Returns the same instance; the response data is not transformed.
     return data;
   }
@@ -151,7 +186,7 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
   }
 
   // Root of the response: holds the single portfolioEvents field, which may be null.
-  public static class Data implements OperationBase.Data {
+  public static class Data implements Operation.Data {
     /**
      * The argument map mirrors the document: accountId and eventType refer to variables by name,
      * and first is the literal 1000, so one request returns at most 1000 edges.
@@ -161,14 +196,14 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
         .forObject(
           "portfolioEvents",
           "portfolioEvents",
-          new ArgumentsBuilder<>(3)
+          new UnmodifiableMapBuilder<String, Object>(3)
             .put(
-              "accountId", new ArgumentsBuilder<>(2)
+              "accountId", new UnmodifiableMapBuilder<String, Object>(2)
                 .put("kind", "Variable")
                 .put("variableName", "accountId").build()
             )
             .put(
-              "eventType", new ArgumentsBuilder<>(2)
+              "eventType", new UnmodifiableMapBuilder<String, Object>(2)
                 .put("kind", "Variable")
                 .put("variableName", "eventType").build()
             )
@@ -185,8 +220,8 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
       this.portfolioEvents = portfolioEvents;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           // A null connection is written as a null object instead of calling a marshaller on it.
           writer.writeObject(FIELDS[0], Data.this.portfolioEvents != null ? Data.this.portfolioEvents.marshaller() : null);
@@ -246,7 +281,7 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
 
     private volatile String $toString;
 
-    public static final class DataMapper implements ResponseMapper<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One child mapper is made per DataMapper and reused for each read.
        */
@@ -292,8 +327,8 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
       return this.edges;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           // Every list item is cast to Edge, so the list must hold only Edge instances.
@@ -357,7 +392,7 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
 
     private volatile String $toString;
 
-    public static final class EventConnectionMapper implements ResponseMapper<PortfolioEventsQuery.EventConnection> {
+    public static final class EventConnectionMapper implements ResponseFieldMapper<PortfolioEventsQuery.EventConnection> {
       /**
        * Child mappers are created once per EventConnectionMapper and reused for every edge in the
        * list.
@@ -420,8 +455,8 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
       );
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           writer.writeObject(FIELDS[1], node != null ? node.marshaller() : null);
@@ -478,7 +513,7 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
 
     private volatile String $toString;
 
-    public static final class EdgeMapper implements ResponseMapper<PortfolioEventsQuery.Edge> {
+    public static final class EdgeMapper implements ResponseFieldMapper<PortfolioEventsQuery.Edge> {
       final Node.NodeMapper nodeMapper = new Node.NodeMapper();
 
       public EdgeMapper() {
@@ -519,8 +554,8 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           // The fragment writes into this same writer, so its fields come out flat at the node's
@@ -571,7 +606,7 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
 
     private volatile String $toString;
 
-    public static final class NodeMapper implements ResponseMapper<PortfolioEventsQuery.Node> {
+    public static final class NodeMapper implements ResponseFieldMapper<PortfolioEventsQuery.Node> {
       final PortfolioEventsQuery.Node.Fragments.FragmentsMapper fragmentsMapper = new PortfolioEventsQuery.Node.Fragments.FragmentsMapper();
 
       public NodeMapper() {
@@ -597,8 +632,8 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
         this.portfolioEventFragment = Utils.checkNotNull(portfolioEventFragment, "portfolioEventFragment == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             writer.writeFragment(Fragments.this.portfolioEventFragment.marshaller());
@@ -652,12 +687,12 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
 
       private volatile String $toString;
 
-      public static final class FragmentsMapper implements ResponseMapper<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         /**
          * The single __typename entry is the key readConditional uses to choose the fragment.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.forTypename("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PortfolioEventFragment.PortfolioEventFragmentMapper portfolioEventFragmentMapper = new PortfolioEventFragment.PortfolioEventFragmentMapper();
@@ -666,7 +701,7 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
         public PortfolioEventsQuery.Node.Fragments map(ResponseReader reader) {
           // readConditional picks the fragment by __typename; a null result is rejected by the
           // Fragments constructor, so every node must yield a PortfolioEventFragment.
-          final PortfolioEventFragment portfolioEventFragment = reader.readConditional(
+          final PortfolioEventFragment portfolioEventFragment = reader.readFragment(
             FIELDS[0], new ResponseReader.ObjectReader<PortfolioEventFragment>() {
               @Override
               public PortfolioEventFragment read(ResponseReader reader) {
@@ -703,8 +738,8 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
       this.endCursor = endCursor;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           writer.writeBoolean(FIELDS[1], hasNextPage);
@@ -759,7 +794,7 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
 
     private volatile String $toString;
 
-    public static final class PageInfoMapper implements ResponseMapper<PortfolioEventsQuery.PageInfo> {
+    public static final class PageInfoMapper implements ResponseFieldMapper<PortfolioEventsQuery.PageInfo> {
       public PageInfoMapper() {
       }
 
@@ -774,7 +809,7 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
     }
   }
 
-  public static final class Variables extends OperationBase.Variables {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps accountId ahead of eventType in valueMap; transient keeps the map out of
      * Java serialization.
@@ -803,7 +838,7 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
 
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeCustom("accountId", CustomType.ID, accountId);
           // The same absent/defined split as the map: absent writes nothing, and defined-but-null
           // writes a null string instead of a rawValue.

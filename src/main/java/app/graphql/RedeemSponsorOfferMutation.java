@@ -1,28 +1,33 @@
 package app.graphql;
 
-import api.Mutation;
-import api.Operation;
-import api.OperationName;
-import api.ResponseField;
-import api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.fragments.UserOfferRedemptionFragment;
 import app.graphql.input.SponsorOfferInput;
-import rx.ResponseObservable;
-import util.InputFieldMarshaller;
-import util.InputFieldWriter;
-import app.graphql.util.Marshaller;
-import util.ObservableQueries;
+import okio.ByteString;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import util.UnmodifiableMapBuilder;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Sends the redeemSponsorOffer mutation with one required input object and maps the reply into
@@ -96,13 +101,43 @@ public final class RedeemSponsorOfferMutation implements Mutation<RedeemSponsorO
   }
 
   @Override
-  public ResponseMapper<RedeemSponsorOfferMutation.Data> responseFieldMapper() {
+  public ResponseFieldMapper<RedeemSponsorOfferMutation.Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public ResponseObservable observe(boolean updateCache, boolean cacheOnly, ScalarTypeAdapters scalarTypeAdapters) {
-    return ObservableQueries.toObservable(this, updateCache, cacheOnly, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean updateCache, boolean cacheOnly, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, updateCache, cacheOnly, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RedeemSponsorOfferMutation.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RedeemSponsorOfferMutation.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RedeemSponsorOfferMutation.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<RedeemSponsorOfferMutation.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -161,7 +196,7 @@ public final class RedeemSponsorOfferMutation implements Mutation<RedeemSponsorO
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeObject("input", input.marshaller());
         }
       };
@@ -205,8 +240,8 @@ public final class RedeemSponsorOfferMutation implements Mutation<RedeemSponsorO
       return this.userOfferRedemption;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
@@ -274,7 +309,7 @@ public final class RedeemSponsorOfferMutation implements Mutation<RedeemSponsorO
       return $hashCode;
     }
 
-    public static final class RedeemSponsorOfferMapper implements ResponseMapper<RedeemSponsorOffer> {
+    public static final class RedeemSponsorOfferMapper implements ResponseFieldMapper<RedeemSponsorOffer> {
       final UserOfferRedemption.UserOfferRedemptionMapper userOfferRedemptionMapper = new UserOfferRedemption.UserOfferRedemptionMapper();
 
       @Override
@@ -322,8 +357,8 @@ public final class RedeemSponsorOfferMutation implements Mutation<RedeemSponsorO
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
@@ -372,7 +407,7 @@ public final class RedeemSponsorOfferMutation implements Mutation<RedeemSponsorO
       return $hashCode;
     }
 
-    public static final class UserOfferRedemptionMapper implements ResponseMapper<UserOfferRedemption> {
+    public static final class UserOfferRedemptionMapper implements ResponseFieldMapper<UserOfferRedemption> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
@@ -404,8 +439,8 @@ public final class RedeemSponsorOfferMutation implements Mutation<RedeemSponsorO
         return this.userOfferRedemptionFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             writer.writeFragment(userOfferRedemptionFragment.marshaller());
@@ -447,13 +482,13 @@ public final class RedeemSponsorOfferMutation implements Mutation<RedeemSponsorO
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements ResponseMapper<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         /**
          * The forTypename entry is the key under which the fragment is read from the current
          * object.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.forTypename("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final UserOfferRedemptionFragment.UserOfferRedemptionFragmentMapper userOfferRedemptionFragmentMapper = new UserOfferRedemptionFragment.UserOfferRedemptionFragmentMapper();
@@ -506,8 +541,8 @@ public final class RedeemSponsorOfferMutation implements Mutation<RedeemSponsorO
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject(FIELDS[0], redeemSponsorOffer != null ? redeemSponsorOffer.marshaller() : null);
@@ -550,7 +585,7 @@ public final class RedeemSponsorOfferMutation implements Mutation<RedeemSponsorO
       return $hashCode;
     }
 
-    public static final class DataMapper implements ResponseMapper<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final RedeemSponsorOffer.RedeemSponsorOfferMapper redeemSponsorOfferMapper = new RedeemSponsorOffer.RedeemSponsorOfferMapper();
 
       @Override

@@ -1,28 +1,33 @@
 package app.graphql;
 
-import api.CacheHeaders;
-import api.Operation;
-import api.OperationDefinition;
-import api.OperationName;
-import api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
 import app.graphql.input.AccountSymbolInput2;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import reactive.Observable;
-import app.graphql.util.ArgumentsBuilder;
-import util.InputFieldMarshaller;
-import util.InputFieldWriter;
-import app.graphql.util.Marshaller;
+import okio.ByteString;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import util.RxHelper;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class RemoveAddOnMutation implements Operation<RemoveAddOnMutation.RemoveAddOnData, RemoveAddOnMutation.RemoveAddOnData, RemoveAddOnMutation.RemoveAddOnVariables> {
+public final class RemoveAddOnMutation implements Mutation<RemoveAddOnMutation.RemoveAddOnData, RemoveAddOnMutation.RemoveAddOnData, RemoveAddOnMutation.RemoveAddOnVariables> {
   /**
    * The operation is named removeAddOn but the field is removeAddon. The two spellings differ in
    * case and must each match the server exactly, as in OPERATION_NAME and RemoveAddOnData.FIELDS.
@@ -50,7 +55,7 @@ public final class RemoveAddOnMutation implements Operation<RemoveAddOnMutation.
   }
   
   @Override
-  public ResponseMapper<RemoveAddOnData> responseFieldMapper() {
+  public ResponseFieldMapper<RemoveAddOnData> responseFieldMapper() {
     return new RemoveAddOnData.RemoveAddOnDataMapper();
   }
   
@@ -60,8 +65,38 @@ public final class RemoveAddOnMutation implements Operation<RemoveAddOnMutation.
   }
   
   @Override
-  public Observable composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, CacheHeaders cacheHeaders) {
-    return RxHelper.requestBody(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+  }
+
+  @Override
+  public Response<RemoveAddOnMutation.RemoveAddOnData> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RemoveAddOnMutation.RemoveAddOnData> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RemoveAddOnMutation.RemoveAddOnData> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<RemoveAddOnMutation.RemoveAddOnData> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
   
   @Override
@@ -84,7 +119,7 @@ public final class RemoveAddOnMutation implements Operation<RemoveAddOnMutation.
     return "b037630e6a3dfff9e54cb2193b812828f22e29dae8272eb8d7c41d48ada3583a";
   }
   
-  public static final class RemoveAddOnVariables extends OperationDefinition.Variables {
+  public static final class RemoveAddOnVariables extends Operation.Variables {
     /**
      * Transient and single-keyed. The key "input" must match the $input variable in
      * QUERY_DOCUMENT.
@@ -102,7 +137,7 @@ public final class RemoveAddOnMutation implements Operation<RemoveAddOnMutation.
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
           @Override
-          public void marshal(InputFieldWriter writer) {
+          public void marshal(InputFieldWriter writer) throws IOException {
             writer.writeObject("input", RemoveAddOnMutation.RemoveAddOnVariables.this.input.marshaller());
           }
         };
@@ -133,13 +168,13 @@ public final class RemoveAddOnMutation implements Operation<RemoveAddOnMutation.
     }
   }
   
-  public static class RemoveAddOnData implements OperationDefinition.Data {
+  public static class RemoveAddOnData implements Operation.Data {
     /**
      * The argument refers to the operation variable "input" and not to a literal value.
      */
     final static ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.forObject("removeAddon", "removeAddon", new ArgumentsBuilder(1)
-          .put("input", new ArgumentsBuilder(2)
+      ResponseField.forObject("removeAddon", "removeAddon", new UnmodifiableMapBuilder(1)
+          .put("input", new UnmodifiableMapBuilder(2)
             .put("kind", "Variable")
             .put("variableName", "input")
             .build())
@@ -160,8 +195,8 @@ public final class RemoveAddOnMutation implements Operation<RemoveAddOnMutation.
     }
     
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             // A null payload is written as an explicit null object.
@@ -205,7 +240,7 @@ public final class RemoveAddOnMutation implements Operation<RemoveAddOnMutation.
       return this.cachedToString;
     }
     
-    public static final class RemoveAddOnDataMapper implements ResponseMapper<RemoveAddOnData> {
+    public static final class RemoveAddOnDataMapper implements ResponseFieldMapper<RemoveAddOnData> {
       final RemoveAddOnMutation.RemoveAddonPayload.RemoveAddonPayloadMapper removeAddonPayloadMapper = new RemoveAddOnMutation.RemoveAddonPayload.RemoveAddonPayloadMapper();
       
       @Override
@@ -255,8 +290,8 @@ public final class RemoveAddOnMutation implements Operation<RemoveAddOnMutation.
       return this.errors;
     }
     
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             writer.writeString(RemoveAddOnMutation.RemoveAddonPayload.FIELDS[0], RemoveAddOnMutation.RemoveAddonPayload.this.typename);
@@ -308,7 +343,7 @@ public final class RemoveAddOnMutation implements Operation<RemoveAddOnMutation.
       return this.cachedToString;
     }
     
-    public static final class RemoveAddonPayloadMapper implements ResponseMapper<RemoveAddonPayload> {
+    public static final class RemoveAddonPayloadMapper implements ResponseFieldMapper<RemoveAddonPayload> {
       @Override
       public RemoveAddOnMutation.RemoveAddonPayload map(ResponseReader reader) {
         String typename = reader.readString(RemoveAddOnMutation.RemoveAddonPayload.FIELDS[0]);

@@ -1,32 +1,37 @@
 package app.graphql;
 
-import app.graphql.api.Operation;
-import app.graphql.api.OperationName;
-import app.graphql.api.OperationTypes;
-import app.graphql.api.ResponseField;
-import app.graphql.api.ResponseFetcher;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.graphql.input.ClientMutationInput;
-import app.graphql.util.ArgumentsBuilder;
-import app.graphql.util.InputFieldMarshaller;
-import app.graphql.util.InputFieldWriter;
-import app.graphql.util.Marshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.RxUtils;
-import app.graphql.util.Utils;
-import app.rx.Observable;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Operation for the requestPhoneVerification mutation. Data and normalized data are the same type,
  * so normalize returns its argument unchanged.
  */
-public final class RequestPhoneVerificationCodeMutation implements Operation<RequestPhoneVerificationCodeMutation.MutationData,
+public final class RequestPhoneVerificationCodeMutation implements Mutation<RequestPhoneVerificationCodeMutation.MutationData,
     RequestPhoneVerificationCodeMutation.MutationData, RequestPhoneVerificationCodeMutation.Variables> {
 
   /**
@@ -75,12 +80,12 @@ public final class RequestPhoneVerificationCodeMutation implements Operation<Req
   }
 
   @Override
-  public MutationData normalize(MutationData data) {
+  public MutationData wrapData(MutationData data) {
     return data;
   }
 
   @Override
-  public ResponseMapper<MutationData> responseFieldMapper() {
+  public ResponseFieldMapper<MutationData> responseFieldMapper() {
     return new MutationData.Mapper();
   }
 
@@ -95,18 +100,48 @@ public final class RequestPhoneVerificationCodeMutation implements Operation<Req
   }
 
   @Override
-  public Observable observe(boolean refetch, boolean notifyAfterSubscribe, ResponseFetcher responseFetcher) {
-    return RxUtils.observe(this, refetch, notifyAfterSubscribe, responseFetcher);
+  public ByteString composeRequestBody(boolean refetch, boolean notifyAfterSubscribe, ScalarTypeAdapters responseFetcher) {
+    return OperationRequestBodyComposer.compose(this, refetch, notifyAfterSubscribe, responseFetcher);
   }
 
-  public static class MutationData implements OperationTypes.Data {
+  @Override
+  public Response<RequestPhoneVerificationCodeMutation.MutationData> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RequestPhoneVerificationCodeMutation.MutationData> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RequestPhoneVerificationCodeMutation.MutationData> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<RequestPhoneVerificationCodeMutation.MutationData> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static class MutationData implements Operation.Data {
     /**
      * The argument is a variable reference, not a literal: kind "Variable" with variableName
      * "input" points at $input. The field is marked optional, so the payload may be null.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.forObject("requestPhoneVerification", "requestPhoneVerification", new ArgumentsBuilder(1)
-        .put("input", new ArgumentsBuilder(2)
+      ResponseField.forObject("requestPhoneVerification", "requestPhoneVerification", new UnmodifiableMapBuilder(1)
+        .put("input", new UnmodifiableMapBuilder(2)
           .put("kind", "Variable")
           .put("variableName", "input")
         .build())
@@ -126,8 +161,8 @@ public final class RequestPhoneVerificationCodeMutation implements Operation<Req
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           // A null payload is written as a null object rather than left out.
@@ -179,7 +214,7 @@ public final class RequestPhoneVerificationCodeMutation implements Operation<Req
       return cachedToString;
     }
 
-    public static final class Mapper implements ResponseMapper<MutationData> {
+    public static final class Mapper implements ResponseFieldMapper<MutationData> {
       final RequestPhoneVerificationPayload.Mapper requestPhoneVerificationPayloadMapper = new RequestPhoneVerificationPayload.Mapper();
 
       @Override
@@ -228,8 +263,8 @@ public final class RequestPhoneVerificationCodeMutation implements Operation<Req
       return errors;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(RESPONSE_FIELDS[0], typename);
@@ -285,7 +320,7 @@ public final class RequestPhoneVerificationCodeMutation implements Operation<Req
       return cachedToString;
     }
 
-    public static final class Mapper implements ResponseMapper<RequestPhoneVerificationPayload> {
+    public static final class Mapper implements ResponseFieldMapper<RequestPhoneVerificationPayload> {
       @Override
       public RequestPhoneVerificationPayload map(ResponseReader reader) {
         final String typename = reader.readString(RESPONSE_FIELDS[0]);
@@ -320,7 +355,7 @@ public final class RequestPhoneVerificationCodeMutation implements Operation<Req
     }
   }
 
-  public static final class Variables extends OperationTypes.Variables {
+  public static final class Variables extends Operation.Variables {
     private final ClientMutationInput input;
 
     /**
@@ -338,7 +373,7 @@ public final class RequestPhoneVerificationCodeMutation implements Operation<Req
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeObject("input", input.marshaller());
         }
       };

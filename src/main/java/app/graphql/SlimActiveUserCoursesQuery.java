@@ -5,16 +5,38 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCoursesQuery.Data, SlimActiveUserCoursesQuery.Data, SlimActiveUserCoursesQuery.Variables> {
+public final class SlimActiveUserCoursesQuery implements Query<SlimActiveUserCoursesQuery.Data, SlimActiveUserCoursesQuery.Data, SlimActiveUserCoursesQuery.Variables> {
     /**
      * The response holds only the fields requested in this text. Every field that a mapper or
      * fragment mapper here reads must also appear in it. The four fragment definitions must stay
      * complete, because the operation refers to them by name.
      */
-    public static final String QUERY_DOCUMENT = t9.k_2.a("query SlimActiveUserCourses($first: Int) {\n  activeUserCourses(first: $first) {\n    __typename\n    edges {\n      __typename\n      node {\n        __typename\n        ...SlimUserCourseFragment\n      }\n      cursor\n    }\n    pageInfo {\n      __typename\n      hasNextPage\n      endCursor\n    }\n  }\n}\nfragment SlimUserCourseFragment on UserCourse {\n  __typename\n  id\n  expiresAt\n  rewardAmount\n  rewardType\n  startedAt\n  completedAt\n  userCourseLessons {\n    __typename\n    id\n    lesson {\n      __typename\n      id\n      lessonIntroCards {\n        __typename\n        id\n      }\n    }\n    userCourseLessonQuestions {\n      __typename\n      isAnswered\n    }\n  }\n  course {\n    __typename\n    ...SlimCourseFragment\n  }\n}\nfragment SlimCourseFragment on Course {\n  __typename\n  id\n  title\n  bannerImageUrl\n  previewImageUrl\n  bannerVideoUrl\n  rewardAmount\n  rewardType\n  sponsor {\n    __typename\n    ...SponsorFragment\n  }\n  categories {\n    __typename\n    ...CategoryWithTopicCodeFragment\n  }\n}\nfragment SponsorFragment on Sponsor {\n  __typename\n  id\n  name\n  brandColor\n  logoImageUrl\n}\nfragment CategoryWithTopicCodeFragment on Category {\n  __typename\n  id\n  name\n  emoji\n  topicCategories {\n    __typename\n    topic {\n      __typename\n      code\n    }\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query SlimActiveUserCourses($first: Int) {\n  activeUserCourses(first: $first) {\n    __typename\n    edges {\n      __typename\n      node {\n        __typename\n        ...SlimUserCourseFragment\n      }\n      cursor\n    }\n    pageInfo {\n      __typename\n      hasNextPage\n      endCursor\n    }\n  }\n}\nfragment SlimUserCourseFragment on UserCourse {\n  __typename\n  id\n  expiresAt\n  rewardAmount\n  rewardType\n  startedAt\n  completedAt\n  userCourseLessons {\n    __typename\n    id\n    lesson {\n      __typename\n      id\n      lessonIntroCards {\n        __typename\n        id\n      }\n    }\n    userCourseLessonQuestions {\n      __typename\n      isAnswered\n    }\n  }\n  course {\n    __typename\n    ...SlimCourseFragment\n  }\n}\nfragment SlimCourseFragment on Course {\n  __typename\n  id\n  title\n  bannerImageUrl\n  previewImageUrl\n  bannerVideoUrl\n  rewardAmount\n  rewardType\n  sponsor {\n    __typename\n    ...SponsorFragment\n  }\n  categories {\n    __typename\n    ...CategoryWithTopicCodeFragment\n  }\n}\nfragment SponsorFragment on Sponsor {\n  __typename\n  id\n  name\n  brandColor\n  logoImageUrl\n}\nfragment CategoryWithTopicCodeFragment on Category {\n  __typename\n  id\n  name\n  emoji\n  topicCategories {\n    __typename\n    topic {\n      __typename\n      code\n    }\n  }\n}");
 
-    public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // This name must match the operation name in QUERY_DOCUMENT.
@@ -24,10 +46,10 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
 
     private final Variables variables;
 
-    public SlimActiveUserCoursesQuery(r9.j_2<Integer> first) {
+    public SlimActiveUserCoursesQuery(Input<Integer> first) {
         // Only the wrapper is guarded here. Whether a value for first is actually sent depends on
         // its b flag, which Variables checks.
-        t9.r_2.b(first, "first == null");
+        Utils.checkNotNull(first, "first == null");
         variables = new Variables(first);
     }
 
@@ -36,37 +58,67 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
     }
 
     @Override
-    public t9.m_2<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public fn.h_2 e(boolean useCache, boolean useHttpCache, r9.s_2 scalarTypeAdapters) {
-        return t9.h_2.a(this, useCache, useHttpCache, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean useCache, boolean useHttpCache, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, useCache, useHttpCache, scalarTypeAdapters);
     }
 
     @Override
-    public Variables f() {
+    public Response<SlimActiveUserCoursesQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<SlimActiveUserCoursesQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<SlimActiveUserCoursesQuery.Data> parse(final BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<SlimActiveUserCoursesQuery.Data> parse(final ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public r9.n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "e302e4978e9651e625da374096c08448760cd7ef772fc8a1a6cd04007186dba8";
     }
 
     @Override
-    public Data d(Data data) {
+    public Data wrapData(Data data) {
         // The parsed Data is returned unchanged. No wrapping happens at this step.
         return data;
     }
@@ -75,13 +127,13 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
         /**
          * When first(...) is never called, this default reaches the query constructor unchanged.
          */
-        private r9.j_2<Integer> first = r9.j_2.a();
+        private Input<Integer> first = Input.absent();
 
         Builder() {
         }
 
         public Builder first(Integer first) {
-            this.first = r9.j_2.b(first);
+            this.first = Input.fromNullable(first);
             return this;
         }
 
@@ -90,35 +142,35 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
         }
     }
 
-    public static final class Variables extends r9.m_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
-        private final r9.j_2<Integer> firstInput;
+        private final Input<Integer> firstInput;
 
-        Variables(r9.j_2<Integer> firstInput) {
+        Variables(Input<Integer> firstInput) {
             this.firstInput = firstInput;
             // The "first" key is put into the map only when firstInput.b is true. The writer below
             // checks the same flag, so both always expose the same set of variables.
-            if (firstInput.b) {
-                valueMap.put("first", firstInput.a);
+            if (firstInput.defined) {
+                valueMap.put("first", firstInput.value);
             }
         }
 
         @Override
-        public t9.f_2 b() {
-            return new t9.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(t9.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // This condition must match the one in the constructor, or the written
                     // variables and c() would disagree.
-                    if (Variables.this.firstInput.b) {
-                        writer.a("first", (Integer) Variables.this.firstInput.a);
+                    if (Variables.this.firstInput.defined) {
+                        writer.writeInt("first", (Integer) Variables.this.firstInput.value);
                     }
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. The map is filled only in the constructor.
             return Collections.unmodifiableMap(valueMap);
         }
@@ -130,10 +182,10 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
          * order. edges is the only entry passing true, and it is also the only field the
          * constructor stores without the t9.r_2.b guard.
          */
-        static final r9.q_2[] FIELDS = {
-                r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                r9.q_2.f("edges", "edges", null, true, Collections.emptyList()),
-                r9.q_2.g("pageInfo", "pageInfo", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("edges", "edges", null, true, Collections.emptyList()),
+                ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -147,11 +199,11 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
         private transient volatile boolean hashCodeComputed;
 
         public ActiveUserCourses(String typename, List<Edge> edges, PageInfo pageInfo) {
-            this.typename = t9.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             // The list is stored as given and may be null. The cached hash and string rely on it
             // not being changed afterwards.
             this.edges = edges;
-            this.pageInfo = t9.r_2.b(pageInfo, "pageInfo == null");
+            this.pageInfo = Utils.checkNotNull(pageInfo, "pageInfo == null");
         }
 
         public List<Edge> edges() {
@@ -162,24 +214,24 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
             return this.pageInfo;
         }
 
-        public t9.n_2 marshaller() {
-            return new t9.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(t9.p_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.g(FIELDS[1], edges, new t9.p_2.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeList(FIELDS[1], edges, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, t9.p_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // The items are the edges list handed to the writer just above, so
                             // this cast matches.
                             for (Edge edge : (List<Edge>)items) {
-                                listItemWriter.b(edge.marshaller());
+                                listItemWriter.writeObject(edge.marshaller());
                             }
                         }
                     });
                     // pageInfo went through the constructor guard, so it needs no null check here,
                     // unlike edges.
-                    writer.c(FIELDS[2], pageInfo.marshaller());
+                    writer.writeObject(FIELDS[2], pageInfo.marshaller());
                 }
             };
         }
@@ -236,29 +288,29 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
             return cachedHashCode;
         }
 
-        public static final class ActiveUserCoursesMapper implements t9.m_2<ActiveUserCourses> {
+        public static final class ActiveUserCoursesMapper implements ResponseFieldMapper<ActiveUserCourses> {
             final Edge.EdgeMapper edgeMapper = new Edge.EdgeMapper();
 
             final PageInfo.PageInfoMapper pageInfoMapper = new PageInfo.PageInfoMapper();
 
             @Override
-            public ActiveUserCourses a(t9.o_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
-                final List<Edge> edges = reader.c(FIELDS[1], new t9.o_2.b_2<Edge>() {
+            public ActiveUserCourses map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final List<Edge> edges = reader.readList(FIELDS[1], new ResponseReader.ListReader<Edge>() {
                     @Override
-                    public Edge a(t9.o_2.a_2 listItemReader) {
-                        return listItemReader.c(new t9.o_2.c_2<Edge>() {
+                    public Edge read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Edge>() {
                             @Override
-                            public Edge a(t9.o_2 reader) {
-                                return edgeMapper.a(reader);
+                            public Edge read(ResponseReader reader) {
+                                return edgeMapper.map(reader);
                             }
                         });
                     }
                 });
-                final PageInfo pageInfo = reader.a(FIELDS[2], new t9.o_2.c_2<PageInfo>() {
+                final PageInfo pageInfo = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<PageInfo>() {
                     @Override
-                    public PageInfo a(t9.o_2 reader) {
-                        return pageInfoMapper.a(reader);
+                    public PageInfo read(ResponseReader reader) {
+                        return pageInfoMapper.map(reader);
                     }
                 });
                 // The fields are read in FIELDS order. A null edges list is kept, but pageInfo
@@ -273,10 +325,10 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
          * node is the only entry passing true, and it may be stored as null. __typename and cursor
          * go through the guard in the constructor.
          */
-        static final r9.q_2[] FIELDS = {
-                r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                r9.q_2.g("node", "node", null, true, Collections.emptyList()),
-                r9.q_2.h("cursor", "cursor", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("node", "node", null, true, Collections.emptyList()),
+                ResponseField.forString("cursor", "cursor", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -290,9 +342,9 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
         private transient volatile boolean hashCodeComputed;
 
         public Edge(String typename, Node node, String cursor) {
-            this.typename = t9.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.node = node;
-            this.cursor = t9.r_2.b(cursor, "cursor == null");
+            this.cursor = Utils.checkNotNull(cursor, "cursor == null");
         }
 
         public Node node() {
@@ -303,14 +355,14 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
             return this.cursor;
         }
 
-        public t9.n_2 marshaller() {
-            return new t9.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(t9.p_2 writer) {
-                    writer.f(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // A null node is written as null, so marshaller() is never called on it.
-                    writer.c(FIELDS[1], node != null ? node.marshaller() : null);
-                    writer.f(FIELDS[2], cursor);
+                    writer.writeObject(FIELDS[1], node != null ? node.marshaller() : null);
+                    writer.writeString(FIELDS[2], cursor);
                 }
             };
         }
@@ -359,19 +411,19 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
             return cachedHashCode;
         }
 
-        public static final class EdgeMapper implements t9.m_2<Edge> {
+        public static final class EdgeMapper implements ResponseFieldMapper<Edge> {
             final Node.NodeMapper nodeMapper = new Node.NodeMapper();
 
             @Override
-            public Edge a(t9.o_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
-                final Node node = reader.a(FIELDS[1], new t9.o_2.c_2<Node>() {
+            public Edge map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final Node node = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Node>() {
                     @Override
-                    public Node a(t9.o_2 reader) {
-                        return nodeMapper.a(reader);
+                    public Node read(ResponseReader reader) {
+                        return nodeMapper.map(reader);
                     }
                 });
-                final String cursor = reader.f(FIELDS[2]);
+                final String cursor = reader.readString(FIELDS[2]);
                 // The fields are read in FIELDS order. A missing __typename or cursor fails the
                 // constructor guard, while a missing node is passed through as null.
                 return new Edge(typename, node, cursor);
@@ -380,9 +432,9 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
     }
 
     public static class Node {
-        static final r9.q_2[] FIELDS = {
-                r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -394,22 +446,22 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
         private transient volatile boolean hashCodeComputed;
 
         public Node(String typename, Fragments fragments) {
-            this.typename = t9.r_2.b(typename, "__typename == null");
-            this.fragments = t9.r_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments fragments() {
             return this.fragments;
         }
 
-        public t9.n_2 marshaller() {
-            return new t9.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(t9.p_2 writer) {
-                    writer.f(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // The fragment marshaller gets this same writer. Its fields therefore go into
                     // the node object, next to __typename.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -452,14 +504,14 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
             return cachedHashCode;
         }
 
-        public static final class NodeMapper implements t9.m_2<Node> {
+        public static final class NodeMapper implements ResponseFieldMapper<Node> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public Node a(t9.o_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
+            public Node map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // The fragment is read from the same response object as the node itself
-                final Fragments fragments = fragmentsMapper.a(reader);
+                final Fragments fragments = fragmentsMapper.map(reader);
                 return new Node(typename, fragments);
             }
         }
@@ -472,14 +524,14 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(SlimUserCourseFragment slimUserCourseFragment) {
-                this.slimUserCourseFragment = t9.r_2.b(slimUserCourseFragment, "slimUserCourseFragment == null");
+                this.slimUserCourseFragment = Utils.checkNotNull(slimUserCourseFragment, "slimUserCourseFragment == null");
             }
 
-            public t9.n_2 marshaller() {
-                return new t9.n_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(t9.p_2 writer) {
-                        writer.b(slimUserCourseFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(slimUserCourseFragment.marshaller());
                     }
                 };
             }
@@ -522,21 +574,21 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
                 return cachedHashCode;
             }
 
-            public static final class FragmentsMapper implements t9.m_2<Fragments> {
-                static final r9.q_2[] FIELDS = {
-                        r9.q_2.d("__typename", "__typename", Collections.emptyList())
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] FIELDS = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final SlimUserCourseFragment.SlimUserCourseFragmentMapper slimUserCourseFragmentMapper = new SlimUserCourseFragment.SlimUserCourseFragmentMapper();
 
                 @Override
-                public Fragments a(t9.o_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     // The fragment is read under the __typename entry of this mapper's own FIELDS
                     // array, not from the Node array.
-                    final SlimUserCourseFragment slimUserCourseFragment = reader.g(FIELDS[0], new t9.o_2.c_2<SlimUserCourseFragment>() {
+                    final SlimUserCourseFragment slimUserCourseFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SlimUserCourseFragment>() {
                         @Override
-                        public SlimUserCourseFragment a(t9.o_2 reader) {
-                            return slimUserCourseFragmentMapper.a(reader);
+                        public SlimUserCourseFragment read(ResponseReader reader) {
+                            return slimUserCourseFragmentMapper.map(reader);
                         }
                     });
                     return new Fragments(slimUserCourseFragment);
@@ -550,10 +602,10 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
          * endCursor is the only entry passing true, and it is stored unguarded. hasNextPage is a
          * primitive, so it can never be null.
          */
-        static final r9.q_2[] FIELDS = {
-                r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                r9.q_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
-                r9.q_2.h("endCursor", "endCursor", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
+                ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -567,7 +619,7 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
         private transient volatile boolean hashCodeComputed;
 
         public PageInfo(String typename, boolean hasNextPage, String endCursor) {
-            this.typename = t9.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.hasNextPage = hasNextPage;
             // endCursor is stored unguarded and may be null.
             this.endCursor = endCursor;
@@ -581,13 +633,13 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
             return this.endCursor;
         }
 
-        public t9.n_2 marshaller() {
-            return new t9.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(t9.p_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.a(FIELDS[1], hasNextPage);
-                    writer.f(FIELDS[2], endCursor);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeBoolean(FIELDS[1], hasNextPage);
+                    writer.writeString(FIELDS[2], endCursor);
                 }
             };
         }
@@ -638,12 +690,12 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
             return cachedHashCode;
         }
 
-        public static final class PageInfoMapper implements t9.m_2<PageInfo> {
+        public static final class PageInfoMapper implements ResponseFieldMapper<PageInfo> {
             @Override
-            public PageInfo a(t9.o_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
-                final boolean hasNextPage = reader.e(FIELDS[1]);
-                final String endCursor = reader.f(FIELDS[2]);
+            public PageInfo map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final boolean hasNextPage = reader.readBoolean(FIELDS[1]);
+                final String endCursor = reader.readString(FIELDS[2]);
                 // The values are read in FIELDS order. Only endCursor is allowed to come back
                 // null.
                 return new PageInfo(typename, hasNextPage, endCursor);
@@ -651,16 +703,16 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
         }
     }
 
-    public static class Data implements r9.m_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The argument map binds the field's first argument to the variable named first. This
          * matches activeUserCourses(first: $first) in the document.
          */
-        static final r9.q_2[] FIELDS = {
-                r9.q_2.g("activeUserCourses", "activeUserCourses",
-                        new t9.q_2<>(1).b("first",
-                                new t9.q_2<>(2).b("kind", "Variable").b("variableName", "first").a()
-                        ).a(),
+        static final ResponseField[] FIELDS = {
+                ResponseField.forObject("activeUserCourses", "activeUserCourses",
+                        new UnmodifiableMapBuilder<String, Object>(1).put("first",
+                                new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "first").build()
+                        ).build(),
                         true, Collections.emptyList())
         };
 
@@ -681,13 +733,13 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
         }
 
         @Override
-        public t9.n_2 a() {
-            return new t9.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(t9.p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null activeUserCourses is written as null instead of calling marshaller()
                     // on it.
-                    writer.c(FIELDS[0], activeUserCourses != null ? activeUserCourses.marshaller() : null);
+                    writer.writeObject(FIELDS[0], activeUserCourses != null ? activeUserCourses.marshaller() : null);
                 }
             };
         }
@@ -727,15 +779,15 @@ public final class SlimActiveUserCoursesQuery implements r9.o_2<SlimActiveUserCo
             return cachedHashCode;
         }
 
-        public static final class DataMapper implements t9.m_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final SlimActiveUserCoursesQuery.ActiveUserCourses.ActiveUserCoursesMapper activeUserCoursesMapper = new SlimActiveUserCoursesQuery.ActiveUserCourses.ActiveUserCoursesMapper();
 
             @Override
-            public Data a(t9.o_2 reader) {
-                final SlimActiveUserCoursesQuery.ActiveUserCourses activeUserCourses = reader.a(FIELDS[0], new t9.o_2.c_2<SlimActiveUserCoursesQuery.ActiveUserCourses>() {
+            public Data map(ResponseReader reader) {
+                final SlimActiveUserCoursesQuery.ActiveUserCourses activeUserCourses = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<SlimActiveUserCoursesQuery.ActiveUserCourses>() {
                     @Override
-                    public SlimActiveUserCoursesQuery.ActiveUserCourses a(t9.o_2 reader) {
-                        return activeUserCoursesMapper.a(reader);
+                    public SlimActiveUserCoursesQuery.ActiveUserCourses read(ResponseReader reader) {
+                        return activeUserCoursesMapper.map(reader);
                     }
                 });
                 return new Data(activeUserCourses);

@@ -1,34 +1,39 @@
 package app.graphql;
 
 import app.fragments.UserCourseLessonFragment;
-import app.graphql.api.Operation;
-import app.graphql.api.OperationName;
-import app.graphql.api.OperationTypes;
-import app.graphql.api.ResponseField;
-import app.graphql.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.graphql.input.UserCourseLessonMutationInput;
-import app.graphql.util.ArgumentsBuilder;
-import app.graphql.util.InputFieldMarshaller;
-import app.graphql.util.InputFieldWriter;
-import app.graphql.util.Marshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.RxUtils;
-import app.graphql.util.Utils;
-import app.rx.Observable;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * One mutation that sends a single "input" variable and reads back a startLesson payload; Data and
  * its nested types are built only by their Mappers or constructors and are not changed afterwards.
  */
-public final class StartLessonMutation implements Operation<StartLessonMutation.Data, StartLessonMutation.Data,
+public final class StartLessonMutation implements Mutation<StartLessonMutation.Data, StartLessonMutation.Data,
 		StartLessonMutation.Variables> {
 	/**
 	 * This text is what gets sent, after compactQuery. Every field the mappers read by FIELDS
@@ -149,7 +154,7 @@ public final class StartLessonMutation implements Operation<StartLessonMutation.
 	}
 
 	@Override
-	public ResponseMapper<StartLessonMutation.Data> responseFieldMapper() {
+	public ResponseFieldMapper<StartLessonMutation.Data> responseFieldMapper() {
 		return new Data.Mapper();
 	}
 
@@ -159,9 +164,39 @@ public final class StartLessonMutation implements Operation<StartLessonMutation.
 	}
 
 	@Override
-	public Observable observe(boolean bypassCache,
+	public ByteString composeRequestBody(boolean bypassCache,
 			boolean fromEngaged, ScalarTypeAdapters scalarTypeAdapters) {
-		return RxUtils.observe(this, bypassCache, fromEngaged, scalarTypeAdapters);
+		return OperationRequestBodyComposer.compose(this, bypassCache, fromEngaged, scalarTypeAdapters);
+	}
+
+	@Override
+	public Response<StartLessonMutation.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+		return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+	}
+
+	@Override
+	public Response<StartLessonMutation.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+		return parse(new Buffer().write(byteString), scalarTypeAdapters);
+	}
+
+	@Override
+	public Response<StartLessonMutation.Data> parse(final BufferedSource source) throws IOException {
+		return parse(source, ScalarTypeAdapters.DEFAULT);
+	}
+
+	@Override
+	public Response<StartLessonMutation.Data> parse(final ByteString byteString) throws IOException {
+		return parse(byteString, ScalarTypeAdapters.DEFAULT);
+	}
+
+	@Override
+	public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+		return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+	}
+
+	@Override
+	public ByteString composeRequestBody() {
+		return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
 	}
 
 	@Override
@@ -183,7 +218,7 @@ public final class StartLessonMutation implements Operation<StartLessonMutation.
 	 * Data is both the response type and the wrapped type, so there is nothing to convert.
 	 */
 	@Override
-	public StartLessonMutation.Data normalize(StartLessonMutation.Data data) {
+	public StartLessonMutation.Data wrapData(StartLessonMutation.Data data) {
 		return data;
 	}
 
@@ -201,7 +236,7 @@ public final class StartLessonMutation implements Operation<StartLessonMutation.
 	 * The key "input" must equal the $input name in the document and the variableName in
 	 * Data.FIELDS, or the argument points at nothing.
 	 */
-	public static final class Variables extends OperationTypes.Variables {
+	public static final class Variables extends Operation.Variables {
 		private final UserCourseLessonMutationInput input;
 
 		/**
@@ -222,7 +257,7 @@ public final class StartLessonMutation implements Operation<StartLessonMutation.
 		public InputFieldMarshaller marshaller() {
 			return new InputFieldMarshaller() {
 				@Override
-				public void marshal(InputFieldWriter writer) {
+				public void marshal(InputFieldWriter writer) throws IOException {
 					writer.writeObject("input", input.marshaller());
 				}
 			};
@@ -256,14 +291,14 @@ public final class StartLessonMutation implements Operation<StartLessonMutation.
 		}
 	}
 
-	public static class Data implements OperationTypes.Data {
+	public static class Data implements Operation.Data {
 		/**
 		 * The argument map is {"input": {"kind": "Variable", "variableName": "input"}}, a
 		 * reference to the operation variable rather than an inline value.
 		 */
 		static final ResponseField[] FIELDS = new ResponseField[] {
-				ResponseField.forObject("startLesson", "startLesson", new ArgumentsBuilder(1)
-						.put("input", new ArgumentsBuilder(2)
+				ResponseField.forObject("startLesson", "startLesson", new UnmodifiableMapBuilder(1)
+						.put("input", new UnmodifiableMapBuilder(2)
 								.put("kind", "Variable")
 								.put("variableName", "input")
 								.build())
@@ -295,8 +330,8 @@ public final class StartLessonMutation implements Operation<StartLessonMutation.
 		}
 
 		@Override
-		public Marshaller marshaller() {
-			return new Marshaller() {
+		public ResponseFieldMarshaller marshaller() {
+			return new ResponseFieldMarshaller() {
 				@Override
 				public void marshal(ResponseWriter writer) {
 					writer.writeObject(FIELDS[0], startLesson != null ? startLesson.marshaller() : null);
@@ -342,7 +377,7 @@ public final class StartLessonMutation implements Operation<StartLessonMutation.
 			return cachedHashCode;
 		}
 
-		public static final class Mapper implements ResponseMapper<StartLessonMutation.Data> {
+		public static final class Mapper implements ResponseFieldMapper<StartLessonMutation.Data> {
 			final StartLesson.Mapper startLessonFieldMapper = new StartLesson.Mapper();
 
 			@Override
@@ -398,8 +433,8 @@ public final class StartLessonMutation implements Operation<StartLessonMutation.
 			return this.errors;
 		}
 
-		public Marshaller marshaller() {
-			return new Marshaller() {
+		public ResponseFieldMarshaller marshaller() {
+			return new ResponseFieldMarshaller() {
 				@Override
 				public void marshal(ResponseWriter writer) {
 					writer.writeString(FIELDS[0], typename);
@@ -468,7 +503,7 @@ public final class StartLessonMutation implements Operation<StartLessonMutation.
 			return cachedHashCode;
 		}
 
-		public static final class Mapper implements ResponseMapper<StartLessonMutation.StartLesson> {
+		public static final class Mapper implements ResponseFieldMapper<StartLessonMutation.StartLesson> {
 			final UserCourseLesson.Mapper userCourseLessonFieldMapper = new UserCourseLesson.Mapper();
 
 			@Override
@@ -518,8 +553,8 @@ public final class StartLessonMutation implements Operation<StartLessonMutation.
 			return this.fragments;
 		}
 
-		public Marshaller marshaller() {
-			return new Marshaller() {
+		public ResponseFieldMarshaller marshaller() {
+			return new ResponseFieldMarshaller() {
 				@Override
 				public void marshal(ResponseWriter writer) {
 					writer.writeString(FIELDS[0], typename);
@@ -570,7 +605,7 @@ public final class StartLessonMutation implements Operation<StartLessonMutation.
 			return cachedHashCode;
 		}
 
-		public static final class Mapper implements ResponseMapper<StartLessonMutation.UserCourseLesson> {
+		public static final class Mapper implements ResponseFieldMapper<StartLessonMutation.UserCourseLesson> {
 			final StartLessonMutation.UserCourseLesson.Fragments.Mapper fragmentsMapper = new StartLessonMutation
 					.UserCourseLesson.Fragments.Mapper();
 
@@ -602,8 +637,8 @@ public final class StartLessonMutation implements Operation<StartLessonMutation.
 				return this.userCourseLessonFragment;
 			}
 
-			public Marshaller marshaller() {
-				return new Marshaller() {
+			public ResponseFieldMarshaller marshaller() {
+				return new ResponseFieldMarshaller() {
 					@Override
 					public void marshal(ResponseWriter writer) {
 						writer.writeFragment(userCourseLessonFragment.marshaller());
@@ -646,7 +681,7 @@ public final class StartLessonMutation implements Operation<StartLessonMutation.
 				return cachedHashCode;
 			}
 
-			public static final class Mapper implements ResponseMapper<StartLessonMutation.UserCourseLesson.Fragments> {
+			public static final class Mapper implements ResponseFieldMapper<StartLessonMutation.UserCourseLesson.Fragments> {
 				/**
 				 * The fragment is read through this __typename-keyed entry rather than a named
 				 * response field.
@@ -662,7 +697,7 @@ public final class StartLessonMutation implements Operation<StartLessonMutation.
 				public StartLessonMutation.UserCourseLesson.Fragments map(ResponseReader reader) {
 					// If this yields null, the Fragments constructor throws
 					// "userCourseLessonFragment == null".
-					final UserCourseLessonFragment userCourseLessonFragment = reader.readConditional(FIELDS[0],
+					final UserCourseLessonFragment userCourseLessonFragment = reader.readFragment(FIELDS[0],
 							new ResponseReader.ObjectReader<UserCourseLessonFragment>() {
 								@Override
 								public UserCourseLessonFragment read(ResponseReader reader) {

@@ -1,27 +1,32 @@
 package app.graphql;
 
 import app.fragments.StatementFragment;
-import app.graphql.core.CacheHeaders;
-import app.graphql.core.GraphqlOperation;
-import app.graphql.core.OperationName;
-import app.graphql.core.Query;
-import app.graphql.core.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
 import app.graphql.input.CustomType;
-import app.graphql.util.ArgumentsBuilder;
-import app.graphql.util.InputFieldMarshaller;
-import app.graphql.util.InputFieldWriter;
-import app.graphql.util.Marshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.RxHelper;
-import app.graphql.util.Utils;
-import app.rx.Observable;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query for the statements of one account between two dates. The result is a list whose items
@@ -54,22 +59,22 @@ public final class StatementsConfirmsQuery implements Query<StatementsConfirmsQu
         this.variables = new Variables(accountId, startDate, endDate);
     }
 
-    public static class Data implements GraphqlOperation.Data {
+    public static class Data implements Operation.Data {
         /**
          * Each argument refers to an operation variable by name rather than holding a literal. The
          * variableName values must match the keys Variables puts in its value map.
          */
         static final ResponseField[] FIELDS = {
-            ResponseField.forList("statementsConfirms", "statementsConfirms", new ArgumentsBuilder<>(3)
-                            .put("accountId", new ArgumentsBuilder<>(2)
+            ResponseField.forList("statementsConfirms", "statementsConfirms", new UnmodifiableMapBuilder<String, Object>(3)
+                            .put("accountId", new UnmodifiableMapBuilder<String, Object>(2)
                                     .put("kind", "Variable")
                                     .put("variableName", "accountId")
                                     .build())
-                    .put("startDate", new ArgumentsBuilder<>(2)
+                    .put("startDate", new UnmodifiableMapBuilder<String, Object>(2)
                             .put("kind", "Variable")
                             .put("variableName", "startDate")
                             .build())
-                    .put("endDate", new ArgumentsBuilder<>(2)
+                    .put("endDate", new UnmodifiableMapBuilder<String, Object>(2)
                             .put("kind", "Variable")
                             .put("variableName", "endDate")
                             .build())
@@ -94,8 +99,8 @@ public final class StatementsConfirmsQuery implements Query<StatementsConfirmsQu
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     // Writes each item through its own marshaller, so item order follows the list.
@@ -156,7 +161,7 @@ public final class StatementsConfirmsQuery implements Query<StatementsConfirmsQu
             return this.cachedToString;
         }
 
-        public static final class DataMapper implements ResponseMapper<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             /**
              * One mapper instance is reused for every item in the list.
              */
@@ -212,8 +217,8 @@ public final class StatementsConfirmsQuery implements Query<StatementsConfirmsQu
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], typename);
@@ -265,7 +270,7 @@ public final class StatementsConfirmsQuery implements Query<StatementsConfirmsQu
             return this.cachedToString;
         }
 
-        public static final class StatementsConfirmMapper implements ResponseMapper<StatementsConfirm> {
+        public static final class StatementsConfirmMapper implements ResponseFieldMapper<StatementsConfirm> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
             @Override
             public StatementsConfirm map(ResponseReader reader) {
@@ -292,8 +297,8 @@ public final class StatementsConfirmsQuery implements Query<StatementsConfirmsQu
                 this.statementFragment = Utils.checkNotNull(statementFragment, "statementFragment == null");
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
                         writer.writeFragment(statementFragment.marshaller());
@@ -339,7 +344,7 @@ public final class StatementsConfirmsQuery implements Query<StatementsConfirmsQu
                 return this.cachedToString;
             }
 
-            public static final class FragmentsMapper implements ResponseMapper<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 final StatementFragment.StatementFragmentMapper statementFragmentMapper = new StatementFragment.StatementFragmentMapper();
 
                 /**
@@ -353,7 +358,7 @@ public final class StatementsConfirmsQuery implements Query<StatementsConfirmsQu
                 @Override
                 public Fragments map(ResponseReader reader) {
                     // If the conditional read yields null, the Fragments constructor rejects it.
-                    final StatementFragment statementFragment = reader.readConditional(FIELDS[0], new ResponseReader.ObjectReader<StatementFragment>() {
+                    final StatementFragment statementFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<StatementFragment>() {
                         @Override
                         public StatementFragment read(ResponseReader reader) {
                             return statementFragmentMapper.map(reader);
@@ -369,7 +374,7 @@ public final class StatementsConfirmsQuery implements Query<StatementsConfirmsQu
      * Operation variables. Field values and valuesMap are set together in the constructor and
      * never change afterwards.
      */
-    public static final class Variables extends GraphqlOperation.Variables {
+    public static final class Variables extends Operation.Variables {
         private final String accountId;
 
         private final String startDate;
@@ -394,7 +399,7 @@ public final class StatementsConfirmsQuery implements Query<StatementsConfirmsQu
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // accountId is written as the custom ID type to match $accountId: ID!; the
                     // dates go out as plain strings.
                     writer.writeCustom("accountId", CustomType.ID, accountId);
@@ -482,12 +487,42 @@ public final class StatementsConfirmsQuery implements Query<StatementsConfirmsQu
     }
 
     @Override
-    public ResponseMapper<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public Observable observe(boolean sampleCacheFirst, boolean fetchHttpCache, CacheHeaders cacheHeaders) {
-        return RxHelper.toObservable(this, sampleCacheFirst, fetchHttpCache, cacheHeaders);
+    public ByteString composeRequestBody(boolean sampleCacheFirst, boolean fetchHttpCache, ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, sampleCacheFirst, fetchHttpCache, cacheHeaders);
+    }
+
+    @Override
+    public Response<StatementsConfirmsQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<StatementsConfirmsQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<StatementsConfirmsQuery.Data> parse(final BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<StatementsConfirmsQuery.Data> parse(final ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 }

@@ -1,28 +1,33 @@
 package app.graphql;
 
 import app.fragments.StatementFragment;
-import app.graphql.api.Callback;
-import app.graphql.api.Definition;
-import app.graphql.api.OperationName;
-import app.graphql.api.Query;
-import app.graphql.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
 import app.graphql.input.CustomType;
-import app.graphql.util.InputFieldMarshaller;
-import app.graphql.util.InputFieldWriter;
-import app.graphql.util.Marshaller;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.RxUtils;
-import app.graphql.util.UnmodifiableMapBuilder;
-import app.graphql.util.Utils;
-import app.rx.Observable;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query whose response and data types are both MonthlyData. It asks for the statementsMonthly list
@@ -81,19 +86,49 @@ public final class StatementsMonthlyQuery implements Query<StatementsMonthlyQuer
   }
 
   @Override
-  public ResponseMapper<MonthlyData> responseFieldMapper() {
+  public ResponseFieldMapper<MonthlyData> responseFieldMapper() {
     return new MonthlyData.Mapper();
   }
 
   @Override
-  public MonthlyData normalize(MonthlyData data) {
+  public MonthlyData wrapData(MonthlyData data) {
     return data;
   }
 
   @Override
-  public Observable observe(boolean cacheEnable, boolean cacheMiss,
-      Callback callback) {
-    return RxUtils.observe(this, cacheEnable, cacheMiss, callback);
+  public ByteString composeRequestBody(boolean cacheEnable, boolean cacheMiss,
+      ScalarTypeAdapters callback) {
+    return OperationRequestBodyComposer.compose(this, cacheEnable, cacheMiss, callback);
+  }
+
+  @Override
+  public Response<StatementsMonthlyQuery.MonthlyData> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<StatementsMonthlyQuery.MonthlyData> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<StatementsMonthlyQuery.MonthlyData> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<StatementsMonthlyQuery.MonthlyData> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -139,8 +174,8 @@ public final class StatementsMonthlyQuery implements Query<StatementsMonthlyQuer
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
@@ -208,8 +243,8 @@ public final class StatementsMonthlyQuery implements Query<StatementsMonthlyQuer
         return this.statementFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             final StatementFragment $statementFragment = statementFragment;
@@ -252,7 +287,7 @@ public final class StatementsMonthlyQuery implements Query<StatementsMonthlyQuer
         return hashCode;
       }
 
-      public static final class Mapper implements ResponseMapper<MonthlyStatementFragments> {
+      public static final class Mapper implements ResponseFieldMapper<MonthlyStatementFragments> {
         /**
          * The fragment is read under the __typename field.
          */
@@ -260,7 +295,7 @@ public final class StatementsMonthlyQuery implements Query<StatementsMonthlyQuer
           ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final StatementFragment.Mapper statementFragmentFieldMapper = new StatementFragment.Mapper();
+        final StatementFragment.StatementFragmentMapper statementFragmentFieldMapper = new StatementFragment.StatementFragmentMapper();
 
         @Override
         public MonthlyStatementFragments map(ResponseReader reader) {
@@ -276,7 +311,7 @@ public final class StatementsMonthlyQuery implements Query<StatementsMonthlyQuer
       }
     }
 
-    public static final class Mapper implements ResponseMapper<MonthlyStatement> {
+    public static final class Mapper implements ResponseFieldMapper<MonthlyStatement> {
       final MonthlyStatementFragments.Mapper monthlyStatementFragmentsFieldMapper = new MonthlyStatementFragments.Mapper();
 
       @Override
@@ -292,7 +327,7 @@ public final class StatementsMonthlyQuery implements Query<StatementsMonthlyQuer
    * statementsMonthly may be null. The constructor does not check it, and equals and hashCode
    * treat null as a value.
    */
-  public static class MonthlyData implements Definition.Data {
+  public static class MonthlyData implements Operation.Data {
     static final ResponseField[] FIELDS = {
       ResponseField.forObject("statementsMonthly", "statementsMonthly", new UnmodifiableMapBuilder<String, Object>(3)
         .put("accountId", new UnmodifiableMapBuilder<String, Object>(2)
@@ -331,8 +366,8 @@ public final class StatementsMonthlyQuery implements Query<StatementsMonthlyQuer
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(final ResponseWriter writer) {
           writer.writeList(FIELDS[0], statementsMonthly, new ResponseWriter.ListWriter() {
@@ -381,7 +416,7 @@ public final class StatementsMonthlyQuery implements Query<StatementsMonthlyQuer
       return hashCode;
     }
 
-    public static final class Mapper implements ResponseMapper<MonthlyData> {
+    public static final class Mapper implements ResponseFieldMapper<MonthlyData> {
       /**
        * One statement mapper is shared by every list item.
        */
@@ -405,7 +440,7 @@ public final class StatementsMonthlyQuery implements Query<StatementsMonthlyQuer
     }
   }
 
-  public static final class MonthlyVariables extends Definition.Variables {
+  public static final class MonthlyVariables extends Operation.Variables {
     /**
      * LinkedHashMap keeps accountId, startDate and endDate in insertion order. The map is
      * transient, so it is excluded from Java serialization.
@@ -434,7 +469,7 @@ public final class StatementsMonthlyQuery implements Query<StatementsMonthlyQuer
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeCustom("accountId", CustomType.ID, accountId);
           writer.writeString("startDate", startDate);
           writer.writeString("endDate", endDate);

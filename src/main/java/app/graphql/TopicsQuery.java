@@ -1,28 +1,33 @@
 package app.graphql;
 
 import app.fragments.TopicFragment;
-import app.graphql.api.CacheHeaders;
-import app.graphql.api.OperationName;
-import app.graphql.api.Query;
-import app.graphql.api.QueryTypes;
-import app.graphql.api.ResponseField;
-import app.graphql.util.Marshaller;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.RxHelper;
-import app.graphql.util.Utils;
-import app.rx.ResponseObservable;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 
 import java.util.Collections;
 import java.util.List;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query for the "topics" connection. It takes no variables and uses Data both as the raw and the
  * returned result type.
  */
-public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Data, QueryTypes.Variables> {
+public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Data, Operation.Variables> {
   /**
    * The fragment definitions are inlined after the operation, and every spread name must match one
    * of them. The fields selected here must line up with the FIELDS arrays that the mappers read.
@@ -93,7 +98,7 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
   /**
    * This query never has variables, so it always holds the shared empty instance.
    */
-  private final QueryTypes.Variables variables = QueryTypes.EMPTY_VARIABLES;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   public TopicsQuery() {
   }
@@ -117,22 +122,52 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
   /**
    * Returns its argument unchanged.
    */
-  public TopicsQuery.Data normalize(TopicsQuery.Data data) {
+  public TopicsQuery.Data wrapData(TopicsQuery.Data data) {
     return data;
   }
 
-  public ResponseMapper<TopicsQuery.Data> responseFieldMapper() {
+  public ResponseFieldMapper<TopicsQuery.Data> responseFieldMapper() {
     // Each call returns a new DataMapper with its own child mappers.
     return new TopicsQuery.Data.DataMapper();
   }
 
-  public QueryTypes.Variables variables() {
+  public Operation.Variables variables() {
     return variables;
   }
 
-  public ResponseObservable observe(boolean useCache, boolean originalCache, CacheHeaders headers) {
+  public ByteString composeRequestBody(boolean useCache, boolean originalCache, ScalarTypeAdapters headers) {
     // The cache flags and headers are passed through unchanged.
-    return RxHelper.a(this, useCache, originalCache, headers);
+    return OperationRequestBodyComposer.compose(this, useCache, originalCache, headers);
+  }
+
+  @Override
+  public Response<TopicsQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<TopicsQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<TopicsQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<TopicsQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -164,7 +199,7 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
      * is pageInfo. Reordering them changes which value goes with which field. Only edges has the
      * fourth argument set to true.
      */
-    static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.f("edges", "edges", null, true, Collections.emptyList()), ResponseField.g("pageInfo", "pageInfo", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("edges", "edges", null, true, Collections.emptyList()), ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())};
 
     final String typename;
 
@@ -183,11 +218,11 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
     private transient volatile boolean hashCodeComputed;
 
     public Topics(String typename, List<Edge> edges, PageInfo pageInfo) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // Edges is stored as given, without the Utils.b wrapper. It may be null, which equals,
       // hashCode and toString allow for.
       this.edges = edges;
-      this.pageInfo = Utils.b(pageInfo, "pageInfo == null");
+      this.pageInfo = Utils.checkNotNull(pageInfo, "pageInfo == null");
     }
 
     public List<Edge> getEdges() {
@@ -198,20 +233,20 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
       return this.pageInfo;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
-        public void a(ResponseWriter writer) {
-          writer.f(FIELDS[0], Topics.this.typename);
-          writer.g(FIELDS[1], Topics.this.edges, new ResponseWriter.ListWriter() {
-            public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Topics.this.typename);
+          writer.writeList(FIELDS[1], Topics.this.edges, new ResponseWriter.ListWriter() {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Edge item : (List<Edge>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
           // No null guard here, unlike Edge.node and Data.topics, because the constructor always
           // passes pageInfo through Utils.b.
-          writer.c(FIELDS[2], Topics.this.pageInfo.marshaller());
+          writer.writeObject(FIELDS[2], Topics.this.pageInfo.marshaller());
         }
       };
     }
@@ -262,7 +297,7 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
       return this.cachedHashCode;
     }
 
-    public static final class TopicsMapper implements ResponseMapper<Topics> {
+    public static final class TopicsMapper implements ResponseFieldMapper<Topics> {
       /**
        * The child mappers are created once per TopicsMapper and shared by every read through it.
        */
@@ -271,26 +306,26 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
       final PageInfo.PageInfoMapper pageInfoMapper = new PageInfo.PageInfoMapper();
 
       @Override
-      public Topics a(ResponseReader reader) {
-        final String typename = reader.f(FIELDS[0]);
+      public Topics map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Fields are read in FIELDS order, matching the marshaller's write order.
-        final List<Edge> edges = reader.c(FIELDS[1], new ResponseReader.ListReader<Edge>() {
+        final List<Edge> edges = reader.readList(FIELDS[1], new ResponseReader.ListReader<Edge>() {
           @Override
-          public Edge a(ResponseReader.ListItemReader reader) {
+          public Edge read(ResponseReader.ListItemReader reader) {
             // Each list item is read as an object by the single edgeMapper, which is reused for
             // every edge.
-            return reader.c(new ResponseReader.ObjectReader<Edge>() {
+            return reader.readObject(new ResponseReader.ObjectReader<Edge>() {
               @Override
-              public Edge a(ResponseReader reader) {
-                return edgeMapper.a(reader);
+              public Edge read(ResponseReader reader) {
+                return edgeMapper.map(reader);
               }
             });
           }
         });
-        final PageInfo pageInfo = reader.a(FIELDS[2], new ResponseReader.ObjectReader<PageInfo>() {
+        final PageInfo pageInfo = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<PageInfo>() {
           @Override
-          public PageInfo a(ResponseReader reader) {
-            return pageInfoMapper.a(reader);
+          public PageInfo read(ResponseReader reader) {
+            return pageInfoMapper.map(reader);
           }
         });
         return new Topics(typename, edges, pageInfo);
@@ -302,7 +337,7 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
    * One connection entry: an optional node plus its cursor.
    */
   public static class Edge {
-    static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.g("node", "node", null, true, Collections.emptyList()), ResponseField.h("cursor", "cursor", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("node", "node", null, true, Collections.emptyList()), ResponseField.forString("cursor", "cursor", null, false, Collections.emptyList())};
 
     final String typename;
 
@@ -317,10 +352,10 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
     private transient volatile boolean hashCodeComputed;
 
     public Edge(String typename, Node node, String cursor) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // Node may be null; cursor and __typename go through Utils.b.
       this.node = node;
-      this.cursor = Utils.b(cursor, "cursor == null");
+      this.cursor = Utils.checkNotNull(cursor, "cursor == null");
     }
 
     public Node getNode() {
@@ -331,13 +366,13 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
       return this.cursor;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
-        public void a(ResponseWriter writer) {
-          writer.f(FIELDS[0], Edge.this.typename);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Edge.this.typename);
           // A null node is passed on as a null marshaller instead of being dereferenced.
-          writer.c(FIELDS[1], Edge.this.node != null ? Edge.this.node.marshaller() : null);
-          writer.f(FIELDS[2], Edge.this.cursor);
+          writer.writeObject(FIELDS[1], Edge.this.node != null ? Edge.this.node.marshaller() : null);
+          writer.writeString(FIELDS[2], Edge.this.cursor);
         }
       };
     }
@@ -384,19 +419,19 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
       return this.cachedHashCode;
     }
 
-    public static final class EdgeMapper implements ResponseMapper<Edge> {
+    public static final class EdgeMapper implements ResponseFieldMapper<Edge> {
       final Node.NodeMapper nodeMapper = new Node.NodeMapper();
 
       @Override
-      public Edge a(ResponseReader reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final Node node = reader.a(FIELDS[1], new ResponseReader.ObjectReader<Node>() {
+      public Edge map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Node node = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Node>() {
           @Override
-          public Node a(ResponseReader reader) {
-            return nodeMapper.a(reader);
+          public Node read(ResponseReader reader) {
+            return nodeMapper.map(reader);
           }
         });
-        final String cursor = reader.f(FIELDS[2]);
+        final String cursor = reader.readString(FIELDS[2]);
         return new Edge(typename, node, cursor);
       }
     }
@@ -406,7 +441,7 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
    * Topic node whose data lives entirely in its TopicFragment.
    */
   public static class Node {
-    static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     final String typename;
 
@@ -419,21 +454,21 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
     private transient volatile boolean hashCodeComputed;
 
     public Node(String typename, Fragments fragments) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
-        public void a(ResponseWriter writer) {
-          writer.f(FIELDS[0], Node.this.typename);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Node.this.typename);
           // The fragment fields are written into the node's own writer, not a nested object,
           // because the query spreads TopicFragment directly inside node.
-          Node.this.fragments.marshaller().a(writer);
+          Node.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -476,15 +511,15 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
       return this.cachedHashCode;
     }
 
-    public static final class NodeMapper implements ResponseMapper<Node> {
+    public static final class NodeMapper implements ResponseFieldMapper<Node> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Node a(ResponseReader reader) {
-        final String typename = reader.f(FIELDS[0]);
+      public Node map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragment mapper reads from the node's reader, since the fragment's fields sit at the
         // same level as the node's __typename.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new Node(typename, fragments);
       }
     }
@@ -502,17 +537,17 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(TopicFragment topicFragment) {
-        this.topicFragment = Utils.b(topicFragment, "topicFragment == null");
+        this.topicFragment = Utils.checkNotNull(topicFragment, "topicFragment == null");
       }
 
       public TopicFragment getTopicFragment() {
         return this.topicFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
-          public void a(ResponseWriter writer) {
-            writer.b(Fragments.this.topicFragment.marshaller());
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(Fragments.this.topicFragment.marshaller());
           }
         };
       }
@@ -552,20 +587,20 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
         return this.cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements ResponseMapper<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         /**
          * These FIELDS belong to the fragment mapper and are separate from Node.FIELDS.
          */
-        static final ResponseField[] FIELDS = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         final TopicFragment.TopicFragmentMapper topicFragmentMapper = new TopicFragment.TopicFragmentMapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          TopicFragment topicFragment = reader.g(FIELDS[0], new ResponseReader.ObjectReader<TopicFragment>() {
+        public Fragments map(ResponseReader reader) {
+          TopicFragment topicFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<TopicFragment>() {
                       @Override
-                      public TopicFragment a(ResponseReader reader) {
-                          return topicFragmentMapper.a(reader);
+                      public TopicFragment read(ResponseReader reader) {
+                          return topicFragmentMapper.map(reader);
                       }
                   });
           return new Fragments(topicFragment);
@@ -578,7 +613,7 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
    * Paging state. HasNextPage is a primitive and so is always present.
    */
   public static class PageInfo {
-    static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList()), ResponseField.h("endCursor", "endCursor", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()), ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList())};
 
     final String typename;
 
@@ -593,7 +628,7 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
     private transient volatile boolean hashCodeComputed;
 
     public PageInfo(String typename, boolean hasNextPage, String endCursor) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.hasNextPage = hasNextPage;
       // EndCursor is the only PageInfo field that equals and hashCode treat as possibly null.
       this.endCursor = endCursor;
@@ -607,12 +642,12 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
       return this.endCursor;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
-        public void a(ResponseWriter writer) {
-          writer.f(FIELDS[0], PageInfo.this.typename);
-          writer.a(FIELDS[1], PageInfo.this.hasNextPage);
-          writer.f(FIELDS[2], PageInfo.this.endCursor);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], PageInfo.this.typename);
+          writer.writeBoolean(FIELDS[1], PageInfo.this.hasNextPage);
+          writer.writeString(FIELDS[2], PageInfo.this.endCursor);
         }
       };
     }
@@ -661,12 +696,12 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
       return this.cachedHashCode;
     }
 
-    public static final class PageInfoMapper implements ResponseMapper<PageInfo> {
+    public static final class PageInfoMapper implements ResponseFieldMapper<PageInfo> {
       @Override
-      public PageInfo a(ResponseReader reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final boolean hasNextPage = reader.e(FIELDS[1]);
-        final String endCursor = reader.f(FIELDS[2]);
+      public PageInfo map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final boolean hasNextPage = reader.readBoolean(FIELDS[1]);
+        final String endCursor = reader.readString(FIELDS[2]);
         return new PageInfo(typename, hasNextPage, endCursor);
       }
     }
@@ -675,8 +710,8 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
   /**
    * Root result of the query; topics is the only field.
    */
-  public static class Data implements QueryTypes.Data {
-    static final ResponseField[] FIELDS = {ResponseField.g("topics", "topics", null, true, Collections.emptyList())};
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS = {ResponseField.forObject("topics", "topics", null, true, Collections.emptyList())};
 
     final Topics topics;
 
@@ -697,11 +732,11 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
-        public void a(ResponseWriter writer) {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
           // A null topics is written as a null marshaller.
-          writer.c(FIELDS[0], Data.this.topics != null ? Data.this.topics.marshaller() : null);
+          writer.writeObject(FIELDS[0], Data.this.topics != null ? Data.this.topics.marshaller() : null);
         }
       };
     }
@@ -740,15 +775,15 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
       return this.cachedHashCode;
     }
 
-    public static final class DataMapper implements ResponseMapper<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final Topics.TopicsMapper topicsMapper = new Topics.TopicsMapper();
 
       @Override
-      public Data a(ResponseReader reader) {
-        final Topics topics = reader.a(FIELDS[0], new ResponseReader.ObjectReader<Topics>() {
+      public Data map(ResponseReader reader) {
+        final Topics topics = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Topics>() {
           @Override
-          public Topics a(ResponseReader reader) {
-            return topicsMapper.a(reader);
+          public Topics read(ResponseReader reader) {
+            return topicsMapper.map(reader);
           }
         });
         return new Data(topics);

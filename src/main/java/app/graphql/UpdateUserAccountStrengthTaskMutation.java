@@ -6,24 +6,45 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation that sends one TaskCompletionInput and returns the changed task together with any error
  * strings. The request text, variables and response mappers below are hand-matched by name, so
  * renaming a field in one place means renaming it in all of them.
  */
-public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<UpdateUserAccountStrengthTaskMutation.Data, UpdateUserAccountStrengthTaskMutation.Data, UpdateUserAccountStrengthTaskMutation.Variables> {
+public final class UpdateUserAccountStrengthTaskMutation implements Mutation<UpdateUserAccountStrengthTaskMutation.Data, UpdateUserAccountStrengthTaskMutation.Data, UpdateUserAccountStrengthTaskMutation.Variables> {
   /**
    * The fragment definitions after the mutation must list the same fields that
    * UserAccountStrengthTaskFragment reads. The selection asks for __typename at every object level
    * because the mappers read it first.
    */
-  public static final String queryDocument = t9.k_2.a("mutation updateUserAccountStrengthTask($input: UpdateUserAccountStrengthTaskInput!) {\n  updateUserAccountStrengthTask(input: $input) {\n    __typename\n    userAccountStrengthTask {\n      __typename\n      ... UserAccountStrengthTaskFragment\n    }\n    errors\n  }\n}\nfragment UserAccountStrengthTaskFragment on UserAccountStrengthTask {\n  __typename\n  id\n  sortOrder\n  completedAt\n  completedNotificationSeenAt\n  accountStrengthTask {\n    __typename\n    ...AccountStrengthTaskFragment\n  }\n}\nfragment AccountStrengthTaskFragment on AccountStrengthTask {\n  __typename\n  id\n  taskType\n  title\n}");
+  public static final String queryDocument = QueryDocumentMinifier.minify("mutation updateUserAccountStrengthTask($input: UpdateUserAccountStrengthTaskInput!) {\n  updateUserAccountStrengthTask(input: $input) {\n    __typename\n    userAccountStrengthTask {\n      __typename\n      ... UserAccountStrengthTaskFragment\n    }\n    errors\n  }\n}\nfragment UserAccountStrengthTaskFragment on UserAccountStrengthTask {\n  __typename\n  id\n  sortOrder\n  completedAt\n  completedNotificationSeenAt\n  accountStrengthTask {\n    __typename\n    ...AccountStrengthTaskFragment\n  }\n}\nfragment AccountStrengthTaskFragment on AccountStrengthTask {\n  __typename\n  id\n  taskType\n  title\n}");
 
   /**
    * Must stay equal to the operation name written in queryDocument.
    */
-  public static final r9.n_2 operationName = new r9.n_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
       return "updateUserAccountStrengthTask";
@@ -37,7 +58,7 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
    * inside Variables.
    */
   public UpdateUserAccountStrengthTaskMutation(TaskCompletionInput input) {
-    t9.r_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new UpdateUserAccountStrengthTaskMutation.Variables(input);
   }
 
@@ -46,32 +67,62 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
   }
 
   @Override
-  public t9.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   @Override
-  public fn.h_2 e(final boolean requiresWrite, final boolean refreshRequest, final r9.s_2 options) {
-    return t9.h_2.a(this, requiresWrite, refreshRequest, options);
+  public ByteString composeRequestBody(final boolean requiresWrite, final boolean refreshRequest, final ScalarTypeAdapters options) {
+    return OperationRequestBodyComposer.compose(this, requiresWrite, refreshRequest, options);
   }
 
   @Override
-  public Variables f() {
+  public Response<UpdateUserAccountStrengthTaskMutation.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UpdateUserAccountStrengthTaskMutation.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UpdateUserAccountStrengthTaskMutation.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UpdateUserAccountStrengthTaskMutation.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public r9.n_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     // Fixed string returned unchanged. Nothing here derives it from queryDocument, so editing the
     // document does not change it.
     return "0fc7ac7a972c6f921a9afa5c3b522fb28e38d0c5a62aea4588d34678f03cfbf9";
@@ -81,7 +132,7 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
    * Both type parameters are Data, so the response is handed back as-is.
    */
   @Override
-  public Data d(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
@@ -89,18 +140,18 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
    * Top-level response holder. Its one field may be null, and equals, hashCode and the marshaller
    * all accept that.
    */
-  public static class Data implements r9.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument map binds "input" to the variable named "input". That name must match the key
      * used in Variables.
      */
-    static final r9.q_2[] responseFields = {
-      r9.q_2.g("updateUserAccountStrengthTask", "updateUserAccountStrengthTask", new t9.q_2<String, Object>(1)
-        .b("input", new t9.q_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "input")
-          .a())
-        .a(), true, Collections.emptyList())
+    static final ResponseField[] responseFields = {
+      ResponseField.forObject("updateUserAccountStrengthTask", "updateUserAccountStrengthTask", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     final UpdateTask updateUserAccountStrengthTask;
@@ -116,12 +167,12 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
     }
 
     @Override
-    public t9.n_2 a() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A missing result is written as null instead of calling into a null object.
-          writer.c(responseFields[0], updateUserAccountStrengthTask != null ? updateUserAccountStrengthTask.marshaller() : null);
+          writer.writeObject(responseFields[0], updateUserAccountStrengthTask != null ? updateUserAccountStrengthTask.marshaller() : null);
         }
       };
     }
@@ -164,15 +215,15 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
       return $toString;
     }
 
-    public static final class DataMapper implements t9.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final UpdateTask.UpdateTaskMapper updateTaskMapper = new UpdateTask.UpdateTaskMapper();
 
       @Override
-      public Data a(t9.o_2 reader) {
-        final UpdateTask updateUserAccountStrengthTask = reader.a(responseFields[0], new t9.o_2.c_2<UpdateTask>() {
+      public Data map(ResponseReader reader) {
+        final UpdateTask updateUserAccountStrengthTask = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<UpdateTask>() {
           @Override
-          public UpdateTask a(t9.o_2 reader) {
-            return updateTaskMapper.a(reader);
+          public UpdateTask read(ResponseReader reader) {
+            return updateTaskMapper.map(reader);
           }
         });
         return new Data(updateUserAccountStrengthTask);
@@ -185,10 +236,10 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
    * can come back with errors and still carry a task.
    */
   public static class UpdateTask {
-    static final r9.q_2[] responseFields = {
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      r9.q_2.g("userAccountStrengthTask", "userAccountStrengthTask", null, false, Collections.emptyList()),
-      r9.q_2.f("errors", "errors", null, false, Collections.emptyList())
+    static final ResponseField[] responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("userAccountStrengthTask", "userAccountStrengthTask", null, false, Collections.emptyList()),
+      ResponseField.forList("errors", "errors", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -208,23 +259,23 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
      * values given here being non-null.
      */
     public UpdateTask(String typename, UserAccountStrengthTask userAccountStrengthTask, List<String> errors) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
-      this.userAccountStrengthTask = t9.r_2.b(userAccountStrengthTask, "userAccountStrengthTask == null");
-      this.errors = t9.r_2.b(errors, "errors == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.userAccountStrengthTask = Utils.checkNotNull(userAccountStrengthTask, "userAccountStrengthTask == null");
+      this.errors = Utils.checkNotNull(errors, "errors == null");
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(responseFields[0], typename);
-          writer.c(responseFields[1], userAccountStrengthTask.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
+          writer.writeObject(responseFields[1], userAccountStrengthTask.marshaller());
           // Strings are written in list order. An empty list writes an empty array, not null.
-          writer.g(responseFields[2], errors, new t9.p_2.b_2() {
+          writer.writeList(responseFields[2], errors, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, t9.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (String item : (List<String>) items) {
-                listItemWriter.c(item);
+                listItemWriter.writeString(item);
               }
             }
           });
@@ -276,23 +327,23 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
       return $toString;
     }
 
-    public static final class UpdateTaskMapper implements t9.m_2<UpdateTask> {
+    public static final class UpdateTaskMapper implements ResponseFieldMapper<UpdateTask> {
       final UserAccountStrengthTask.UserAccountStrengthTaskMapper userAccountStrengthTaskMapper = new UserAccountStrengthTask.UserAccountStrengthTaskMapper();
 
       @Override
-      public UpdateTask a(t9.o_2 reader) {
+      public UpdateTask map(ResponseReader reader) {
         // Fields are read in the order of responseFields.
-        final String typename = reader.f(responseFields[0]);
-        final UserAccountStrengthTask userAccountStrengthTask = reader.a(responseFields[1], new t9.o_2.c_2<UserAccountStrengthTask>() {
+        final String typename = reader.readString(responseFields[0]);
+        final UserAccountStrengthTask userAccountStrengthTask = reader.readObject(responseFields[1], new ResponseReader.ObjectReader<UserAccountStrengthTask>() {
           @Override
-          public UserAccountStrengthTask a(t9.o_2 reader) {
-            return userAccountStrengthTaskMapper.a(reader);
+          public UserAccountStrengthTask read(ResponseReader reader) {
+            return userAccountStrengthTaskMapper.map(reader);
           }
         });
-        final List<String> errors = reader.c(responseFields[2], new t9.o_2.b_2<String>() {
+        final List<String> errors = reader.readList(responseFields[2], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(t9.o_2.a_2 listItemReader) {
-            return listItemReader.b();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
         return new UpdateTask(typename, userAccountStrengthTask, errors);
@@ -305,9 +356,9 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
    * share one reader and one writer.
    */
   public static class UserAccountStrengthTask {
-    static final r9.q_2[] responseFields = {
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -321,18 +372,18 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
     private transient volatile boolean $hashCodeMemoized;
 
     public UserAccountStrengthTask(String typename, Fragments fragments) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(responseFields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
           // The fragment writes its fields into the same writer, directly after __typename, so the
           // output stays one flat object.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -384,14 +435,14 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(UserAccountStrengthTaskFragment userAccountStrengthTaskFragment) {
-        this.userAccountStrengthTaskFragment = t9.r_2.b(userAccountStrengthTaskFragment, "userAccountStrengthTaskFragment == null");
+        this.userAccountStrengthTaskFragment = Utils.checkNotNull(userAccountStrengthTaskFragment, "userAccountStrengthTaskFragment == null");
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
-            writer.b(userAccountStrengthTaskFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(userAccountStrengthTaskFragment.marshaller());
           }
         };
       }
@@ -430,19 +481,19 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
         return $toString;
       }
 
-      public static final class UserAccountStrengthTaskFragmentsMapper implements t9.m_2<Fragments> {
-        static final r9.q_2[] responseFields = {
-          r9.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class UserAccountStrengthTaskFragmentsMapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final UserAccountStrengthTaskFragment.UserAccountStrengthTaskFragmentMapper userAccountStrengthTaskFragmentMapper = new UserAccountStrengthTaskFragment.UserAccountStrengthTaskFragmentMapper();
 
         @Override
-        public Fragments a(t9.o_2 reader) {
-          final UserAccountStrengthTaskFragment userAccountStrengthTaskFragment = reader.g(responseFields[0], new t9.o_2.c_2<UserAccountStrengthTaskFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final UserAccountStrengthTaskFragment userAccountStrengthTaskFragment = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<UserAccountStrengthTaskFragment>() {
             @Override
-            public UserAccountStrengthTaskFragment a(t9.o_2 reader) {
-              return userAccountStrengthTaskFragmentMapper.a(reader);
+            public UserAccountStrengthTaskFragment read(ResponseReader reader) {
+              return userAccountStrengthTaskFragmentMapper.map(reader);
             }
           });
           return new Fragments(userAccountStrengthTaskFragment);
@@ -450,14 +501,14 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
       }
     }
 
-    public static final class UserAccountStrengthTaskMapper implements t9.m_2<UserAccountStrengthTask> {
+    public static final class UserAccountStrengthTaskMapper implements ResponseFieldMapper<UserAccountStrengthTask> {
       final Fragments.UserAccountStrengthTaskFragmentsMapper fragmentsMapper = new Fragments.UserAccountStrengthTaskFragmentsMapper();
 
       @Override
-      public UserAccountStrengthTask a(t9.o_2 reader) {
-        final String typename = reader.f(responseFields[0]);
+      public UserAccountStrengthTask map(ResponseReader reader) {
+        final String typename = reader.readString(responseFields[0]);
         // The fragment mapper gets the same reader that just supplied __typename.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new UserAccountStrengthTask(typename, fragments);
       }
     }
@@ -467,7 +518,7 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
    * valuesMap keys and the names written in b() must match the $variables declared in
    * queryDocument.
    */
-  public static final class Variables extends r9.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * Insertion order is kept. The map is transient, so it is left out of default serialization.
      */
@@ -481,17 +532,17 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
     }
 
     @Override
-    public t9.f_2 b() {
-      return new t9.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(t9.g_2 writer) {
-          writer.b("input", input.marshaller());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view and cannot add or replace variables.
       return Collections.unmodifiableMap(valuesMap);
     }
@@ -512,7 +563,7 @@ public final class UpdateUserAccountStrengthTaskMutation implements r9.l_2<Updat
     }
 
     public UpdateUserAccountStrengthTaskMutation build() {
-      t9.r_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new UpdateUserAccountStrengthTaskMutation(input);
     }
   }

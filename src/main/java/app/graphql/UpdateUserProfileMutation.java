@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.Utils;
 import app.fragments.UserProfileFragment;
 import app.graphql.input.UserProfileInput;
 import java.io.IOException;
@@ -23,6 +23,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Request and response model for the updateUserProfile mutation. The document, operation name, id
@@ -106,6 +110,36 @@ public final class UpdateUserProfileMutation implements Mutation<UpdateUserProfi
   }
 
   @Override
+  public Response<UpdateUserProfileMutation.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UpdateUserProfileMutation.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UpdateUserProfileMutation.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UpdateUserProfileMutation.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public UpdateUserProfileMutation.Variables variables() {
     return variables;
   }
@@ -172,7 +206,7 @@ public final class UpdateUserProfileMutation implements Mutation<UpdateUserProfi
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
-          writer.writeObject("input", Variables.this.input.marshal());
+          writer.writeObject("input", Variables.this.input.marshaller());
         }
       };
     }

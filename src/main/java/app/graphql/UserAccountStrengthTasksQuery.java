@@ -4,15 +4,33 @@ import app.fragments.UserAccountStrengthTaskFragment;
 
 import java.util.Collections;
 import java.util.List;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Wraps the UserAccountStrengthTasks query. The document declares no variables, and the parsed
  * Data is also the type returned to callers.
  */
 public final class UserAccountStrengthTasksQuery
-    implements r9.o_2<UserAccountStrengthTasksQuery.Data, UserAccountStrengthTasksQuery.Data, r9.m_2.c_2> {
+    implements Query<UserAccountStrengthTasksQuery.Data, UserAccountStrengthTasksQuery.Data, Operation.Variables> {
   // GraphQL document of this operation
-  public static final String QUERY_DOCUMENT = t9.k_2.a("query UserAccountStrengthTasks {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query UserAccountStrengthTasks {\n"
       + "  userAccountStrengthTasks {\n"
       + "    __typename\n"
       + "    ...UserAccountStrengthTaskFragment\n"
@@ -40,7 +58,7 @@ public final class UserAccountStrengthTasksQuery
    * This name must stay equal to the operation name in QUERY_DOCUMENT ("query
    * UserAccountStrengthTasks"). Change the two together.
    */
-  public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UserAccountStrengthTasks";
@@ -51,19 +69,19 @@ public final class UserAccountStrengthTasksQuery
    * The document declares no variables, so this is always r9.m_2.a and the builder takes no
    * arguments.
    */
-  private final r9.m_2.c_2 variables = r9.m_2.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   public static UserAccountStrengthTasksQueryBuilder builder() {
     return new UserAccountStrengthTasksQueryBuilder();
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "3f6503e2d538c2e335181cd73e49acfa149bd577bf2c3d67b141bad455931360";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -72,28 +90,58 @@ public final class UserAccountStrengthTasksQuery
    * unchanged.
    */
   @Override
-  public Data d(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public r9.m_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public t9.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.UserAccountStrengthTasksDataMapper();
   }
 
   @Override
-  public fn.h_2 e(boolean useCache, boolean useHttpCache,
-      r9.s_2 scalarTypeAdapters) {
-    return t9.h_2.a(this, useCache, useHttpCache, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean useCache, boolean useHttpCache,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, useCache, useHttpCache, scalarTypeAdapters);
   }
 
   @Override
-  public r9.n_2 name() {
+  public Response<UserAccountStrengthTasksQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UserAccountStrengthTasksQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UserAccountStrengthTasksQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UserAccountStrengthTasksQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -101,9 +149,9 @@ public final class UserAccountStrengthTasksQuery
    * Top-level response. FIELDS marks userAccountStrengthTasks as nullable, so it may be null.
    * equals and hashCode treat null as a value of its own.
    */
-  public static class Data implements r9.m_2.b_2 {
-    static final r9.q_2[] FIELDS = {
-        r9.q_2.f("userAccountStrengthTasks", "userAccountStrengthTasks", null, true, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS = {
+        ResponseField.forList("userAccountStrengthTasks", "userAccountStrengthTasks", null, true, Collections.emptyList())
     };
 
     /**
@@ -127,16 +175,16 @@ public final class UserAccountStrengthTasksQuery
     }
 
     @Override
-    public t9.n_2 a() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Each item writes its own fields through its marshaller, in list order.
-          writer.g(FIELDS[0], userAccountStrengthTasks, new t9.p_2.b_2() {
+          writer.writeList(FIELDS[0], userAccountStrengthTasks, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, t9.p_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : list) {
-                listItemWriter.b(((UserAccountStrengthTask) item).marshaller());
+                listItemWriter.writeObject(((UserAccountStrengthTask) item).marshaller());
               }
             }
           });
@@ -182,23 +230,23 @@ public final class UserAccountStrengthTasksQuery
       return $hashCode;
     }
 
-    public static final class UserAccountStrengthTasksDataMapper implements t9.m_2<Data> {
+    public static final class UserAccountStrengthTasksDataMapper implements ResponseFieldMapper<Data> {
       /**
        * Created once per data mapper and reused for every list element.
        */
       final UserAccountStrengthTask.UserAccountStrengthTaskMapper taskMapper = new UserAccountStrengthTask.UserAccountStrengthTaskMapper();
 
       @Override
-      public Data a(t9.o_2 reader) {
+      public Data map(ResponseReader reader) {
         // Every element of the list is parsed by the shared taskMapper.
-        List<UserAccountStrengthTask> userAccountStrengthTasks = reader.c(FIELDS[0], new t9.o_2.b_2<UserAccountStrengthTask>() {
+        List<UserAccountStrengthTask> userAccountStrengthTasks = reader.readList(FIELDS[0], new ResponseReader.ListReader<UserAccountStrengthTask>() {
           @Override
-          public UserAccountStrengthTask a(t9.o_2.a_2 listItemReader) {
+          public UserAccountStrengthTask read(ResponseReader.ListItemReader listItemReader) {
             final UserAccountStrengthTask item;
-            item = listItemReader.c(new t9.o_2.c_2<UserAccountStrengthTask>() {
+            item = listItemReader.readObject(new ResponseReader.ObjectReader<UserAccountStrengthTask>() {
               @Override
-              public UserAccountStrengthTask a(t9.o_2 reader) {
-                UserAccountStrengthTask result = taskMapper.a(reader);
+              public UserAccountStrengthTask read(ResponseReader reader) {
+                UserAccountStrengthTask result = taskMapper.map(reader);
                 return result;
               }
             });
@@ -215,9 +263,9 @@ public final class UserAccountStrengthTasksQuery
    * UserAccountStrengthTaskFragment, which the document spreads into this same object.
    */
   public static class UserAccountStrengthTask {
-    static final r9.q_2[] FIELDS = {
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -231,8 +279,8 @@ public final class UserAccountStrengthTasksQuery
     private transient volatile boolean $hashCodeMemoized;
 
     public UserAccountStrengthTask(String __typename, UserAccountStrengthTaskFragments fragments) {
-      this.__typename = t9.r_2.b(__typename, "__typename == null");
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public UserAccountStrengthTaskFragments getFragments() {
@@ -243,12 +291,12 @@ public final class UserAccountStrengthTasksQuery
      * Writes __typename first. It then writes the fragment's fields into the same writer with no
      * nested object, matching the spread in the document.
      */
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], __typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -296,15 +344,15 @@ public final class UserAccountStrengthTasksQuery
       return $hashCode;
     }
 
-    public static final class UserAccountStrengthTaskMapper implements t9.m_2<UserAccountStrengthTask> {
+    public static final class UserAccountStrengthTaskMapper implements ResponseFieldMapper<UserAccountStrengthTask> {
       final UserAccountStrengthTaskFragments.UserAccountStrengthTaskFragmentsMapper fragmentsMapper = new UserAccountStrengthTaskFragments.UserAccountStrengthTaskFragmentsMapper();
 
       @Override
-      public UserAccountStrengthTask a(t9.o_2 reader) {
+      public UserAccountStrengthTask map(ResponseReader reader) {
         // __typename and the fragment are read from the same reader. The fragment therefore sees
         // the fields of this object rather than a nested one.
-        final String __typename = reader.f(FIELDS[0]);
-        final UserAccountStrengthTaskFragments fragments = fragmentsMapper.a(reader);
+        final String __typename = reader.readString(FIELDS[0]);
+        final UserAccountStrengthTaskFragments fragments = fragmentsMapper.map(reader);
         return new UserAccountStrengthTask(__typename, fragments);
       }
     }
@@ -322,18 +370,18 @@ public final class UserAccountStrengthTasksQuery
       private transient volatile boolean $hashCodeMemoized;
 
       public UserAccountStrengthTaskFragments(UserAccountStrengthTaskFragment userAccountStrengthTaskFragment) {
-        this.userAccountStrengthTaskFragment = t9.r_2.b(userAccountStrengthTaskFragment, "userAccountStrengthTaskFragment == null");
+        this.userAccountStrengthTaskFragment = Utils.checkNotNull(userAccountStrengthTaskFragment, "userAccountStrengthTaskFragment == null");
       }
 
       public UserAccountStrengthTaskFragment getUserAccountStrengthTaskFragment() {
         return this.userAccountStrengthTaskFragment;
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
-            writer.b(userAccountStrengthTaskFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(userAccountStrengthTaskFragment.marshaller());
           }
         };
       }
@@ -372,20 +420,20 @@ public final class UserAccountStrengthTasksQuery
         return $hashCode;
       }
 
-      public static final class UserAccountStrengthTaskFragmentsMapper implements t9.m_2<UserAccountStrengthTaskFragments> {
-        static final r9.q_2[] FIELDS = {
-            r9.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class UserAccountStrengthTaskFragmentsMapper implements ResponseFieldMapper<UserAccountStrengthTaskFragments> {
+        static final ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final UserAccountStrengthTaskFragment.UserAccountStrengthTaskFragmentMapper userAccountStrengthTaskFragmentMapper = new UserAccountStrengthTaskFragment.UserAccountStrengthTaskFragmentMapper();
 
         @Override
-        public UserAccountStrengthTaskFragments a(t9.o_2 reader) {
+        public UserAccountStrengthTaskFragments map(ResponseReader reader) {
           final UserAccountStrengthTaskFragment userAccountStrengthTaskFragment;
-          userAccountStrengthTaskFragment = reader.g(FIELDS[0], new t9.o_2.c_2<UserAccountStrengthTaskFragment>() {
+          userAccountStrengthTaskFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<UserAccountStrengthTaskFragment>() {
             @Override
-            public UserAccountStrengthTaskFragment a(t9.o_2 reader) {
-              UserAccountStrengthTaskFragment result = userAccountStrengthTaskFragmentMapper.a(reader);
+            public UserAccountStrengthTaskFragment read(ResponseReader reader) {
+              UserAccountStrengthTaskFragment result = userAccountStrengthTaskFragmentMapper.map(reader);
               return result;
             }
           });

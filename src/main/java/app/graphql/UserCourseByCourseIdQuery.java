@@ -1,26 +1,31 @@
 package app.graphql;
 
 import app.fragments.UserCourseFragment;
-import app.graphql.api.Operation;
-import app.graphql.api.OperationName;
-import app.graphql.api.Query;
-import app.graphql.api.ResponseField;
-import app.graphql.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.graphql.input.CustomType;
-import app.graphql.util.InputFieldMarshaller;
-import app.graphql.util.InputFieldWriter;
-import app.graphql.util.Marshaller;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.RequestBodyComposer;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.UnmodifiableMapBuilder;
-import app.graphql.util.Utils;
-import app.rx.ByteString;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class UserCourseByCourseIdQuery implements Query<UserCourseByCourseIdQuery.Data, UserCourseByCourseIdQuery.Data, UserCourseByCourseIdQuery.Variables> {
   /**
@@ -239,7 +244,7 @@ public final class UserCourseByCourseIdQuery implements Query<UserCourseByCourse
   }
 
   @Override
-  public ResponseMapper<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
@@ -249,11 +254,41 @@ public final class UserCourseByCourseIdQuery implements Query<UserCourseByCourse
   }
 
   @Override
-  public ByteString observe(
+  public ByteString composeRequestBody(
       boolean withQueryDocument,
       boolean withAutoPersistQueries,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return RequestBodyComposer.compose(this, withQueryDocument, withAutoPersistQueries, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, withAutoPersistQueries, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UserCourseByCourseIdQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UserCourseByCourseIdQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UserCourseByCourseIdQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UserCourseByCourseIdQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -272,7 +307,7 @@ public final class UserCourseByCourseIdQuery implements Query<UserCourseByCourse
   }
 
   @Override
-  public Data normalize(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
@@ -294,7 +329,7 @@ public final class UserCourseByCourseIdQuery implements Query<UserCourseByCourse
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // courseId goes out as the ID custom scalar, so its encoding is decided by the scalar
           // adapters given to observe.
           writer.writeCustom("courseId", CustomType.ID, Variables.this.courseId);
@@ -350,8 +385,8 @@ public final class UserCourseByCourseIdQuery implements Query<UserCourseByCourse
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject(fields[0], userCourseForUserAndCourse != null ? userCourseForUserAndCourse.marshaller() : null);
@@ -405,7 +440,7 @@ public final class UserCourseByCourseIdQuery implements Query<UserCourseByCourse
       return cachedToString;
     }
 
-    public static final class DataMapper implements ResponseMapper<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final UserCourseForUserAndCourse.UserCourseForUserAndCourseMapper userCourseForUserAndCourseMapper = new UserCourseForUserAndCourse.UserCourseForUserAndCourseMapper();
 
       @Override
@@ -442,8 +477,8 @@ public final class UserCourseByCourseIdQuery implements Query<UserCourseByCourse
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(fields[0], typename);
@@ -500,7 +535,7 @@ public final class UserCourseByCourseIdQuery implements Query<UserCourseByCourse
       return cachedToString;
     }
 
-    public static final class UserCourseForUserAndCourseMapper implements ResponseMapper<UserCourseForUserAndCourse> {
+    public static final class UserCourseForUserAndCourseMapper implements ResponseFieldMapper<UserCourseForUserAndCourse> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
@@ -524,8 +559,8 @@ public final class UserCourseByCourseIdQuery implements Query<UserCourseByCourse
         return this.userCourseFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             writer.writeFragment(userCourseFragment.marshaller());
@@ -573,7 +608,7 @@ public final class UserCourseByCourseIdQuery implements Query<UserCourseByCourse
         return cachedToString;
       }
 
-      public static final class FragmentsMapper implements ResponseMapper<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         final UserCourseFragment.UserCourseFragmentMapper userCourseFragmentMapper = new UserCourseFragment.UserCourseFragmentMapper();
 
         /**

@@ -5,6 +5,27 @@ import app.graphql.input.CustomType;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query that fetches one user course by id. It pairs a fixed document with one required variable
@@ -12,13 +33,13 @@ import java.util.Map;
  * returns its argument unchanged.
  */
 public final class UserCourseByIdQuery
-    implements r9.o_2<UserCourseByIdQuery.Data, UserCourseByIdQuery.Data, UserCourseByIdQuery.UserCourseByIdVariables> {
+    implements Query<UserCourseByIdQuery.Data, UserCourseByIdQuery.Data, UserCourseByIdQuery.UserCourseByIdVariables> {
   /**
    * The operation name and the $userCourseId variable here must match OPERATION_NAME and the key
    * written by UserCourseByIdVariables. Every fragment spread used, such as ...UserCourseFragment,
    * has its definition appended below. Dropping one leaves a spread with no definition.
    */
-  public static final String QUERY_DOCUMENT = t9.k_2.a("query UserCourseById($userCourseId: ID!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query UserCourseById($userCourseId: ID!) {\n"
       + "  userCourse(userCourseId: $userCourseId) {\n"
       + "    __typename\n"
       + "    ...UserCourseFragment\n"
@@ -209,7 +230,7 @@ public final class UserCourseByIdQuery
    * Must equal the operation name in QUERY_DOCUMENT, "UserCourseById", letter for letter and case
    * included.
    */
-  public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UserCourseById";
@@ -223,44 +244,74 @@ public final class UserCourseByIdQuery
    * "userCourseId == null" before it is stored.
    */
   public UserCourseByIdQuery(String userCourseId) {
-    t9.r_2.b(userCourseId, "userCourseId == null");
+    Utils.checkNotNull(userCourseId, "userCourseId == null");
     variables = new UserCourseByIdVariables(userCourseId);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     // Fixed string, the same for every instance and unaffected by the variable value.
     return "ec5c27ad60bd1a218e3fd1e38be79cfbb6f5bd503ab38071b93393fe29907fcd";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public UserCourseByIdVariables f() {
+  public UserCourseByIdVariables variables() {
     return variables;
   }
 
   @Override
-  public t9.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.UserCourseByIdDataMapper();
   }
 
   @Override
-  public Data d(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public r9.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public fn.h_2 e(boolean firstFlag, boolean secondFlag, r9.s_2 settings) {
-    return t9.h_2.a(this, firstFlag, secondFlag, settings);
+  public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters settings) {
+    return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, settings);
+  }
+
+  @Override
+  public Response<UserCourseByIdQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UserCourseByIdQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UserCourseByIdQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UserCourseByIdQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static UserCourseByIdBuilder builder() {
@@ -284,24 +335,24 @@ public final class UserCourseByIdQuery
     }
 
     public UserCourseByIdQuery build() {
-      t9.r_2.b(userCourseId, "userCourseId == null");
+      Utils.checkNotNull(userCourseId, "userCourseId == null");
       return new UserCourseByIdQuery( userCourseId);
     }
   }
 
-  public static class Data implements r9.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument map binds userCourseId to the variable named "userCourseId". That name must
      * match $userCourseId in QUERY_DOCUMENT and the key put into UserCourseByIdVariables.valueMap.
      */
-    static final r9.q_2[] RESPONSE_FIELDS = {
-        r9.q_2.g("userCourse", "userCourse",
-            new t9.q_2<String, Object>(1)
-        .b("userCourseId", new t9.q_2<String, Object>(2)
-        .b("kind", "Variable")
-        .b("variableName", "userCourseId")
-        .a())
-        .a(), true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forObject("userCourse", "userCourse",
+            new UnmodifiableMapBuilder<String, Object>(1)
+        .put("userCourseId", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "userCourseId")
+        .build())
+        .build(), true, Collections.emptyList())
     };
 
     /**
@@ -326,11 +377,11 @@ public final class UserCourseByIdQuery
     }
 
     @Override
-    public t9.n_2 a() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.c(RESPONSE_FIELDS[0], userCourse != null ? userCourse.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(RESPONSE_FIELDS[0], userCourse != null ? userCourse.marshaller() : null);
         }
       };
     }
@@ -373,17 +424,17 @@ public final class UserCourseByIdQuery
       return $hashCode;
     }
 
-    public static final class UserCourseByIdDataMapper implements t9.m_2<Data> {
+    public static final class UserCourseByIdDataMapper implements ResponseFieldMapper<Data> {
       final UserCourse.UserCourseMapper userCourseFieldMapper = new UserCourse.UserCourseMapper();
 
       @Override
-      public Data a(t9.o_2 reader) {
+      public Data map(ResponseReader reader) {
         // Field 0 is read through a nested reader that delegates to userCourseFieldMapper. That
         // mapper is created once with this mapper and reused on every call.
-        final UserCourse userCourse = reader.a(RESPONSE_FIELDS[0], new t9.o_2.c_2<UserCourse>() {
+        final UserCourse userCourse = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<UserCourse>() {
           @Override
-          public UserCourse a(t9.o_2 reader) {
-            return userCourseFieldMapper.a(reader);
+          public UserCourse read(ResponseReader reader) {
+            return userCourseFieldMapper.map(reader);
           }
         });
         return new Data(userCourse);
@@ -396,9 +447,9 @@ public final class UserCourseByIdQuery
    * UserCourseFragment, kept in Fragments.
    */
   public static class UserCourse {
-    static final r9.q_2[] RESPONSE_FIELDS = {
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -414,23 +465,23 @@ public final class UserCourseByIdQuery
      * Each is passed through t9.r_2.b with a matching message.
      */
     public UserCourse(String __typename, Fragments fragments) {
-      this.__typename = t9.r_2.b(__typename, "__typename == null");
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // __typename is written first. The fragment then writes its fields into this same
           // writer, not into a nested field. This mirrors UserCourseMapper, which reads both from
           // one reader.
-          writer.f(RESPONSE_FIELDS[0], __typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(RESPONSE_FIELDS[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -475,15 +526,15 @@ public final class UserCourseByIdQuery
       return $hashCode;
     }
 
-    public static final class UserCourseMapper implements t9.m_2<UserCourse> {
+    public static final class UserCourseMapper implements ResponseFieldMapper<UserCourse> {
       final Fragments.UserCourseFragmentsMapper fragmentsFieldMapper = new Fragments.UserCourseFragmentsMapper();
 
       @Override
-      public UserCourse a(t9.o_2 reader) {
+      public UserCourse map(ResponseReader reader) {
         // __typename is read first, then the same reader is handed to the fragments mapper, in the
         // same order the marshaller writes them.
-        final String __typename = reader.f(RESPONSE_FIELDS[0]);
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new UserCourse(__typename, fragments);
       }
     }
@@ -496,18 +547,18 @@ public final class UserCourseByIdQuery
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(UserCourseFragment userCourseFragment) {
-        this.userCourseFragment = t9.r_2.b(userCourseFragment, "userCourseFragment == null");
+        this.userCourseFragment = Utils.checkNotNull(userCourseFragment, "userCourseFragment == null");
       }
 
       public UserCourseFragment userCourseFragment() {
         return this.userCourseFragment;
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
-            writer.b(userCourseFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(userCourseFragment.marshaller());
           }
         };
       }
@@ -550,19 +601,19 @@ public final class UserCourseByIdQuery
        * Builds Fragments by reading UserCourseFragment through reader.g, keyed on the single
        * __typename entry below. The shared fragment mapper is reused across calls.
        */
-      public static final class UserCourseFragmentsMapper implements t9.m_2<Fragments> {
-        static final r9.q_2[] RESPONSE_FIELDS = {
-          r9.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class UserCourseFragmentsMapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final UserCourseFragment.UserCourseFragmentMapper userCourseFragmentFieldMapper = new UserCourseFragment.UserCourseFragmentMapper();
 
         @Override
-        public Fragments a(t9.o_2 reader) {
-          final UserCourseFragment userCourseFragment = reader.g(RESPONSE_FIELDS[0], new t9.o_2.c_2<UserCourseFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final UserCourseFragment userCourseFragment = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<UserCourseFragment>() {
             @Override
-            public UserCourseFragment a(t9.o_2 reader) {
-              return userCourseFragmentFieldMapper.a(reader);
+            public UserCourseFragment read(ResponseReader reader) {
+              return userCourseFragmentFieldMapper.map(reader);
             }
           });
           return new Fragments(userCourseFragment);
@@ -575,7 +626,7 @@ public final class UserCourseByIdQuery
    * Variables for this query. valueMap is filled once, in the constructor. c() exposes it
    * read-only, and b() writes the same id typed as CustomType.ID.
    */
-  public static final class UserCourseByIdVariables extends r9.m_2.c_2 {
+  public static final class UserCourseByIdVariables extends Operation.Variables {
     private final String userCourseId;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -586,16 +637,16 @@ public final class UserCourseByIdQuery
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public t9.f_2 b() {
-      return new t9.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(t9.g_2 writer) {
-          writer.d("userCourseId", CustomType.ID, userCourseId);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("userCourseId", CustomType.ID, userCourseId);
         }
       };
     }

@@ -1,26 +1,31 @@
 package app.graphql;
 
 import app.fragments.UserGiftCardFragment;
-import app.graphql.api.CacheHeaders;
-import app.graphql.api.Operation;
-import app.graphql.api.OperationName;
-import app.graphql.api.Query;
-import app.graphql.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
 import app.graphql.input.CustomType;
-import app.graphql.util.ArgumentsBuilder;
-import app.graphql.util.InputFieldMarshaller;
-import app.graphql.util.InputFieldWriter;
-import app.graphql.util.Marshaller;
-import app.graphql.util.ObservableFactory;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.Utils;
-import app.rx.Observable;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class UserGiftCardQuery implements Query<UserGiftCardQuery.Data, UserGiftCardQuery.Data, UserGiftCardQuery.Variables> {
     /**
@@ -125,7 +130,7 @@ public final class UserGiftCardQuery implements Query<UserGiftCardQuery.Data, Us
     }
 
       @Override
-  public ResponseMapper<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
@@ -135,8 +140,38 @@ public final class UserGiftCardQuery implements Query<UserGiftCardQuery.Data, Us
     }
 
     @Override
-    public Observable observe(boolean withDependentRequests, boolean refetch, CacheHeaders headers) {
-        return ObservableFactory.observe(this, withDependentRequests, refetch, headers);
+    public ByteString composeRequestBody(boolean withDependentRequests, boolean refetch, ScalarTypeAdapters headers) {
+        return OperationRequestBodyComposer.compose(this, withDependentRequests, refetch, headers);
+    }
+
+    @Override
+    public Response<UserGiftCardQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<UserGiftCardQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<UserGiftCardQuery.Data> parse(final BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<UserGiftCardQuery.Data> parse(final ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -158,7 +193,7 @@ public final class UserGiftCardQuery implements Query<UserGiftCardQuery.Data, Us
      * Returns the same instance; no normalization is applied to this query's data.
      */
     @Override
-    public UserGiftCardQuery.Data normalize(UserGiftCardQuery.Data data) {
+    public UserGiftCardQuery.Data wrapData(UserGiftCardQuery.Data data) {
         return data;
     }
 
@@ -201,10 +236,10 @@ public final class UserGiftCardQuery implements Query<UserGiftCardQuery.Data, Us
         @Override
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
-                @Override public void marshal(InputFieldWriter writer) {
+                @Override public void marshal(InputFieldWriter writer) throws IOException {
 
                     // Written with CustomType.ID to match the ID! type declared for $id.
-                    writer.writeString("id", CustomType.ID, id);
+                    writer.writeCustom("id", CustomType.ID, id);
                 }
             };
         }
@@ -225,8 +260,8 @@ public final class UserGiftCardQuery implements Query<UserGiftCardQuery.Data, Us
          * value is taken from Variables when the request is sent.
          */
         static final ResponseField[] RESPONSE_FIELDS = {
-                    ResponseField.forObject("userGiftCard", "userGiftCard", new ArgumentsBuilder(1)
-                    .put("userGiftCardId", new ArgumentsBuilder(2)
+                    ResponseField.forObject("userGiftCard", "userGiftCard", new UnmodifiableMapBuilder(1)
+                    .put("userGiftCardId", new UnmodifiableMapBuilder(2)
                     .put("kind", "Variable")
                     .put("variableName", "id")
                     .build())
@@ -242,8 +277,8 @@ public final class UserGiftCardQuery implements Query<UserGiftCardQuery.Data, Us
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     ResponseField f0 = RESPONSE_FIELDS[0];
@@ -303,7 +338,7 @@ public final class UserGiftCardQuery implements Query<UserGiftCardQuery.Data, Us
             return $hashCode;
         }
 
-        public static final class DataMapper implements ResponseMapper<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             /**
              * One field mapper is created per DataMapper and reused for every map() call.
              */
@@ -346,8 +381,8 @@ public final class UserGiftCardQuery implements Query<UserGiftCardQuery.Data, Us
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(RESPONSE_FIELDS[0], __typename);
@@ -400,7 +435,7 @@ public final class UserGiftCardQuery implements Query<UserGiftCardQuery.Data, Us
             return $hashCode;
         }
 
-        public static final class UserGiftCardMapper implements ResponseMapper<UserGiftCard> {
+        public static final class UserGiftCardMapper implements ResponseFieldMapper<UserGiftCard> {
 
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
@@ -423,8 +458,8 @@ public final class UserGiftCardQuery implements Query<UserGiftCardQuery.Data, Us
                 this.userGiftCardFragment = Utils.checkNotNull(userGiftCardFragment, "userGiftCardFragment == null");
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                   @Override
                   public void marshal(ResponseWriter writer) {
                     // Delegates to the fragment's marshaller at the current object level, matching
@@ -474,19 +509,19 @@ public final class UserGiftCardQuery implements Query<UserGiftCardQuery.Data, Us
                 return $hashCode;
             }
 
-            public static final class FragmentsMapper implements ResponseMapper<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * The typename field drives readConditional, which picks the fragment reader for
                  * this object.
                  */
                 static final ResponseField[] RESPONSE_FIELDS = {
-                                        ResponseField.forTypename("__typename", "__typename", Collections.emptyList())
+                                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                                     };
-                    final UserGiftCardFragment.Mapper userGiftCardFragmentMapper = new UserGiftCardFragment.Mapper();
+                    final UserGiftCardFragment.UserGiftCardFragmentMapper userGiftCardFragmentMapper = new UserGiftCardFragment.UserGiftCardFragmentMapper();
                 @Override
                 public Fragments map(ResponseReader reader) {
                     // The result goes straight into Fragments, which requires it to be non-null.
-                    UserGiftCardFragment userGiftCardFragment = reader.readConditional(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<UserGiftCardFragment>() {
+                    UserGiftCardFragment userGiftCardFragment = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<UserGiftCardFragment>() {
                         @Override
                         public UserGiftCardFragment read(ResponseReader reader) {
                             return userGiftCardFragmentMapper.map(reader);

@@ -2,18 +2,36 @@ package app.graphql;
 
 import app.fragments.UserProfileFragment;
 import java.util.Collections;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * A fixed query with no variables that reads the current user's profile. The nesting is user, then
  * userProfile, then the fragment fields.
  */
-public final class UserProfileQuery implements r9.o_2<UserProfileQuery.UserProfileData, UserProfileQuery.UserProfileData, r9.m_2.c_2> {
+public final class UserProfileQuery implements Query<UserProfileQuery.UserProfileData, UserProfileQuery.UserProfileData, Operation.Variables> {
   /**
    * VirtualCurrencyEmojiFragment is defined here because UserProfileFragment spreads it, and a
    * document must define every fragment it uses. __typename is requested on user and userProfile
    * because their mappers read it through FIELDS[0].
    */
-  public static final String QUERY = t9.k_2.a("query UserProfile {\n"
+  public static final String QUERY = QueryDocumentMinifier.minify("query UserProfile {\n"
       + "  user {\n"
       + "    __typename\n"
       + "    userProfile {\n"
@@ -40,7 +58,7 @@ public final class UserProfileQuery implements r9.o_2<UserProfileQuery.UserProfi
       + "  sortOrder\n"
       + "}");
 
-  public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Matches the operation name declared in QUERY.
@@ -48,46 +66,76 @@ public final class UserProfileQuery implements r9.o_2<UserProfileQuery.UserProfi
     }
   };
 
-  private final r9.m_2.c_2 variables;
+  private final Operation.Variables variables;
 
   public UserProfileQuery() {
     // QUERY declares no variables, so the shared empty value is used.
-    this.variables = r9.m_2.a;
+    this.variables = Operation.EMPTY_VARIABLES;
   }
 
   @Override
-  public r9.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY;
   }
 
   @Override
-  public UserProfileData d(UserProfileData data) {
+  public UserProfileData wrapData(UserProfileData data) {
     return data;
   }
 
   @Override
-  public r9.m_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public t9.m_2<UserProfileData> b() {
+  public ResponseFieldMapper<UserProfileData> responseFieldMapper() {
     return new UserProfileData.UserProfileDataMapper();
   }
 
   @Override
-  public fn.h_2 e(final boolean skipCache, final boolean subscribe,
-      final r9.s_2 streamType) {
-    return t9.h_2.a(this, skipCache, subscribe, streamType);
+  public ByteString composeRequestBody(final boolean skipCache, final boolean subscribe,
+      final ScalarTypeAdapters streamType) {
+    return OperationRequestBodyComposer.compose(this, skipCache, subscribe, streamType);
   }
 
   @Override
-  public String a() {
+  public Response<UserProfileQuery.UserProfileData> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UserProfileQuery.UserProfileData> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UserProfileQuery.UserProfileData> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UserProfileQuery.UserProfileData> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public String operationId() {
     return "baea5b30a700f1e025a69ab512a0e8185d72466670e16e16addd27d832a84687";
   }
 
@@ -112,9 +160,9 @@ public final class UserProfileQuery implements r9.o_2<UserProfileQuery.UserProfi
    * Top-level response data. user may be null, and so may userProfile inside it. Only the
    * __typename values and the fragment are required further down.
    */
-  public static class UserProfileData implements r9.m_2.b_2 {
-    static final r9.q_2[] FIELDS = new r9.q_2[] {
-      r9.q_2.g("user", "user", null, true, Collections.emptyList())
+  public static class UserProfileData implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("user", "user", null, true, Collections.emptyList())
     };
 
     final User2 user;
@@ -130,12 +178,12 @@ public final class UserProfileQuery implements r9.o_2<UserProfileQuery.UserProfi
     }
 
     @Override
-    public t9.n_2 a() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null user is written as null instead of being dereferenced.
-          writer.c(FIELDS[0], user != null ? user.marshaller() : null);
+          writer.writeObject(FIELDS[0], user != null ? user.marshaller() : null);
         }
       };
     }
@@ -182,15 +230,15 @@ public final class UserProfileQuery implements r9.o_2<UserProfileQuery.UserProfi
       return cachedHashCode;
     }
 
-    public static final class UserProfileDataMapper implements t9.m_2<UserProfileData> {
+    public static final class UserProfileDataMapper implements ResponseFieldMapper<UserProfileData> {
       final User2.UserMapper userMapper = new User2.UserMapper();
 
       @Override
-      public UserProfileData a(t9.o_2 reader) {
-        final User2 user = reader.a(FIELDS[0], new t9.o_2.c_2<User2>() {
+      public UserProfileData map(ResponseReader reader) {
+        final User2 user = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<User2>() {
           @Override
-          public User2 a(t9.o_2 reader) {
-            return userMapper.a(reader);
+          public User2 read(ResponseReader reader) {
+            return userMapper.map(reader);
           }
         });
         return new UserProfileData(user);
@@ -203,9 +251,9 @@ public final class UserProfileQuery implements r9.o_2<UserProfileQuery.UserProfi
    * indices, so keep all three in step.
    */
   public static class User2 {
-    static final r9.q_2[] FIELDS = new r9.q_2[] {
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      r9.q_2.g("userProfile", "userProfile", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("userProfile", "userProfile", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -219,17 +267,17 @@ public final class UserProfileQuery implements r9.o_2<UserProfileQuery.UserProfi
     private transient volatile boolean hashCodeComputed;
 
     public User2(String typename, UserProfile userProfile) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.userProfile = userProfile;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // A missing profile is written as null, matching the nullable constructor argument.
-          writer.c(FIELDS[1], userProfile != null ? userProfile.marshaller() : null);
+          writer.writeObject(FIELDS[1], userProfile != null ? userProfile.marshaller() : null);
         }
       };
     }
@@ -277,17 +325,17 @@ public final class UserProfileQuery implements r9.o_2<UserProfileQuery.UserProfi
       return cachedHashCode;
     }
 
-    public static final class UserMapper implements t9.m_2<User2> {
+    public static final class UserMapper implements ResponseFieldMapper<User2> {
       final UserProfile.UserProfileMapper userProfileMapper = new UserProfile.UserProfileMapper();
 
       @Override
-      public User2 a(t9.o_2 reader) {
-        final String __typename = reader.f(FIELDS[0]);
+      public User2 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // The profile is a nested object, so it is read under FIELDS[1] with its own mapper.
-        final UserProfile userProfile = reader.a(FIELDS[1], new t9.o_2.c_2<UserProfile>() {
+        final UserProfile userProfile = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<UserProfile>() {
           @Override
-          public UserProfile a(t9.o_2 reader) {
-            return userProfileMapper.a(reader);
+          public UserProfile read(ResponseReader reader) {
+            return userProfileMapper.map(reader);
           }
         });
         return new User2(__typename, userProfile);
@@ -300,9 +348,9 @@ public final class UserProfileQuery implements r9.o_2<UserProfileQuery.UserProfi
    * hashCode dereference both without null checks.
    */
   public static class UserProfile {
-    static final r9.q_2[] FIELDS = new r9.q_2[] {
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -316,23 +364,23 @@ public final class UserProfileQuery implements r9.o_2<UserProfileQuery.UserProfi
     private transient volatile boolean hashCodeComputed;
 
     public UserProfile(String typename, UserProfileFragments fragments) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public UserProfileFragments getFragments() {
       return this.fragments;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 responseWriter) {
-          responseWriter.f(FIELDS[0], typename);
+        public void marshal(ResponseWriter responseWriter) {
+          responseWriter.writeString(FIELDS[0], typename);
           // The fragment marshaller gets the same writer, so its fields are written beside
           // __typename, as the in-place spread expects.
-          final t9.n_2 responseFieldMarshaller = fragments.marshaller();
-          responseFieldMarshaller.a(responseWriter);
+          final ResponseFieldMarshaller responseFieldMarshaller = fragments.marshaller();
+          responseFieldMarshaller.marshal(responseWriter);
         }
       };
     }
@@ -374,15 +422,15 @@ public final class UserProfileQuery implements r9.o_2<UserProfileQuery.UserProfi
       return cachedHashCode;
     }
 
-    public static final class UserProfileMapper implements t9.m_2<UserProfile> {
+    public static final class UserProfileMapper implements ResponseFieldMapper<UserProfile> {
       final UserProfileFragments.UserProfileFragmentsMapper userProfileFragmentsMapper = new UserProfileFragments.UserProfileFragmentsMapper();
 
       @Override
-      public UserProfile a(t9.o_2 reader) {
+      public UserProfile map(ResponseReader reader) {
         // Both values come from the same reader because the spread puts the fragment's fields on
         // this object, not under a nested key.
-        final String __typename = reader.f(FIELDS[0]);
-        final UserProfileFragments fragments = userProfileFragmentsMapper.a(reader);
+        final String __typename = reader.readString(FIELDS[0]);
+        final UserProfileFragments fragments = userProfileFragmentsMapper.map(reader);
         return new UserProfile(__typename, fragments);
       }
     }
@@ -400,14 +448,14 @@ public final class UserProfileQuery implements r9.o_2<UserProfileQuery.UserProfi
       private transient volatile boolean hashCodeComputed;
 
       public UserProfileFragments(UserProfileFragment userProfileFragment) {
-        this.userProfileFragment = t9.r_2.b(userProfileFragment, "userProfileFragment == null");
+        this.userProfileFragment = Utils.checkNotNull(userProfileFragment, "userProfileFragment == null");
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
-            writer.b(userProfileFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(userProfileFragment.marshaller());
           }
         };
       }
@@ -451,21 +499,21 @@ public final class UserProfileQuery implements r9.o_2<UserProfileQuery.UserProfi
         return cachedHashCode;
       }
 
-      public static final class UserProfileFragmentsMapper implements t9.m_2<UserProfileFragments> {
-        static final r9.q_2[] FIELDS = new r9.q_2[] {
-          r9.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class UserProfileFragmentsMapper implements ResponseFieldMapper<UserProfileFragments> {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final UserProfileFragment.UserProfileFragmentMapper userProfileFragmentMapper = new UserProfileFragment.UserProfileFragmentMapper();
 
         @Override
-        public UserProfileFragments a(t9.o_2 reader) {
+        public UserProfileFragments map(ResponseReader reader) {
           // The fragment has no response key of its own, so it is read through a field definition
           // named after __typename.
-          final UserProfileFragment userProfileFragment = reader.g(FIELDS[0], new t9.o_2.c_2<UserProfileFragment>() {
+          final UserProfileFragment userProfileFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<UserProfileFragment>() {
             @Override
-            public UserProfileFragment a(t9.o_2 reader) {
-              return userProfileFragmentMapper.a(reader);
+            public UserProfileFragment read(ResponseReader reader) {
+              return userProfileFragmentMapper.map(reader);
             }
           });
           return new UserProfileFragments(userProfileFragment);

@@ -2,14 +2,32 @@ package app.graphql;
 
 import app.fragments.VirtualCurrencyEmojiFragment;
 import java.util.Collections;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Nested classes follow the selection in QUERY_DOCUMENT: Data, then User2, then UserProfile, then
  * VirtualCurrencyEmoji. Each has a mapper that reads it from a response and a marshaller that
  * writes it back.
  */
-public final class UserProfileVirtualCurrencyEmojiQuery implements r9.o_2<UserProfileVirtualCurrencyEmojiQuery.Data, UserProfileVirtualCurrencyEmojiQuery.Data, r9.m_2.c_2> {
-    public static final String QUERY_DOCUMENT = t9.k_2.a(
+public final class UserProfileVirtualCurrencyEmojiQuery implements Query<UserProfileVirtualCurrencyEmojiQuery.Data, UserProfileVirtualCurrencyEmojiQuery.Data, Operation.Variables> {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query UserProfileVirtualCurrencyEmoji {\n" +
                     "  user {\n" +
                     "    __typename\n" +
@@ -32,54 +50,84 @@ public final class UserProfileVirtualCurrencyEmojiQuery implements r9.o_2<UserPr
     /**
      * The query declares no variables, so it always returns the shared constant.
      */
-    private final r9.m_2.c_2 variables = r9.m_2.a;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     public static Builder builder() {
         return new Builder();
     }
 
     @Override
-    public t9.m_2<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public fn.h_2 e(final boolean withOptimisticUpdates, final boolean useCache, final r9.s_2 responseNormalizer) {
-        return t9.h_2.a(this, withOptimisticUpdates, useCache, responseNormalizer);
+    public ByteString composeRequestBody(final boolean withOptimisticUpdates, final boolean useCache, final ScalarTypeAdapters responseNormalizer) {
+        return OperationRequestBodyComposer.compose(this, withOptimisticUpdates, useCache, responseNormalizer);
     }
 
     @Override
-    public r9.m_2.c_2 f() {
+    public Response<UserProfileVirtualCurrencyEmojiQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<UserProfileVirtualCurrencyEmojiQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<UserProfileVirtualCurrencyEmojiQuery.Data> parse(final BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<UserProfileVirtualCurrencyEmojiQuery.Data> parse(final ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public r9.n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         // This fixed value is returned as is. Nothing here recomputes it from QUERY_DOCUMENT, so
         // editing the document leaves it unchanged.
         return "5b6f03bffa1e964bca65d634e039166ac5bfef724e03e3b087099a696492a698";
     }
 
     @Override
-    public Data d(Data data) {
+    public Data wrapData(Data data) {
         // The same Data type is used as both the raw and the wrapped result, so no conversion is
         // needed.
         return  data;
     }
 
-    public static class Data implements r9.m_2.b_2 {
-        static final r9.q_2[] $responseFields = {
-                r9.q_2.g("user", "user", null, true, Collections.emptyList())
+    public static class Data implements Operation.Data {
+        static final ResponseField[] $responseFields = {
+                ResponseField.forObject("user", "user", null, true, Collections.emptyList())
         };
 
         final User2 user;
@@ -95,12 +143,12 @@ public final class UserProfileVirtualCurrencyEmojiQuery implements r9.o_2<UserPr
         }
 
         @Override
-        public t9.n_2 a() {
-            return new t9.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(t9.p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A missing user is written as an explicit null for this field.
-                    writer.c($responseFields[0], user != null ? user.marshaller() : null);
+                    writer.writeObject($responseFields[0], user != null ? user.marshaller() : null);
                 }
             };
         }
@@ -152,14 +200,14 @@ public final class UserProfileVirtualCurrencyEmojiQuery implements r9.o_2<UserPr
             return $hashCode;
         }
 
-        public static final class DataMapper implements t9.m_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final User2.UserMapper userFieldMapper = new User2.UserMapper();
             @Override
-            public Data a(t9.o_2 reader) {
-                final User2 user = reader.a($responseFields[0], new t9.o_2.c_2<User2>() {
+            public Data map(ResponseReader reader) {
+                final User2 user = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<User2>() {
                     @Override
-                    public User2 a(t9.o_2 reader) {
-                        return userFieldMapper.a(reader);
+                    public User2 read(ResponseReader reader) {
+                        return userFieldMapper.map(reader);
                     }
                 });
                 return new Data(user);
@@ -168,9 +216,9 @@ public final class UserProfileVirtualCurrencyEmojiQuery implements r9.o_2<UserPr
     }
 
     public static class User2 {
-        static final r9.q_2[] $responseFields = {
-                r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                r9.q_2.g("userProfile", "userProfile", null, true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("userProfile", "userProfile", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -186,17 +234,17 @@ public final class UserProfileVirtualCurrencyEmojiQuery implements r9.o_2<UserPr
         public User2(String __typename, UserProfile userProfile) {
             // __typename is required at this level. QUERY_DOCUMENT selects it in every object, so
             // the mapper has a value to pass in.
-            this.__typename = t9.r_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.userProfile = userProfile;
         }
 
-        public t9.n_2 marshaller() {
-            return new t9.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(t9.p_2 writer) {
-                    writer.f($responseFields[0], __typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                     // userProfile may be absent, so it is written as null rather than marshalled.
-                    writer.c($responseFields[1], userProfile != null ? userProfile.marshaller() : null);
+                    writer.writeObject($responseFields[1], userProfile != null ? userProfile.marshaller() : null);
                 }
             };
         }
@@ -245,15 +293,15 @@ public final class UserProfileVirtualCurrencyEmojiQuery implements r9.o_2<UserPr
             return $hashCode;
         }
 
-        public static final class UserMapper implements t9.m_2<User2> {
+        public static final class UserMapper implements ResponseFieldMapper<User2> {
             final UserProfile.UserProfileMapper userProfileFieldMapper = new UserProfile.UserProfileMapper();
             @Override
-            public User2 a(t9.o_2 reader) {
-                final String __typename = reader.f($responseFields[0]);
-                final UserProfile userProfile = reader.a($responseFields[1], new t9.o_2.c_2<UserProfile>() {
+            public User2 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final UserProfile userProfile = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<UserProfile>() {
                     @Override
-                    public UserProfile a(t9.o_2 reader) {
-                        return userProfileFieldMapper.a(reader);
+                    public UserProfile read(ResponseReader reader) {
+                        return userProfileFieldMapper.map(reader);
                     }
                 });
                 return new User2(__typename, userProfile);
@@ -267,9 +315,9 @@ public final class UserProfileVirtualCurrencyEmojiQuery implements r9.o_2<UserPr
          * true and may be null. virtualCurrencyEmoji is declared with false and is rejected when
          * null.
          */
-        static final r9.q_2[] $responseFields = {
-                r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                r9.q_2.g("virtualCurrencyEmoji", "virtualCurrencyEmoji", null, false, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("virtualCurrencyEmoji", "virtualCurrencyEmoji", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -283,18 +331,18 @@ public final class UserProfileVirtualCurrencyEmojiQuery implements r9.o_2<UserPr
         private transient volatile boolean $hashCodeMemoized;
 
         public UserProfile(String __typename, VirtualCurrencyEmoji virtualCurrencyEmoji) {
-            this.__typename = t9.r_2.b(__typename, "__typename == null");
-            this.virtualCurrencyEmoji = t9.r_2.b(virtualCurrencyEmoji, "virtualCurrencyEmoji == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.virtualCurrencyEmoji = Utils.checkNotNull(virtualCurrencyEmoji, "virtualCurrencyEmoji == null");
         }
 
-        public t9.n_2 marshaller() {
-            return new t9.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(t9.p_2 writer) {
-                    writer.f($responseFields[0], __typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                     // There is no null check here because the constructor already rejects a null
                     // virtualCurrencyEmoji.
-                    writer.c($responseFields[1], virtualCurrencyEmoji.marshaller());
+                    writer.writeObject($responseFields[1], virtualCurrencyEmoji.marshaller());
                 }
             };
         }
@@ -341,15 +389,15 @@ public final class UserProfileVirtualCurrencyEmojiQuery implements r9.o_2<UserPr
             return $hashCode;
         }
 
-        public static final class UserProfileMapper implements t9.m_2<UserProfile> {
+        public static final class UserProfileMapper implements ResponseFieldMapper<UserProfile> {
             final VirtualCurrencyEmoji.VirtualCurrencyEmojiMapper virtualCurrencyEmojiFieldMapper = new VirtualCurrencyEmoji.VirtualCurrencyEmojiMapper();
             @Override
-            public UserProfile a(t9.o_2 reader) {
-                final String __typename = reader.f($responseFields[0]);
-                final VirtualCurrencyEmoji virtualCurrencyEmoji = reader.a($responseFields[1], new t9.o_2.c_2<VirtualCurrencyEmoji>() {
+            public UserProfile map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final VirtualCurrencyEmoji virtualCurrencyEmoji = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<VirtualCurrencyEmoji>() {
                     @Override
-                    public VirtualCurrencyEmoji a(t9.o_2 reader) {
-                        return virtualCurrencyEmojiFieldMapper.a(reader);
+                    public VirtualCurrencyEmoji read(ResponseReader reader) {
+                        return virtualCurrencyEmojiFieldMapper.map(reader);
                     }
                 });
                 return new UserProfile(__typename, virtualCurrencyEmoji);
@@ -358,9 +406,9 @@ public final class UserProfileVirtualCurrencyEmojiQuery implements r9.o_2<UserPr
     }
 
     public static class VirtualCurrencyEmoji {
-        static final r9.q_2[] $responseFields = {
-                r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -374,17 +422,17 @@ public final class UserProfileVirtualCurrencyEmojiQuery implements r9.o_2<UserPr
         private transient volatile boolean $hashCodeMemoized;
 
         public VirtualCurrencyEmoji(String __typename, Fragments fragments) {
-            this.__typename = t9.r_2.b(__typename, "__typename == null");
-            this.fragments = t9.r_2.b(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public t9.n_2 marshaller() {
-            return new t9.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(t9.p_2 writer) {
-                    writer.f($responseFields[0], __typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                     // The fragment fields are written into this same object
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -431,15 +479,15 @@ public final class UserProfileVirtualCurrencyEmojiQuery implements r9.o_2<UserPr
             return $hashCode;
         }
 
-        public static final class VirtualCurrencyEmojiMapper implements t9.m_2<VirtualCurrencyEmoji> {
+        public static final class VirtualCurrencyEmojiMapper implements ResponseFieldMapper<VirtualCurrencyEmoji> {
             final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
             @Override
-            public VirtualCurrencyEmoji a(t9.o_2 reader) {
+            public VirtualCurrencyEmoji map(ResponseReader reader) {
                 // A response object without __typename fails in the constructor.
-                final String __typename = reader.f($responseFields[0]);
+                final String __typename = reader.readString($responseFields[0]);
                 // The fragment is read from this same reader, not from a nested field, because
                 // QUERY_DOCUMENT spreads the fragment's fields directly into this object.
-                final Fragments fragments = fragmentsFieldMapper.a(reader);
+                final Fragments fragments = fragmentsFieldMapper.map(reader);
                 return new VirtualCurrencyEmoji(__typename, fragments);
             }
         }
@@ -457,14 +505,14 @@ public final class UserProfileVirtualCurrencyEmojiQuery implements r9.o_2<UserPr
             private transient volatile boolean $hashCodeMemoized;
 
             public Fragments(VirtualCurrencyEmojiFragment virtualCurrencyEmojiFragment) {
-                this.virtualCurrencyEmojiFragment = t9.r_2.b(virtualCurrencyEmojiFragment, "virtualCurrencyEmojiFragment == null");
+                this.virtualCurrencyEmojiFragment = Utils.checkNotNull(virtualCurrencyEmojiFragment, "virtualCurrencyEmojiFragment == null");
             }
 
-            public t9.n_2 marshaller() {
-                return new t9.n_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(t9.p_2 writer) {
-                        writer.b(virtualCurrencyEmojiFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(virtualCurrencyEmojiFragment.marshaller());
                     }
                 };
             }
@@ -507,22 +555,22 @@ public final class UserProfileVirtualCurrencyEmojiQuery implements r9.o_2<UserPr
                 return $hashCode;
             }
 
-            public static final class FragmentsMapper implements t9.m_2<Fragments> {
-                static final r9.q_2[] $responseFields = {
-                        r9.q_2.d("__typename", "__typename", Collections.emptyList())
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] $responseFields = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final VirtualCurrencyEmojiFragment.EmojiFragmentMapper virtualCurrencyEmojiFragmentFieldMapper = new VirtualCurrencyEmojiFragment.EmojiFragmentMapper();
 
                 @Override
-                public Fragments a(t9.o_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     // The read is keyed on __typename. Its result goes straight to the Fragments
                     // constructor, which rejects null, so a response without the fragment fails
                     // here and not later.
-                    final VirtualCurrencyEmojiFragment virtualCurrencyEmojiFragment = reader.g($responseFields[0], new t9.o_2.c_2<VirtualCurrencyEmojiFragment>() {
+                    final VirtualCurrencyEmojiFragment virtualCurrencyEmojiFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<VirtualCurrencyEmojiFragment>() {
                         @Override
-                        public VirtualCurrencyEmojiFragment a(t9.o_2 reader) {
-                            return virtualCurrencyEmojiFragmentFieldMapper.a(reader);
+                        public VirtualCurrencyEmojiFragment read(ResponseReader reader) {
+                            return virtualCurrencyEmojiFragmentFieldMapper.map(reader);
                         }
                     });
                     return new Fragments(virtualCurrencyEmojiFragment);
@@ -546,7 +594,7 @@ public final class UserProfileVirtualCurrencyEmojiQuery implements r9.o_2<UserPr
     /**
      * This name matches the operation name declared in QUERY_DOCUMENT.
      */
-    public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "UserProfileVirtualCurrencyEmoji";

@@ -1,21 +1,26 @@
 package app.graphql;
 
-import api.Operation;
-import api.OperationName;
-import api.Query;
-import api.ResponseField;
-import api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.fragments.UserFragment;
-import rx.ResponseObservable;
-import app.graphql.util.Marshaller;
-import util.ObservableQueries;
+import okio.ByteString;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Fetches the current user with no variables. Data is returned as its own wrapped result.
@@ -94,13 +99,43 @@ public final class UserQuery implements Query<UserQuery.Data, UserQuery.Data, Op
   }
 
   @Override
-  public ResponseMapper<UserQuery.Data> responseFieldMapper() {
+  public ResponseFieldMapper<UserQuery.Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public ResponseObservable observe(boolean updateCache, boolean cacheOnly, ScalarTypeAdapters scalarTypeAdapters) {
-    return ObservableQueries.toObservable(this, updateCache, cacheOnly, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean updateCache, boolean cacheOnly, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, updateCache, cacheOnly, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UserQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UserQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UserQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UserQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -151,8 +186,8 @@ public final class UserQuery implements Query<UserQuery.Data, UserQuery.Data, Op
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
@@ -203,7 +238,7 @@ public final class UserQuery implements Query<UserQuery.Data, UserQuery.Data, Op
       return $hashCode;
     }
 
-    public static final class UserMapper implements ResponseMapper<User> {
+    public static final class UserMapper implements ResponseFieldMapper<User> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
@@ -233,8 +268,8 @@ public final class UserQuery implements Query<UserQuery.Data, UserQuery.Data, Op
         return this.userFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             writer.writeFragment(userFragment.marshaller());
@@ -276,13 +311,13 @@ public final class UserQuery implements Query<UserQuery.Data, UserQuery.Data, Op
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements ResponseMapper<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         /**
          * The forTypename entry is the key under which UserFragment is read from the current
          * object.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.forTypename("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final UserFragment.UserFragmentMapper userFragmentMapper = new UserFragment.UserFragmentMapper();
@@ -327,8 +362,8 @@ public final class UserQuery implements Query<UserQuery.Data, UserQuery.Data, Op
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject(FIELDS[0], user != null ? user.marshaller() : null);
@@ -372,7 +407,7 @@ public final class UserQuery implements Query<UserQuery.Data, UserQuery.Data, Op
       return $hashCode;
     }
 
-    public static final class DataMapper implements ResponseMapper<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final User.UserMapper userMapper = new User.UserMapper();
 
       @Override

@@ -1,22 +1,27 @@
 package app.graphql;
 
-import api.CacheHeaders;
-import api.OperationDefinition;
-import api.OperationName;
-import api.Query;
-import api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
 import java.util.Collections;
-import reactive.Observable;
-import app.graphql.util.ArgumentsBuilder;
-import app.graphql.util.Marshaller;
+import okio.ByteString;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import util.RxHelper;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class UserRalviViaOptInQuery implements Query<UserRalviViaOptInQuery.OptInData, UserRalviViaOptInQuery.OptInData, OperationDefinition.Variables> {
+public final class UserRalviViaOptInQuery implements Query<UserRalviViaOptInQuery.OptInData, UserRalviViaOptInQuery.OptInData, Operation.Variables> {
   /**
    * The field names and arguments here must match OptInUser.FIELDS, because the mapper reads the
    * response by those names.
@@ -33,14 +38,14 @@ public final class UserRalviViaOptInQuery implements Query<UserRalviViaOptInQuer
   /**
    * The query declares no variables, so every instance shares the empty set.
    */
-  private final OperationDefinition.Variables variables = OperationDefinition.EMPTY_VARIABLES;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
   
   public static Builder builder() {
     return new Builder();
   }
   
   @Override
-  public ResponseMapper<OptInData> responseFieldMapper() {
+  public ResponseFieldMapper<OptInData> responseFieldMapper() {
     return new OptInData.OptInDataMapper();
   }
   
@@ -50,12 +55,42 @@ public final class UserRalviViaOptInQuery implements Query<UserRalviViaOptInQuer
   }
   
   @Override
-  public Observable composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, CacheHeaders cacheHeaders) {
-    return RxHelper.requestBody(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+  }
+
+  @Override
+  public Response<UserRalviViaOptInQuery.OptInData> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UserRalviViaOptInQuery.OptInData> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UserRalviViaOptInQuery.OptInData> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UserRalviViaOptInQuery.OptInData> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
   
   @Override
-  public OperationDefinition.Variables variables() {
+  public Operation.Variables variables() {
     return this.variables;
   }
   
@@ -82,8 +117,8 @@ public final class UserRalviViaOptInQuery implements Query<UserRalviViaOptInQuer
      */
     final static ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.forBoolean("askForOptIn", "askForOptIn", new ArgumentsBuilder(1).put("featureType", "ATM_REWARDS_PORTAL").build(), true, Collections.emptyList()),
-      ResponseField.forBoolean("isOptedIn", "isOptedIn", new ArgumentsBuilder(1).put("featureType", "ATM_REWARDS_PORTAL").build(), true, Collections.emptyList())
+      ResponseField.forBoolean("askForOptIn", "askForOptIn", new UnmodifiableMapBuilder(1).put("featureType", "ATM_REWARDS_PORTAL").build(), true, Collections.emptyList()),
+      ResponseField.forBoolean("isOptedIn", "isOptedIn", new UnmodifiableMapBuilder(1).put("featureType", "ATM_REWARDS_PORTAL").build(), true, Collections.emptyList())
     };
     
     
@@ -120,8 +155,8 @@ public final class UserRalviViaOptInQuery implements Query<UserRalviViaOptInQuer
       return this.isOptedIn;
     }
     
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(OptInUser.FIELDS[0], OptInUser.this.typename);
@@ -172,7 +207,7 @@ public final class UserRalviViaOptInQuery implements Query<UserRalviViaOptInQuer
       return this.cachedToString;
     }
     
-    public static final class OptInUserMapper implements ResponseMapper<OptInUser> {
+    public static final class OptInUserMapper implements ResponseFieldMapper<OptInUser> {
       @Override
       public UserRalviViaOptInQuery.OptInUser map(ResponseReader reader) {
         // The fields are read in FIELDS order; a null __typename fails in the constructor.
@@ -184,7 +219,7 @@ public final class UserRalviViaOptInQuery implements Query<UserRalviViaOptInQuer
     }
   }
   
-  public static class OptInData implements OperationDefinition.Data {
+  public static class OptInData implements Operation.Data {
     final static ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forObject("user", "user", null, true, Collections.emptyList())
     };
@@ -203,8 +238,8 @@ public final class UserRalviViaOptInQuery implements Query<UserRalviViaOptInQuer
     }
     
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             // A null user is written as an explicit null object rather than left out.
@@ -247,7 +282,7 @@ public final class UserRalviViaOptInQuery implements Query<UserRalviViaOptInQuer
       return this.cachedToString;
     }
     
-    public static final class OptInDataMapper implements ResponseMapper<UserRalviViaOptInQuery.OptInData> {
+    public static final class OptInDataMapper implements ResponseFieldMapper<UserRalviViaOptInQuery.OptInData> {
       /**
        * One nested mapper is created per data mapper and reused for every read.
        */

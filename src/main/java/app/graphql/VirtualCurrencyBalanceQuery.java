@@ -1,27 +1,32 @@
 package app.graphql;
 
 import app.fragments.VirtualCurrencyBalance2;
-import app.graphql.api.OperationName;
-import app.graphql.api.OperationTypes;
-import app.graphql.api.Query;
-import app.graphql.api.ResponseField;
-import app.graphql.api.ResponseFetcher;
-import app.graphql.util.Marshaller;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import app.graphql.util.QueryUtils;
-import app.graphql.util.ResponseMapper;
-import app.graphql.util.ResponseReader;
-import app.graphql.util.ResponseWriter;
-import app.graphql.util.RxUtils;
-import app.graphql.util.Utils;
-import app.rx.Observable;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.List;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query with no variables: it always uses the shared EMPTY_VARIABLES instance.
  */
 public final class VirtualCurrencyBalanceQuery implements Query<VirtualCurrencyBalanceQuery.BalanceQueryData,
-    VirtualCurrencyBalanceQuery.BalanceQueryData, OperationTypes.Variables> {
+    VirtualCurrencyBalanceQuery.BalanceQueryData, Operation.Variables> {
 
   /**
    * The fragment definition is sent in the same document. The fields it names are read and written
@@ -50,7 +55,7 @@ public final class VirtualCurrencyBalanceQuery implements Query<VirtualCurrencyB
     }
   };
 
-  private final OperationTypes.Variables variables = OperationTypes.EMPTY_VARIABLES;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   public VirtualCurrencyBalanceQuery() {
   }
@@ -72,17 +77,17 @@ public final class VirtualCurrencyBalanceQuery implements Query<VirtualCurrencyB
   }
 
   @Override
-  public BalanceQueryData normalize(BalanceQueryData data) {
+  public BalanceQueryData wrapData(BalanceQueryData data) {
     return data;
   }
 
   @Override
-  public ResponseMapper<BalanceQueryData> responseFieldMapper() {
+  public ResponseFieldMapper<BalanceQueryData> responseFieldMapper() {
     return new BalanceQueryData.BalanceQueryDataMapper();
   }
 
   @Override
-  public OperationTypes.Variables variables() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -92,8 +97,38 @@ public final class VirtualCurrencyBalanceQuery implements Query<VirtualCurrencyB
   }
 
   @Override
-  public Observable observe(boolean refetch, boolean notifyAfterSubscribe, ResponseFetcher responseFetcher) {
-    return RxUtils.observe(this, refetch, notifyAfterSubscribe, responseFetcher);
+  public ByteString composeRequestBody(boolean refetch, boolean notifyAfterSubscribe, ScalarTypeAdapters responseFetcher) {
+    return OperationRequestBodyComposer.compose(this, refetch, notifyAfterSubscribe, responseFetcher);
+  }
+
+  @Override
+  public Response<VirtualCurrencyBalanceQuery.BalanceQueryData> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<VirtualCurrencyBalanceQuery.BalanceQueryData> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<VirtualCurrencyBalanceQuery.BalanceQueryData> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<VirtualCurrencyBalanceQuery.BalanceQueryData> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static class VcBalance {
@@ -121,8 +156,8 @@ public final class VirtualCurrencyBalanceQuery implements Query<VirtualCurrencyB
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(RESPONSE_FIELDS[0], typename);
@@ -171,7 +206,7 @@ public final class VirtualCurrencyBalanceQuery implements Query<VirtualCurrencyB
       return cachedToString;
     }
 
-    public static final class VcBalanceMapper implements ResponseMapper<VcBalance> {
+    public static final class VcBalanceMapper implements ResponseFieldMapper<VcBalance> {
       final VcBalanceFragments.VcBalanceFragmentsMapper fragmentsMapper = new VcBalanceFragments.VcBalanceFragmentsMapper();
 
       @Override
@@ -200,8 +235,8 @@ public final class VirtualCurrencyBalanceQuery implements Query<VirtualCurrencyB
         this.virtualCurrencyBalance = Utils.checkNotNull(virtualCurrencyBalance, "virtualCurrencyBalance == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             writer.writeFragment(virtualCurrencyBalance.marshaller());
@@ -247,12 +282,12 @@ public final class VirtualCurrencyBalanceQuery implements Query<VirtualCurrencyB
         return cachedToString;
       }
 
-      public static final class VcBalanceFragmentsMapper implements ResponseMapper<VcBalanceFragments> {
+      public static final class VcBalanceFragmentsMapper implements ResponseFieldMapper<VcBalanceFragments> {
         static final ResponseField[] RESPONSE_FIELDS = {
           ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final VirtualCurrencyBalance2.VirtualCurrencyBalanceMapper virtualCurrencyBalanceMapper = new VirtualCurrencyBalance2.VirtualCurrencyBalanceMapper();
+        final VirtualCurrencyBalance2.Mapper virtualCurrencyBalanceMapper = new VirtualCurrencyBalance2.Mapper();
 
         @Override
         public VcBalanceFragments map(ResponseReader reader) {
@@ -294,8 +329,8 @@ public final class VirtualCurrencyBalanceQuery implements Query<VirtualCurrencyB
       this.vcBalances = Utils.checkNotNull(vcBalances, "vcBalances == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(RESPONSE_FIELDS[0], typename);
@@ -355,7 +390,7 @@ public final class VirtualCurrencyBalanceQuery implements Query<VirtualCurrencyB
       return cachedToString;
     }
 
-    public static final class BalanceMapper implements ResponseMapper<Balance2> {
+    public static final class BalanceMapper implements ResponseFieldMapper<Balance2> {
       final VcBalance.VcBalanceMapper vcBalanceMapper = new VcBalance.VcBalanceMapper();
 
       @Override
@@ -379,7 +414,7 @@ public final class VirtualCurrencyBalanceQuery implements Query<VirtualCurrencyB
     }
   }
 
-  public static class BalanceQueryData implements OperationTypes.Data {
+  public static class BalanceQueryData implements Operation.Data {
     /**
      * balance is marked optional, so BalanceQueryData accepts null. Balance2 itself rejects null
      * fields.
@@ -401,8 +436,8 @@ public final class VirtualCurrencyBalanceQuery implements Query<VirtualCurrencyB
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           // A null balance is written as a null object rather than left out.
@@ -453,7 +488,7 @@ public final class VirtualCurrencyBalanceQuery implements Query<VirtualCurrencyB
       return cachedToString;
     }
 
-    public static final class BalanceQueryDataMapper implements ResponseMapper<BalanceQueryData> {
+    public static final class BalanceQueryDataMapper implements ResponseFieldMapper<BalanceQueryData> {
       final Balance2.BalanceMapper balanceMapper = new Balance2.BalanceMapper();
 
       @Override

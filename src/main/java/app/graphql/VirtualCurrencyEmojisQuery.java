@@ -1,17 +1,21 @@
 package app.graphql;
 
 import app.fragments.*;
-import app.graphql.api.*;
+import com.apollographql.apollo.api.*;
 import app.graphql.util.*;
-import app.rx.*;
+import com.apollographql.apollo.api.internal.*;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query with no variables that fetches the list of virtual currency emojis. The response type and
  * the normalized type are the same class, so normalize returns its argument unchanged.
  */
-public final class VirtualCurrencyEmojisQuery implements Query<VirtualCurrencyEmojisQuery.VirtualCurrencyEmojisData, VirtualCurrencyEmojisQuery.VirtualCurrencyEmojisData, Operations.Variables> {
+public final class VirtualCurrencyEmojisQuery implements Query<VirtualCurrencyEmojisQuery.VirtualCurrencyEmojisData, VirtualCurrencyEmojisQuery.VirtualCurrencyEmojisData, Operation.Variables> {
   /**
    * The fragment definition must be sent in the same document as the query that spreads it, or the
    * server cannot resolve ...VirtualCurrencyEmojiFragment.
@@ -34,10 +38,10 @@ public final class VirtualCurrencyEmojisQuery implements Query<VirtualCurrencyEm
   /**
    * The operation takes no arguments, so every instance shares the same empty variables object.
    */
-  private final Operations.Variables variables = Operations.EMPTY_VARIABLES;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public ResponseMapper<VirtualCurrencyEmojisData> responseFieldMapper() {
+  public ResponseFieldMapper<VirtualCurrencyEmojisData> responseFieldMapper() {
     return new VirtualCurrencyEmojisData.VirtualCurrencyEmojisDataMapper();
   }
 
@@ -47,13 +51,43 @@ public final class VirtualCurrencyEmojisQuery implements Query<VirtualCurrencyEm
   }
 
   @Override
-  public ResponseObservable observe(boolean retryOnFailure, boolean chainIdentifiers,
-      ResponseNormalizer normalizer) {
-    return RxHelper.fetch(this, retryOnFailure, chainIdentifiers, normalizer);
+  public ByteString composeRequestBody(boolean retryOnFailure, boolean chainIdentifiers,
+      ScalarTypeAdapters normalizer) {
+    return OperationRequestBodyComposer.compose(this, retryOnFailure, chainIdentifiers, normalizer);
   }
 
   @Override
-  public Operations.Variables variables() {
+  public Response<VirtualCurrencyEmojisQuery.VirtualCurrencyEmojisData> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<VirtualCurrencyEmojisQuery.VirtualCurrencyEmojisData> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<VirtualCurrencyEmojisQuery.VirtualCurrencyEmojisData> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<VirtualCurrencyEmojisQuery.VirtualCurrencyEmojisData> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -77,11 +111,11 @@ public final class VirtualCurrencyEmojisQuery implements Query<VirtualCurrencyEm
   };
 
   @Override
-  public VirtualCurrencyEmojisData normalize(VirtualCurrencyEmojisData data) {
+  public VirtualCurrencyEmojisData wrapData(VirtualCurrencyEmojisData data) {
     return data;
   }
 
-  public static class VirtualCurrencyEmojisData implements Operations.Data {
+  public static class VirtualCurrencyEmojisData implements Operation.Data {
     /**
      * The list field takes no arguments and is marked nullable, so a response may carry null
      * instead of a list.
@@ -111,8 +145,8 @@ public final class VirtualCurrencyEmojisQuery implements Query<VirtualCurrencyEm
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeList(FIELDS[0], virtualCurrencyEmojis, new ResponseWriter.ListWriter() {
@@ -165,7 +199,7 @@ public final class VirtualCurrencyEmojisQuery implements Query<VirtualCurrencyEm
       return cachedToString;
     }
 
-    public static final class VirtualCurrencyEmojisDataMapper implements ResponseMapper<VirtualCurrencyEmojisData> {
+    public static final class VirtualCurrencyEmojisDataMapper implements ResponseFieldMapper<VirtualCurrencyEmojisData> {
       /**
        * One item mapper per data mapper, reused for every element of the list.
        */
@@ -222,8 +256,8 @@ public final class VirtualCurrencyEmojisQuery implements Query<VirtualCurrencyEm
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           // The typename goes first. Then the fragment writes its own fields into the same writer,
@@ -274,7 +308,7 @@ public final class VirtualCurrencyEmojisQuery implements Query<VirtualCurrencyEm
       return cachedToString;
     }
 
-    public static final class EmojiMapper implements ResponseMapper<VirtualCurrencyEmoji> {
+    public static final class EmojiMapper implements ResponseFieldMapper<VirtualCurrencyEmoji> {
       final VirtualCurrencyEmojiFragments.VirtualCurrencyEmojiFragmentsMapper fragmentsMapper = new VirtualCurrencyEmojiFragments.VirtualCurrencyEmojiFragmentsMapper();
 
       @Override
@@ -305,8 +339,8 @@ public final class VirtualCurrencyEmojisQuery implements Query<VirtualCurrencyEm
         this.virtualCurrencyEmojiFragment = Utils.checkNotNull(virtualCurrencyEmojiFragment, "virtualCurrencyEmojiFragment == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             writer.writeFragment(virtualCurrencyEmojiFragment.marshaller());
@@ -352,7 +386,7 @@ public final class VirtualCurrencyEmojisQuery implements Query<VirtualCurrencyEm
         return cachedToString;
       }
 
-      public static final class VirtualCurrencyEmojiFragmentsMapper implements ResponseMapper<VirtualCurrencyEmojiFragments> {
+      public static final class VirtualCurrencyEmojiFragmentsMapper implements ResponseFieldMapper<VirtualCurrencyEmojiFragments> {
         /**
          * The fragment is read conditionally, keyed on __typename of the current object, not from
          * a nested field.
@@ -365,7 +399,7 @@ public final class VirtualCurrencyEmojisQuery implements Query<VirtualCurrencyEm
 
         @Override
         public VirtualCurrencyEmojiFragments map(ResponseReader reader) {
-          final VirtualCurrencyEmojiFragment virtualCurrencyEmojiFragment = reader.readConditional(FIELDS[0], new ResponseReader.ObjectReader<VirtualCurrencyEmojiFragment>() {
+          final VirtualCurrencyEmojiFragment virtualCurrencyEmojiFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<VirtualCurrencyEmojiFragment>() {
             @Override
             public VirtualCurrencyEmojiFragment read(ResponseReader reader) {
                 return virtualCurrencyEmojiFragmentMapper.map(reader);

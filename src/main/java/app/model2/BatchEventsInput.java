@@ -2,26 +2,27 @@ package app.model2;
 
 import java.util.List;
 
-import r9.j_2;
-import r9.k_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
 
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Input object for a batch of offer events. The events list is stored as passed, not copied.
  */
-public final class BatchEventsInput implements k_2 {
+public final class BatchEventsInput implements InputType {
   private transient volatile int __hashCode;
 
   private transient volatile boolean __hashCodeMemoized;
 
   private final List<OfferInput> events;
 
-  private final j_2<String> clientMutationId;
+  private final Input<String> clientMutationId;
 
-  BatchEventsInput(List<OfferInput> events, j_2<String> clientMutationId) {
+  BatchEventsInput(List<OfferInput> events, Input<String> clientMutationId) {
     this.events = events;
     this.clientMutationId = clientMutationId;
   }
@@ -31,23 +32,23 @@ public final class BatchEventsInput implements k_2 {
   }
 
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Null items are written as null list entries, not skipped.
-        writer.c("events", new g_2.b_2() {
+        writer.writeList("events", new InputFieldWriter.ListWriter() {
           @Override
-          public void a(g_2.a_2 listItemWriter) {
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
             for (OfferInput _item : events) {
-              listItemWriter.b(_item != null ? _item.a() : null);
+              listItemWriter.writeObject(_item != null ? _item.marshaller() : null);
             }
           }
         });
         // clientMutationId is written only when its b flag is set; otherwise the field is left
         // out.
-        if (clientMutationId.b) {
-          writer.e("clientMutationId", clientMutationId.a);
+        if (clientMutationId.defined) {
+          writer.writeString("clientMutationId", clientMutationId.value);
         }
       }
     };
@@ -86,13 +87,13 @@ public final class BatchEventsInput implements k_2 {
   public static final class Builder {
     private List<OfferInput> events;
 
-    private j_2<String> clientMutationId = j_2.a();
+    private Input<String> clientMutationId = Input.absent();
 
     Builder() {
     }
 
     public BatchEventsInput build() {
-      r_2.b(events, "events == null");
+      Utils.checkNotNull(events, "events == null");
       return new BatchEventsInput(events, clientMutationId);
     }
 

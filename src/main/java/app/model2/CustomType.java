@@ -1,12 +1,12 @@
 package app.model2;
 
-import r9.r_2;
+import com.apollographql.apollo.api.ScalarType;
 
 /**
  * Custom scalar types. typeName is the schema name and className is the Java type its values map
  * to. ISO8601DATE maps to Object, while ISO8601DATETIME maps to java.util.Date.
  */
-public enum CustomType implements r_2 {
+public enum CustomType implements ScalarType {
   ID {
     @Override
     public String typeName() {

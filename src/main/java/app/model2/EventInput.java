@@ -1,25 +1,26 @@
 package app.model2;
 
-import r9.j_2;
-import r9.k_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
 
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Input object that wraps one OfferInput event.
  */
-public final class EventInput implements k_2 {
+public final class EventInput implements InputType {
   private transient volatile int __hashCode;
 
   private transient volatile boolean __hashCodeMemoized;
 
   private final OfferInput event;
 
-  private final j_2<String> clientMutationId;
+  private final Input<String> clientMutationId;
 
-  EventInput(OfferInput event, j_2<String> clientMutationId) {
+  EventInput(OfferInput event, Input<String> clientMutationId) {
     this.event = event;
     this.clientMutationId = clientMutationId;
   }
@@ -29,15 +30,15 @@ public final class EventInput implements k_2 {
   }
 
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // event is never null here, because build() requires it, so calling a() on it is direct.
-        writer.b("event", event.a());
+        writer.writeObject("event", event.marshaller());
         // clientMutationId is written only when its b flag is set.
-        if (clientMutationId.b) {
-          writer.e("clientMutationId", clientMutationId.a);
+        if (clientMutationId.defined) {
+          writer.writeString("clientMutationId", clientMutationId.value);
         }
       }
     };
@@ -77,13 +78,13 @@ public final class EventInput implements k_2 {
   public static final class Builder {
     private OfferInput event;
 
-    private j_2<String> clientMutationId = j_2.a();
+    private Input<String> clientMutationId = Input.absent();
 
     Builder() {
     }
 
     public EventInput build() {
-      r_2.b(event, "event == null");
+      Utils.checkNotNull(event, "event == null");
       return new EventInput(event, clientMutationId);
     }
 

@@ -1,17 +1,18 @@
 package app.model2;
 
-import r9.j_2;
-import r9.k_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
 
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Input object for one offer event. requestId and name are required; the other fields are
  * optional.
  */
-public final class OfferInput implements k_2 {
+public final class OfferInput implements InputType {
   private transient volatile int __hashCode;
 
   private transient volatile boolean __hashCodeMemoized;
@@ -20,16 +21,16 @@ public final class OfferInput implements k_2 {
 
   private final String name;
 
-  private final j_2<String> partnerOfferId;
+  private final Input<String> partnerOfferId;
 
-  private final j_2<String> servedImpressionId;
+  private final Input<String> servedImpressionId;
 
-  private final j_2<String> partnerId;
+  private final Input<String> partnerId;
 
-  private final j_2<Object> data;
+  private final Input<Object> data;
 
-  OfferInput(String requestId, String name, j_2<String> partnerOfferId,
-      j_2<String> servedImpressionId, j_2<String> partnerId, j_2<Object> data) {
+  OfferInput(String requestId, String name, Input<String> partnerOfferId,
+      Input<String> servedImpressionId, Input<String> partnerId, Input<Object> data) {
     this.requestId = requestId;
     this.name = name;
     this.partnerOfferId = partnerOfferId;
@@ -43,26 +44,26 @@ public final class OfferInput implements k_2 {
   }
 
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // requestId and name are always written. Each optional field is written only when its b
         // flag is set.
-        writer.d("requestId", CustomType.ID, requestId);
-        writer.e("name", name);
-        if (partnerOfferId.b) {
-          writer.d("partnerOfferId", CustomType.ID, partnerOfferId.a != null ? partnerOfferId.a : null);
+        writer.writeCustom("requestId", CustomType.ID, requestId);
+        writer.writeString("name", name);
+        if (partnerOfferId.defined) {
+          writer.writeCustom("partnerOfferId", CustomType.ID, partnerOfferId.value != null ? partnerOfferId.value : null);
         }
-        if (servedImpressionId.b) {
-          writer.d("servedImpressionId", CustomType.ID, servedImpressionId.a != null ? servedImpressionId.a : null);
+        if (servedImpressionId.defined) {
+          writer.writeCustom("servedImpressionId", CustomType.ID, servedImpressionId.value != null ? servedImpressionId.value : null);
         }
-        if (partnerId.b) {
-          writer.d("partnerId", CustomType.ID, partnerId.a != null ? partnerId.a : null);
+        if (partnerId.defined) {
+          writer.writeCustom("partnerId", CustomType.ID, partnerId.value != null ? partnerId.value : null);
         }
-        if (data.b) {
+        if (data.defined) {
           // data is sent as the JSON custom scalar, so any Object may be passed.
-          writer.d("data", CustomType.JSON, data.a != null ? data.a : null);
+          writer.writeCustom("data", CustomType.JSON, data.value != null ? data.value : null);
         }
       }
     };
@@ -122,13 +123,13 @@ public final class OfferInput implements k_2 {
 
     private String name;
 
-    private j_2<String> partnerOfferId = j_2.a();
+    private Input<String> partnerOfferId = Input.absent();
 
-    private j_2<String> servedImpressionId = j_2.a();
+    private Input<String> servedImpressionId = Input.absent();
 
-    private j_2<String> partnerId = j_2.a();
+    private Input<String> partnerId = Input.absent();
 
-    private j_2<Object> data = j_2.a();
+    private Input<Object> data = Input.absent();
 
     Builder() {
     }
@@ -138,13 +139,13 @@ public final class OfferInput implements k_2 {
      * setter is called.
      */
     public OfferInput build() {
-      r_2.b(requestId, "requestId == null");
-      r_2.b(name, "name == null");
+      Utils.checkNotNull(requestId, "requestId == null");
+      Utils.checkNotNull(name, "name == null");
       return new OfferInput(requestId, name, partnerOfferId, servedImpressionId, partnerId, data);
     }
 
     public Builder setData(Object data) {
-      this.data = j_2.b(data);
+      this.data = Input.fromNullable(data);
       return this;
     }
 
@@ -154,12 +155,12 @@ public final class OfferInput implements k_2 {
     }
 
     public Builder setPartnerId(String partnerId) {
-      this.partnerId = j_2.b(partnerId);
+      this.partnerId = Input.fromNullable(partnerId);
       return this;
     }
 
     public Builder setPartnerOfferId(String partnerOfferId) {
-      this.partnerOfferId = j_2.b(partnerOfferId);
+      this.partnerOfferId = Input.fromNullable(partnerOfferId);
       return this;
     }
 
@@ -169,7 +170,7 @@ public final class OfferInput implements k_2 {
     }
 
     public Builder setServedImpressionId(String servedImpressionId) {
-      this.servedImpressionId = j_2.b(servedImpressionId);
+      this.servedImpressionId = Input.fromNullable(servedImpressionId);
       return this;
     }
   }

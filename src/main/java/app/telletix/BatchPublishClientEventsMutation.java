@@ -7,18 +7,39 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * The response type and the wrapped type are both Data, so d returns its argument unchanged.
  */
-public final class BatchPublishClientEventsMutation implements r9.l_2<BatchPublishClientEventsMutation.Data, BatchPublishClientEventsMutation.Data, BatchPublishClientEventsMutation.Variables> {
+public final class BatchPublishClientEventsMutation implements Mutation<BatchPublishClientEventsMutation.Data, BatchPublishClientEventsMutation.Data, BatchPublishClientEventsMutation.Variables> {
     /**
      * The selected names batchPublishClientEvents, errors and eventIds must match the nested
      * FIELDS arrays. The variable name $input must match the "input" key used in Variables and in
      * Data.FIELDS.
      */
-    public static final String QUERY_DOCUMENT = t9.k_2.a("mutation BatchPublishClientEvents($input: BatchPublishClientEventsInput!) {\n  batchPublishClientEvents(input: $input) {\n    __typename\n    errors {\n      __typename\n      ... ClientEventUnionErrorsFragment\n    }\n    eventIds\n  }\n}\nfragment ClientEventUnionErrorsFragment on ClientEventUnionErrors {\n  __typename\n  ... on ClientEventError {\n    ... ClientEventErrorFragment\n  }\n  ... on Error {\n    ... ErrorFragment\n  }\n}\nfragment ClientEventErrorFragment on ClientEventError {\n  __typename\n  event {\n    __typename\n    ... ClientEventFragment\n  }\n  errors {\n    __typename\n    ... ErrorFragment\n  }\n}\nfragment ClientEventFragment on ClientEvent {\n  __typename\n  data\n  name\n  partnerId\n  partnerOfferId\n  requestId\n  servedImpressionId\n}\nfragment ErrorFragment on Error {\n  __typename\n  message\n  path\n}");
-    public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation BatchPublishClientEvents($input: BatchPublishClientEventsInput!) {\n  batchPublishClientEvents(input: $input) {\n    __typename\n    errors {\n      __typename\n      ... ClientEventUnionErrorsFragment\n    }\n    eventIds\n  }\n}\nfragment ClientEventUnionErrorsFragment on ClientEventUnionErrors {\n  __typename\n  ... on ClientEventError {\n    ... ClientEventErrorFragment\n  }\n  ... on Error {\n    ... ErrorFragment\n  }\n}\nfragment ClientEventErrorFragment on ClientEventError {\n  __typename\n  event {\n    __typename\n    ... ClientEventFragment\n  }\n  errors {\n    __typename\n    ... ErrorFragment\n  }\n}\nfragment ClientEventFragment on ClientEvent {\n  __typename\n  data\n  name\n  partnerId\n  partnerOfferId\n  requestId\n  servedImpressionId\n}\nfragment ErrorFragment on Error {\n  __typename\n  message\n  path\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "BatchPublishClientEvents";
@@ -42,7 +63,7 @@ public final class BatchPublishClientEventsMutation implements r9.l_2<BatchPubli
          * constructor.
          */
         public BatchPublishClientEventsMutation build() {
-            t9.r_2.b(this.input, "input == null");
+            Utils.checkNotNull(this.input, "input == null");
             return new BatchPublishClientEventsMutation(this.input);
         }
     }
@@ -52,7 +73,7 @@ public final class BatchPublishClientEventsMutation implements r9.l_2<BatchPubli
      * distinct from being empty.
      */
     public static class BatchPublishClientEvents {
-        static final r9.q_2[] FIELDS = {r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()), r9.q_2.f("errors", "errors", null, true, Collections.emptyList()), r9.q_2.f("eventIds", "eventIds", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("errors", "errors", null, true, Collections.emptyList()), ResponseField.forList("eventIds", "eventIds", null, true, Collections.emptyList())};
         private volatile transient String $toString;
         private volatile transient int $hashCode;
         private volatile transient boolean $hashCodeMemoized;
@@ -61,7 +82,7 @@ public final class BatchPublishClientEventsMutation implements r9.l_2<BatchPubli
         final String __typename;
 
         public BatchPublishClientEvents(String __typename, List<ErrorItem> errors, List<String> eventIds) {
-            this.__typename = t9.r_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.errors = errors;
             this.eventIds = eventIds;
         }
@@ -70,28 +91,28 @@ public final class BatchPublishClientEventsMutation implements r9.l_2<BatchPubli
             return this.eventIds;
         }
 
-        public t9.n_2 marshaller() {
-            return new t9.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(t9.p_2 writer) {
-                    writer.f(BatchPublishClientEvents.FIELDS[0], BatchPublishClientEvents.this.__typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(BatchPublishClientEvents.FIELDS[0], BatchPublishClientEvents.this.__typename);
                     // The list writer receives a raw List and casts it to List<ErrorItem>. Each
                     // item writes itself through its own marshaller.
-                    writer.g(BatchPublishClientEvents.FIELDS[1], BatchPublishClientEvents.this.errors, new t9.p_2.b_2() {
+                    writer.writeList(BatchPublishClientEvents.FIELDS[1], BatchPublishClientEvents.this.errors, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List value, t9.p_2.a_2 listItemWriter) {
+                        public void write(List value, ResponseWriter.ListItemWriter listItemWriter) {
                             for (ErrorItem errorItem : (List<ErrorItem>) value) {
-                                listItemWriter.b(errorItem.marshaller());
+                                listItemWriter.writeObject(errorItem.marshaller());
                             }
                         }
                     });
                     // Each id is written as CustomType.ID. This matches the mapper, which reads
                     // each item back as CustomType.ID and casts it to String.
-                    writer.g(BatchPublishClientEvents.FIELDS[2], BatchPublishClientEvents.this.eventIds, new t9.p_2.b_2() {
+                    writer.writeList(BatchPublishClientEvents.FIELDS[2], BatchPublishClientEvents.this.eventIds, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List value, t9.p_2.a_2 listItemWriter) {
+                        public void write(List value, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Object listItem : value) {
-                                listItemWriter.a(CustomType.ID, listItem);
+                                listItemWriter.writeCustom(CustomType.ID, listItem);
                             }
                         }
                     });
@@ -154,7 +175,7 @@ public final class BatchPublishClientEventsMutation implements r9.l_2<BatchPubli
             return this.$hashCode;
         }
 
-        public static final class BatchPublishClientEventsMapper implements t9.m_2<BatchPublishClientEvents> {
+        public static final class BatchPublishClientEventsMapper implements ResponseFieldMapper<BatchPublishClientEvents> {
             /**
              * One ErrorItemMapper is created per payload mapper and reused for every error in the
              * list.
@@ -162,34 +183,34 @@ public final class BatchPublishClientEventsMutation implements r9.l_2<BatchPubli
             final ErrorItem.ErrorItemMapper errorItemMapper = new ErrorItem.ErrorItemMapper();
 
             @Override
-            public BatchPublishClientEvents a(t9.o_2 responseReader) {
-                return new BatchPublishClientEvents(responseReader.f(BatchPublishClientEvents.FIELDS[0]), responseReader.c(BatchPublishClientEvents.FIELDS[1], new t9.o_2.b_2<ErrorItem>() {
+            public BatchPublishClientEvents map(ResponseReader responseReader) {
+                return new BatchPublishClientEvents(responseReader.readString(BatchPublishClientEvents.FIELDS[0]), responseReader.readList(BatchPublishClientEvents.FIELDS[1], new ResponseReader.ListReader<ErrorItem>() {
                     @Override
-                    public ErrorItem a(t9.o_2.a_2 listItemReader) {
-                        return listItemReader.c(new t9.o_2.c_2<ErrorItem>() {
+                    public ErrorItem read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<ErrorItem>() {
                             @Override
-                            public ErrorItem a(t9.o_2 reader) {
-                                return BatchPublishClientEventsMapper.this.errorItemMapper.a(reader);
+                            public ErrorItem read(ResponseReader reader) {
+                                return BatchPublishClientEventsMapper.this.errorItemMapper.map(reader);
                             }
                         });
                     }
-                }), responseReader.c(BatchPublishClientEvents.FIELDS[2], new t9.o_2.b_2<String>() {
+                }), responseReader.readList(BatchPublishClientEvents.FIELDS[2], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String a(t9.o_2.a_2 listItemReader) {
-                        return (String) listItemReader.a(CustomType.ID);
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return (String) listItemReader.readCustomType(CustomType.ID);
                     }
                 }));
             }
         }
     }
 
-    public static class Data implements r9.m_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The single argument maps "input" to a variable reference named "input" rather than to an
          * inline value. That name must stay in step with the Variables key and with $input in
          * QUERY_DOCUMENT.
          */
-        static final r9.q_2[] FIELDS = {r9.q_2.g("batchPublishClientEvents", "batchPublishClientEvents", new t9.q_2(1).b("input", new t9.q_2(2).b("kind", "Variable").b("variableName", "input").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forObject("batchPublishClientEvents", "batchPublishClientEvents", new UnmodifiableMapBuilder(1).put("input", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "input").build()).build(), true, Collections.emptyList())};
         private volatile transient String $toString;
         private volatile transient int $hashCode;
         private volatile transient boolean $hashCodeMemoized;
@@ -204,17 +225,17 @@ public final class BatchPublishClientEventsMutation implements r9.l_2<BatchPubli
         }
 
         @Override
-        public t9.n_2 a() {
-            return new t9.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(t9.p_2 writer) {
-                    r9.q_2 responseField = Data.FIELDS[0];
-                    t9.n_2 marshaller = null;
+                public void marshal(ResponseWriter writer) {
+                    ResponseField responseField = Data.FIELDS[0];
+                    ResponseFieldMarshaller marshaller = null;
                     // A null payload is still written, by passing a null marshaller to writer.c.
                     if (Data.this.batchPublishClientEvents != null) {
                         marshaller = Data.this.batchPublishClientEvents.marshaller();
                     }
-                    writer.c(responseField, marshaller);
+                    writer.writeObject(responseField, marshaller);
                 }
             };
         }
@@ -253,22 +274,22 @@ public final class BatchPublishClientEventsMutation implements r9.l_2<BatchPubli
             return this.$hashCode;
         }
 
-        public static final class DataMapper implements t9.m_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final BatchPublishClientEvents.BatchPublishClientEventsMapper batchPublishClientEventsMapper = new BatchPublishClientEvents.BatchPublishClientEventsMapper();
 
             @Override
-            public Data a(t9.o_2 responseReader) {
-                return new Data(responseReader.a(Data.FIELDS[0], new t9.o_2.c_2<BatchPublishClientEvents>() {
+            public Data map(ResponseReader responseReader) {
+                return new Data(responseReader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<BatchPublishClientEvents>() {
                     @Override
-                    public BatchPublishClientEvents a(t9.o_2 reader) {
-                        return DataMapper.this.batchPublishClientEventsMapper.a(reader);
+                    public BatchPublishClientEvents read(ResponseReader reader) {
+                        return DataMapper.this.batchPublishClientEventsMapper.map(reader);
                     }
                 }));
             }
         }
     }
 
-    public static final class Variables extends r9.m_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final BatchEventsInput input;
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
@@ -278,26 +299,26 @@ public final class BatchPublishClientEventsMutation implements r9.l_2<BatchPubli
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view of the map, not a copy.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public t9.f_2 b() {
-            return new t9.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(t9.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // input is dereferenced here without a null check. Both the Builder and the
                     // mutation constructor check it first.
-                    writer.b("input", Variables.this.input.marshaller());
+                    writer.writeObject("input", Variables.this.input.marshaller());
                 }
             };
         }
     }
 
     public static class ErrorItem {
-        static final r9.q_2[] FIELDS = {r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()), r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private volatile transient String $toString;
         private volatile transient int $hashCode;
         private volatile transient boolean $hashCodeMemoized;
@@ -305,18 +326,18 @@ public final class BatchPublishClientEventsMutation implements r9.l_2<BatchPubli
         final String __typename;
 
         public ErrorItem(String __typename, ErrorItemFragments fragments) {
-            this.__typename = t9.r_2.b(__typename, "__typename == null");
-            this.fragments = t9.r_2.b(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public t9.n_2 marshaller() {
-            return new t9.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(t9.p_2 writer) {
-                    writer.f(ErrorItem.FIELDS[0], ErrorItem.this.__typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(ErrorItem.FIELDS[0], ErrorItem.this.__typename);
                     // Fragment fields are written into the same writer as __typename, which
                     // flattens them into one object rather than nesting them under a field.
-                    ErrorItem.this.fragments.marshaller().a(writer);
+                    ErrorItem.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -359,15 +380,15 @@ public final class BatchPublishClientEventsMutation implements r9.l_2<BatchPubli
             return this.$hashCode;
         }
 
-        public static final class ErrorItemMapper implements t9.m_2<ErrorItem> {
+        public static final class ErrorItemMapper implements ResponseFieldMapper<ErrorItem> {
             final ErrorItemFragments.ErrorItemFragmentsMapper errorItemFragmentsMapper = new ErrorItemFragments.ErrorItemFragmentsMapper();
 
             @Override
-            public ErrorItem a(t9.o_2 responseReader) {
+            public ErrorItem map(ResponseReader responseReader) {
                 // The same reader is handed on to the fragments mapper, so fragment fields are
                 // read at this object's level. This mirrors the marshaller, which writes them into
                 // the same writer.
-                return new ErrorItem(responseReader.f(ErrorItem.FIELDS[0]), this.errorItemFragmentsMapper.a(responseReader));
+                return new ErrorItem(responseReader.readString(ErrorItem.FIELDS[0]), this.errorItemFragmentsMapper.map(responseReader));
             }
         }
 
@@ -378,14 +399,14 @@ public final class BatchPublishClientEventsMutation implements r9.l_2<BatchPubli
             private volatile transient boolean $hashCodeMemoized;
 
             public ErrorItemFragments(EventErrorUnion clientEventUnionErrorsFragment) {
-                this.clientEventUnionErrorsFragment = t9.r_2.b(clientEventUnionErrorsFragment, "clientEventUnionErrorsFragment == null");
+                this.clientEventUnionErrorsFragment = Utils.checkNotNull(clientEventUnionErrorsFragment, "clientEventUnionErrorsFragment == null");
             }
 
-            public t9.n_2 marshaller() {
-                return new t9.n_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(t9.p_2 writer) {
-                        writer.b(ErrorItemFragments.this.clientEventUnionErrorsFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(ErrorItemFragments.this.clientEventUnionErrorsFragment.marshaller());
                     }
                 };
             }
@@ -419,16 +440,16 @@ public final class BatchPublishClientEventsMutation implements r9.l_2<BatchPubli
                 return this.$hashCode;
             }
 
-            public static final class ErrorItemFragmentsMapper implements t9.m_2<ErrorItemFragments> {
-                static final r9.q_2[] FIELDS = {r9.q_2.d("__typename", "__typename", Collections.emptyList())};
+            public static final class ErrorItemFragmentsMapper implements ResponseFieldMapper<ErrorItemFragments> {
+                static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final EventErrorUnion.EventErrorUnionMapper eventErrorUnionMapper = new EventErrorUnion.EventErrorUnionMapper();
 
                 @Override
-                public ErrorItemFragments a(t9.o_2 responseReader) {
-                    return new ErrorItemFragments(responseReader.g(FIELDS[0], new t9.o_2.c_2<EventErrorUnion>() {
+                public ErrorItemFragments map(ResponseReader responseReader) {
+                    return new ErrorItemFragments(responseReader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<EventErrorUnion>() {
                         @Override
-                        public EventErrorUnion a(t9.o_2 reader) {
-                            return ErrorItemFragmentsMapper.this.eventErrorUnionMapper.a(reader);
+                        public EventErrorUnion read(ResponseReader reader) {
+                            return ErrorItemFragmentsMapper.this.eventErrorUnionMapper.map(reader);
                         }
                     }));
                 }
@@ -437,28 +458,58 @@ public final class BatchPublishClientEventsMutation implements r9.l_2<BatchPubli
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public t9.m_2<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         // Each call creates a new DataMapper, and each DataMapper builds its own nested mappers.
         return new Data.DataMapper();
     }
 
     @Override
-    public fn.h_2 e(boolean useCache, boolean sendOperationIdentifiers, r9.s_2 scalarTypeAdapters) {
-        return t9.h_2.a(this, useCache, sendOperationIdentifiers, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean useCache, boolean sendOperationIdentifiers, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, useCache, sendOperationIdentifiers, scalarTypeAdapters);
     }
 
     @Override
-    public String c() {
+    public Response<BatchPublishClientEventsMutation.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<BatchPublishClientEventsMutation.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<BatchPublishClientEventsMutation.Data> parse(final BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<BatchPublishClientEventsMutation.Data> parse(final ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Data d(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
@@ -466,17 +517,17 @@ public final class BatchPublishClientEventsMutation implements r9.l_2<BatchPubli
      * input is checked before it is wrapped, because Variables.b dereferences it.
      */
     public BatchPublishClientEventsMutation(BatchEventsInput input) {
-        t9.r_2.b(input, "input == null");
+        Utils.checkNotNull(input, "input == null");
         this.variables = new Variables(input);
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "2bc696da156f246baa52010b2e6910d399696c3ae89fe5127af01507da7dd6c8";
     }
 
     @Override
-    public r9.n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 

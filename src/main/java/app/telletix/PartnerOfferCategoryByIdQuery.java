@@ -8,14 +8,35 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferCategoryByIdQuery.Data, PartnerOfferCategoryByIdQuery.Data, PartnerOfferCategoryByIdQuery.Variables> {
+public final class PartnerOfferCategoryByIdQuery implements Query<PartnerOfferCategoryByIdQuery.Data, PartnerOfferCategoryByIdQuery.Data, PartnerOfferCategoryByIdQuery.Variables> {
   /**
    * The query document is sent as one text, and the mappers below read fields in its shape.
    * Renaming or dropping a field here means changing the matching RESPONSE_FIELDS entry, or the
    * response will not line up with the Java classes.
    */
-  public static final String QUERY_DOCUMENT = t9.k_2.a("query PartnerOfferCategoryByIdFeaturedOffers($categoryId: ID!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query PartnerOfferCategoryByIdFeaturedOffers($categoryId: ID!) {\n"
       + "  findPartnerOfferCategoryById(id: $categoryId) {\n"
       + "    __typename\n"
       + "    id\n"
@@ -125,7 +146,7 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
       + "  updatedAt\n"
       + "}");
 
-  public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // This has to stay equal to the operation name inside QUERY_DOCUMENT, which differs from the
@@ -141,7 +162,7 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
    * it.
    */
   public PartnerOfferCategoryByIdQuery(String categoryId) {
-    t9.r_2.b(categoryId, "categoryId == null");
+    Utils.checkNotNull(categoryId, "categoryId == null");
     this.variables = new PartnerOfferCategoryByIdQuery.Variables(categoryId);
   }
 
@@ -150,32 +171,62 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
   }
 
   @Override
-  public t9.m_2<PartnerOfferCategoryByIdQuery.Data> b() {
+  public ResponseFieldMapper<PartnerOfferCategoryByIdQuery.Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public fn.h_2 e(boolean fromCache, boolean fetchFromNetwork, r9.s_2 scalarTypeAdapters) {
-    return t9.h_2.a(this, fromCache, fetchFromNetwork, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean fromCache, boolean fetchFromNetwork, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, fromCache, fetchFromNetwork, scalarTypeAdapters);
   }
 
   @Override
-  public PartnerOfferCategoryByIdQuery.Variables f() {
+  public Response<PartnerOfferCategoryByIdQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PartnerOfferCategoryByIdQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PartnerOfferCategoryByIdQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<PartnerOfferCategoryByIdQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public PartnerOfferCategoryByIdQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public r9.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "136a73e093a88fa2a6eb334dc808b6398f778d2f22c5e62276ef7d2598299a7c";
   }
 
@@ -183,14 +234,14 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
    * Data is both the raw and the wrapped result type, so it is returned unchanged.
    */
   @Override
-  public Data d(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   public static class Node {
-    static final r9.q_2[] RESPONSE_FIELDS = {
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -203,21 +254,21 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
     private final Fragments fragments;
 
     public Node(String typename, Fragments fragments) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Only the first RESPONSE_FIELDS entry is ever read or written here.
-          writer.f(RESPONSE_FIELDS[0], Node.this.typename);
-          Node.this.fragments.marshaller().a(writer);
+          writer.writeString(RESPONSE_FIELDS[0], Node.this.typename);
+          Node.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -255,14 +306,14 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
       return this.cachedToString;
     }
 
-    public static final class NodeMapper implements t9.m_2<Node> {
+    public static final class NodeMapper implements ResponseFieldMapper<Node> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Node a(t9.o_2 responseReader) {
+      public Node map(ResponseReader responseReader) {
         // The typename is read first; the fragments are then read from the same reader, because a
         // fragment spread adds fields to this object rather than nesting them.
-        return new Node(responseReader.f(RESPONSE_FIELDS[0]), this.fragmentsMapper.a(responseReader));
+        return new Node(responseReader.readString(RESPONSE_FIELDS[0]), this.fragmentsMapper.map(responseReader));
       }
     }
 
@@ -276,14 +327,14 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
       final PartnerOfferFragment partnerOfferFragment;
 
       public Fragments(PartnerOfferFragment partnerOfferFragment) {
-        this.partnerOfferFragment = t9.r_2.b(partnerOfferFragment, "partnerOfferFragment == null");
+        this.partnerOfferFragment = Utils.checkNotNull(partnerOfferFragment, "partnerOfferFragment == null");
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
-            writer.b(Fragments.this.partnerOfferFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(Fragments.this.partnerOfferFragment.marshaller());
           }
         };
       }
@@ -321,19 +372,19 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
         return this.cachedToString;
       }
 
-      public static final class FragmentsMapper implements t9.m_2<Fragments> {
-        static final r9.q_2[] RESPONSE_FIELDS = {
-          r9.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PartnerOfferFragment.PartnerOfferFragmentMapper partnerOfferFragmentMapper = new PartnerOfferFragment.PartnerOfferFragmentMapper();
 
         @Override
-        public Fragments a(t9.o_2 responseReader) {
-          return new Fragments(responseReader.g(RESPONSE_FIELDS[0], new t9.o_2.c_2<PartnerOfferFragment>() {
+        public Fragments map(ResponseReader responseReader) {
+          return new Fragments(responseReader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<PartnerOfferFragment>() {
             @Override
-            public PartnerOfferFragment a(t9.o_2 responseReader) {
-              return FragmentsMapper.this.partnerOfferFragmentMapper.a(responseReader);
+            public PartnerOfferFragment read(ResponseReader responseReader) {
+              return FragmentsMapper.this.partnerOfferFragmentMapper.map(responseReader);
             }
           }));
         }
@@ -346,9 +397,9 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
      * The nodes list is flagged nullable, and the constructor stores it without a check. Code that
      * calls getNodes() has to allow for null.
      */
-    static final r9.q_2[] RESPONSE_FIELDS = {
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      r9.q_2.f("nodes", "nodes", null, true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, true, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -361,23 +412,23 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
     final List<Node> nodes;
 
     public MyFeaturedTelleTix(String typename, List<Node> nodes) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nodes = nodes;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(RESPONSE_FIELDS[0], MyFeaturedTelleTix.this.typename);
-          writer.g(RESPONSE_FIELDS[1], MyFeaturedTelleTix.this.nodes, new t9.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], MyFeaturedTelleTix.this.typename);
+          writer.writeList(RESPONSE_FIELDS[1], MyFeaturedTelleTix.this.nodes, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, t9.p_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               // Nodes are written in list order, each through its own marshaller, so the order
               // read from the response comes back out unchanged.
               Iterator<Node> it = list.iterator();
               while (it.hasNext()) {
-                listItemWriter.b(it.next().marshaller());
+                listItemWriter.writeObject(it.next().marshaller());
               }
             }
           });
@@ -427,21 +478,21 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
       return this.cachedToString;
     }
 
-    public static final class MyFeaturedTelleTixMapper implements t9.m_2<MyFeaturedTelleTix> {
+    public static final class MyFeaturedTelleTixMapper implements ResponseFieldMapper<MyFeaturedTelleTix> {
       final Node.NodeMapper nodeMapper = new Node.NodeMapper();
 
       @Override
-      public MyFeaturedTelleTix a(t9.o_2 responseReader) {
-        String typename = responseReader.f(RESPONSE_FIELDS[0]);
+      public MyFeaturedTelleTix map(ResponseReader responseReader) {
+        String typename = responseReader.readString(RESPONSE_FIELDS[0]);
         // Each list item is read as an object and mapped by a single shared NodeMapper. The list
         // keeps the response order.
-        List nodes = responseReader.c(RESPONSE_FIELDS[1], new t9.o_2.b_2<Node>() {
+        List nodes = responseReader.readList(RESPONSE_FIELDS[1], new ResponseReader.ListReader<Node>() {
           @Override
-          public Node a(t9.o_2.a_2 listItemReader) {
-            return listItemReader.c(new t9.o_2.c_2<Node>() {
+          public Node read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Node>() {
               @Override
-              public Node a(t9.o_2 responseReader) {
-                return MyFeaturedTelleTixMapper.this.nodeMapper.a(responseReader);
+              public Node read(ResponseReader responseReader) {
+                return MyFeaturedTelleTixMapper.this.nodeMapper.map(responseReader);
               }
             });
           }
@@ -457,13 +508,13 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
      * Only bannerUrl and priorityOrder are flagged nullable, and they are the only constructor
      * arguments left unchecked.
      */
-    static final r9.q_2[] RESPONSE_FIELDS = {
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        r9.q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-        r9.q_2.h("name", "name", null, false, Collections.emptyList()),
-        r9.q_2.h("bannerUrl", "bannerUrl", null, true, Collections.emptyList()),
-        r9.q_2.g("myFeaturedTelleTix", "myFeaturedTelleTix", null, false, Collections.emptyList()),
-        r9.q_2.e("priorityOrder", "priorityOrder", null, true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+        ResponseField.forString("bannerUrl", "bannerUrl", null, true, Collections.emptyList()),
+        ResponseField.forObject("myFeaturedTelleTix", "myFeaturedTelleTix", null, false, Collections.emptyList()),
+        ResponseField.forInt("priorityOrder", "priorityOrder", null, true, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -485,11 +536,11 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
     final Integer priorityOrder;
 
     public FindPartnerOfferCategoryById(String typename, String id, String name, String bannerUrl, MyFeaturedTelleTix myFeaturedTelleTix, Integer priorityOrder) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
-      this.id = t9.r_2.b(id, "id == null");
-      this.name = t9.r_2.b(name, "name == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.name = Utils.checkNotNull(name, "name == null");
       this.bannerUrl = bannerUrl;
-      this.myFeaturedTelleTix = t9.r_2.b(myFeaturedTelleTix, "myFeaturedTelleTix == null");
+      this.myFeaturedTelleTix = Utils.checkNotNull(myFeaturedTelleTix, "myFeaturedTelleTix == null");
       this.priorityOrder = priorityOrder;
     }
 
@@ -501,16 +552,16 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
       return this.id;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(RESPONSE_FIELDS[0], FindPartnerOfferCategoryById.this.typename);
-          writer.d((r9.q_2.d_2) RESPONSE_FIELDS[1], FindPartnerOfferCategoryById.this.id);
-          writer.f(RESPONSE_FIELDS[2], FindPartnerOfferCategoryById.this.name);
-          writer.f(RESPONSE_FIELDS[3], FindPartnerOfferCategoryById.this.bannerUrl);
-          writer.c(RESPONSE_FIELDS[4], FindPartnerOfferCategoryById.this.myFeaturedTelleTix.marshaller());
-          writer.e(RESPONSE_FIELDS[5], FindPartnerOfferCategoryById.this.priorityOrder);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], FindPartnerOfferCategoryById.this.typename);
+          writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[1], FindPartnerOfferCategoryById.this.id);
+          writer.writeString(RESPONSE_FIELDS[2], FindPartnerOfferCategoryById.this.name);
+          writer.writeString(RESPONSE_FIELDS[3], FindPartnerOfferCategoryById.this.bannerUrl);
+          writer.writeObject(RESPONSE_FIELDS[4], FindPartnerOfferCategoryById.this.myFeaturedTelleTix.marshaller());
+          writer.writeInt(RESPONSE_FIELDS[5], FindPartnerOfferCategoryById.this.priorityOrder);
         }
       };
     }
@@ -578,30 +629,30 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
       return this.cachedToString;
     }
 
-    public static final class FindPartnerOfferCategoryByIdMapper implements t9.m_2<FindPartnerOfferCategoryById> {
+    public static final class FindPartnerOfferCategoryByIdMapper implements ResponseFieldMapper<FindPartnerOfferCategoryById> {
       final MyFeaturedTelleTix.MyFeaturedTelleTixMapper myFeaturedTelleTixMapper = new MyFeaturedTelleTix.MyFeaturedTelleTixMapper();
 
       @Override
-      public FindPartnerOfferCategoryById a(t9.o_2 responseReader) {
+      public FindPartnerOfferCategoryById map(ResponseReader responseReader) {
         // The arguments follow RESPONSE_FIELDS order, which is also the constructor's parameter
         // order. The id is read as the ID custom type and cast to String.
-        return new FindPartnerOfferCategoryById(responseReader.f(RESPONSE_FIELDS[0]), (String) responseReader.b((r9.q_2.d_2) RESPONSE_FIELDS[1]), responseReader.f(RESPONSE_FIELDS[2]), responseReader.f(RESPONSE_FIELDS[3]), responseReader.a(RESPONSE_FIELDS[4], new t9.o_2.c_2<MyFeaturedTelleTix>() {
+        return new FindPartnerOfferCategoryById(responseReader.readString(RESPONSE_FIELDS[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[1]), responseReader.readString(RESPONSE_FIELDS[2]), responseReader.readString(RESPONSE_FIELDS[3]), responseReader.readObject(RESPONSE_FIELDS[4], new ResponseReader.ObjectReader<MyFeaturedTelleTix>() {
           @Override
-          public MyFeaturedTelleTix a(t9.o_2 responseReader) {
-            return FindPartnerOfferCategoryByIdMapper.this.myFeaturedTelleTixMapper.a(responseReader);
+          public MyFeaturedTelleTix read(ResponseReader responseReader) {
+            return FindPartnerOfferCategoryByIdMapper.this.myFeaturedTelleTixMapper.map(responseReader);
           }
-        }), responseReader.h(RESPONSE_FIELDS[5]));
+        }), responseReader.readInt(RESPONSE_FIELDS[5]));
       }
     }
   }
 
-  public static class Data implements r9.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The id argument is bound to the variable named categoryId. That name has to match
      * $categoryId in QUERY_DOCUMENT and the key that Variables puts in its map.
      */
-    static final r9.q_2[] RESPONSE_FIELDS = {
-      r9.q_2.g("findPartnerOfferCategoryById", "findPartnerOfferCategoryById", new t9.q_2<>(1).b("id", new t9.q_2<>(2).b("kind", "Variable").b("variableName", "categoryId").a()).a(), true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forObject("findPartnerOfferCategoryById", "findPartnerOfferCategoryById", new UnmodifiableMapBuilder<String, Object>(1).put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "categoryId").build()).build(), true, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -619,11 +670,11 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
     }
 
     @Override
-    public t9.n_2 a() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.c(RESPONSE_FIELDS[0], Data.this.findPartnerOfferCategoryById != null ? Data.this.findPartnerOfferCategoryById.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(RESPONSE_FIELDS[0], Data.this.findPartnerOfferCategoryById != null ? Data.this.findPartnerOfferCategoryById.marshaller() : null);
         }
       };
     }
@@ -670,15 +721,15 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
       return this.cachedToString;
     }
 
-    public static final class DataMapper implements t9.m_2<PartnerOfferCategoryByIdQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<PartnerOfferCategoryByIdQuery.Data> {
       final FindPartnerOfferCategoryById.FindPartnerOfferCategoryByIdMapper findPartnerOfferCategoryByIdMapper = new FindPartnerOfferCategoryById.FindPartnerOfferCategoryByIdMapper();
 
       @Override
-      public PartnerOfferCategoryByIdQuery.Data a(t9.o_2 responseReader) {
-        return new PartnerOfferCategoryByIdQuery.Data(responseReader.a(RESPONSE_FIELDS[0], new t9.o_2.c_2<FindPartnerOfferCategoryById>() {
+      public PartnerOfferCategoryByIdQuery.Data map(ResponseReader responseReader) {
+        return new PartnerOfferCategoryByIdQuery.Data(responseReader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<FindPartnerOfferCategoryById>() {
           @Override
-          public FindPartnerOfferCategoryById a(t9.o_2 responseReader) {
-            return DataMapper.this.findPartnerOfferCategoryByIdMapper.a(responseReader);
+          public FindPartnerOfferCategoryById read(ResponseReader responseReader) {
+            return DataMapper.this.findPartnerOfferCategoryByIdMapper.map(responseReader);
           }
         }));
       }
@@ -688,7 +739,7 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
   /**
    * Holds the single categoryId variable, both for the input writer and for the name-to-value map.
    */
-  public static final class Variables extends r9.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String categoryId;
     /**
      * A LinkedHashMap keeps insertion order, so the map lists variables in the order they were
@@ -706,18 +757,18 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
     }
 
     @Override
-    public t9.f_2 b() {
-      return new t9.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(t9.g_2 inputFieldWriter) {
+        public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
           // Written as the ID custom type to match the ID! declaration in the document.
-          inputFieldWriter.d("categoryId", CustomType.ID, Variables.this.categoryId);
+          inputFieldWriter.writeCustom("categoryId", CustomType.ID, Variables.this.categoryId);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so they cannot change the variables sent with the query.
       return Collections.unmodifiableMap(this.valueMap);
     }
@@ -734,7 +785,7 @@ public final class PartnerOfferCategoryByIdQuery implements r9.o_2<PartnerOfferC
      * the query is constructed.
      */
     public PartnerOfferCategoryByIdQuery build() {
-      t9.r_2.b(this.categoryId, "categoryId == null");
+      Utils.checkNotNull(this.categoryId, "categoryId == null");
       return new PartnerOfferCategoryByIdQuery(this.categoryId);
     }
 

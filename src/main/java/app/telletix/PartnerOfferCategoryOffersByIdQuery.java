@@ -7,20 +7,42 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * This is a paged query for one partner offer category. Data holds the response, Variables holds
  * the arguments, and Builder assembles a query with only categoryId required.
  */
-public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<PartnerOfferCategoryOffersByIdQuery.Data, PartnerOfferCategoryOffersByIdQuery.Data, PartnerOfferCategoryOffersByIdQuery.Variables> {
+public final class PartnerOfferCategoryOffersByIdQuery implements Query<PartnerOfferCategoryOffersByIdQuery.Data, PartnerOfferCategoryOffersByIdQuery.Data, PartnerOfferCategoryOffersByIdQuery.Variables> {
   /**
    * The selections here must stay in step with the FIELDS arrays below, because every mapper and
    * marshaller addresses those entries by index. PageInfoFragment and PartnerOfferFragment are
    * read by their own mappers. Only $categoryId is declared non-null (ID!); $after and $first may
    * be left out.
    */
-  public static final String QUERY_DOCUMENT = t9.k_2.a("query PartnerOfferCategoryOffersById($categoryId: ID!, $after: String, $first: Int) {\n  findPartnerOfferCategoryById(id: $categoryId) {\n    __typename\n    id\n    name\n    bannerUrl\n    myFullTelleTix(after: $after, first: $first) {\n      __typename\n      pageInfo {\n        __typename\n        ...PageInfoFragment\n      }\n      nodes {\n        __typename\n        ...PartnerOfferFragment\n      }\n    }\n    displayMetadata {\n      __typename\n      viewAllPaginationAmount\n    }\n    priorityOrder\n  }\n}\nfragment PageInfoFragment on PageInfo {\n  __typename\n  endCursor\n  hasNextPage\n  hasPreviousPage\n  startCursor\n}\nfragment PartnerOfferFragment on PartnerOffer {\n  __typename\n  id\n  completedAt\n  updatedAt\n  createdAt\n  details {\n    __typename\n    ... PartnerOfferDetailFragment\n  }\n  myResponse {\n    __typename\n    ... UserPartnerBidResponseFragment\n  }\n  myProgress {\n    __typename\n    nodes {\n      __typename\n      ...PartnerOfferProgressFragment\n    }\n  }\n  myTransactions {\n    __typename\n    nodes {\n      __typename\n      ...TransactionFragment\n    }\n  }\n  potentialRewardTotal {\n    __typename\n    ... PotentialRewardTotalFragment\n  }\n  partner {\n    __typename\n    ...PartnerFragment\n  }\n  priorityOrder\n  servedImpressionId\n}\nfragment PartnerOfferDetailFragment on PartnerOfferDetail {\n  __typename\n  ctaTitle\n  ctaUrl\n  termsAndConditionsUrl\n  description\n  disclosure\n  disclosureMd\n}\nfragment UserPartnerBidResponseFragment on UserPartnerBidResponse {\n  __typename\n  actionChoice\n  actionTakenAt\n  createdAt\n  id\n  updatedAt\n}\nfragment PotentialRewardTotalFragment on PartnerOfferPotentialRewardTotal {\n  __typename\n  amount\n  rewardType\n}\nfragment PartnerFragment on Partner {\n  __typename\n  dataUsageDescription\n  description\n  bannerUrl\n  iconUrl\n  name\n  partnerStylesheet {\n    __typename\n    campaignCardBgColor\n    campaignCardBgGradientColor\n  }\n  shortDescription\n  id\n}\nfragment PartnerOfferProgressFragment on PartnerOfferProgress {\n  __typename\n  displayName\n  eventName\n  id\n  completedAt\n  maxCompletionTimes\n  timesCompleted\n}\nfragment TransactionFragment on Transaction {\n  __typename\n  amount\n  createdAt\n  id\n  status\n  updatedAt\n}");
-  public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query PartnerOfferCategoryOffersById($categoryId: ID!, $after: String, $first: Int) {\n  findPartnerOfferCategoryById(id: $categoryId) {\n    __typename\n    id\n    name\n    bannerUrl\n    myFullTelleTix(after: $after, first: $first) {\n      __typename\n      pageInfo {\n        __typename\n        ...PageInfoFragment\n      }\n      nodes {\n        __typename\n        ...PartnerOfferFragment\n      }\n    }\n    displayMetadata {\n      __typename\n      viewAllPaginationAmount\n    }\n    priorityOrder\n  }\n}\nfragment PageInfoFragment on PageInfo {\n  __typename\n  endCursor\n  hasNextPage\n  hasPreviousPage\n  startCursor\n}\nfragment PartnerOfferFragment on PartnerOffer {\n  __typename\n  id\n  completedAt\n  updatedAt\n  createdAt\n  details {\n    __typename\n    ... PartnerOfferDetailFragment\n  }\n  myResponse {\n    __typename\n    ... UserPartnerBidResponseFragment\n  }\n  myProgress {\n    __typename\n    nodes {\n      __typename\n      ...PartnerOfferProgressFragment\n    }\n  }\n  myTransactions {\n    __typename\n    nodes {\n      __typename\n      ...TransactionFragment\n    }\n  }\n  potentialRewardTotal {\n    __typename\n    ... PotentialRewardTotalFragment\n  }\n  partner {\n    __typename\n    ...PartnerFragment\n  }\n  priorityOrder\n  servedImpressionId\n}\nfragment PartnerOfferDetailFragment on PartnerOfferDetail {\n  __typename\n  ctaTitle\n  ctaUrl\n  termsAndConditionsUrl\n  description\n  disclosure\n  disclosureMd\n}\nfragment UserPartnerBidResponseFragment on UserPartnerBidResponse {\n  __typename\n  actionChoice\n  actionTakenAt\n  createdAt\n  id\n  updatedAt\n}\nfragment PotentialRewardTotalFragment on PartnerOfferPotentialRewardTotal {\n  __typename\n  amount\n  rewardType\n}\nfragment PartnerFragment on Partner {\n  __typename\n  dataUsageDescription\n  description\n  bannerUrl\n  iconUrl\n  name\n  partnerStylesheet {\n    __typename\n    campaignCardBgColor\n    campaignCardBgGradientColor\n  }\n  shortDescription\n  id\n}\nfragment PartnerOfferProgressFragment on PartnerOfferProgress {\n  __typename\n  displayName\n  eventName\n  id\n  completedAt\n  maxCompletionTimes\n  timesCompleted\n}\nfragment TransactionFragment on Transaction {\n  __typename\n  amount\n  createdAt\n  id\n  status\n  updatedAt\n}");
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "PartnerOfferCategoryOffersById";
@@ -33,10 +55,10 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
    * .b flag to decide whether to include them.
    */
   public PartnerOfferCategoryOffersByIdQuery(String categoryId,
-      r9.j_2<String> after, r9.j_2<Integer> first) {
-    t9.r_2.b(categoryId, "categoryId == null");
-    t9.r_2.b(after, "after == null");
-    t9.r_2.b(first, "first == null");
+      Input<String> after, Input<Integer> first) {
+    Utils.checkNotNull(categoryId, "categoryId == null");
+    Utils.checkNotNull(after, "after == null");
+    Utils.checkNotNull(first, "first == null");
     variables = new PartnerOfferCategoryOffersByIdQuery.Variables(categoryId, after, first);
   }
 
@@ -45,44 +67,74 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
   }
 
   @Override
-  public r9.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   // Operation id of this query.
   @Override
-  public String a() {
+  public String operationId() {
     return "244ee80903baf38b923ed132ad424ea8d2552352365435b27b8c8ed8c5f538db";
   }
 
   // Query document.
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Returns the data unchanged.
   @Override
-  public PartnerOfferCategoryOffersByIdQuery.Data d(PartnerOfferCategoryOffersByIdQuery.Data data) {
+  public PartnerOfferCategoryOffersByIdQuery.Data wrapData(PartnerOfferCategoryOffersByIdQuery.Data data) {
     return data;
   }
 
   // Query variables.
   @Override
-  public PartnerOfferCategoryOffersByIdQuery.Variables f() {
+  public PartnerOfferCategoryOffersByIdQuery.Variables variables() {
     return variables;
   }
 
   // Mapper that reads the response data.
   @Override
-  public t9.m_2<PartnerOfferCategoryOffersByIdQuery.Data> b() {
+  public ResponseFieldMapper<PartnerOfferCategoryOffersByIdQuery.Data> responseFieldMapper() {
     return new PartnerOfferCategoryOffersByIdQuery.Data.DataMapper();
   }
 
   // Builds the request body.
   @Override
-  public fn.h_2 e(final boolean withErrors, boolean requireFragments, final r9.s_2 responseNormalizer) {
-    return t9.h_2.a(this, withErrors, requireFragments, responseNormalizer);
+  public ByteString composeRequestBody(final boolean withErrors, boolean requireFragments, final ScalarTypeAdapters responseNormalizer) {
+    return OperationRequestBodyComposer.compose(this, withErrors, requireFragments, responseNormalizer);
+  }
+
+  @Override
+  public Response<PartnerOfferCategoryOffersByIdQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PartnerOfferCategoryOffersByIdQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PartnerOfferCategoryOffersByIdQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<PartnerOfferCategoryOffersByIdQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static class FindPartnerOfferCategoryById {
@@ -93,14 +145,14 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
      * null. myFullTelleTix binds its after and first arguments to the variables of the same
      * names.
      */
-    static final r9.q_2[] FIELDS = {
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        r9.q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-        r9.q_2.h("name", "name", null, false, Collections.emptyList()),
-        r9.q_2.h("bannerUrl", "bannerUrl", null, true, Collections.emptyList()),
-        r9.q_2.g("myFullTelleTix", "myFullTelleTix", new t9.q_2<>(2).b("after", new t9.q_2<>(2).b("kind", "Variable").b("variableName", "after").a()).b("first", new t9.q_2<>(2).b("kind", "Variable").b("variableName", "first").a()).a(), false, Collections.emptyList()),
-        r9.q_2.g("displayMetadata", "displayMetadata", null, false, Collections.emptyList()),
-        r9.q_2.e("priorityOrder", "priorityOrder", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+        ResponseField.forString("bannerUrl", "bannerUrl", null, true, Collections.emptyList()),
+        ResponseField.forObject("myFullTelleTix", "myFullTelleTix", new UnmodifiableMapBuilder<String, Object>(2).put("after", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "after").build()).put("first", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "first").build()).build(), false, Collections.emptyList()),
+        ResponseField.forObject("displayMetadata", "displayMetadata", null, false, Collections.emptyList()),
+        ResponseField.forInt("priorityOrder", "priorityOrder", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -131,14 +183,14 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
         String name, String bannerUrl,
         MyFullTelleTix myFullTelleTix, DisplayMetadata displayMetadata,
         Integer priorityOrder) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
-      this.id = t9.r_2.b(id, "id == null");
-      this.name = t9.r_2.b(name, "name == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.name = Utils.checkNotNull(name, "name == null");
       // bannerUrl and priorityOrder are stored without passing through t9.r_2.b, so they may be
       // null. equals and hashCode treat null as an ordinary value.
       this.bannerUrl = bannerUrl;
-      this.myFullTelleTix = t9.r_2.b(myFullTelleTix, "myFullTelleTix == null");
-      this.displayMetadata = t9.r_2.b(displayMetadata, "displayMetadata == null");
+      this.myFullTelleTix = Utils.checkNotNull(myFullTelleTix, "myFullTelleTix == null");
+      this.displayMetadata = Utils.checkNotNull(displayMetadata, "displayMetadata == null");
       this.priorityOrder = priorityOrder;
     }
 
@@ -166,19 +218,19 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
       return priorityOrder;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The cast relies on FIELDS[1] staying the entry built with CustomType.ID. The mapper
           // casts the same entry the same way when reading.
-          writer.d((r9.q_2.d_2) FIELDS[1], id);
-          writer.f(FIELDS[2], name);
-          writer.f(FIELDS[3], bannerUrl);
-          writer.c(FIELDS[4], myFullTelleTix.marshaller());
-          writer.c(FIELDS[5], displayMetadata.marshaller());
-          writer.e(FIELDS[6], priorityOrder);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeString(FIELDS[3], bannerUrl);
+          writer.writeObject(FIELDS[4], myFullTelleTix.marshaller());
+          writer.writeObject(FIELDS[5], displayMetadata.marshaller());
+          writer.writeInt(FIELDS[6], priorityOrder);
         }
       };
     }
@@ -252,43 +304,43 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
       return cachedHashCode;
     }
 
-    public static final class FindPartnerOfferCategoryByIdMapper implements t9.m_2<FindPartnerOfferCategoryById> {
+    public static final class FindPartnerOfferCategoryByIdMapper implements ResponseFieldMapper<FindPartnerOfferCategoryById> {
       final MyFullTelleTix.MyFullTelleTixMapper myFullTelleTixMapper = new MyFullTelleTix.MyFullTelleTixMapper();
 
       final DisplayMetadata.DisplayMetadataMapper displayMetadataMapper = new DisplayMetadata.DisplayMetadataMapper();
 
       @Override
-      public FindPartnerOfferCategoryById a(t9.o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final String id = (String) reader.b((r9.q_2.d_2) FIELDS[1]);
-        final String name = reader.f(FIELDS[2]);
-        final String bannerUrl = reader.f(FIELDS[3]);
-        final MyFullTelleTix myFullTelleTix = reader.a(FIELDS[4], new t9.o_2.c_2<MyFullTelleTix>() {
+      public FindPartnerOfferCategoryById map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final String bannerUrl = reader.readString(FIELDS[3]);
+        final MyFullTelleTix myFullTelleTix = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<MyFullTelleTix>() {
           @Override
-          public MyFullTelleTix a(t9.o_2 reader) {
-            return myFullTelleTixMapper.a(reader);
+          public MyFullTelleTix read(ResponseReader reader) {
+            return myFullTelleTixMapper.map(reader);
           }
         });
-        final DisplayMetadata displayMetadata = reader.a(FIELDS[5], new t9.o_2.c_2<DisplayMetadata>() {
+        final DisplayMetadata displayMetadata = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<DisplayMetadata>() {
           @Override
-          public DisplayMetadata a(t9.o_2 reader) {
-            return displayMetadataMapper.a(reader);
+          public DisplayMetadata read(ResponseReader reader) {
+            return displayMetadataMapper.map(reader);
           }
         });
-        final Integer priorityOrder = reader.h(FIELDS[6]);
+        final Integer priorityOrder = reader.readInt(FIELDS[6]);
         return new FindPartnerOfferCategoryById(typename, id, name, bannerUrl, myFullTelleTix, displayMetadata, priorityOrder);
       }
     }
   }
 
-  public static class Data implements r9.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The id argument is bound to the variable named categoryId. This matches $categoryId in
      * QUERY_DOCUMENT and the key Variables puts in its map, so renaming one means renaming all
      * three. The fourth argument is true here, and Data accepts a null category.
      */
-    static final r9.q_2[] FIELDS = {
-        r9.q_2.g("findPartnerOfferCategoryById", "findPartnerOfferCategoryById", new t9.q_2<>(1).b("id", new t9.q_2<>(2).b("kind", "Variable").b("variableName", "categoryId").a()).a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forObject("findPartnerOfferCategoryById", "findPartnerOfferCategoryById", new UnmodifiableMapBuilder<String, Object>(1).put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "categoryId").build()).build(), true, Collections.emptyList())
     };
 
     final FindPartnerOfferCategoryById findPartnerOfferCategoryById;
@@ -312,12 +364,12 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
 
     // Marshaller that writes the data.
     @Override
-    public t9.n_2 a() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A missing category is written as null rather than calling marshaller() on it.
-          writer.c(FIELDS[0], findPartnerOfferCategoryById != null ? findPartnerOfferCategoryById.marshaller() : null);
+          writer.writeObject(FIELDS[0], findPartnerOfferCategoryById != null ? findPartnerOfferCategoryById.marshaller() : null);
         }
       };
     }
@@ -357,15 +409,15 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements t9.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final FindPartnerOfferCategoryById.FindPartnerOfferCategoryByIdMapper findPartnerOfferCategoryByIdMapper = new FindPartnerOfferCategoryById.FindPartnerOfferCategoryByIdMapper();
 
       @Override
-      public Data a(t9.o_2 reader) {
-        final FindPartnerOfferCategoryById findPartnerOfferCategoryById = reader.a(FIELDS[0], new t9.o_2.c_2<FindPartnerOfferCategoryById>() {
+      public Data map(ResponseReader reader) {
+        final FindPartnerOfferCategoryById findPartnerOfferCategoryById = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<FindPartnerOfferCategoryById>() {
           @Override
-          public FindPartnerOfferCategoryById a(t9.o_2 reader) {
-            return findPartnerOfferCategoryByIdMapper.a(reader);
+          public FindPartnerOfferCategoryById read(ResponseReader reader) {
+            return findPartnerOfferCategoryByIdMapper.map(reader);
           }
         });
         return new Data(findPartnerOfferCategoryById);
@@ -374,9 +426,9 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
   }
 
   public static class DisplayMetadata {
-    static final r9.q_2[] FIELDS = {
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        r9.q_2.e("viewAllPaginationAmount", "viewAllPaginationAmount", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("viewAllPaginationAmount", "viewAllPaginationAmount", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -393,7 +445,7 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
     private transient volatile boolean hashCodeComputed;
 
     public DisplayMetadata(String typename, int viewAllPaginationAmount) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.viewAllPaginationAmount = viewAllPaginationAmount;
     }
 
@@ -401,12 +453,12 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
       return viewAllPaginationAmount;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.e(FIELDS[1], viewAllPaginationAmount);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], viewAllPaginationAmount);
         }
       };
     }
@@ -451,20 +503,20 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
       return cachedHashCode;
     }
 
-    public static final class DisplayMetadataMapper implements t9.m_2<DisplayMetadata> {
+    public static final class DisplayMetadataMapper implements ResponseFieldMapper<DisplayMetadata> {
       @Override
-      public DisplayMetadata a(t9.o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final int viewAllPaginationAmount = reader.h(FIELDS[1]);
+      public DisplayMetadata map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final int viewAllPaginationAmount = reader.readInt(FIELDS[1]);
         return new DisplayMetadata(typename, viewAllPaginationAmount);
       }
     }
   }
 
   public static class Node {
-    static final r9.q_2[] FIELDS = {
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -478,22 +530,22 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
     private transient volatile boolean hashCodeComputed;
 
     public Node(String typename, PartnerOfferCategoryOffersByIdQuery.Node.Fragments fragments) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public PartnerOfferCategoryOffersByIdQuery.Node.Fragments getFragments() {
       return fragments;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Fragment output goes into the same writer with no field entry of its own. It therefore
           // lands in the node's object beside __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -536,15 +588,15 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
       return cachedHashCode;
     }
 
-    public static final class NodeMapper implements t9.m_2<Node> {
+    public static final class NodeMapper implements ResponseFieldMapper<Node> {
       final PartnerOfferCategoryOffersByIdQuery.Node.Fragments.FragmentsMapper fragmentsMapper = new PartnerOfferCategoryOffersByIdQuery.Node.Fragments.FragmentsMapper();
 
       @Override
-      public Node a(t9.o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
+      public Node map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragments are read from the node's own reader, not from a nested field, mirroring
         // how the marshaller writes them.
-        final PartnerOfferCategoryOffersByIdQuery.Node.Fragments fragments = fragmentsMapper.a(reader);
+        final PartnerOfferCategoryOffersByIdQuery.Node.Fragments fragments = fragmentsMapper.map(reader);
         return new Node(typename, fragments);
       }
     }
@@ -559,18 +611,18 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PartnerOfferFragment partnerOfferFragment) {
-        this.partnerOfferFragment = t9.r_2.b(partnerOfferFragment, "partnerOfferFragment == null");
+        this.partnerOfferFragment = Utils.checkNotNull(partnerOfferFragment, "partnerOfferFragment == null");
       }
 
       public PartnerOfferFragment getPartnerOfferFragment() {
         return partnerOfferFragment;
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
-            writer.b(partnerOfferFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(partnerOfferFragment.marshaller());
           }
         };
       }
@@ -609,19 +661,19 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements t9.m_2<Fragments> {
-        static final r9.q_2[] FIELDS = {
-            r9.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PartnerOfferFragment.PartnerOfferFragmentMapper partnerOfferFragmentMapper = new PartnerOfferFragment.PartnerOfferFragmentMapper();
 
         @Override
-        public Fragments a(t9.o_2 reader) {
-          final PartnerOfferFragment partnerOfferFragment = reader.g(FIELDS[0], new t9.o_2.c_2<PartnerOfferFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final PartnerOfferFragment partnerOfferFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PartnerOfferFragment>() {
             @Override
-            public PartnerOfferFragment a(t9.o_2 reader) {
-              return partnerOfferFragmentMapper.a(reader);
+            public PartnerOfferFragment read(ResponseReader reader) {
+              return partnerOfferFragmentMapper.map(reader);
             }
           });
           return new Fragments(partnerOfferFragment);
@@ -631,9 +683,9 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
   }
 
   public static class PageInfo {
-    static final r9.q_2[] FIELDS = {
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -648,22 +700,22 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
 
     public PageInfo(String typename,
         PartnerOfferCategoryOffersByIdQuery.PageInfo.Fragments fragments) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public PartnerOfferCategoryOffersByIdQuery.PageInfo.Fragments getFragments() {
       return fragments;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The layout is the same as Node: fragment fields share the pageInfo object with
           // __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -706,14 +758,14 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
       return cachedHashCode;
     }
 
-    public static final class PageInfoMapper implements t9.m_2<PageInfo> {
+    public static final class PageInfoMapper implements ResponseFieldMapper<PageInfo> {
       final PartnerOfferCategoryOffersByIdQuery.PageInfo.Fragments.FragmentsMapper fragmentsMapper = new PartnerOfferCategoryOffersByIdQuery.PageInfo.Fragments.FragmentsMapper();
 
       @Override
-      public PageInfo a(t9.o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
+      public PageInfo map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // This is read from the same reader as pageInfo itself, matching the marshaller.
-        final PartnerOfferCategoryOffersByIdQuery.PageInfo.Fragments fragments = fragmentsMapper.a(reader);
+        final PartnerOfferCategoryOffersByIdQuery.PageInfo.Fragments fragments = fragmentsMapper.map(reader);
         return new PageInfo(typename, fragments);
       }
     }
@@ -728,18 +780,18 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PageInfoFragment pageInfoFragment) {
-        this.pageInfoFragment = t9.r_2.b(pageInfoFragment, "pageInfoFragment == null");
+        this.pageInfoFragment = Utils.checkNotNull(pageInfoFragment, "pageInfoFragment == null");
       }
 
       public PageInfoFragment getPageInfoFragment() {
         return pageInfoFragment;
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
-            writer.b(pageInfoFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(pageInfoFragment.marshaller());
           }
         };
       }
@@ -778,19 +830,19 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements t9.m_2<Fragments> {
-        static final r9.q_2[] FIELDS = {
-            r9.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PageInfoFragment.PageInfoFragmentMapper pageInfoFragmentMapper = new PageInfoFragment.PageInfoFragmentMapper();
 
         @Override
-        public Fragments a(t9.o_2 reader) {
-          final PageInfoFragment pageInfoFragment = reader.g(FIELDS[0], new t9.o_2.c_2<PageInfoFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final PageInfoFragment pageInfoFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PageInfoFragment>() {
             @Override
-            public PageInfoFragment a(t9.o_2 reader) {
-              return pageInfoFragmentMapper.a(reader);
+            public PageInfoFragment read(ResponseReader reader) {
+              return pageInfoFragmentMapper.map(reader);
             }
           });
           return new Fragments(pageInfoFragment);
@@ -800,10 +852,10 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
   }
 
   public static class MyFullTelleTix {
-    static final r9.q_2[] FIELDS = {
-        r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        r9.q_2.g("pageInfo", "pageInfo", null, false, Collections.emptyList()),
-        r9.q_2.f("nodes", "nodes", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList()),
+        ResponseField.forList("nodes", "nodes", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -820,8 +872,8 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
 
     public MyFullTelleTix(String typename, PageInfo pageInfo,
         List<Node> nodes) {
-      this.typename = t9.r_2.b(typename, "__typename == null");
-      this.pageInfo = t9.r_2.b(pageInfo, "pageInfo == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.pageInfo = Utils.checkNotNull(pageInfo, "pageInfo == null");
       // The list is kept as passed, not copied. Changing it afterwards would leave the cached
       // hashCode and toString out of date. It may also be null, which equals and hashCode handle.
       this.nodes = nodes;
@@ -835,18 +887,18 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
       return nodes;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.c(FIELDS[1], pageInfo.marshaller());
-          writer.g(FIELDS[2], nodes, new t9.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], pageInfo.marshaller());
+          writer.writeList(FIELDS[2], nodes, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, t9.p_2.a_2 writer) {
+            public void write(List items, ResponseWriter.ListItemWriter writer) {
               // Each node writes itself through its own marshaller, in list order.
               for (Node item : (List<Node>) items) {
-                writer.b(item.marshaller());
+                writer.writeObject(item.marshaller());
               }
             }
           });
@@ -896,28 +948,28 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
       return cachedHashCode;
     }
 
-    public static final class MyFullTelleTixMapper implements t9.m_2<MyFullTelleTix> {
+    public static final class MyFullTelleTixMapper implements ResponseFieldMapper<MyFullTelleTix> {
       final PageInfo.PageInfoMapper pageInfoMapper = new PageInfo.PageInfoMapper();
 
       final Node.NodeMapper nodeMapper = new Node.NodeMapper();
 
       @Override
-      public MyFullTelleTix a(t9.o_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final PageInfo pageInfo = reader.a(FIELDS[1], new t9.o_2.c_2<PageInfo>() {
+      public MyFullTelleTix map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final PageInfo pageInfo = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<PageInfo>() {
           @Override
-          public PageInfo a(t9.o_2 reader) {
-            return pageInfoMapper.a(reader);
+          public PageInfo read(ResponseReader reader) {
+            return pageInfoMapper.map(reader);
           }
         });
         // Every element goes through nodeMapper, one instance reused for all elements of the list.
-        final List<Node> nodes = reader.c(FIELDS[2], new t9.o_2.b_2<Node>() {
+        final List<Node> nodes = reader.readList(FIELDS[2], new ResponseReader.ListReader<Node>() {
           @Override
-          public Node a(t9.o_2.a_2 reader) {
-            return reader.c(new t9.o_2.c_2<Node>() {
+          public Node read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Node>() {
               @Override
-              public Node a(t9.o_2 reader) {
-                return nodeMapper.a(reader);
+              public Node read(ResponseReader reader) {
+                return nodeMapper.map(reader);
               }
             });
           }
@@ -934,9 +986,9 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
   public static final class Builder {
     private String categoryId;
 
-    private r9.j_2<String> after = r9.j_2.a();
+    private Input<String> after = Input.absent();
 
-    private r9.j_2<Integer> first = r9.j_2.a();
+    private Input<Integer> first = Input.absent();
 
     Builder() {
     }
@@ -947,12 +999,12 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
     }
 
     public Builder after(String after) {
-      this.after = r9.j_2.b(after);
+      this.after = Input.fromNullable(after);
       return this;
     }
 
     public Builder first(Integer first) {
-      this.first = r9.j_2.b(first);
+      this.first = Input.fromNullable(first);
       return this;
     }
 
@@ -960,17 +1012,17 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
      * categoryId is checked here and again by the constructor.
      */
     public PartnerOfferCategoryOffersByIdQuery build() {
-      t9.r_2.b(categoryId, "categoryId == null");
+      Utils.checkNotNull(categoryId, "categoryId == null");
       return new PartnerOfferCategoryOffersByIdQuery(categoryId, after, first);
     }
   }
 
-  public static final class Variables extends r9.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String categoryId;
 
-    private final r9.j_2<String> after;
+    private final Input<String> after;
 
-    private final r9.j_2<Integer> first;
+    private final Input<Integer> first;
 
     /**
      * LinkedHashMap keeps the insertion order categoryId, after, first. transient leaves it out of
@@ -978,23 +1030,23 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(String categoryId, r9.j_2<String> after, r9.j_2<Integer> first) {
+    Variables(String categoryId, Input<String> after, Input<Integer> first) {
       this.categoryId = categoryId;
       this.after = after;
       this.first = first;
       this.valueMap.put("categoryId", categoryId);
       // Optional variables are only sent when they were set.
-      if (after.b) {
-        this.valueMap.put("after", after.a);
+      if (after.defined) {
+        this.valueMap.put("after", after.value);
       }
-      if (first.b) {
-        this.valueMap.put("first", first.a);
+      if (first.defined) {
+        this.valueMap.put("first", first.value);
       }
     }
 
     // Variable values by name.
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. Only the constructor writes the map, so its contents stay as
       // built.
       return Collections.unmodifiableMap(valueMap);
@@ -1002,20 +1054,20 @@ public final class PartnerOfferCategoryOffersByIdQuery implements r9.o_2<Partner
 
     // Marshaller that writes the variables.
     @Override
-    public t9.f_2 b() {
-      return new t9.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(t9.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // categoryId is always written, tagged CustomType.ID to match its ID! declaration in the
           // query.
-          writer.d("categoryId", CustomType.ID, categoryId);
+          writer.writeCustom("categoryId", CustomType.ID, categoryId);
           // These are the same conditions the constructor uses for the map, so the written
           // variables and c() always carry the same names.
-          if (after.b) {
-            writer.e("after", (String) after.a);
+          if (after.defined) {
+            writer.writeString("after", (String) after.value);
           }
-          if (first.b) {
-            writer.a("first", (Integer) first.a);
+          if (first.defined) {
+            writer.writeInt("first", (Integer) first.value);
           }
         }
       };

@@ -5,18 +5,39 @@ import app.model2.CustomType;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query for one partner offer by id and served impression id. The nested classes hold its
  * variables, the parsed response and the mappers that build that response.
  */
-public final class PartnerOfferQuery implements r9.o_2<PartnerOfferQuery.Data, PartnerOfferQuery.Data, PartnerOfferQuery.Variables> {
+public final class PartnerOfferQuery implements Query<PartnerOfferQuery.Data, PartnerOfferQuery.Data, PartnerOfferQuery.Variables> {
   /**
    * The variable names declared here, $id and $servedImpressionId, must match the keys in
    * Variables and the "variableName" entries in Data.$fields. Every fragment spread in the query
    * has its definition appended to this same string.
    */
-  public static final String QUERY_DOCUMENT = t9.k_2.a("query PartnerOffer($id: ID!, $servedImpressionId: ID!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query PartnerOffer($id: ID!, $servedImpressionId: ID!) {\n"
       + "  findPartnerOffer(id: $id, servedImpressionId: $servedImpressionId) {\n"
       + "    __typename\n"
       + "    ...PartnerOfferFragment\n"
@@ -116,7 +137,7 @@ public final class PartnerOfferQuery implements r9.o_2<PartnerOfferQuery.Data, P
       + "  updatedAt\n"
       + "}");
 
-  public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "PartnerOffer";
@@ -129,14 +150,14 @@ public final class PartnerOfferQuery implements r9.o_2<PartnerOfferQuery.Data, P
    * Both ids pass the same null checks that Builder.build applies before they reach Variables.
    */
   public PartnerOfferQuery(String id, String servedImpressionId) {
-    t9.r_2.b(id, "id == null");
-    t9.r_2.b(servedImpressionId, "servedImpressionId == null");
+    Utils.checkNotNull(id, "id == null");
+    Utils.checkNotNull(servedImpressionId, "servedImpressionId == null");
     variables = new app.telletix.PartnerOfferQuery.Variables(id, servedImpressionId);
   }
 
   // Operation id.
   @Override
-  public String a() {
+  public String operationId() {
     // This is a fixed string. Nothing here recomputes it from QUERY_DOCUMENT, so editing the
     // document leaves this value as it is.
     return "386d6eac46b10a93c80a54bfa88ca5b683dbbc59b315efadf9eae08537f30949";
@@ -144,36 +165,66 @@ public final class PartnerOfferQuery implements r9.o_2<PartnerOfferQuery.Data, P
 
   // Query document.
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Returns the response data unchanged.
   @Override
-  public app.telletix.PartnerOfferQuery.Data d(app.telletix.PartnerOfferQuery.Data data) {
+  public app.telletix.PartnerOfferQuery.Data wrapData(app.telletix.PartnerOfferQuery.Data data) {
     return data;
   }
 
   // Variables of this query.
   @Override
-  public app.telletix.PartnerOfferQuery.Variables f() {
+  public app.telletix.PartnerOfferQuery.Variables variables() {
     return variables;
   }
 
   // Mapper that reads the response data.
   @Override
-  public t9.m_2<app.telletix.PartnerOfferQuery.Data> b() {
+  public ResponseFieldMapper<app.telletix.PartnerOfferQuery.Data> responseFieldMapper() {
     return new app.telletix.PartnerOfferQuery.Data.DataMapper();
   }
 
   @Override
-  public fn.h_2 e(boolean normalize, boolean modifyRespones,
-      r9.s_2 cacheKeyResolver) {
-    return t9.h_2.a(this, normalize, modifyRespones, cacheKeyResolver);
+  public ByteString composeRequestBody(boolean normalize, boolean modifyRespones,
+      ScalarTypeAdapters cacheKeyResolver) {
+    return OperationRequestBodyComposer.compose(this, normalize, modifyRespones, cacheKeyResolver);
   }
 
   @Override
-  public r9.n_2 name() {
+  public Response<PartnerOfferQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PartnerOfferQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PartnerOfferQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<PartnerOfferQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -185,7 +236,7 @@ public final class PartnerOfferQuery implements r9.o_2<PartnerOfferQuery.Data, P
    * Holds the two ids twice: once as fields the marshaller writes, and once in valueMap for lookup
    * by name.
    */
-  public static final class Variables extends r9.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String id;
 
     private final String servedImpressionId;
@@ -205,20 +256,20 @@ public final class PartnerOfferQuery implements r9.o_2<PartnerOfferQuery.Data, P
 
     // Read-only view of the variable values.
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     // Writes the variables as ID values.
     @Override
-    public t9.f_2 b() {
-      return new t9.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(t9.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Both values are written as the ID custom type, matching the ID! types declared in
           // QUERY_DOCUMENT.
-          writer.d("id", CustomType.ID, id);
-          writer.d("servedImpressionId", CustomType.ID, servedImpressionId);
+          writer.writeCustom("id", CustomType.ID, id);
+          writer.writeCustom("servedImpressionId", CustomType.ID, servedImpressionId);
         }
       };
     }
@@ -228,22 +279,22 @@ public final class PartnerOfferQuery implements r9.o_2<PartnerOfferQuery.Data, P
    * Top-level response. findPartnerOffer may be null: the constructor does not check it, and the
    * marshaller, equals and hashCode all handle null.
    */
-  public static class Data implements r9.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Argument map for findPartnerOffer. Each argument points at the query variable of the same
      * name instead of carrying a literal value.
      */
-    static final r9.q_2[] $fields = {
-      r9.q_2.g("findPartnerOffer", "findPartnerOffer", new t9.q_2<String, Object>(2)
-        .b("id", new t9.q_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "id")
-         .a())
-        .b("servedImpressionId", new t9.q_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "servedImpressionId")
-         .a())
-       .a(), true, Collections.emptyList())
+    static final ResponseField[] $fields = {
+      ResponseField.forObject("findPartnerOffer", "findPartnerOffer", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "id")
+         .build())
+        .put("servedImpressionId", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "servedImpressionId")
+         .build())
+       .build(), true, Collections.emptyList())
     };
 
     final app.telletix.PartnerOfferQuery.FindPartnerOffer findPartnerOffer;
@@ -268,11 +319,11 @@ public final class PartnerOfferQuery implements r9.o_2<PartnerOfferQuery.Data, P
 
     // Marshaller of the response data.
     @Override
-    public t9.n_2 a() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.c($fields[0], findPartnerOffer != null ? findPartnerOffer.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($fields[0], findPartnerOffer != null ? findPartnerOffer.marshaller() : null);
         }
       };
     }
@@ -316,15 +367,15 @@ public final class PartnerOfferQuery implements r9.o_2<PartnerOfferQuery.Data, P
       return $hashCode;
     }
 
-    public static final class DataMapper implements t9.m_2<app.telletix.PartnerOfferQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<app.telletix.PartnerOfferQuery.Data> {
       final PartnerOfferQuery.FindPartnerOffer.FindPartnerOfferMapper findPartnerOfferFieldMapper = new PartnerOfferQuery.FindPartnerOffer.FindPartnerOfferMapper();
 
       @Override
-      public app.telletix.PartnerOfferQuery.Data a(t9.o_2 reader) {
-        final app.telletix.PartnerOfferQuery.FindPartnerOffer findPartnerOffer = reader.a($fields[0], new t9.o_2.c_2<app.telletix.PartnerOfferQuery.FindPartnerOffer>() {
+      public app.telletix.PartnerOfferQuery.Data map(ResponseReader reader) {
+        final app.telletix.PartnerOfferQuery.FindPartnerOffer findPartnerOffer = reader.readObject($fields[0], new ResponseReader.ObjectReader<app.telletix.PartnerOfferQuery.FindPartnerOffer>() {
           @Override
-          public app.telletix.PartnerOfferQuery.FindPartnerOffer a(t9.o_2 reader) {
-            return findPartnerOfferFieldMapper.a(reader);
+          public app.telletix.PartnerOfferQuery.FindPartnerOffer read(ResponseReader reader) {
+            return findPartnerOfferFieldMapper.map(reader);
           }
         });
         return new app.telletix.PartnerOfferQuery.Data(findPartnerOffer);
@@ -337,9 +388,9 @@ public final class PartnerOfferQuery implements r9.o_2<PartnerOfferQuery.Data, P
    * PartnerOfferFragment.
    */
   public static class FindPartnerOffer {
-    static final r9.q_2[] $fields = {
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -354,23 +405,23 @@ public final class PartnerOfferQuery implements r9.o_2<PartnerOfferQuery.Data, P
 
     public FindPartnerOffer(String __typename, app.telletix.PartnerOfferQuery.FindPartnerOffer.Fragments fragments) {
       // Both values are required, so equals and hashCode use them without null checks.
-      this.__typename = t9.r_2.b(__typename, "__typename == null");
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public FindPartnerOffer.Fragments fragments() {
       return this.fragments;
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f($fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
           // The fragment writes into the same writer right after __typename, because the query
           // spreads PartnerOfferFragment directly into findPartnerOffer rather than nesting it
           // under a field.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -415,15 +466,15 @@ public final class PartnerOfferQuery implements r9.o_2<PartnerOfferQuery.Data, P
       return $hashCode;
     }
 
-    public static final class FindPartnerOfferMapper implements t9.m_2<app.telletix.PartnerOfferQuery.FindPartnerOffer> {
+    public static final class FindPartnerOfferMapper implements ResponseFieldMapper<app.telletix.PartnerOfferQuery.FindPartnerOffer> {
       final FindPartnerOffer.Fragments.FindPartnerOfferFragmentsMapper fragmentsFieldMapper = new FindPartnerOffer.Fragments.FindPartnerOfferFragmentsMapper();
 
       @Override
-      public app.telletix.PartnerOfferQuery.FindPartnerOffer a(t9.o_2 reader) {
-        final String __typename = reader.f($fields[0]);
+      public app.telletix.PartnerOfferQuery.FindPartnerOffer map(ResponseReader reader) {
+        final String __typename = reader.readString($fields[0]);
         // The fragment is read from the same reader, not from a child object, so it sees the same
         // fields as __typename.
-        final app.telletix.PartnerOfferQuery.FindPartnerOffer.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final app.telletix.PartnerOfferQuery.FindPartnerOffer.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new app.telletix.PartnerOfferQuery.FindPartnerOffer(__typename, fragments);
       }
     }
@@ -442,18 +493,18 @@ public final class PartnerOfferQuery implements r9.o_2<PartnerOfferQuery.Data, P
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PartnerOfferFragment partnerOfferFragment) {
-        this.partnerOfferFragment = t9.r_2.b(partnerOfferFragment, "partnerOfferFragment == null");
+        this.partnerOfferFragment = Utils.checkNotNull(partnerOfferFragment, "partnerOfferFragment == null");
       }
 
       public PartnerOfferFragment partnerOfferFragment() {
         return this.partnerOfferFragment;
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
-            writer.b(partnerOfferFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(partnerOfferFragment.marshaller());
           }
         };
       }
@@ -493,21 +544,21 @@ public final class PartnerOfferQuery implements r9.o_2<PartnerOfferQuery.Data, P
         return $hashCode;
       }
 
-      public static final class FindPartnerOfferFragmentsMapper implements t9.m_2<app.telletix.PartnerOfferQuery.FindPartnerOffer.Fragments> {
-        static final r9.q_2[] $fields = {
-          r9.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FindPartnerOfferFragmentsMapper implements ResponseFieldMapper<app.telletix.PartnerOfferQuery.FindPartnerOffer.Fragments> {
+        static final ResponseField[] $fields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PartnerOfferFragment.PartnerOfferFragmentMapper partnerOfferFragmentFieldMapper = new PartnerOfferFragment.PartnerOfferFragmentMapper();
 
         @Override
-        public app.telletix.PartnerOfferQuery.FindPartnerOffer.Fragments a(t9.o_2 reader) {
+        public app.telletix.PartnerOfferQuery.FindPartnerOffer.Fragments map(ResponseReader reader) {
           // This $fields entry belongs to the mapper and is separate from
           // FindPartnerOffer.$fields.
-          final PartnerOfferFragment partnerOfferFragment = reader.g(Fragments.FindPartnerOfferFragmentsMapper.$fields[0], new t9.o_2.c_2<PartnerOfferFragment>() {
+          final PartnerOfferFragment partnerOfferFragment = reader.readFragment(Fragments.FindPartnerOfferFragmentsMapper.$fields[0], new ResponseReader.ObjectReader<PartnerOfferFragment>() {
             @Override
-            public PartnerOfferFragment a(t9.o_2 reader) {
-              return partnerOfferFragmentFieldMapper.a(reader);
+            public PartnerOfferFragment read(ResponseReader reader) {
+              return partnerOfferFragmentFieldMapper.map(reader);
             }
           });
           return new PartnerOfferQuery.FindPartnerOffer.Fragments(partnerOfferFragment);
@@ -541,8 +592,8 @@ public final class PartnerOfferQuery implements r9.o_2<PartnerOfferQuery.Data, P
     }
 
     public app.telletix.PartnerOfferQuery build() {
-      t9.r_2.b(id, "id == null");
-      t9.r_2.b(servedImpressionId, "servedImpressionId == null");
+      Utils.checkNotNull(id, "id == null");
+      Utils.checkNotNull(servedImpressionId, "servedImpressionId == null");
       return new app.telletix.PartnerOfferQuery(id, servedImpressionId);
     }
   }

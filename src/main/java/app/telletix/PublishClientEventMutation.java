@@ -7,19 +7,40 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation that publishes one client event. It returns the event id and any errors reported for
  * that event.
  */
-public final class PublishClientEventMutation implements r9.l_2<PublishClientEventMutation.Data, PublishClientEventMutation.Data, PublishClientEventMutation.Variables> {
+public final class PublishClientEventMutation implements Mutation<PublishClientEventMutation.Data, PublishClientEventMutation.Data, PublishClientEventMutation.Variables> {
   /**
    * There is only one variable, $input. Its name must match the "input" key in Variables and the
    * "variableName" in Data.$fields. ClientEventUnionErrorsFragment has one branch for
    * ClientEventError and one for Error, each with its own spread; all of them are defined further
    * down this string.
    */
-  public static final String QUERY_DOCUMENT = t9.k_2.a("mutation PublishClientEvent($input: PublishClientEventInput!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation PublishClientEvent($input: PublishClientEventInput!) {\n"
       + "  publishClientEvent(input: $input) {\n"
       + "    __typename\n"
       + "    errors {\n"
@@ -64,7 +85,7 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
       + "  path\n"
       + "}");
 
-  public static final r9.n_2 OPERATION_NAME = new r9.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "PublishClientEvent";
@@ -75,13 +96,13 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
 
   public PublishClientEventMutation(EventInput input) {
     // input passes the same null check that Builder.build applies.
-    t9.r_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new app.telletix.PublishClientEventMutation.Variables(input);
   }
 
   // Operation id.
   @Override
-  public String a() {
+  public String operationId() {
     // This is a fixed string. Nothing here recomputes it from QUERY_DOCUMENT, so editing the
     // document leaves it unchanged.
     return "3bbb441d425ec4b685a5f34ce5bb5d12089c9f698f5b661447668631dec0ca97";
@@ -89,36 +110,66 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
 
   // Mutation document.
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Returns the response data unchanged.
   @Override
-  public app.telletix.PublishClientEventMutation.Data d(app.telletix.PublishClientEventMutation.Data data) {
+  public app.telletix.PublishClientEventMutation.Data wrapData(app.telletix.PublishClientEventMutation.Data data) {
     return data;
   }
 
   // Variables of this mutation.
   @Override
-  public app.telletix.PublishClientEventMutation.Variables f() {
+  public app.telletix.PublishClientEventMutation.Variables variables() {
     return variables;
   }
 
   // Mapper that reads the response data.
   @Override
-  public t9.m_2<app.telletix.PublishClientEventMutation.Data> b() {
+  public ResponseFieldMapper<app.telletix.PublishClientEventMutation.Data> responseFieldMapper() {
     return new app.telletix.PublishClientEventMutation.Data.DataMapper();
   }
 
   @Override
-  public fn.h_2 e(boolean normalize, boolean modifyRespones,
-      r9.s_2 cacheKeyResolver) {
-    return t9.h_2.a(this, normalize, modifyRespones, cacheKeyResolver);
+  public ByteString composeRequestBody(boolean normalize, boolean modifyRespones,
+      ScalarTypeAdapters cacheKeyResolver) {
+    return OperationRequestBodyComposer.compose(this, normalize, modifyRespones, cacheKeyResolver);
   }
 
   @Override
-  public r9.n_2 name() {
+  public Response<PublishClientEventMutation.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PublishClientEventMutation.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PublishClientEventMutation.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<PublishClientEventMutation.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -129,7 +180,7 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
   /**
    * Wraps the single input object under the key "input".
    */
-  public static final class Variables extends r9.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final EventInput input;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -141,19 +192,19 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
 
     // Read-only view of the variable values.
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     // Writes the input object.
     @Override
-    public t9.f_2 b() {
-      return new t9.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(t9.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // input is written through its own marshaller as a nested object, not as a scalar. It
           // has already passed the constructor's null check.
-          writer.b("input", input.marshaller());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
@@ -163,17 +214,17 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
    * Top-level response. publishClientEvent may be null, and the marshaller, equals and hashCode
    * all allow for that.
    */
-  public static class Data implements r9.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The input argument refers to the $input variable rather than to a literal value.
      */
-    static final r9.q_2[] $fields = {
-      r9.q_2.g("publishClientEvent", "publishClientEvent", new t9.q_2<String, Object>(1)
-        .b("input", new t9.q_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "input")
-         .a())
-       .a(), true, Collections.emptyList())
+    static final ResponseField[] $fields = {
+      ResponseField.forObject("publishClientEvent", "publishClientEvent", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+         .build())
+       .build(), true, Collections.emptyList())
     };
 
     final PublishClientEventMutation.PublishClientEvent publishClientEvent;
@@ -190,11 +241,11 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
 
     // Marshaller of the response data.
     @Override
-    public t9.n_2 a() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.c($fields[0], publishClientEvent != null ? publishClientEvent.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($fields[0], publishClientEvent != null ? publishClientEvent.marshaller() : null);
         }
       };
     }
@@ -235,15 +286,15 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
       return $hashCode;
     }
 
-    public static final class DataMapper implements t9.m_2<app.telletix.PublishClientEventMutation.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<app.telletix.PublishClientEventMutation.Data> {
       final PublishClientEventMutation.PublishClientEvent.PublishClientEventMapper publishClientEventFieldMapper = new PublishClientEventMutation.PublishClientEvent.PublishClientEventMapper();
 
       @Override
-      public app.telletix.PublishClientEventMutation.Data a(t9.o_2 reader) {
-        final PublishClientEventMutation.PublishClientEvent publishClientEvent = reader.a($fields[0], new t9.o_2.c_2<PublishClientEventMutation.PublishClientEvent>() {
+      public app.telletix.PublishClientEventMutation.Data map(ResponseReader reader) {
+        final PublishClientEventMutation.PublishClientEvent publishClientEvent = reader.readObject($fields[0], new ResponseReader.ObjectReader<PublishClientEventMutation.PublishClientEvent>() {
           @Override
-          public PublishClientEventMutation.PublishClientEvent a(t9.o_2 reader) {
-            return publishClientEventFieldMapper.a(reader);
+          public PublishClientEventMutation.PublishClientEvent read(ResponseReader reader) {
+            return publishClientEventFieldMapper.map(reader);
           }
         });
         return new app.telletix.PublishClientEventMutation.Data(publishClientEvent);
@@ -256,9 +307,9 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
    * Code here that needs the JDK class must use its full name.
    */
   public static class Error {
-    static final r9.q_2[] $fields = {
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -275,18 +326,18 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
      * Both values are required, so equals and hashCode use them without null checks.
      */
     public Error(String __typename, PublishClientEventMutation.Error.Fragments fragments) {
-      this.__typename = t9.r_2.b(__typename, "__typename == null");
-      this.fragments = t9.r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f($fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
           // The union fragment writes into the same writer after __typename, because the query
           // spreads ClientEventUnionErrorsFragment directly into each errors item.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -329,14 +380,14 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
       return $hashCode;
     }
 
-    public static final class ErrorMapper implements t9.m_2<PublishClientEventMutation.Error> {
+    public static final class ErrorMapper implements ResponseFieldMapper<PublishClientEventMutation.Error> {
       final PublishClientEventMutation.Error.Fragments.ErrorFragmentsMapper fragmentsFieldMapper = new PublishClientEventMutation.Error.Fragments.ErrorFragmentsMapper();
 
       @Override
-      public PublishClientEventMutation.Error a(t9.o_2 reader) {
-        final String __typename = reader.f($fields[0]);
+      public PublishClientEventMutation.Error map(ResponseReader reader) {
+        final String __typename = reader.readString($fields[0]);
         // The fragment is read from the same reader as __typename, not from a nested field.
-        final PublishClientEventMutation.Error.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final PublishClientEventMutation.Error.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new PublishClientEventMutation.Error(__typename, fragments);
       }
     }
@@ -354,14 +405,14 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(EventErrorUnion clientEventUnionErrorsFragment) {
-        this.clientEventUnionErrorsFragment = t9.r_2.b(clientEventUnionErrorsFragment, "clientEventUnionErrorsFragment == null");
+        this.clientEventUnionErrorsFragment = Utils.checkNotNull(clientEventUnionErrorsFragment, "clientEventUnionErrorsFragment == null");
       }
 
-      public t9.n_2 marshaller() {
-        return new t9.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(t9.p_2 writer) {
-            writer.b(clientEventUnionErrorsFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(clientEventUnionErrorsFragment.marshaller());
           }
         };
       }
@@ -401,19 +452,19 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
         return $hashCode;
       }
 
-      public static final class ErrorFragmentsMapper implements t9.m_2<PublishClientEventMutation.Error.Fragments> {
-        static final r9.q_2[] $fields = {
-          r9.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class ErrorFragmentsMapper implements ResponseFieldMapper<PublishClientEventMutation.Error.Fragments> {
+        static final ResponseField[] $fields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final EventErrorUnion.EventErrorUnionMapper clientEventUnionErrorsFragmentFieldMapper = new EventErrorUnion.EventErrorUnionMapper();
 
         @Override
-        public PublishClientEventMutation.Error.Fragments a(t9.o_2 reader) {
-          final EventErrorUnion clientEventUnionErrorsFragment = reader.g(Fragments.ErrorFragmentsMapper.$fields[0], new t9.o_2.c_2<EventErrorUnion>() {
+        public PublishClientEventMutation.Error.Fragments map(ResponseReader reader) {
+          final EventErrorUnion clientEventUnionErrorsFragment = reader.readFragment(Fragments.ErrorFragmentsMapper.$fields[0], new ResponseReader.ObjectReader<EventErrorUnion>() {
             @Override
-            public EventErrorUnion a(t9.o_2 reader) {
-              return clientEventUnionErrorsFragmentFieldMapper.a(reader);
+            public EventErrorUnion read(ResponseReader reader) {
+              return clientEventUnionErrorsFragmentFieldMapper.map(reader);
             }
           });
           return new PublishClientEventMutation.Error.Fragments(clientEventUnionErrorsFragment);
@@ -427,10 +478,10 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
    * null, and equals and hashCode treat null as a value of its own.
    */
   public static class PublishClientEvent {
-    static final r9.q_2[] $fields = {
-      r9.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      r9.q_2.f("errors", "errors", null, true, Collections.emptyList()),
-      r9.q_2.b("eventId", "eventId", null, true, CustomType.ID, Collections.emptyList())
+    static final ResponseField[] $fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("errors", "errors", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("eventId", "eventId", null, true, CustomType.ID, Collections.emptyList())
     };
 
     final String __typename;
@@ -451,7 +502,7 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
 
     public PublishClientEvent(String __typename, List<PublishClientEventMutation.Error> errors,
         String eventId) {
-      this.__typename = t9.r_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.errors = errors;
       this.eventId = eventId;
     }
@@ -461,22 +512,22 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
      * type would fail with ClassCastException.
      */
     @SuppressWarnings("unchecked")
-    public t9.n_2 marshaller() {
-      return new t9.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(t9.p_2 writer) {
-          writer.f($fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
           // Each Error writes through its own marshaller as a separate list item.
-          writer.g($fields[1], errors, new t9.p_2.b_2() {
+          writer.writeList($fields[1], errors, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, t9.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (PublishClientEventMutation.Error $item : (List<PublishClientEventMutation.Error>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
           // This cast relies on $fields[2] being the field declared with CustomType.ID.
-          writer.d((r9.q_2.d_2) $fields[2], eventId);
+          writer.writeCustom((ResponseField.CustomTypeField) $fields[2], eventId);
         }
       };
     }
@@ -526,26 +577,26 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
       return $hashCode;
     }
 
-    public static final class PublishClientEventMapper implements t9.m_2<PublishClientEventMutation.PublishClientEvent> {
+    public static final class PublishClientEventMapper implements ResponseFieldMapper<PublishClientEventMutation.PublishClientEvent> {
       final PublishClientEventMutation.Error.ErrorMapper errorFieldMapper = new PublishClientEventMutation.Error.ErrorMapper();
 
       @Override
-      public PublishClientEventMutation.PublishClientEvent a(t9.o_2 reader) {
-        final String __typename = reader.f($fields[0]);
+      public PublishClientEventMutation.PublishClientEvent map(ResponseReader reader) {
+        final String __typename = reader.readString($fields[0]);
         // Each list item is a nested object handed to ErrorMapper.
-        final List<PublishClientEventMutation.Error> errors = reader.c($fields[1], new t9.o_2.b_2<PublishClientEventMutation.Error>() {
+        final List<PublishClientEventMutation.Error> errors = reader.readList($fields[1], new ResponseReader.ListReader<PublishClientEventMutation.Error>() {
           @Override
-          public PublishClientEventMutation.Error a(t9.o_2.a_2 listItemReader) {
-            return listItemReader.c(new t9.o_2.c_2<PublishClientEventMutation.Error>() {
+          public PublishClientEventMutation.Error read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<PublishClientEventMutation.Error>() {
               @Override
-              public PublishClientEventMutation.Error a(t9.o_2 reader) {
-                return errorFieldMapper.a(reader);
+              public PublishClientEventMutation.Error read(ResponseReader reader) {
+                return errorFieldMapper.map(reader);
               }
             });
           }
         });
         // The field is declared with CustomType.ID, and the value read for it is cast to String.
-        final String eventId = (String) reader.b((r9.q_2.d_2) $fields[2]);
+        final String eventId = (String) reader.readCustomType((ResponseField.CustomTypeField) $fields[2]);
         return new PublishClientEventMutation.PublishClientEvent(__typename, errors, eventId);
       }
     }
@@ -566,7 +617,7 @@ public final class PublishClientEventMutation implements r9.l_2<PublishClientEve
      * The setter accepts null; input is checked only here and again in the constructor.
      */
     public app.telletix.PublishClientEventMutation build() {
-      t9.r_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new app.telletix.PublishClientEventMutation(input);
     }
   }

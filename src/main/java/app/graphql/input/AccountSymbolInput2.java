@@ -1,27 +1,28 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Pairs a required account ID with a required symbol. clientMutationId has no builder setter and
  * keeps its j_2.a() default.
  */
-public final class AccountSymbolInput2 implements k_2 {
+public final class AccountSymbolInput2 implements InputType {
   private final String accountId;
 
   private final String symbol;
 
-  private final j_2<String> clientMutationId;
+  private final Input<String> clientMutationId;
 
   private transient volatile int hashCodeValue;
 
   private transient volatile boolean hashCodeCached;
 
-  AccountSymbolInput2(String accountId, String symbol, j_2<String> clientMutationId) {
+  AccountSymbolInput2(String accountId, String symbol, Input<String> clientMutationId) {
     this.accountId = accountId;
     this.symbol = symbol;
     this.clientMutationId = clientMutationId;
@@ -33,16 +34,16 @@ public final class AccountSymbolInput2 implements k_2 {
 
   // Marshaller that writes the fields of this input.
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // accountId goes through d as CustomType.ID while symbol goes through e as a plain string;
         // both are always written.
-        writer.d("accountId", CustomType.ID, accountId);
-        writer.e("symbol", symbol);
-        if (clientMutationId.b) {
-          writer.e("clientMutationId", clientMutationId.a);
+        writer.writeCustom("accountId", CustomType.ID, accountId);
+        writer.writeString("symbol", symbol);
+        if (clientMutationId.defined) {
+          writer.writeString("clientMutationId", clientMutationId.value);
         }
       }
     };
@@ -87,7 +88,7 @@ public final class AccountSymbolInput2 implements k_2 {
 
     private String symbol;
 
-    private j_2<String> clientMutationId = j_2.a();
+    private Input<String> clientMutationId = Input.absent();
 
     Builder() {
     }
@@ -103,8 +104,8 @@ public final class AccountSymbolInput2 implements k_2 {
     }
 
     public AccountSymbolInput2 build() {
-      r_2.b(accountId, "accountId == null");
-      r_2.b(symbol, "symbol == null");
+      Utils.checkNotNull(accountId, "accountId == null");
+      Utils.checkNotNull(symbol, "symbol == null");
       return new AccountSymbolInput2(accountId, symbol, clientMutationId);
     }
   }

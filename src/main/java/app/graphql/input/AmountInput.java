@@ -1,21 +1,22 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Amount input
  */
-public final class AmountInput implements k_2 {
+public final class AmountInput implements InputType {
 
     private final String amount;
 
-    private final j_2<String> description;
+    private final Input<String> description;
 
-    private final j_2<String> clientMutationId;
+    private final Input<String> clientMutationId;
 
     private volatile transient boolean hashCodeComputed;
     private volatile transient int cachedHashCode;
@@ -26,8 +27,8 @@ public final class AmountInput implements k_2 {
      */
     AmountInput(
         String amount,
-        j_2<String> description,
-        j_2<String> clientMutationId
+        Input<String> description,
+        Input<String> clientMutationId
     ) {
         this.amount = amount;
         this.description = description;
@@ -39,18 +40,18 @@ public final class AmountInput implements k_2 {
     }
 
     @Override
-    public f_2 a() {
+    public InputFieldMarshaller marshaller() {
         // amount is always written; description and clientMutationId are written only when their b
         // flag is true.
-        return new f_2() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g_2 writer) {
-                writer.e("amount", amount);
-                if (description.b) {
-                    writer.e("description", description.a);
+            public void marshal(InputFieldWriter writer) throws IOException {
+                writer.writeString("amount", amount);
+                if (description.defined) {
+                    writer.writeString("description", description.value);
                 }
-                if (clientMutationId.b) {
-                    writer.e("clientMutationId", clientMutationId.a);
+                if (clientMutationId.defined) {
+                    writer.writeString("clientMutationId", clientMutationId.value);
                 }
             }
         };
@@ -89,12 +90,12 @@ public final class AmountInput implements k_2 {
     public static final class Builder {
         private String amount;
 
-        private j_2<String> description = j_2.a();
+        private Input<String> description = Input.absent();
 
         /**
          * clientMutationId has no setter, so build() always passes this initial value.
          */
-        private j_2<String> clientMutationId = j_2.a();
+        private Input<String> clientMutationId = Input.absent();
 
         Builder() {
         }
@@ -107,12 +108,12 @@ public final class AmountInput implements k_2 {
 
         public Builder setDescription(String description) {
 
-            this.description = j_2.b(description);
+            this.description = Input.fromNullable(description);
             return this;
         }
 
         public AmountInput build() {
-            r_2.b(amount, "amount == null");
+            Utils.checkNotNull(amount, "amount == null");
             return new AmountInput(
                 amount,
                 description,

@@ -3,7 +3,8 @@ package app.graphql.input;
 import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Holds the amount as a string, so "1.5" and "1.50" are different values to equals and hashCode.
@@ -27,7 +28,7 @@ public final class AmountInput2 implements InputType {
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputFieldWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeString("amount", AmountInput2.this.amount);
       }
     };

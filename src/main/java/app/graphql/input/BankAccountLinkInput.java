@@ -1,38 +1,39 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Every field is optional and held in a j_2 wrapper, which is what gets written, compared and
  * hashed.
  */
-public final class BankAccountLinkInput implements k_2 {
-  private final j_2<String> accountId;
+public final class BankAccountLinkInput implements InputType {
+  private final Input<String> accountId;
 
-  private final j_2<String> publicToken;
+  private final Input<String> publicToken;
 
-  private final j_2<String> institutionId;
+  private final Input<String> institutionId;
 
-  private final j_2<String> provider;
+  private final Input<String> provider;
 
-  private final j_2<String> providerId;
+  private final Input<String> providerId;
 
-  private final j_2<String> transferMethod;
+  private final Input<String> transferMethod;
 
-  private final j_2<String> accountNumber;
+  private final Input<String> accountNumber;
 
-  private final j_2<String> clientMutationId;
+  private final Input<String> clientMutationId;
 
   private transient volatile int hashCodeValue;
 
   private transient volatile boolean hashCodeCached;
 
-  BankAccountLinkInput(j_2<String> accountId, j_2<String> publicToken,
-      j_2<String> institutionId, j_2<String> provider, j_2<String> providerId,
-      j_2<String> transferMethod, j_2<String> accountNumber, j_2<String> clientMutationId) {
+  BankAccountLinkInput(Input<String> accountId, Input<String> publicToken,
+      Input<String> institutionId, Input<String> provider, Input<String> providerId,
+      Input<String> transferMethod, Input<String> accountNumber, Input<String> clientMutationId) {
     this.accountId = accountId;
     this.publicToken = publicToken;
     this.institutionId = institutionId;
@@ -49,34 +50,34 @@ public final class BankAccountLinkInput implements k_2 {
 
   // Marshaller that writes the fields of this input.
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Keys are written in declaration order, each only when its b flag is set.
-        if (accountId.b) {
-          writer.e("accountId", accountId.a);
+        if (accountId.defined) {
+          writer.writeString("accountId", accountId.value);
         }
-        if (publicToken.b) {
-          writer.e("publicToken", publicToken.a);
+        if (publicToken.defined) {
+          writer.writeString("publicToken", publicToken.value);
         }
-        if (institutionId.b) {
-          writer.e("institutionId", institutionId.a);
+        if (institutionId.defined) {
+          writer.writeString("institutionId", institutionId.value);
         }
-        if (provider.b) {
-          writer.e("provider", provider.a);
+        if (provider.defined) {
+          writer.writeString("provider", provider.value);
         }
-        if (providerId.b) {
-          writer.e("providerId", providerId.a);
+        if (providerId.defined) {
+          writer.writeString("providerId", providerId.value);
         }
-        if (transferMethod.b) {
-          writer.e("transferMethod", transferMethod.a);
+        if (transferMethod.defined) {
+          writer.writeString("transferMethod", transferMethod.value);
         }
-        if (accountNumber.b) {
-          writer.e("accountNumber", accountNumber.a);
+        if (accountNumber.defined) {
+          writer.writeString("accountNumber", accountNumber.value);
         }
-        if (clientMutationId.b) {
-          writer.e("clientMutationId", clientMutationId.a);
+        if (clientMutationId.defined) {
+          writer.writeString("clientMutationId", clientMutationId.value);
         }
       }
     };
@@ -137,42 +138,42 @@ public final class BankAccountLinkInput implements k_2 {
    * built here.
    */
   public static final class Builder {
-    private j_2<String> accountId = j_2.a();
+    private Input<String> accountId = Input.absent();
 
-    private j_2<String> publicToken = j_2.a();
+    private Input<String> publicToken = Input.absent();
 
-    private j_2<String> institutionId = j_2.a();
+    private Input<String> institutionId = Input.absent();
 
-    private j_2<String> provider = j_2.a();
+    private Input<String> provider = Input.absent();
 
-    private j_2<String> providerId = j_2.a();
+    private Input<String> providerId = Input.absent();
 
-    private j_2<String> transferMethod = j_2.a();
+    private Input<String> transferMethod = Input.absent();
 
-    private j_2<String> accountNumber = j_2.a();
+    private Input<String> accountNumber = Input.absent();
 
-    private j_2<String> clientMutationId = j_2.a();
+    private Input<String> clientMutationId = Input.absent();
 
     Builder() {
     }
 
     public Builder accountId(String accountId) {
-      this.accountId = j_2.b(accountId);
+      this.accountId = Input.fromNullable(accountId);
       return this;
     }
 
     public Builder publicToken(String publicToken) {
-      this.publicToken = j_2.b(publicToken);
+      this.publicToken = Input.fromNullable(publicToken);
       return this;
     }
 
     public Builder provider(String provider) {
-      this.provider = j_2.b(provider);
+      this.provider = Input.fromNullable(provider);
       return this;
     }
 
     public Builder providerId(String providerId) {
-      this.providerId = j_2.b(providerId);
+      this.providerId = Input.fromNullable(providerId);
       return this;
     }
 

@@ -1,22 +1,23 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Input holding only an optional clientMutationId; the constructor is package-private, so
  * instances come from Builder.
  */
-public final class ClientMutationIdInput implements k_2 {
-  private final j_2<String> clientMutationId;
+public final class ClientMutationIdInput implements InputType {
+  private final Input<String> clientMutationId;
 
   private transient volatile int hashCodeValue;
 
   private transient volatile boolean hashCodeCached;
 
-  ClientMutationIdInput(j_2<String> clientMutationId) {
+  ClientMutationIdInput(Input<String> clientMutationId) {
     this.clientMutationId = clientMutationId;
   }
 
@@ -26,13 +27,13 @@ public final class ClientMutationIdInput implements k_2 {
 
   // Marshaller that writes the fields of this input.
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Nothing is written for clientMutationId unless its b flag is set.
-        if (clientMutationId.b) {
-          writer.e("clientMutationId", clientMutationId.a);
+        if (clientMutationId.defined) {
+          writer.writeString("clientMutationId", clientMutationId.value);
         }
       }
     };
@@ -65,13 +66,13 @@ public final class ClientMutationIdInput implements k_2 {
   }
 
   public static final class Builder {
-    private j_2<String> clientMutationId = j_2.a();
+    private Input<String> clientMutationId = Input.absent();
 
     Builder() {
     }
 
     public Builder clientMutationId(String clientMutationId) {
-      this.clientMutationId = j_2.b(clientMutationId);
+      this.clientMutationId = Input.fromNullable(clientMutationId);
       return this;
     }
 

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Carries only clientMutationId. The builder has no setter, so every built instance holds an
@@ -28,7 +29,7 @@ public final class ClientMutationInput implements InputType {
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputFieldWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // An absent value means the key is omitted, not sent as null.
         if (ClientMutationInput.this.clientMutationId.defined) {
           writer.writeString("clientMutationId", (String)ClientMutationInput.this.clientMutationId.value);

@@ -1,26 +1,27 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Code input
  */
-public final class CodeInput implements k_2 {
+public final class CodeInput implements InputType {
 
     private final String code;
 
-    private final j_2<String> clientMutationId;
+    private final Input<String> clientMutationId;
 
     private volatile transient boolean hashCodeComputed;
     private volatile transient int cachedHashCode;
 
     CodeInput(
         String code,
-        j_2<String> clientMutationId
+        Input<String> clientMutationId
     ) {
         this.code = code;
         this.clientMutationId = clientMutationId;
@@ -31,15 +32,15 @@ public final class CodeInput implements k_2 {
     }
 
     @Override
-    public f_2 a() {
-        return new f_2() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g_2 writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // code is written with writer.e as a plain string, unlike the id fields that use
                 // the ID scalar.
-                writer.e("code", code);
-                if (clientMutationId.b) {
-                    writer.e("clientMutationId", clientMutationId.a);
+                writer.writeString("code", code);
+                if (clientMutationId.defined) {
+                    writer.writeString("clientMutationId", clientMutationId.value);
                 }
             }
         };
@@ -74,7 +75,7 @@ public final class CodeInput implements k_2 {
     public static final class Builder {
         private String code;
 
-        private j_2<String> clientMutationId = j_2.a();
+        private Input<String> clientMutationId = Input.absent();
 
         Builder() {
         }
@@ -89,7 +90,7 @@ public final class CodeInput implements k_2 {
          * code has no default, so calling build() before setCode hands null to r_2.b.
          */
         public CodeInput build() {
-            r_2.b(code, "code == null");
+            Utils.checkNotNull(code, "code == null");
             return new CodeInput(
                 code,
                 clientMutationId

@@ -1,25 +1,26 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Identifies a course by its required ID. clientMutationId has no builder setter and keeps its
  * j_2.a() default.
  */
-public final class CourseIdInput implements k_2 {
+public final class CourseIdInput implements InputType {
   private final String courseId;
 
-  private final j_2<String> clientMutationId;
+  private final Input<String> clientMutationId;
 
   private transient volatile int hashCodeValue;
 
   private transient volatile boolean hashCodeCached;
 
-  CourseIdInput(String courseId, j_2<String> clientMutationId) {
+  CourseIdInput(String courseId, Input<String> clientMutationId) {
     this.courseId = courseId;
     this.clientMutationId = clientMutationId;
   }
@@ -30,14 +31,14 @@ public final class CourseIdInput implements k_2 {
 
   // Marshaller that writes the fields of this input.
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // courseId is always written, typed through CustomType.ID with d rather than e.
-        writer.d("courseId", CustomType.ID, courseId);
-        if (clientMutationId.b) {
-          writer.e("clientMutationId", clientMutationId.a);
+        writer.writeCustom("courseId", CustomType.ID, courseId);
+        if (clientMutationId.defined) {
+          writer.writeString("clientMutationId", clientMutationId.value);
         }
       }
     };
@@ -75,7 +76,7 @@ public final class CourseIdInput implements k_2 {
   public static final class Builder {
     private String courseId;
 
-    private j_2<String> clientMutationId = j_2.a();
+    private Input<String> clientMutationId = Input.absent();
 
     Builder() {
     }
@@ -86,7 +87,7 @@ public final class CourseIdInput implements k_2 {
     }
 
     public CourseIdInput build() {
-      r_2.b(courseId, "courseId == null");
+      Utils.checkNotNull(courseId, "courseId == null");
       return new CourseIdInput(courseId, clientMutationId);
     }
   }

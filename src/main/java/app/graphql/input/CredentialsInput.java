@@ -1,28 +1,29 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Credentials input whose four fields are all optional j_2 wrappers.
  */
-public final class CredentialsInput implements k_2 {
-  private final j_2<String> email;
+public final class CredentialsInput implements InputType {
+  private final Input<String> email;
 
-  private final j_2<String> password;
+  private final Input<String> password;
 
-  private final j_2<String> phone;
+  private final Input<String> phone;
 
-  private final j_2<String> code;
+  private final Input<String> code;
 
   private transient volatile int hashCodeValue;
 
   private transient volatile boolean hashCodeCached;
 
-  CredentialsInput(j_2<String> email, j_2<String> password, j_2<String> phone,
-      j_2<String> code) {
+  CredentialsInput(Input<String> email, Input<String> password, Input<String> phone,
+      Input<String> code) {
     this.email = email;
     this.password = password;
     this.phone = phone;
@@ -35,23 +36,23 @@ public final class CredentialsInput implements k_2 {
 
   // Marshaller that writes the fields of this input.
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Fields are written in declaration order; a field whose b flag is unset produces no
         // writer call.
-        if (email.b) {
-          writer.e("email", email.a);
+        if (email.defined) {
+          writer.writeString("email", email.value);
         }
-        if (password.b) {
-          writer.e("password", password.a);
+        if (password.defined) {
+          writer.writeString("password", password.value);
         }
-        if (phone.b) {
-          writer.e("phone", phone.a);
+        if (phone.defined) {
+          writer.writeString("phone", phone.value);
         }
-        if (code.b) {
-          writer.e("code", code.a);
+        if (code.defined) {
+          writer.writeString("code", code.value);
         }
       }
     };
@@ -97,24 +98,24 @@ public final class CredentialsInput implements k_2 {
    * built here.
    */
   public static final class Builder {
-    private j_2<String> email = j_2.a();
+    private Input<String> email = Input.absent();
 
-    private j_2<String> password = j_2.a();
+    private Input<String> password = Input.absent();
 
-    private j_2<String> phone = j_2.a();
+    private Input<String> phone = Input.absent();
 
-    private j_2<String> code = j_2.a();
+    private Input<String> code = Input.absent();
 
     Builder() {
     }
 
     public Builder code(String code) {
-      this.code = j_2.b(code);
+      this.code = Input.fromNullable(code);
       return this;
     }
 
     public Builder phone(String phone) {
-      this.phone = j_2.b(phone);
+      this.phone = Input.fromNullable(phone);
       return this;
     }
 

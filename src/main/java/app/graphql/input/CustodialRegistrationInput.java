@@ -1,15 +1,16 @@
 package app.graphql.input;
 
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * A single required code, with no j_2 wrapper and no clientMutationId field, so the marshaller
  * writes it unconditionally.
  */
-public final class CustodialRegistrationInput implements k_2 {
+public final class CustodialRegistrationInput implements InputType {
   private final String custodialRegistrationCode;
 
   private transient volatile int hashCodeValue;
@@ -26,11 +27,11 @@ public final class CustodialRegistrationInput implements k_2 {
 
   // Marshaller that writes the fields of this input.
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
-        writer.e("custodialRegistrationCode", custodialRegistrationCode);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("custodialRegistrationCode", custodialRegistrationCode);
       }
     };
   }
@@ -75,7 +76,7 @@ public final class CustodialRegistrationInput implements k_2 {
     }
 
     public CustodialRegistrationInput build() {
-      r_2.b(custodialRegistrationCode, "custodialRegistrationCode == null");
+      Utils.checkNotNull(custodialRegistrationCode, "custodialRegistrationCode == null");
       return new CustodialRegistrationInput(custodialRegistrationCode);
     }
   }

@@ -1,11 +1,11 @@
 package app.graphql.input;
 
-import r9.r_2;
+import com.apollographql.apollo.api.ScalarType;
 
 /**
  * Custom GraphQL scalar types
  */
-public enum CustomType implements r_2 {
+public enum CustomType implements ScalarType {
     /**
      * This r_2 is r9.r_2, not the app.graphql.util.r_2 used by the builders. Each constant pairs a
      * schema scalar name with the Java class of its values.

@@ -1,19 +1,20 @@
 package app.graphql.input;
 
 import java.util.Date;
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
-public final class EventInput implements k_2 {
+public final class EventInput implements InputType {
 
     private final String name;
 
     private final Date timestamp;
 
-    private final j_2<Object> data;
+    private final Input<Object> data;
 
     private volatile transient boolean hashCodeComputed;
     private volatile transient int cachedHashCode;
@@ -21,7 +22,7 @@ public final class EventInput implements k_2 {
     EventInput(
         String name,
         Date timestamp,
-        j_2<Object> data
+        Input<Object> data
     ) {
         this.name = name;
         this.timestamp = timestamp;
@@ -33,18 +34,18 @@ public final class EventInput implements k_2 {
     }
 
     @Override
-    public f_2 a() {
-        return new f_2() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g_2 writer) {
-                writer.e("name", name);
+            public void marshal(InputFieldWriter writer) throws IOException {
+                writer.writeString("name", name);
                 // timestamp goes through the ISO8601DATETIME scalar, whose className is
                 // java.util.Date, matching the field type.
-                writer.d("timestamp", CustomType.ISO8601DATETIME, timestamp);
+                writer.writeCustom("timestamp", CustomType.ISO8601DATETIME, timestamp);
                 // data is written only when its b flag is true, while name and timestamp are
                 // always written.
-                if (data.b) {
-                    writer.d("data", CustomType.JSON, data.a != null ? data.a : null);
+                if (data.defined) {
+                    writer.writeCustom("data", CustomType.JSON, data.value != null ? data.value : null);
                 }
             }
         };
@@ -82,7 +83,7 @@ public final class EventInput implements k_2 {
 
         private Date timestamp;
 
-        private j_2<Object> data = j_2.a();
+        private Input<Object> data = Input.absent();
 
         Builder() {
         }
@@ -101,7 +102,7 @@ public final class EventInput implements k_2 {
 
         public Builder setData(Object data) {
 
-            this.data = j_2.b(data);
+            this.data = Input.fromNullable(data);
             return this;
         }
 
@@ -110,8 +111,8 @@ public final class EventInput implements k_2 {
          * construction.
          */
         public EventInput build() {
-            r_2.b(name, "name == null");
-            r_2.b(timestamp, "timestamp == null");
+            Utils.checkNotNull(name, "name == null");
+            Utils.checkNotNull(timestamp, "timestamp == null");
             return new EventInput(
                 name,
                 timestamp,

@@ -1,28 +1,29 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Both enums are required. clientMutationId is optional and has no builder setter, so it stays at
  * j_2.a().
  */
-public final class FeatureFeedbackInput implements k_2 {
+public final class FeatureFeedbackInput implements InputType {
   private final ClientPortal featureType;
 
   private final ConfirmationAnswer responseType;
 
-  private final j_2<String> clientMutationId;
+  private final Input<String> clientMutationId;
 
   private transient volatile int hashCodeValue;
 
   private transient volatile boolean hashCodeCached;
 
   FeatureFeedbackInput(ClientPortal featureType, ConfirmationAnswer responseType,
-      j_2<String> clientMutationId) {
+      Input<String> clientMutationId) {
     this.featureType = featureType;
     this.responseType = responseType;
     this.clientMutationId = clientMutationId;
@@ -34,16 +35,16 @@ public final class FeatureFeedbackInput implements k_2 {
 
   // Marshaller that writes the fields of this input.
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Enums are written as their rawValue() strings. Both calls are unconditional, so a null
         // enum would fail here.
-        writer.e("featureType", featureType.rawValue());
-        writer.e("responseType", responseType.rawValue());
-        if (clientMutationId.b) {
-          writer.e("clientMutationId", clientMutationId.a);
+        writer.writeString("featureType", featureType.rawValue());
+        writer.writeString("responseType", responseType.rawValue());
+        if (clientMutationId.defined) {
+          writer.writeString("clientMutationId", clientMutationId.value);
         }
       }
     };
@@ -87,7 +88,7 @@ public final class FeatureFeedbackInput implements k_2 {
 
     private ConfirmationAnswer responseType;
 
-    private j_2<String> clientMutationId = j_2.a();
+    private Input<String> clientMutationId = Input.absent();
 
     Builder() {
     }
@@ -104,8 +105,8 @@ public final class FeatureFeedbackInput implements k_2 {
 
     public FeatureFeedbackInput build() {
       // Both enums must be set before build; each is passed to r_2.b with its own message.
-      r_2.b(featureType, "featureType == null");
-      r_2.b(responseType, "responseType == null");
+      Utils.checkNotNull(featureType, "featureType == null");
+      Utils.checkNotNull(responseType, "responseType == null");
       return new FeatureFeedbackInput(featureType, responseType, clientMutationId);
     }
   }

@@ -1,26 +1,27 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Id Object Input
  */
-public final class IdMutationInput implements k_2 {
+public final class IdMutationInput implements InputType {
 
     private final String id;
 
-    private final j_2<String> clientMutationId;
+    private final Input<String> clientMutationId;
 
     private volatile transient boolean hashCodeComputed;
     private volatile transient int cachedHashCode;
 
     IdMutationInput(
         String id,
-        j_2<String> clientMutationId
+        Input<String> clientMutationId
     ) {
         this.id = id;
         this.clientMutationId = clientMutationId;
@@ -35,13 +36,13 @@ public final class IdMutationInput implements k_2 {
      * each class tests instanceof against itself.
      */
     @Override
-    public f_2 a() {
-        return new f_2() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g_2 writer) {
-                writer.d("id", CustomType.ID, id);
-                if (clientMutationId.b) {
-                    writer.e("clientMutationId", clientMutationId.a);
+            public void marshal(InputFieldWriter writer) throws IOException {
+                writer.writeCustom("id", CustomType.ID, id);
+                if (clientMutationId.defined) {
+                    writer.writeString("clientMutationId", clientMutationId.value);
                 }
             }
         };
@@ -79,7 +80,7 @@ public final class IdMutationInput implements k_2 {
         /**
          * No setter exists, so this initial value always reaches the constructor.
          */
-        private j_2<String> clientMutationId = j_2.a();
+        private Input<String> clientMutationId = Input.absent();
 
         Builder() {
         }
@@ -91,7 +92,7 @@ public final class IdMutationInput implements k_2 {
         }
 
         public IdMutationInput build() {
-            r_2.b(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             return new IdMutationInput(
                 id,
                 clientMutationId

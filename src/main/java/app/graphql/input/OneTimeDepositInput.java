@@ -4,7 +4,8 @@ import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Wraps an AmountInput2 as a nested object. Equality and hash defer to its value equality, so two
@@ -32,7 +33,7 @@ public final class OneTimeDepositInput implements InputType {
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputFieldWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // The nested input is written as an object through its own marshaller, giving
         // {"userOneTimeDeposit": {"amount": ...}}.
         writer.writeObject("userOneTimeDeposit", OneTimeDepositInput.this.userOneTimeDeposit.marshaller());

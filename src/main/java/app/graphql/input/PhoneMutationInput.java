@@ -4,7 +4,8 @@ import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Input for a phone mutation. Instances come only from the builder, which rejects a null phone, so
@@ -32,7 +33,7 @@ public final class PhoneMutationInput implements InputType {
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputFieldWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeString("phone", PhoneMutationInput.this.phone);
         // An absent clientMutationId is left out of the payload. The builder has no setter for it,
         // so built instances always skip this key.

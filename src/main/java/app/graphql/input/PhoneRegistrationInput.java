@@ -1,24 +1,25 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * phone is required; registrationParams is an optional nested CustodialRegistrationInput.
  */
-public final class PhoneRegistrationInput implements k_2 {
+public final class PhoneRegistrationInput implements InputType {
   private final String phone;
 
-  private final j_2<CustodialRegistrationInput> registrationParams;
+  private final Input<CustodialRegistrationInput> registrationParams;
 
   private transient volatile int hashCodeValue;
 
   private transient volatile boolean hashCodeCached;
 
-  PhoneRegistrationInput(String phone, j_2<CustodialRegistrationInput> registrationParams) {
+  PhoneRegistrationInput(String phone, Input<CustodialRegistrationInput> registrationParams) {
     this.phone = phone;
     this.registrationParams = registrationParams;
   }
@@ -29,16 +30,16 @@ public final class PhoneRegistrationInput implements k_2 {
 
   // Marshaller that writes the fields of this input.
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // phone is written unconditionally as a plain string, with no flag check.
-        writer.e("phone", phone);
-        if (registrationParams.b) {
+        writer.writeString("phone", phone);
+        if (registrationParams.defined) {
           // The null check avoids calling a() on a null wrapped value; in that case writer.b
           // receives null.
-          writer.b("registrationParams", registrationParams.a != null ? registrationParams.a.a() : null);
+          writer.writeObject("registrationParams", registrationParams.value != null ? registrationParams.value.marshaller() : null);
         }
       }
     };
@@ -77,7 +78,7 @@ public final class PhoneRegistrationInput implements k_2 {
   public static final class Builder {
     private String phone;
 
-    private j_2<CustodialRegistrationInput> registrationParams = j_2.a();
+    private Input<CustodialRegistrationInput> registrationParams = Input.absent();
 
     Builder() {
     }
@@ -88,12 +89,12 @@ public final class PhoneRegistrationInput implements k_2 {
     }
 
     public Builder registrationParams(CustodialRegistrationInput registrationParams) {
-      this.registrationParams = j_2.b(registrationParams);
+      this.registrationParams = Input.fromNullable(registrationParams);
       return this;
     }
 
     public PhoneRegistrationInput build() {
-      r_2.b(phone, "phone == null");
+      Utils.checkNotNull(phone, "phone == null");
       return new PhoneRegistrationInput(phone, registrationParams);
     }
   }

@@ -1,25 +1,26 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Wraps a required PhoneRegistrationInput. clientMutationId has no builder setter and keeps its
  * j_2.a() default.
  */
-public final class PhoneUserInput implements k_2 {
+public final class PhoneUserInput implements InputType {
   private final PhoneRegistrationInput user;
 
-  private final j_2<String> clientMutationId;
+  private final Input<String> clientMutationId;
 
   private transient volatile int hashCodeValue;
 
   private transient volatile boolean hashCodeCached;
 
-  PhoneUserInput(PhoneRegistrationInput user, j_2<String> clientMutationId) {
+  PhoneUserInput(PhoneRegistrationInput user, Input<String> clientMutationId) {
     this.user = user;
     this.clientMutationId = clientMutationId;
   }
@@ -30,15 +31,15 @@ public final class PhoneUserInput implements k_2 {
 
   // Marshaller that writes the fields of this input.
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // The nested user is written through its own a(). The call is unconditional, so user must
         // not be null.
-        writer.b("user", user.a());
-        if (clientMutationId.b) {
-          writer.e("clientMutationId", clientMutationId.a);
+        writer.writeObject("user", user.marshaller());
+        if (clientMutationId.defined) {
+          writer.writeString("clientMutationId", clientMutationId.value);
         }
       }
     };
@@ -76,7 +77,7 @@ public final class PhoneUserInput implements k_2 {
   public static final class Builder {
     private PhoneRegistrationInput user;
 
-    private j_2<String> clientMutationId = j_2.a();
+    private Input<String> clientMutationId = Input.absent();
 
     Builder() {
     }
@@ -87,7 +88,7 @@ public final class PhoneUserInput implements k_2 {
     }
 
     public PhoneUserInput build() {
-      r_2.b(user, "user == null");
+      Utils.checkNotNull(user, "user == null");
       return new PhoneUserInput(user, clientMutationId);
     }
   }

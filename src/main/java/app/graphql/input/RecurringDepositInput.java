@@ -4,7 +4,8 @@ import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * amount is required. paymentAccountId and paymentInterval are optional and left out of the
@@ -35,7 +36,7 @@ public final class RecurringDepositInput implements InputType {
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputFieldWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeString("amount", RecurringDepositInput.this.amount);
         if (RecurringDepositInput.this.paymentAccountId.defined) {
           // Written as the ID custom type, unlike paymentInterval, which goes out as a plain

@@ -4,7 +4,8 @@ import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Envelope around a RecurringDepositInput. Equality and hash reach into the nested input's fields,
@@ -32,7 +33,7 @@ public final class RecurringDepositMutationInput implements InputType {
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputFieldWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // The nested marshaller writes amount first, then only the defined optional fields, inside
         // the recurringDeposit object.
         writer.writeObject("recurringDeposit", RecurringDepositMutationInput.this.recurringDeposit.marshaller());

@@ -1,25 +1,26 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * sponsorOfferId is required and unwrapped. clientMutationId is optional and has no builder
  * setter, so it stays at j_2.a().
  */
-public final class SponsorOfferInput implements k_2 {
+public final class SponsorOfferInput implements InputType {
   private final String sponsorOfferId;
 
-  private final j_2<String> clientMutationId;
+  private final Input<String> clientMutationId;
 
   private transient volatile int hashCodeValue;
 
   private transient volatile boolean hashCodeCached;
 
-  SponsorOfferInput(String sponsorOfferId, j_2<String> clientMutationId) {
+  SponsorOfferInput(String sponsorOfferId, Input<String> clientMutationId) {
     this.sponsorOfferId = sponsorOfferId;
     this.clientMutationId = clientMutationId;
   }
@@ -30,15 +31,15 @@ public final class SponsorOfferInput implements k_2 {
 
   // Marshaller that writes the fields of this input.
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // The id is always written, through d with CustomType.ID rather than e as for plain
         // strings, and with no flag check.
-        writer.d("sponsorOfferId", CustomType.ID, sponsorOfferId);
-        if (clientMutationId.b) {
-          writer.e("clientMutationId", clientMutationId.a);
+        writer.writeCustom("sponsorOfferId", CustomType.ID, sponsorOfferId);
+        if (clientMutationId.defined) {
+          writer.writeString("clientMutationId", clientMutationId.value);
         }
       }
     };
@@ -75,7 +76,7 @@ public final class SponsorOfferInput implements k_2 {
   public static final class Builder {
     private String sponsorOfferId;
 
-    private j_2<String> clientMutationId = j_2.a();
+    private Input<String> clientMutationId = Input.absent();
 
     Builder() {
     }
@@ -86,7 +87,7 @@ public final class SponsorOfferInput implements k_2 {
     }
 
     public SponsorOfferInput build() {
-      r_2.b(sponsorOfferId, "sponsorOfferId == null");
+      Utils.checkNotNull(sponsorOfferId, "sponsorOfferId == null");
       return new SponsorOfferInput(sponsorOfferId, clientMutationId);
     }
   }

@@ -1,29 +1,30 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Task Completion
  */
-public final class TaskCompletionInput implements k_2 {
+public final class TaskCompletionInput implements InputType {
 
     private final String userAccountStrengthTaskId;
 
-    private final j_2<Boolean> completionNotificationSeen;
+    private final Input<Boolean> completionNotificationSeen;
 
-    private final j_2<String> clientMutationId;
+    private final Input<String> clientMutationId;
 
     private volatile transient boolean hashCodeComputed;
     private volatile transient int cachedHashCode;
 
     TaskCompletionInput(
         String userAccountStrengthTaskId,
-        j_2<Boolean> completionNotificationSeen,
-        j_2<String> clientMutationId
+        Input<Boolean> completionNotificationSeen,
+        Input<String> clientMutationId
     ) {
         this.userAccountStrengthTaskId = userAccountStrengthTaskId;
         this.completionNotificationSeen = completionNotificationSeen;
@@ -35,21 +36,21 @@ public final class TaskCompletionInput implements k_2 {
     }
 
     @Override
-    public f_2 a() {
-        return new f_2() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g_2 writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // The task id goes through the ID scalar and is always written, unlike the two
                 // optional fields below.
-                writer.d("userAccountStrengthTaskId", CustomType.ID, userAccountStrengthTaskId);
-                if (completionNotificationSeen.b) {
+                writer.writeCustom("userAccountStrengthTaskId", CustomType.ID, userAccountStrengthTaskId);
+                if (completionNotificationSeen.defined) {
                     // The written key is isCompletedNotficationSeen, not the field name. Renaming
                     // the field or setter leaves this key unchanged, and editing the key changes
                     // what is written.
-                    writer.f("isCompletedNotficationSeen", completionNotificationSeen.a);
+                    writer.writeBoolean("isCompletedNotficationSeen", completionNotificationSeen.value);
                 }
-                if (clientMutationId.b) {
-                    writer.e("clientMutationId", clientMutationId.a);
+                if (clientMutationId.defined) {
+                    writer.writeString("clientMutationId", clientMutationId.value);
                 }
             }
         };
@@ -85,12 +86,12 @@ public final class TaskCompletionInput implements k_2 {
     public static final class Builder {
         private String userAccountStrengthTaskId;
 
-        private j_2<Boolean> completionNotificationSeen = j_2.a();
+        private Input<Boolean> completionNotificationSeen = Input.absent();
 
         /**
          * clientMutationId has no setter here, so build() always passes this initial value.
          */
-        private j_2<String> clientMutationId = j_2.a();
+        private Input<String> clientMutationId = Input.absent();
 
         Builder() {
         }
@@ -103,7 +104,7 @@ public final class TaskCompletionInput implements k_2 {
 
         public Builder setCompletionNotificationSeen(Boolean completionNotificationSeen) {
 
-            this.completionNotificationSeen = j_2.b(completionNotificationSeen);
+            this.completionNotificationSeen = Input.fromNullable(completionNotificationSeen);
             return this;
         }
 
@@ -111,7 +112,7 @@ public final class TaskCompletionInput implements k_2 {
          * Only the task id is passed to r_2.b, so completionNotificationSeen may be left unset.
          */
         public TaskCompletionInput build() {
-            r_2.b(userAccountStrengthTaskId, "userAccountStrengthTaskId == null");
+            Utils.checkNotNull(userAccountStrengthTaskId, "userAccountStrengthTaskId == null");
             return new TaskCompletionInput(
                 userAccountStrengthTaskId,
                 completionNotificationSeen,

@@ -4,7 +4,8 @@ import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
-import app.graphql.util.Utils;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * The constructor is package-private, so instances outside this package come from the builder. The
@@ -32,7 +33,7 @@ public final class UserCourseLessonMutationInput implements InputType {
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputFieldWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // The lesson id goes out as the ID custom type. clientMutationId, below, goes out as a
         // plain string and only when defined.
         writer.writeCustom("userCourseLessonId", CustomType.ID, UserCourseLessonMutationInput.this.userCourseLessonId);

@@ -1,25 +1,26 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Wraps a required nested CredentialsInput and an optional clientMutationId that the builder never
  * sets.
  */
-public final class UserCredentialsInput implements k_2 {
+public final class UserCredentialsInput implements InputType {
   private final CredentialsInput user;
 
-  private final j_2<String> clientMutationId;
+  private final Input<String> clientMutationId;
 
   private transient volatile int hashCodeValue;
 
   private transient volatile boolean hashCodeCached;
 
-  UserCredentialsInput(CredentialsInput user, j_2<String> clientMutationId) {
+  UserCredentialsInput(CredentialsInput user, Input<String> clientMutationId) {
     this.user = user;
     this.clientMutationId = clientMutationId;
   }
@@ -30,15 +31,15 @@ public final class UserCredentialsInput implements k_2 {
 
   // Marshaller that writes the fields of this input.
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // user is written through its own a(). The call is unconditional, so user must never be
         // null here.
-        writer.b("user", user.a());
-        if (clientMutationId.b) {
-          writer.e("clientMutationId", clientMutationId.a);
+        writer.writeObject("user", user.marshaller());
+        if (clientMutationId.defined) {
+          writer.writeString("clientMutationId", clientMutationId.value);
         }
       }
     };
@@ -74,7 +75,7 @@ public final class UserCredentialsInput implements k_2 {
   public static final class Builder {
     private CredentialsInput user;
 
-    private j_2<String> clientMutationId = j_2.a();
+    private Input<String> clientMutationId = Input.absent();
 
     Builder() {
     }
@@ -87,7 +88,7 @@ public final class UserCredentialsInput implements k_2 {
     public UserCredentialsInput build() {
       // user is the only value passed to r_2.b. A null user would also fail later in a(), equals
       // and hashCode.
-      r_2.b(user, "user == null");
+      Utils.checkNotNull(user, "user == null");
       return new UserCredentialsInput(user, clientMutationId);
     }
   }

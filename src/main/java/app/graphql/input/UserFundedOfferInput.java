@@ -1,25 +1,26 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * userFundedOfferId is required. clientMutationId is optional and has no builder setter, so it
  * keeps the j_2.a() default.
  */
-public final class UserFundedOfferInput implements k_2 {
+public final class UserFundedOfferInput implements InputType {
   private final String userFundedOfferId;
 
-  private final j_2<String> clientMutationId;
+  private final Input<String> clientMutationId;
 
   private transient volatile int hashCodeValue;
 
   private transient volatile boolean hashCodeCached;
 
-  UserFundedOfferInput(String userFundedOfferId, j_2<String> clientMutationId) {
+  UserFundedOfferInput(String userFundedOfferId, Input<String> clientMutationId) {
     this.userFundedOfferId = userFundedOfferId;
     this.clientMutationId = clientMutationId;
   }
@@ -30,15 +31,15 @@ public final class UserFundedOfferInput implements k_2 {
 
   // Marshaller that writes the fields of this input.
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Written through d with CustomType.ID, unlike the plain string fields, and with no flag
         // check.
-        writer.d("userFundedOfferId", CustomType.ID, userFundedOfferId);
-        if (clientMutationId.b) {
-          writer.e("clientMutationId", clientMutationId.a);
+        writer.writeCustom("userFundedOfferId", CustomType.ID, userFundedOfferId);
+        if (clientMutationId.defined) {
+          writer.writeString("clientMutationId", clientMutationId.value);
         }
       }
     };
@@ -76,7 +77,7 @@ public final class UserFundedOfferInput implements k_2 {
   public static final class Builder {
     private String userFundedOfferId;
 
-    private j_2<String> clientMutationId = j_2.a();
+    private Input<String> clientMutationId = Input.absent();
 
     Builder() {
     }
@@ -87,7 +88,7 @@ public final class UserFundedOfferInput implements k_2 {
     }
 
     public UserFundedOfferInput build() {
-      r_2.b(userFundedOfferId, "userFundedOfferId == null");
+      Utils.checkNotNull(userFundedOfferId, "userFundedOfferId == null");
       return new UserFundedOfferInput(userFundedOfferId, clientMutationId);
     }
   }

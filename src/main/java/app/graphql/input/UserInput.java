@@ -1,76 +1,77 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * User
  */
-public final class UserInput implements k_2 {
+public final class UserInput implements InputType {
 
     /**
      * Every field is a j_2 wrapper and none is required, so build() makes no r_2.b check.
      */
-    private final j_2<String> email;
+    private final Input<String> email;
 
-    private final j_2<String> name;
+    private final Input<String> name;
 
-    private final j_2<String> phone;
+    private final Input<String> phone;
 
-    private final j_2<Object> birthdate;
+    private final Input<Object> birthdate;
 
-    private final j_2<String> address1;
+    private final Input<String> address1;
 
-    private final j_2<String> address2;
+    private final Input<String> address2;
 
-    private final j_2<String> city;
+    private final Input<String> city;
 
-    private final j_2<String> province;
+    private final Input<String> province;
 
-    private final j_2<String> postalCode;
+    private final Input<String> postalCode;
 
-    private final j_2<String> country;
+    private final Input<String> country;
 
-    private final j_2<String> citizenshipCountry;
+    private final Input<String> citizenshipCountry;
 
-    private final j_2<EmploymentStatus> employmentStatus;
+    private final Input<EmploymentStatus> employmentStatus;
 
-    private final j_2<Boolean> broker;
+    private final Input<Boolean> broker;
 
-    private final j_2<String> directorOf;
+    private final Input<String> directorOf;
 
-    private final j_2<String> politicallyExposedNames;
+    private final Input<String> politicallyExposedNames;
 
-    private final j_2<String> registrationCompletedAt;
+    private final Input<String> registrationCompletedAt;
 
-    private final j_2<String> last4Ssn;
+    private final Input<String> last4Ssn;
 
-    private final j_2<String> ssn;
+    private final Input<String> ssn;
 
     private volatile transient boolean hashCodeComputed;
     private volatile transient int cachedHashCode;
 
     UserInput(
-        j_2<String> email,
-        j_2<String> name,
-        j_2<String> phone,
-        j_2<Object> birthdate,
-        j_2<String> address1,
-        j_2<String> address2,
-        j_2<String> city,
-        j_2<String> province,
-        j_2<String> postalCode,
-        j_2<String> country,
-        j_2<String> citizenshipCountry,
-        j_2<EmploymentStatus> employmentStatus,
-        j_2<Boolean> broker,
-        j_2<String> directorOf,
-        j_2<String> politicallyExposedNames,
-        j_2<String> registrationCompletedAt,
-        j_2<String> last4Ssn,
-        j_2<String> ssn
+        Input<String> email,
+        Input<String> name,
+        Input<String> phone,
+        Input<Object> birthdate,
+        Input<String> address1,
+        Input<String> address2,
+        Input<String> city,
+        Input<String> province,
+        Input<String> postalCode,
+        Input<String> country,
+        Input<String> citizenshipCountry,
+        Input<EmploymentStatus> employmentStatus,
+        Input<Boolean> broker,
+        Input<String> directorOf,
+        Input<String> politicallyExposedNames,
+        Input<String> registrationCompletedAt,
+        Input<String> last4Ssn,
+        Input<String> ssn
     ) {
         this.email = email;
         this.name = name;
@@ -97,71 +98,71 @@ public final class UserInput implements k_2 {
     }
 
     @Override
-    public f_2 a() {
-        return new f_2() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g_2 writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // Each field is written only when its b flag is true. This list, equals and
                 // hashCode must cover the same eighteen fields.
-                if (email.b) {
-                    writer.e("email", email.a);
+                if (email.defined) {
+                    writer.writeString("email", email.value);
                 }
-                if (name.b) {
-                    writer.e("name", name.a);
+                if (name.defined) {
+                    writer.writeString("name", name.value);
                 }
-                if (phone.b) {
-                    writer.e("phone", phone.a);
+                if (phone.defined) {
+                    writer.writeString("phone", phone.value);
                 }
-                if (birthdate.b) {
+                if (birthdate.defined) {
                     // birthdate uses the ISO8601DATE scalar, and the ternary passes a null value
                     // through unchanged.
-                    writer.d("birthdate", CustomType.ISO8601DATE, birthdate.a != null ? birthdate.a : null);
+                    writer.writeCustom("birthdate", CustomType.ISO8601DATE, birthdate.value != null ? birthdate.value : null);
                 }
-                if (address1.b) {
-                    writer.e("address1", address1.a);
+                if (address1.defined) {
+                    writer.writeString("address1", address1.value);
                 }
-                if (address2.b) {
-                    writer.e("address2", address2.a);
+                if (address2.defined) {
+                    writer.writeString("address2", address2.value);
                 }
-                if (city.b) {
-                    writer.e("city", city.a);
+                if (city.defined) {
+                    writer.writeString("city", city.value);
                 }
-                if (province.b) {
-                    writer.e("province", province.a);
+                if (province.defined) {
+                    writer.writeString("province", province.value);
                 }
-                if (postalCode.b) {
-                    writer.e("postalCode", postalCode.a);
+                if (postalCode.defined) {
+                    writer.writeString("postalCode", postalCode.value);
                 }
-                if (country.b) {
-                    writer.e("country", country.a);
+                if (country.defined) {
+                    writer.writeString("country", country.value);
                 }
-                if (citizenshipCountry.b) {
-                    writer.e("citizenshipCountry", citizenshipCountry.a);
+                if (citizenshipCountry.defined) {
+                    writer.writeString("citizenshipCountry", citizenshipCountry.value);
                 }
-                if (employmentStatus.b) {
+                if (employmentStatus.defined) {
                     // The enum is sent as its rawValue string. A null status stays null instead of
                     // failing on rawValue().
-                    writer.e("employmentStatus", employmentStatus.a != null ? employmentStatus.a.rawValue() : null);
+                    writer.writeString("employmentStatus", employmentStatus.value != null ? employmentStatus.value.rawValue() : null);
                 }
-                if (broker.b) {
+                if (broker.defined) {
                     // broker is the only Boolean here, and it goes through writer.f instead of
                     // writer.e.
-                    writer.f("broker", broker.a);
+                    writer.writeBoolean("broker", broker.value);
                 }
-                if (directorOf.b) {
-                    writer.e("directorOf", directorOf.a);
+                if (directorOf.defined) {
+                    writer.writeString("directorOf", directorOf.value);
                 }
-                if (politicallyExposedNames.b) {
-                    writer.e("politicallyExposedNames", politicallyExposedNames.a);
+                if (politicallyExposedNames.defined) {
+                    writer.writeString("politicallyExposedNames", politicallyExposedNames.value);
                 }
-                if (registrationCompletedAt.b) {
-                    writer.e("registrationCompletedAt", registrationCompletedAt.a);
+                if (registrationCompletedAt.defined) {
+                    writer.writeString("registrationCompletedAt", registrationCompletedAt.value);
                 }
-                if (last4Ssn.b) {
-                    writer.e("last4Ssn", last4Ssn.a);
+                if (last4Ssn.defined) {
+                    writer.writeString("last4Ssn", last4Ssn.value);
                 }
-                if (ssn.b) {
-                    writer.e("ssn", ssn.a);
+                if (ssn.defined) {
+                    writer.writeString("ssn", ssn.value);
                 }
             }
         };
@@ -217,60 +218,60 @@ public final class UserInput implements k_2 {
      * initial j_2.a() value.
      */
     public static final class Builder {
-        private j_2<String> email = j_2.a();
+        private Input<String> email = Input.absent();
 
-        private j_2<String> name = j_2.a();
+        private Input<String> name = Input.absent();
 
-        private j_2<String> phone = j_2.a();
+        private Input<String> phone = Input.absent();
 
-        private j_2<Object> birthdate = j_2.a();
+        private Input<Object> birthdate = Input.absent();
 
-        private j_2<String> address1 = j_2.a();
+        private Input<String> address1 = Input.absent();
 
-        private j_2<String> address2 = j_2.a();
+        private Input<String> address2 = Input.absent();
 
-        private j_2<String> city = j_2.a();
+        private Input<String> city = Input.absent();
 
-        private j_2<String> province = j_2.a();
+        private Input<String> province = Input.absent();
 
-        private j_2<String> postalCode = j_2.a();
+        private Input<String> postalCode = Input.absent();
 
-        private j_2<String> country = j_2.a();
+        private Input<String> country = Input.absent();
 
-        private j_2<String> citizenshipCountry = j_2.a();
+        private Input<String> citizenshipCountry = Input.absent();
 
-        private j_2<EmploymentStatus> employmentStatus = j_2.a();
+        private Input<EmploymentStatus> employmentStatus = Input.absent();
 
-        private j_2<Boolean> broker = j_2.a();
+        private Input<Boolean> broker = Input.absent();
 
-        private j_2<String> directorOf = j_2.a();
+        private Input<String> directorOf = Input.absent();
 
-        private j_2<String> politicallyExposedNames = j_2.a();
+        private Input<String> politicallyExposedNames = Input.absent();
 
-        private j_2<String> registrationCompletedAt = j_2.a();
+        private Input<String> registrationCompletedAt = Input.absent();
 
-        private j_2<String> last4Ssn = j_2.a();
+        private Input<String> last4Ssn = Input.absent();
 
-        private j_2<String> ssn = j_2.a();
+        private Input<String> ssn = Input.absent();
 
         Builder() {
         }
 
         public Builder setEmail(String email) {
 
-            this.email = j_2.b(email);
+            this.email = Input.fromNullable(email);
             return this;
         }
 
         public Builder setPhone(String phone) {
 
-            this.phone = j_2.b(phone);
+            this.phone = Input.fromNullable(phone);
             return this;
         }
 
         public Builder setRegistrationCompletedAt(String registrationCompletedAt) {
 
-            this.registrationCompletedAt = j_2.b(registrationCompletedAt);
+            this.registrationCompletedAt = Input.fromNullable(registrationCompletedAt);
             return this;
         }
 

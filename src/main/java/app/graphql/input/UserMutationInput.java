@@ -1,26 +1,27 @@
 package app.graphql.input;
 
-import r9.j_2;
-import r9.k_2;
-import app.graphql.util.f_2;
-import app.graphql.util.g_2;
-import app.graphql.util.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * User Object Input
  */
-public final class UserMutationInput implements k_2 {
+public final class UserMutationInput implements InputType {
 
     private final UserInput user;
 
-    private final j_2<String> clientMutationId;
+    private final Input<String> clientMutationId;
 
     private volatile transient boolean hashCodeComputed;
     private volatile transient int cachedHashCode;
 
     UserMutationInput(
         UserInput user,
-        j_2<String> clientMutationId
+        Input<String> clientMutationId
     ) {
         this.user = user;
         this.clientMutationId = clientMutationId;
@@ -31,15 +32,15 @@ public final class UserMutationInput implements k_2 {
     }
 
     @Override
-    public f_2 a() {
-        return new f_2() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g_2 writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // The nested user is written through its own a() writer, so its b-flag rules apply
                 // inside the nested object.
-                writer.b("user", user.a());
-                if (clientMutationId.b) {
-                    writer.e("clientMutationId", clientMutationId.a);
+                writer.writeObject("user", user.marshaller());
+                if (clientMutationId.defined) {
+                    writer.writeString("clientMutationId", clientMutationId.value);
                 }
             }
         };
@@ -74,7 +75,7 @@ public final class UserMutationInput implements k_2 {
     public static final class Builder {
         private UserInput user;
 
-        private j_2<String> clientMutationId = j_2.a();
+        private Input<String> clientMutationId = Input.absent();
 
         Builder() {
         }
@@ -88,7 +89,7 @@ public final class UserMutationInput implements k_2 {
         public UserMutationInput build() {
             // user has no default, and equals, hashCode and the writer all dereference it, so
             // build() passes it to r_2.b first.
-            r_2.b(user, "user == null");
+            Utils.checkNotNull(user, "user == null");
             return new UserMutationInput(
                 user,
                 clientMutationId

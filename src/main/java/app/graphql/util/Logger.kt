@@ -6,7 +6,7 @@ import android.util.Log
  * With a null sink every call is a no-op. The level is an android.util.Log priority such as
  * Log.DEBUG.
  */
-internal class Logger(private val logSink: q9.g_2?) {
+internal class Logger(private val logSink: com.apollographql.apollo.Logger?) {
     fun debug(message: String, vararg args: Any) {
         log(Log.DEBUG, message, null, *args)
     }
@@ -35,7 +35,7 @@ internal class Logger(private val logSink: q9.g_2?) {
     ) {
         // Message and args go to the sink unformatted, along with the throwable.
         if (logSink != null) {
-            logSink.a(level, message, throwable, *args)
+            logSink.log(level, message, throwable, *args)
         }
     }
 }
