@@ -193,7 +193,8 @@ def main(args):
                 queue.append((cga[0], cga[1], top))
     for ga in list(best):
         # a KMP root, or the pre-KMP artifact of the same classes, gives way to its -android/-jvm variant
-        if ga in alias or (ga[0], ga[1] + "-android") in best or (ga[0], ga[1] + "-jvm") in best:
+        kmp = ga[0].startswith(("androidx.", "org.jetbrains.", "com.squareup.okio"))
+        if ga in alias or kmp and ((ga[0], ga[1] + "-android") in best or (ga[0], ga[1] + "-jvm") in best):
             del best[ga]
     out = []
     for (g, a), v in sorted(best.items()):

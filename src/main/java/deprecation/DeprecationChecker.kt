@@ -6,8 +6,8 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import net.eltaria.OkHttpClient
-import net.eltaria.Request
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import app.support.AppLog
 import app.urls.AppUrls
 
@@ -24,13 +24,13 @@ class DeprecationChecker(
      */
     var isDeprecated: Boolean? = null
 
-    fun checkDeprecated(): Single<Boolean?> {
+    fun checkDeprecated(): Single<Boolean> {
         if (isDeprecated != null) {
-            return Single.fromCallable { isDeprecated }
+            return Single.fromCallable { isDeprecated!! }
         }
         // Deferred so the URL lookup and the blocking call run on subscription, on the io
         // scheduler, not on the calling thread.
-        return Single.defer<Boolean?> {
+        return Single.defer<Boolean> {
             val url = AppUrls.versionsUrl
             // No versions URL means not deprecated, and that false is cached as well.
             if (url == null) return@defer Single.fromCallable { false }
@@ -46,10 +46,10 @@ class DeprecationChecker(
                 try {
                     data = Gson().fromJson(jsonString, DeprecationData::class.java)
                 } catch (e: Exception) {
-                    AppLog.writer.printError("DEPRECATION", e.message ?: "parse error")
+                    AppLog.printError("DEPRECATION", e.message ?: "parse error")
                 }
                 if (data == null) false
-                else data.isDeprecated(DeprecationData.appVersion(appContext))
+                else data.isDeprecated(DeprecationData.versionName(appContext))
             }
         }
             .onErrorReturn { false }

@@ -20,8 +20,9 @@ import app.headers.SessionInterceptorFactory
 import app.network.ApolloClientFactory
 import network.BaseOkHttpClientFactory
 import app.network.OkHttpClientFactory
-import net.eltaria.Interceptor
-import net.eltaria.OkHttpClient
+import com.apollographql.apollo.ApolloClient
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -61,16 +62,16 @@ private val networkModule = module {
     single<OkHttpClient>(named("base_graphql_okhttp_client")) {
         OkHttpClientFactory().createOkHttpClient(
             context = androidContext(),
-            okHttpClient = get(named("base_ok_http_client")),
-            offerPortalInterceptor = get(named("offers_token_interceptor")),
-            dataWareHouseSessionInterceptor = get(named("data_warehouse_interceptor")),
-            headersInterceptor = get(named("atm_request_interceptor")),
-            loggingInterceptor = get(named("http_logging_interceptor"))
+            baseOkHttpClient = get(named("base_ok_http_client")),
+            offersTokenInterceptor = get(named("offers_token_interceptor")),
+            dataWarehouseInterceptor = get(named("data_warehouse_interceptor")),
+            atmRequestInterceptor = get(named("atm_request_interceptor")),
+            visibleHttpLoggingInterceptor = get(named("http_logging_interceptor"))
         )
     }
     // This is a single, so the stored flavor is read once, when the client is first built.
     // Changing the preference later has no effect until the Koin container is recreated.
-    single<q9.b_2>(named("atm_apollo_client")) {
+    single<ApolloClient>(named("atm_apollo_client")) {
         ApolloClientFactory().createApolloClient(
             androidContext(),
             get(named("base_graphql_okhttp_client")),
@@ -156,7 +157,7 @@ private val repositoryModule = module {
 
 private val databaseModule = module {
     single<ATMOffersDatabase>(named("atm_offers_database")) {
-        ATMOffersDatabase.getInstance(androidContext())
+        ATMOffersDatabase.getDatabase(androidContext())
     }
 }
 

@@ -1,6 +1,6 @@
 package gesture;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Modifier element that receives each scroll event through onScroll.

@@ -1,6 +1,6 @@
 package lifecycle;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pelsario.learnandearn.features.account.activities.PlaidLinkActivity;
 
@@ -8,7 +8,7 @@ public final class PlaidLinkActivityInjector {
     /**
      * Writes the field directly, so it must happen before the activity reads it.
      */
-    public static void injectViewModelFactory(PlaidLinkActivity plaidLinkActivity, h0_2.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(PlaidLinkActivity plaidLinkActivity, ViewModelProvider.Factory viewModelFactory) {
         plaidLinkActivity.viewModelFactory = viewModelFactory;
     }
 }

@@ -23,7 +23,7 @@ import java.util.Locale
  */
 @ExperimentalAnimatedInsets
 @Composable
-fun showAccountSetup(
+fun AccountSetupScreen(
     selected: MutableState<AgeOption?> = mutableStateOf(null),
     onBack: () -> Unit = {},
     onSelected: (option: AgeOption) -> Unit = {}

@@ -29,7 +29,7 @@ import screens.CardBaseScreen
  */
 @ExperimentalAnimatedInsets
 @Composable
-fun showAgeRestricted(
+fun AgeRestrictedScreen(
     onBack: () -> Unit = {},
     onContinue: () -> Unit = {}
 ) {

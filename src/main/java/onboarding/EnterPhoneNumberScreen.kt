@@ -22,7 +22,7 @@ import app.ui.buttons.NavIcon
 import app.ui.theme.enableLinkClicks
 import com.pelsario.learnandearn.R
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
-import screens.showCard
+import screens.CardScreen.showCard
 
 /**
  * The submit button is enabled only for a non-blank number while not loading. It passes the
@@ -30,7 +30,7 @@ import screens.showCard
  */
 @ExperimentalAnimatedInsets
 @Composable
-fun EnterPhoneNumberContent(
+fun EnterPhoneNumberScreen(
     phoneNumber: MutableState<String> = mutableStateOf(""),
     isLoading: State<Boolean> = mutableStateOf(false),
     error: MutableState<Exception?> = mutableStateOf<Exception?>(null),

@@ -8,14 +8,14 @@ import app.tour.ButtonPair
 import app.ui.buttons.NavIcon
 import com.pelsario.learnandearn.R
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
-import screens.showCard
+import screens.CardScreen.showCard
 
 /**
  * Reports the answer through onChecked: true from the yes button, false from the no button.
  */
 @ExperimentalAnimatedInsets
 @Composable
-fun JaResponseContent(
+fun JaResponseScreen(
     isLoading: State<Boolean> = mutableStateOf(false),
     onBack: () -> Unit = {},
     onChecked: (Boolean) -> Unit = {},

@@ -28,7 +28,7 @@ import screens.CardBaseScreen
  */
 @Composable
 @ExperimentalAnimatedInsets
-fun ShowObjectivePicker(
+fun ObjectivePickerScreen(
   selected: MutableState<AccountType?> = mutableStateOf(null),
   isEnabled: State<Boolean> = mutableStateOf(false),
   onBack: () -> Unit = {},

@@ -13,7 +13,7 @@ import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import app.tour.ButtonPair
 import app.tour.CodeInputField
 import app.ui.buttons.NavIcon
-import screens.showCard
+import screens.CardScreen.showCard
 
 /**
  * Code entry card for the given phone number. The caller passes in the code, loading and error
@@ -21,7 +21,7 @@ import screens.showCard
  */
 @ExperimentalAnimatedInsets
 @Composable
-fun PhoneVerification(
+fun PhoneVerificationScreen(
     phoneNumber: String,
     code: MutableState<String> = mutableStateOf(""),
     isLoading: State<Boolean> = mutableStateOf(false),

@@ -13,11 +13,11 @@ import app.navigation2.BaseActivity
 import app.navigation2.BaseFragment
 import app.navigation2.TransactionBehavior
 import app.navigation2.Transition
-import base.viewBinding
+import app.navigation2.viewBinding
 import com.atm.sdk.offers.activities.ATMOffersActivity
 import com.atm.sdk.offers.viewmodels.RalviViaCategoryViewModel
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.facebook.shimmer.ShimmerFrameLayout
 import databinding.FragmentRewardsPortalCategoryBinding
 import offers.delegates.RewardsCategorySectionDelegate
@@ -26,7 +26,7 @@ import extensions.setTextAppearanceCompat
 import extensions.setVisible
 import extensions.styleSwipeRefresh
 import listeners.ClientEventListener
-import models.ClientEventInputModel
+import app.lorderio.ClientEventInput as ClientEventInputModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import res.R
 import states.RewardsPortalCategoryScreenState
@@ -122,8 +122,8 @@ class RalviViaCategoryFragment :
                         binding.tvCategoryName.setVisible(true)
                         Glide.with(binding.ivCategoryBanner)
                             .load(it.imageUrl?.forceHttps())
-                            .j(ResourcesCompat.getDrawable(resources, R.drawable.category_banner_placeholder, null))
-                            .k0(i_2())
+                            .placeholder(ResourcesCompat.getDrawable(resources, R.drawable.category_banner_placeholder, null))
+                            .transform(CenterCrop())
                             .into(binding.ivCategoryBanner)
                         binding.tvCategoryName.text = it.title
                         binding.tvCategoryName.setTextAppearanceCompat(
@@ -154,7 +154,7 @@ class RalviViaCategoryFragment :
             // Alpha is restored because the hide path leaves the container at 0.
             binding.container?.visibility = View.VISIBLE
             shimmerLayout?.alpha = 1f
-            shimmerLayout?.c()
+            shimmerLayout?.startShimmer()
             contentLayout?.bringToFront()
         } else {
             // The shimmer is stopped and the container removed only after the 250 ms fade ends, so
@@ -163,7 +163,7 @@ class RalviViaCategoryFragment :
                 ?.alpha(0f)
                 ?.setDuration(250)
                 ?.withEndAction {
-                    shimmerLayout?.d()
+                    shimmerLayout?.stopShimmer()
                     binding.container?.visibility = View.GONE
                 }
                 ?.start()
@@ -179,10 +179,10 @@ class RalviViaCategoryFragment :
         contentLayout = view.findViewById(R.id.content_layout)
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.topLayout) { v, insets ->
-            val top = insets.f(WindowInsetsCompat.Type.e()).b
+            val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             v.setPadding(0, top, 0, dpToPixelsInt(18f, resources))
             binding.bottomLayout.setPadding(
-                0, 0, 0, insets.f(WindowInsetsCompat.Type.c()).d
+                0, 0, 0, insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             )
             insets
         }
@@ -230,7 +230,7 @@ class RalviViaCategoryFragment :
                 fragment = fragment,
                 tag = "RalviViaCategoryFragment",
                 addToBackStack = true,
-                transitionBehavior = Transition.SlideLeft,
+                transition = Transition.SlideLeft,
                 transactionBehavior = TransactionBehavior.Replace
             )
         }

@@ -37,11 +37,11 @@ class RalviViaFragment : BaseFragment(R.layout.fragment_rewards_portal), ClientE
          */
         fun create(): BaseActivity.Nav =
             BaseActivity.Nav(
-                navigatingView = RalviViaFragment(),
-                navigatingViewTag = "RalviViaFragment",
+                fragment = RalviViaFragment(),
+                tag = "RalviViaFragment",
                 addToBackStack = true,
-                transactionBehavior = TransactionBehavior.Standard,
-                transition = Transition.Standard
+                transactionBehavior = TransactionBehavior.Replace,
+                transition = Transition.None
             )
     }
 
@@ -64,9 +64,9 @@ class RalviViaFragment : BaseFragment(R.layout.fragment_rewards_portal), ClientE
         ViewCompat.setOnApplyWindowInsetsListener(binding.errorLayout) { v, insets ->
             v.setPadding(
                 0,
-                insets.f(WindowInsetsCompat.Type.e()).b,
+                insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
                 0,
-                insets.f(WindowInsetsCompat.Type.c()).d
+                insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             )
             insets
         }
@@ -185,7 +185,7 @@ class RalviViaFragment : BaseFragment(R.layout.fragment_rewards_portal), ClientE
             // A previous fade-out leaves the alpha at 0, so it is reset before the container is
             // shown again.
             shimmerLayout?.alpha = 1f
-            shimmerLayout?.c()
+            shimmerLayout?.startShimmer()
             // Keeps the footer drawn above the shimmer while loading.
             footerLayout?.bringToFront()
         } else {
@@ -193,7 +193,7 @@ class RalviViaFragment : BaseFragment(R.layout.fragment_rewards_portal), ClientE
             // visible while the fade runs.
             binding.progressContainer?.animate()?.alpha(0f)?.setDuration(250L)
                 ?.withEndAction {
-                    shimmerLayout?.d()
+                    shimmerLayout?.stopShimmer()
                     binding.progressContainer?.isVisible = false
                 }?.start()
         }

@@ -29,8 +29,8 @@ import com.atm.sdk.offers.activities.ATMOffersActivity
 import com.atm.sdk.offers.activities.WebViewActivity
 import com.atm.sdk.offers.viewmodels.RalviViaOfferDetailViewModel
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.facebook.shimmer.ShimmerFrameLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -61,7 +61,7 @@ class RalviViaOfferDetailFragment : BaseFragment(R.layout.e) {
         )
       },
       tag = "RalviViaOfferDetailFragment",
-      stateless = true,
+      addToBackStack = true,
       transition = Transition.SlideLeft,
       transactionBehavior = TransactionBehavior.Replace
     )
@@ -92,16 +92,16 @@ class RalviViaOfferDetailFragment : BaseFragment(R.layout.e) {
     partner.bannerUrl.let {
       Glide.with(binding.secondImage)
         .load(it?.forceHttps())
-        .j(ResourcesCompat.getDrawable(resources, R.drawable.e, null))
-        .k0(i_2())
+        .placeholder(ResourcesCompat.getDrawable(resources, R.drawable.e, null))
+        .transform(CenterCrop())
         .into(binding.secondImage)
     }
 
     partner.iconUrl.let {
       Glide.with(binding.thirdImage)
         .load(it?.forceHttps())
-        .k0(k_2())
-        .i(R.drawable.b)
+        .transform(CircleCrop())
+        .placeholder(R.drawable.b)
         .into(binding.thirdImage)
     }
   }
@@ -117,11 +117,11 @@ class RalviViaOfferDetailFragment : BaseFragment(R.layout.e) {
           ctx,
           R.style.f
         ).apply {
-          p(getString(R.string.t, name))
-          h(getString(R.string.p))
-          n(getString(R.string.j)) { dialog, _ -> dialog.dismiss() }
-          d(true)
-          q()
+          setTitle(getString(R.string.t, name))
+          setMessage(getString(R.string.p))
+          setPositiveButton(getString(R.string.j)) { dialog, _ -> dialog.dismiss() }
+          setCancelable(true)
+          show()
         }
       }
     }
@@ -132,7 +132,7 @@ class RalviViaOfferDetailFragment : BaseFragment(R.layout.e) {
     if (isLoading) {
       binding.container?.visibility = View.VISIBLE
       shimmerLayout?.alpha = 1f
-      shimmerLayout?.c()
+      shimmerLayout?.startShimmer()
       contentLayout?.bringToFront()
     } else {
       // Hiding fades the container over 250 ms; the shimmer is stopped and the container removed
@@ -141,7 +141,7 @@ class RalviViaOfferDetailFragment : BaseFragment(R.layout.e) {
         ?.alpha(0f)
         ?.setDuration(250)
         ?.withEndAction {
-          shimmerLayout?.d()
+          shimmerLayout?.stopShimmer()
           binding.container?.visibility = View.GONE
         }
         ?.start()
@@ -184,9 +184,9 @@ class RalviViaOfferDetailFragment : BaseFragment(R.layout.e) {
     contentLayout = view.findViewById(R.id.X)
 
     ViewCompat.setOnApplyWindowInsetsListener(binding.topLayout) { v, insets ->
-      val topInset = insets.f(WindowInsetsCompat.Type.e()).b
+      val topInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
       v.setPadding(0, topInset, 0, AppUtils.dpToPixelsInt(24f, resources))
-      binding.bottomLayout.setPadding(0, 0, 0, insets.f(WindowInsetsCompat.Type.c()).d + AppUtils.dpToPixelsInt(24f, resources))
+      binding.bottomLayout.setPadding(0, 0, 0, insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom + AppUtils.dpToPixelsInt(24f, resources))
       insets
     }
 
@@ -237,14 +237,14 @@ class RalviViaOfferDetailFragment : BaseFragment(R.layout.e) {
     viewModel.offerItems.observe(viewLifecycleOwner) { offerItems ->
       offerItems?.let {
         binding.offersList.setItems(it)
-        viewModel.offerItems.o(null)
+        viewModel.offerItems.setValue(null)
       }
     }
 
     viewModel.clientEvents.observe(viewLifecycleOwner) { event ->
       if (event != null) {
         (activity as ATMOffersActivity).apply { trackClientEvent(event) }
-        viewModel.clientEvents.o(null)
+        viewModel.clientEvents.setValue(null)
       }
     }
 
@@ -272,10 +272,10 @@ class RalviViaOfferDetailFragment : BaseFragment(R.layout.e) {
           }
           else -> {}
         }
-        viewModel.actions.o(null)
+        viewModel.actions.setValue(null)
       }
     }
 
-    viewModel.errors.observeErrors()
+    observeErrors(viewModel.errors)
   }
 }

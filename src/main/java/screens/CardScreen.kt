@@ -13,6 +13,7 @@ import app.ui.buttons.NavButton
 import app.ui.buttons.NavIcon
 import app.tour.TitleCopySection
 
+object CardScreen {
 /**
  * Card screen with a navigation button, the title copy, an optional weighted spacer,
  * the content and a footer pushed to the bottom.
@@ -57,4 +58,5 @@ fun showCard(
             footer()
         }
     }
+}
 }

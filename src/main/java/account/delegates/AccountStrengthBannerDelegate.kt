@@ -11,7 +11,6 @@ import app.ui.binding2.AccountStrengthBannerBinding
 import theme.animateAlpha
 import theme.getConstraintWeight
 import com.pelsario.learnandearn.R
-import sl.s_2
 
 class AccountStrengthBannerDelegate : ItemViewDelegate {
 
@@ -20,7 +19,7 @@ class AccountStrengthBannerDelegate : ItemViewDelegate {
     }
 
     override fun bindWithPayloads(holder: RecyclerView.ViewHolder?, item: ListItem, payloads: List<Any>, position: Int) {
-        (holder as AccountStrengthBannerListItemViewHolder).rebind(s_2.P(payloads) as AccountStrengthBannerListItem)
+        (holder as AccountStrengthBannerListItemViewHolder).rebind(payloads.firstOrNull() as AccountStrengthBannerListItem)
     }
 
     override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {

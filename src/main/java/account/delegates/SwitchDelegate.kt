@@ -7,7 +7,6 @@ import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem
 import app.listitems2.SwitchListItem
 import app.ui.binding2.SwitchItemBinding
-import sl.s_2
 
 class SwitchDelegate : ItemViewDelegate {
 
@@ -16,7 +15,7 @@ class SwitchDelegate : ItemViewDelegate {
     }
 
     override fun bindWithPayloads(holder: RecyclerView.ViewHolder?, item: ListItem, payloads: List<Any>, position: Int) {
-        (holder as SwitchListItemViewHolder).updateChecked(s_2.P(payloads) as SwitchListItem)
+        (holder as SwitchListItemViewHolder).updateChecked(payloads.firstOrNull() as SwitchListItem)
     }
 
     override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {

@@ -12,7 +12,7 @@ import support.setVisible
 import app.ui.binding2.TransactionItemBinding
 import theme.setStateListAnimatorRes
 import com.pelsario.learnandearn.R
-import i2.a_2
+import androidx.core.content.ContextCompat
 
 class TransactionDelegate : ItemViewDelegate {
 
@@ -40,7 +40,7 @@ class TransactionDelegate : ItemViewDelegate {
             }
             binding.labelPrimary.text = item.label1
             item.label1DrawableEnd?.let {
-                binding.labelPrimary.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.f(binding.root.context, it), null)
+                binding.labelPrimary.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(binding.root.context, it), null)
             }
 
             // The emoji is shown only for Currency.PL rewards, though its text is assigned for
@@ -54,7 +54,7 @@ class TransactionDelegate : ItemViewDelegate {
             binding.labelSecondary.setVisible(item.label2 != null)
             binding.labelSecondary.text = item.label2
             item.label2DrawableStart?.let {
-                binding.labelSecondary.setCompoundDrawablesWithIntrinsicBounds(a_2.f(binding.root.context, it), null, null, null)
+                binding.labelSecondary.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(binding.root.context, it), null, null, null)
             }
             binding.subLabel.setVisible(item.subLabel != null)
             binding.subLabel.text = item.subLabel

@@ -1,8 +1,8 @@
 package ads.identity
 
-import gb.AdvertisingId
-import uk.b_2
-import uk.j_2
+import app.model.AdvertisingId
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 
 class AdvertisingIdProvider() {
     companion object
@@ -11,11 +11,11 @@ class AdvertisingIdProvider() {
      * Every call produces the same fixed id with empty fields and a false flag; nothing is looked
      * up.
      */
-    private fun advertisingIdFlowable(): b_2<AdvertisingId> = defaultAdvertisingId().y()
+    private fun advertisingIdFlowable(): Flowable<AdvertisingId> = defaultAdvertisingId().toFlowable()
 
-    private fun defaultAdvertisingId(): j_2<AdvertisingId> = j_2.n(
+    private fun defaultAdvertisingId(): Single<AdvertisingId> = Single.just(
         AdvertisingId("", "", false)
     )
 
-    fun blockingAdvertisingId(): AdvertisingId = b_2.q { advertisingIdFlowable() }.d()
+    fun blockingAdvertisingId(): AdvertisingId = Flowable.defer { advertisingIdFlowable() }.blockingFirst()
 }

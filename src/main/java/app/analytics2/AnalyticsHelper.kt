@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.app.Activity
 import com.google.firebase.analytics.FirebaseAnalytics
-import sh.a_2
+import com.google.firebase.analytics.ktx.ParametersBuilder
 
 class AnalyticsHelper(val activity: Activity) {
     /**
@@ -22,9 +22,9 @@ class AnalyticsHelper(val activity: Activity) {
     fun logScreenView(page: String) {
         firebaseAnalytics.logEvent(
             "screen_view",
-            a_2().apply {
-                b("screen", page)
-            }.a()
+            ParametersBuilder().apply {
+                param("screen", page)
+            }.bundle
         )
     }
 }

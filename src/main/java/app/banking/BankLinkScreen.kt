@@ -27,7 +27,7 @@ import com.google.accompanist.insets.statusBarsPadding
 import app.ui.buttons.NavButton
 import app.ui.buttons.NavIcon
 import account.PaymentAccount
-import template.FullScreenTemplate
+import app.ui.templates.FullScreenTemplate
 import app.theme.AppColors
 import app.theme.AppTypography
 

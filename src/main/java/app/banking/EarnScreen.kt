@@ -33,7 +33,7 @@ import unnamed.NumberFormatter
  */
 @ExperimentalAnimatedInsets
 @Composable
-fun EarnContent(
+fun EarnScreen(
   steps: MutableState<List<AccountStrengthStep>> = mutableStateOf(listOf()),
   onItemClick: (RewardType) -> Unit = {},
   onAction: () -> Unit = {},

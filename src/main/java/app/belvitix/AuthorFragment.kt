@@ -14,9 +14,9 @@ import app.course.detail.CourseNavigation
 import app.session.AnalyticsLogger
 import app.support.configureSwipeRefresh
 import app.support.toPixels
-import app.ui.fragment.BaseFragment
-import app.ui.fragment.viewBinding
-import app.ui.screen.Screen
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
+import app.navigation.Screen
 import app.ui.theme.openLink
 import app.ui.theme.setInsetPadding
 import com.pelsario.learnandearn.R
@@ -153,7 +153,7 @@ class AuthorFragment : BaseFragment(R.layout.fragment_author), Screen {
                 fragment,
                 "AuthorFragment",
                 true,
-                BaseActivity.Transition.Standard,
+                BaseActivity.ScreenOptions.DefaultTransition,
             )
         }
     }

@@ -21,9 +21,9 @@ import com.pelsario.learnandearn.features.course.activities.CourseLessonActivity
 import com.pelsario.learnandearn.features.course.viewmodels.BelviTixFragmentViewModel
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
-import com.pelsario.learnandearn.shared.ui.base.BaseFragment
+import app.navigation2.BaseFragment
 import com.pelsario.learnandearn.shared.ui.base.TextStyle
-import com.pelsario.learnandearn.shared.ui.base.viewBinding
+import app.navigation2.viewBinding
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import javax.inject.Inject
 
@@ -200,7 +200,7 @@ class BelviTixFragment : BaseFragment(R.layout.fragment_course_complete), Inject
         "BelviTixFragment",
         false,
         BaseActivity.ScreenOptions.SlideTransition,
-        layoutPolicy = BaseActivity.ScreenLayout.DefaultPolicy
+        layout = BaseActivity.ScreenLayout.DefaultPolicy
       )
     }
   }

@@ -7,8 +7,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
-import app.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.bundle.bundleOf
 import app.course.detail.CourseDetailContentModel
 import app.course.detail.NavigationTarget
@@ -133,12 +133,12 @@ class CourseDetailFragment : BaseFragment(R.layout.fragment_course_detail), Inje
                 event.enabled
 
 
-            is LessonTypeTarget -> (activity as BaseActivity).navigateForward(
+            is LessonTypeTarget -> (activity as BaseActivity).showFragment(
                 CourseListFragment.newInstance(event.type)
             )
 
             is AuthorTarget -> event.author.let {
-                (activity as BaseActivity).navigateForward(
+                (activity as BaseActivity).showFragment(
                     AuthorFragment.newInstance(it.id, it)
                 )
             }
@@ -155,7 +155,7 @@ class CourseDetailFragment : BaseFragment(R.layout.fragment_course_detail), Inje
         if (throwable is UnsupportedQuestion) {
             showUnsupportedDialog()
         } else {
-            (activity as BaseActivity).showErrorDialog(throwable)
+            (activity as BaseActivity).handleError(throwable)
         }
 
         // The error is cleared for the same reason as events, so the dialog isn't shown again when
@@ -234,7 +234,7 @@ class CourseDetailFragment : BaseFragment(R.layout.fragment_course_detail), Inje
          */
         fun newInstance(courseId: String?, userCourseId: String?): ScreenConfig {
             return ScreenConfig(
-                fragment = CourseDetailFragment().apply {
+                screen = CourseDetailFragment().apply {
                     arguments =
                         bundleOf(
                             "bundle_course_id" to courseId,

@@ -9,9 +9,9 @@ import app.course.detail.CourseListState
 import app.course.detail.CourseStatus
 import app.course.detail.HomeDestination
 import app.support.configureSwipeRefresh
-import app.ui.fragment.BaseFragment
-import app.ui.fragment.viewBinding
-import app.ui.screen.Screen
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
+import app.navigation.Screen
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentCourseListBinding
 import com.pelsario.learnandearn.features.course.activities.CourseActivity
@@ -126,8 +126,8 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list), Screen {
                 fragment,
                 "CourseListFragment",
                 true,
-                BaseActivity.Transition.Standard,
-                BaseActivity.Presentation.Tabbed,
+                BaseActivity.ScreenOptions.DefaultTransition,
+                BaseActivity.ScreenLayout.DefaultPolicy,
             )
         }
     }

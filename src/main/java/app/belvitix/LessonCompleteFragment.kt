@@ -8,13 +8,13 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
-import app.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.bitmap.transform.ImageLoader
 import app.bundle.bundleOf
 import app.color.ColorResolver
 import app.resources.DrawableResolver
-import app.screen.Screen
+import app.navigation.Screen
 import app.session.AnalyticsLogger
 import app.support.setVisible
 import app.ui.theme.setBottomMargin

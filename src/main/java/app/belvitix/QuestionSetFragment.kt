@@ -19,8 +19,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
-import app.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.content.CelebrationMetadata
 import app.content.QuizQuestion
 import app.course.detail.LessonProgress
@@ -188,7 +188,7 @@ class QuestionSetFragment : BaseFragment(R.layout.fragment_user_course_lesson), 
                     // The progress animation is stopped before the screen is replaced.
                     progressAnimator?.cancel()
                     progressAnimator = null
-                    (activity as? BaseActivity)?.screenConfig(
+                    (activity as? BaseActivity)?.showFragment(
                         if (state.courseContent.isCompleted()) BelviTixFragment.newInstance(
                             state.courseContent
                         ) else LessonCompleteFragment.newInstance(state.courseContent)
@@ -201,7 +201,7 @@ class QuestionSetFragment : BaseFragment(R.layout.fragment_user_course_lesson), 
             if (e is UnsupportedQuestion) {
                 showUnsupportedDialog()
             } else {
-                (activity as BaseActivity).onError(e)
+                (activity as BaseActivity).handleError(e)
             }
             // This resets the error to null so LiveData does not redeliver the same error when the
             // view is recreated. The null check above skips that reset value.

@@ -21,7 +21,7 @@ import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import com.google.accompanist.insets.navigationBarsPadding
 import app.theme.AppColors
 import app.theme.TextStyles
-import app.screens.CardBaseScreen
+import screens.CardBaseScreen
 import app.tour.ButtonPair
 import app.ui.buttons.CloseIcon
 import app.ui.buttons.NavButton

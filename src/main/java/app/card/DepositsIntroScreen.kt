@@ -17,7 +17,7 @@ import screens.CardScreen
  */
 @ExperimentalAnimatedInsets
 @Composable
-fun showIntro(onClose : () -> Unit = {}, onAction : () -> Unit = {}) = CardScreen.showCard(
+fun DepositsIntroScreen(onClose : () -> Unit = {}, onAction : () -> Unit = {}) = CardScreen.showCard(
     icon = NavIcon.CloseIcon,
     onClose = { onClose() },
     title = stringResource(id = R.string.you_can_now_grow),

@@ -9,7 +9,7 @@ class PlainQueryConverter {
      * Null goes straight to ModuleStyle.parse; the stored text comes from toString().
      */
     @TypeConverter
-    fun parseQuery(s: String?) = ModuleStyle.parse(s)
+    fun parseQuery(s: String?) = ModuleStyle.fromName(s)
 
     @TypeConverter
     fun formatQuery(query: ModuleStyle) = query.toString()

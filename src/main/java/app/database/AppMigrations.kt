@@ -1,8 +1,8 @@
 package app.database
 
 import android.content.ContentValues
-import app.steps.Migration
-import s3.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Each Migration moves the schema by one version, chaining upgrades from 1 to 24, with two

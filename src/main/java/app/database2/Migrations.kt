@@ -133,4 +133,24 @@ object Migrations {
             database.execSQL("ALTER TABLE `OfferPortalConfig` ADD `app_integrator_version` TEXT")
         }
     }
+
+    /*
+     * The names ATMOffersDatabase registers the steps under.
+     */
+    val V_4_5 = migration4To5
+    val V_5_6 = migration5To6
+    val V_6_7 = migration6To7
+    val V_7_8 = migration7To8
+    val V_8_9 = migration8To9
+    val V_9_10 = migration9To10
+    val V_10_11 = migration10To11
+    val V_11_12 = migration11To12
+    val V_12_13 = migration12To13
+    val V_13_14 = migration13To14
+    val V_14_15 = migration14To15
+    val V_15_16 = migration15To16
+    val V_16_17 = migration16To17
+    val V_17_18 = migration17To18
+    val V_18_19 = migration18To19
+    val V_19_20 = migration19To20
 }

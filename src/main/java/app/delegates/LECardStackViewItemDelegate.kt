@@ -8,7 +8,6 @@ import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem
 import app.mitatro.ui.RewardList
 import app.ui.binding2.ComposeItemBinding
-import sl.s_2
 
 class LECardStackViewItemDelegate : ItemViewDelegate {
 
@@ -18,7 +17,7 @@ class LECardStackViewItemDelegate : ItemViewDelegate {
     private fun bindItem(binding: ComposeItemBinding, item: LECardStackViewListItem) {
         binding.composeView.setContent {
             // Whatever RewardList passes to its click callback goes straight to item.onClick.
-            RewardList(s_2.i0(item.listItems)){
+            RewardList(item.listItems.reversed()){
                 item.onClick(it)
             }
         }
@@ -42,8 +41,8 @@ class LECardStackViewItemDelegate : ItemViewDelegate {
         payloads: List<Any>,
         position: Int
     ) {
-        // Binds from the value s_2.P takes from payloads, not from item, and that value must be an
+        // Binds from the value firstOrNull takes from payloads, not from item, and that value must be an
         // LECardStackViewListItem.
-        bindItem((holder as CardStackViewItemHolder).binding, s_2.P(payloads) as LECardStackViewListItem)
+        bindItem((holder as CardStackViewItemHolder).binding, payloads.firstOrNull() as LECardStackViewListItem)
     }
 }

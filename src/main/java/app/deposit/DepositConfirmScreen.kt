@@ -27,7 +27,7 @@ import app.theme.AppTypography
 
 @ExperimentalAnimatedInsets
 @Composable
-fun showDepositConfirm(
+fun DepositConfirmScreen(
     onBackClick: () -> Unit = {},
     isSubmitting: State<Boolean> = mutableStateOf(false),
     selectedAccount: MutableState<PaymentAccount?> = mutableStateOf(null),

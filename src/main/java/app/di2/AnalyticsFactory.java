@@ -1,13 +1,13 @@
 package app.di2;
 
-import net.eltaria.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import analytics.Analytics;
-import inject.internal.Factory;
-import inject.internal.Preconditions;
-import inject.Provider;
+import com.apollographql.apollo.ApolloClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class AnalyticsFactory implements Factory<Analytics> {
+public final class AnalyticsFactory implements Factory<ApolloClient> {
     private final NetworkModule module;
     private final Provider<OkHttpClient> requestFactoryProvider;
 
@@ -17,7 +17,7 @@ public final class AnalyticsFactory implements Factory<Analytics> {
     }
 
     @Override // inject.internal.Factory, inject.Provider
-    public Analytics get() {
+    public ApolloClient get() {
         return provideAnalytics(this.module, this.requestFactoryProvider.get());
     }
 
@@ -25,7 +25,7 @@ public final class AnalyticsFactory implements Factory<Analytics> {
         return new AnalyticsFactory(module, provider);
     }
 
-    public static Analytics provideAnalytics(NetworkModule module, OkHttpClient okHttpClient) {
+    public static ApolloClient provideAnalytics(NetworkModule module, OkHttpClient okHttpClient) {
         // Throws if the module returns null, so dependents never receive null.
         return Preconditions.checkNotNull(module.provideApolloClient(okHttpClient));
     }

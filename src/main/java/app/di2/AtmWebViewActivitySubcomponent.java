@@ -2,12 +2,12 @@ package app.di2;
 
 import com.atm.sdk.offers.activities.WebViewActivity;
 
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent for one activity. The builder declares no members of its own.
  */
-public interface AtmWebViewActivitySubcomponent extends a_2<WebViewActivity> {
-    public interface AtmWebViewActivitySubcomponentBuilder extends a_2.a_3<WebViewActivity> {
+public interface AtmWebViewActivitySubcomponent extends AndroidInjector<WebViewActivity> {
+    public interface AtmWebViewActivitySubcomponentBuilder extends AndroidInjector.Factory<WebViewActivity> {
     }
 }

@@ -2,12 +2,12 @@ package app.di2;
 
 import com.pelsario.learnandearn.features.landing.activities.BigBlockActivity;
 
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent for one activity. The builder declares no members of its own.
  */
-public interface BigBlockActivitySubcomponent extends a_2<BigBlockActivity> {
-    public interface BigBlockActivitySubcomponentBuilder extends a_2.a_3<BigBlockActivity> {
+public interface BigBlockActivitySubcomponent extends AndroidInjector<BigBlockActivity> {
+    public interface BigBlockActivitySubcomponentBuilder extends AndroidInjector.Factory<BigBlockActivity> {
     }
 }

@@ -2,14 +2,14 @@ package app.di2;
 
 import android.app.Application;
 
-import com.google.android.exoplayer2.upstream.cache.j_2;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
-import database.DatabaseProvider;
-import inject.internal.Factory;
-import inject.internal.Preconditions;
-import inject.Provider;
+import com.google.android.exoplayer2.database.DatabaseProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class CacheFactory implements Factory<j_2> {
+public final class CacheFactory implements Factory<SimpleCache> {
     private final Provider<Application> applicationProvider;
     private final Provider<DatabaseProvider> databaseProviderProvider;
     private final CacheModule module;
@@ -21,7 +21,7 @@ public final class CacheFactory implements Factory<j_2> {
     }
 
     @Override // inject.internal.Factory, inject.Provider
-    public j_2 get() {
+    public SimpleCache get() {
         return provideCache(this.module, this.applicationProvider.get(), this.databaseProviderProvider.get());
     }
 
@@ -29,7 +29,7 @@ public final class CacheFactory implements Factory<j_2> {
         return new CacheFactory(module, provider, provider2);
     }
 
-    public static j_2 provideCache(CacheModule module, Application application, DatabaseProvider databaseProvider) {
+    public static SimpleCache provideCache(CacheModule module, Application application, DatabaseProvider databaseProvider) {
         // Throws if the module returns null. Any instance reuse must come from the module.
         return Preconditions.checkNotNull(module.provideSimpleCache(application, databaseProvider));
     }

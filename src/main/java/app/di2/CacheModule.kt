@@ -1,6 +1,8 @@
 package app.di2
 
 import android.app.Application
+import com.google.android.exoplayer2.database.DatabaseProvider
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
@@ -8,7 +10,7 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.android.exoplayer2.util.Util
 
 class CacheModule {
-    fun provideSimpleCache(app: Application, databaseProvider: wd.b_2): SimpleCache {
+    fun provideSimpleCache(app: Application, databaseProvider: DatabaseProvider): SimpleCache {
         // Stored under filesDir; once the cache passes 200L * 1024 * 1024 = 209,715,200 bytes (200
         // MiB), the least recently used entries are evicted.
         return SimpleCache(
@@ -18,8 +20,8 @@ class CacheModule {
         )
     }
 
-    fun provideDatabaseProvider(app: Application): wd.b_2 {
-        return wd.b_2(app)
+    fun provideDatabaseProvider(app: Application): DatabaseProvider {
+        return ExoDatabaseProvider(app)
     }
 
     fun provideDataSourceFactory(app: Application): DefaultDataSourceFactory {

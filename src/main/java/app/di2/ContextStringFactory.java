@@ -2,8 +2,8 @@ package app.di2;
 
 import android.content.Context;
 
-import inject.internal.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ContextStringFactory implements Factory<String> {
     private final Provider<Context> contextProvider;

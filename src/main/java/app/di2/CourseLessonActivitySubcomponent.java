@@ -2,12 +2,12 @@ package app.di2;
 
 import com.pelsario.learnandearn.features.course.activities.CourseLessonActivity;
 
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent for one activity. The builder declares no members of its own.
  */
-public interface CourseLessonActivitySubcomponent extends a_2<CourseLessonActivity> {
-    public interface CourseLessonActivitySubcomponentBuilder extends a_2.a_3<CourseLessonActivity> {
+public interface CourseLessonActivitySubcomponent extends AndroidInjector<CourseLessonActivity> {
+    public interface CourseLessonActivitySubcomponentBuilder extends AndroidInjector.Factory<CourseLessonActivity> {
     }
 }

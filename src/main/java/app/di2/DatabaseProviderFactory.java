@@ -2,10 +2,10 @@ package app.di2;
 
 import android.app.Application;
 
-import database.DatabaseProvider;
-import inject.internal.Factory;
-import inject.internal.Preconditions;
-import inject.Provider;
+import com.google.android.exoplayer2.database.DatabaseProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class DatabaseProviderFactory implements Factory<DatabaseProvider> {
     private final Provider<Application> applicationProvider;

@@ -2,13 +2,12 @@ package app.di2;
 
 import android.app.Application;
 
-import com.google.android.exoplayer2.upstream.c_2;
 
-import inject.internal.Factory;
-import inject.internal.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class DefaultDataSourceFactory implements Factory<c_2> {
+public final class DefaultDataSourceFactory implements Factory<com.google.android.exoplayer2.upstream.DefaultDataSourceFactory> {
     private final Provider<Application> applicationProvider;
     private final CacheModule module;
 
@@ -18,7 +17,7 @@ public final class DefaultDataSourceFactory implements Factory<c_2> {
     }
 
     @Override // inject.internal.Factory, inject.Provider
-    public c_2 get() {
+    public com.google.android.exoplayer2.upstream.DefaultDataSourceFactory get() {
         return provideDefaultDataSourceFactory(this.module, this.applicationProvider.get());
     }
 
@@ -26,7 +25,7 @@ public final class DefaultDataSourceFactory implements Factory<c_2> {
         return new DefaultDataSourceFactory(module, provider);
     }
 
-    public static c_2 provideDefaultDataSourceFactory(CacheModule module, Application application) {
+    public static com.google.android.exoplayer2.upstream.DefaultDataSourceFactory provideDefaultDataSourceFactory(CacheModule module, Application application) {
         // A null result from the module is rejected here with an exception.
         return Preconditions.checkNotNull(module.provideDataSourceFactory(application));
     }

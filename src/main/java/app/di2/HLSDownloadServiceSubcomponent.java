@@ -2,12 +2,12 @@ package app.di2;
 
 import com.pelsario.learnandearn.features.course.services.HLSDownloadService;
 
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent for one service. The builder declares no members of its own.
  */
-public interface HLSDownloadServiceSubcomponent extends a_2<HLSDownloadService> {
-    public interface HLSDownloadServiceSubcomponentBuilder extends a_2.a_3<HLSDownloadService> {
+public interface HLSDownloadServiceSubcomponent extends AndroidInjector<HLSDownloadService> {
+    public interface HLSDownloadServiceSubcomponentBuilder extends AndroidInjector.Factory<HLSDownloadService> {
     }
 }

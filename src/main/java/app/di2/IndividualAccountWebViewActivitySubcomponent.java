@@ -2,12 +2,12 @@ package app.di2;
 
 import com.pelsario.learnandearn.features.registration.activities.IndividualAccountWebViewActivity;
 
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent for one activity. Its builder adds nothing to the inherited contract.
  */
-public interface IndividualAccountWebViewActivitySubcomponent extends a_2<IndividualAccountWebViewActivity> {
-    public interface IndividualAccountWebViewActivitySubcomponentBuilder extends a_2.a_3<IndividualAccountWebViewActivity> {
+public interface IndividualAccountWebViewActivitySubcomponent extends AndroidInjector<IndividualAccountWebViewActivity> {
+    public interface IndividualAccountWebViewActivitySubcomponentBuilder extends AndroidInjector.Factory<IndividualAccountWebViewActivity> {
     }
 }

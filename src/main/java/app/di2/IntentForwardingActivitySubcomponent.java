@@ -2,12 +2,12 @@ package app.di2;
 
 import com.pelsario.learnandearn.shared.ui.base.IntentForwardingActivity;
 
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent for one activity. The builder declares no members of its own.
  */
-public interface IntentForwardingActivitySubcomponent extends a_2<IntentForwardingActivity> {
-    public interface IntentForwardingActivitySubcomponentBuilder extends a_2.a_3<IntentForwardingActivity> {
+public interface IntentForwardingActivitySubcomponent extends AndroidInjector<IntentForwardingActivity> {
+    public interface IntentForwardingActivitySubcomponentBuilder extends AndroidInjector.Factory<IntentForwardingActivity> {
     }
 }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.pelsario.learnandearn.application.LearnAndEarnApplication;
 
-import inject.internal.Factory;
-import inject.internal.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class LearnAndEarnApplicationFactory implements Factory<LearnAndEarnApplication> {
     private final Provider<Application> applicationProvider;

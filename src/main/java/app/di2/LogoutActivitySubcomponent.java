@@ -2,12 +2,12 @@ package app.di2;
 
 import com.pelsario.learnandearn.features.landing.activities.LogoutActivity;
 
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent for one activity. The builder declares no members of its own.
  */
-public interface LogoutActivitySubcomponent extends a_2<LogoutActivity> {
-    public interface LogoutActivitySubcomponentBuilder extends a_2.a_3<LogoutActivity> {
+public interface LogoutActivitySubcomponent extends AndroidInjector<LogoutActivity> {
+    public interface LogoutActivitySubcomponentBuilder extends AndroidInjector.Factory<LogoutActivity> {
     }
 }

@@ -2,12 +2,12 @@ package app.di2;
 
 import com.pelsario.learnandearn.features.account.activities.NestedPlaidWebViewActivity;
 
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent for one activity. The builder declares no members of its own.
  */
-public interface NestedPlaidWebViewActivitySubcomponent extends a_2<NestedPlaidWebViewActivity> {
-    public interface NestedPlaidWebViewActivitySubcomponentBuilder extends a_2.a_3<NestedPlaidWebViewActivity> {
+public interface NestedPlaidWebViewActivitySubcomponent extends AndroidInjector<NestedPlaidWebViewActivity> {
+    public interface NestedPlaidWebViewActivitySubcomponentBuilder extends AndroidInjector.Factory<NestedPlaidWebViewActivity> {
     }
 }

@@ -17,6 +17,13 @@ import com.pelsario.learnandearn.shared.data.networking.adapters.ISO8601DateTime
 import com.pelsario.learnandearn.shared.data.repository.CouldNotFetchAdvertisingId
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.TimeUnit
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers
+import okhttp3.CertificatePinner
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class NetworkModule {
 
@@ -27,17 +34,17 @@ class NetworkModule {
      * Crashlytics and the header is sent empty, so the request still goes out.
      */
     private fun applyAdvertisingIdHeader(
-        requestBuilder: sm.a0_2.a_2,
+        requestBuilder: Request.Builder,
         advertisingIdRepository: AdvertisingIdRepository
     ) {
         try {
             val advertisingId = advertisingIdRepository.getAdvertisingId()
             advertisingId?.advertisingId?.let { advId ->
-                requestBuilder.d("X-CLIENT-DEVICEADID", advId)
+                requestBuilder.header("X-CLIENT-DEVICEADID", advId)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(CouldNotFetchAdvertisingId(e))
-            requestBuilder.d("X-CLIENT-DEVICEADID", "")
+            requestBuilder.header("X-CLIENT-DEVICEADID", "")
         }
     }
 
@@ -57,15 +64,15 @@ class NetworkModule {
      * Both ISO8601 custom scalars are bound to adapters here; a scalar without an adapter would
      * not map to these date types.
      */
-    fun provideApolloClient(okHttpClient: sm.y_2): q9.b_2 {
-        return q9.b_2.a()
-            .i(AppUrls.graphqlUrl)
-            .h(okHttpClient)
-            .a(CustomType.ISO8601DATETIME, ISO8601DateTimeAdapter())
-            .a(CustomType.ISO8601DATE, ISO8601DateAdapter())
-            .f(s9.b_2.a)
-            .g(z9.a_2.a)
-            .c()
+    fun provideApolloClient(okHttpClient: OkHttpClient): ApolloClient {
+        return ApolloClient.builder()
+            .serverUrl(AppUrls.graphqlUrl)
+            .okHttpClient(okHttpClient)
+            .addCustomTypeAdapter(CustomType.ISO8601DATETIME, ISO8601DateTimeAdapter())
+            .addCustomTypeAdapter(CustomType.ISO8601DATE, ISO8601DateAdapter())
+            .defaultHttpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
+            .defaultResponseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
+            .build()
     }
 
     /**
@@ -75,28 +82,28 @@ class NetworkModule {
     fun provideHeaderInterceptor(
         udid: String?,
         advertisingIdRepository: AdvertisingIdRepository
-    ): sm.v_2 {
-        return sm.v_2 interceptor@{ chain ->
-            val original = chain.p()
-            val requestBuilder = original.h()
-                .d("Accept", "application/json")
-                .d("Authorization", "auth-token")
-                .d("X-CLIENT-PLATFORM", "android")
-                .d("X-CLIENT-APP", "com.example.studyapp")
-                .d("X-CLIENT-HARDWARE", "${Build.MANUFACTURER} - ${Build.DEVICE}")
-                .d("X-VERSION", "v1")
-                .d("X-CLIENT-OS", "$sdkInt")
-                .d("X-CLIENT-UDID", udid ?: "")
-                .d("User-Agent", "IGAndroid/1.18.0")
-                .d("X-CLIENT-BUILD", "1.18.0")
-                .f(original.g(), original.a())
+    ): Interceptor {
+        return Interceptor interceptor@{ chain ->
+            val original = chain.request()
+            val requestBuilder = original.newBuilder()
+                .header("Accept", "application/json")
+                .header("Authorization", "auth-token")
+                .header("X-CLIENT-PLATFORM", "android")
+                .header("X-CLIENT-APP", "com.example.studyapp")
+                .header("X-CLIENT-HARDWARE", "${Build.MANUFACTURER} - ${Build.DEVICE}")
+                .header("X-VERSION", "v1")
+                .header("X-CLIENT-OS", "$sdkInt")
+                .header("X-CLIENT-UDID", udid ?: "")
+                .header("User-Agent", "IGAndroid/1.18.0")
+                .header("X-CLIENT-BUILD", "1.18.0")
+                .method(original.method, original.body)
 
             // Runs after the fixed headers are set. It catches its own exceptions, so a failed
             // advertising id lookup never aborts the request.
             applyAdvertisingIdHeader(requestBuilder, advertisingIdRepository)
 
-            val request = requestBuilder.b()
-            return@interceptor chain.a(request)
+            val request = requestBuilder.build()
+            return@interceptor chain.proceed(request)
         }
     }
 
@@ -111,23 +118,23 @@ class NetworkModule {
      * match the sha256 pin below or they fail.
      */
     fun provideOkHttpClient(
-    ): sm.y_2 {
-        val builder = sm.y_2.a_2()
+    ): OkHttpClient {
+        val builder = OkHttpClient.Builder()
         builder
-            .I(30000L, TimeUnit.MILLISECONDS)
-            .J(30000L, TimeUnit.MILLISECONDS)
-            .d(15000L, TimeUnit.MILLISECONDS)
+            .readTimeout(30000L, TimeUnit.MILLISECONDS)
+            .writeTimeout(30000L, TimeUnit.MILLISECONDS)
+            .connectTimeout(15000L, TimeUnit.MILLISECONDS)
         // certificate pinning only in the production flavor
         if ("production" == "production") {
-            builder.c(
-                sm.g_2.a_2()
-                .a(
+            builder.certificatePinner(
+                CertificatePinner.Builder()
+                .add(
                     AppUrls.apiHost,
                     "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=")
-                .b()
+                .build()
             )
         }
-        return builder.b()
+        return builder.build()
     }
 
     /**
@@ -135,31 +142,31 @@ class NetworkModule {
      */
     fun provideBlastOkHttpClient(
         blastTokenInterceptor: AuthHeaderInterceptor,
-        blastRequestInterceptor: sm.v_2
-    ): sm.y_2 {
-        val builder = sm.y_2.a_2()
+        blastRequestInterceptor: Interceptor
+    ): OkHttpClient {
+        val builder = OkHttpClient.Builder()
 
         builder
-            .I(30000L, TimeUnit.MILLISECONDS)
-            .J(30000L, TimeUnit.MILLISECONDS)
-            .d(15000L, TimeUnit.MILLISECONDS)
+            .readTimeout(30000L, TimeUnit.MILLISECONDS)
+            .writeTimeout(30000L, TimeUnit.MILLISECONDS)
+            .connectTimeout(15000L, TimeUnit.MILLISECONDS)
 
         // certificate pinning only in the production flavor
         if ("production" == "production") {
-            builder.c(
-                sm.g_2.a_2()
-                    .a(
+            builder.certificatePinner(
+                CertificatePinner.Builder()
+                    .add(
                         AppUrls.apiHost,
                         "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI="
                     )
-                    .b()
+                    .build()
             )
         }
 
         // The token interceptor is added before the request interceptor, and the order they are
         // added in is the order they run.
-        builder.a(blastTokenInterceptor)
-        builder.a(blastRequestInterceptor)
-        return builder.b()
+        builder.addInterceptor(blastTokenInterceptor)
+        builder.addInterceptor(blastRequestInterceptor)
+        return builder.build()
     }
 }

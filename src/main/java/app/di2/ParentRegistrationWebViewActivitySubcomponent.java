@@ -2,12 +2,12 @@ package app.di2;
 
 import com.pelsario.learnandearn.features.registration.activities.ParentRegistrationWebViewActivity;
 
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent for one activity. Its builder adds nothing to the inherited contract.
  */
-public interface ParentRegistrationWebViewActivitySubcomponent extends a_2<ParentRegistrationWebViewActivity> {
-    public interface ParentRegistrationWebViewActivitySubcomponentBuilder extends a_2.a_3<ParentRegistrationWebViewActivity> {
+public interface ParentRegistrationWebViewActivitySubcomponent extends AndroidInjector<ParentRegistrationWebViewActivity> {
+    public interface ParentRegistrationWebViewActivitySubcomponentBuilder extends AndroidInjector.Factory<ParentRegistrationWebViewActivity> {
     }
 }

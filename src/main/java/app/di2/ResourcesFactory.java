@@ -3,9 +3,9 @@ package app.di2;
 import android.app.Application;
 import android.content.res.Resources;
 
-import inject.internal.Factory;
-import inject.internal.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ResourcesFactory implements Factory<Resources> {
     private final Provider<Application> applicationProvider;

@@ -14,8 +14,8 @@ import app.session.AnalyticsLogger
 import app.support.configureSwipeRefresh
 import app.support.saveBooleanPref
 import app.support.toPixelSize
-import base.BaseFragment
-import base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentHomeBinding
 import com.pelsario.learnandearn.features.course.activities.CourseActivity
@@ -24,7 +24,7 @@ import com.pelsario.learnandearn.features.home.viewmodels.HomeFragmentViewModel
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.leanplum.Leanplum
 import inbox.ui.InboxFragment
-import screen.Screen
+import app.navigation.Screen
 import state.HomeAction
 import state.HomeState
 
@@ -96,14 +96,14 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), Screen {
     }
 
     private fun observeViewModel() {
-        viewModel.homeState().h(viewLifecycleOwner) { handleEvent(it) }
-        viewModel.homeAction().h(viewLifecycleOwner) { handleAction(it) }
+        viewModel.homeState().observe(viewLifecycleOwner) { handleEvent(it) }
+        viewModel.homeAction().observe(viewLifecycleOwner) { handleAction(it) }
         viewModelsStateBinding(viewModel.viewState())
 
     }
 
     private fun handleEvent(event: HomeState?) {
-        // Null values are ignored, so the o(null) call at the end of this block does nothing here.
+        // Null values are ignored, so the setValue(null) call at the end of this block does nothing here.
         if (event != null) {
             (activity as? HomeActivity)?.setAccountBadge(event.accountBadge())
             (activity as? HomeActivity)?.setMarketplaceBadge(event.marketplaceBadge())
@@ -111,10 +111,10 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), Screen {
             // The deposits introduction is passed on as a HomeAction instead of opening its screen
             // from this method.
             if (event.showDepositsIntroduction()) {
-                viewModel.homeAction().o(HomeAction.ShowDepositsIntroduction)
+                viewModel.homeAction().setValue(HomeAction.ShowDepositsIntroduction)
             }
             binding.recyclerView.submitItems(event.items())
-            viewModel.homeState().o(null)
+            viewModel.homeState().setValue(null)
         }
     }
 
@@ -126,22 +126,22 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), Screen {
             when (action) {
                 is HomeAction.Loading -> binding.srlLoader.setRefreshing(action.refreshing())
                 is HomeAction.OpenCourse -> CourseActivity.start((activity), action.courseId(), action.source())
-                is HomeAction.OpenCourseList -> (activity as BaseActivity).showScreen(CourseListFragment.newInstance(action.category()))
-                is HomeAction.OpenTopic -> (activity as HomeActivity).showScreen(TopicDetailFragment.newInstance(action.topic()))
-                HomeAction.OpenInbox -> (activity as BaseActivity).showScreen(InboxFragment.newInstance())
-                HomeAction.OpenPointsMarketplace -> (activity as BaseActivity).showScreen(PointsMarketplaceFragment.newInstance())
-                HomeAction.ShowDepositsIntroduction -> (activity as HomeActivity).showScreen(DepositsIntroductionFragment.newInstance())
+                is HomeAction.OpenCourseList -> (activity as BaseActivity).showFragment(CourseListFragment.newInstance(action.category()))
+                is HomeAction.OpenTopic -> (activity as HomeActivity).showFragment(TopicDetailFragment.newInstance(action.topic()))
+                HomeAction.OpenInbox -> (activity as BaseActivity).showFragment(InboxFragment.newInstance())
+                HomeAction.OpenPointsMarketplace -> (activity as BaseActivity).showFragment(PointsMarketplaceFragment.newInstance())
+                HomeAction.ShowDepositsIntroduction -> (activity as HomeActivity).showFragment(DepositsIntroductionFragment.newInstance())
                 is HomeAction.OpenContent -> (activity as HomeActivity).bindContent(action.content())
-                is HomeAction.OpenEmojiPicker -> (activity as BaseActivity).showScreen(EmojiPickerFragment.newInstance(action.emoji()))
+                is HomeAction.OpenEmojiPicker -> (activity as BaseActivity).showFragment(EmojiPickerFragment.newInstance(action.emoji()))
                 HomeAction.ShowRalviViaOptIn -> {
                     // The flag is saved as soon as the opt-in opens, before the user responds to
                     // it. If context is null, the write is skipped.
                     context?.saveBooleanPref("has_seen_rewards_portal_opt_in", true)
-                    (activity as HomeActivity).showScreen(RalviViaOptInFragment.newInstance())
+                    (activity as HomeActivity).showFragment(RalviViaOptInFragment.newInstance())
                 }
             }
             // This runs after every non-null action, whichever branch handled it.
-            viewModel.homeAction().o(null)
+            viewModel.homeAction().setValue(null)
         }
     }
 

@@ -13,14 +13,14 @@ import app.support.configureSwipeRefresh
 import app.support.hideKeyboardFromFragment
 import app.support.toPixels
 import app.ui.theme.setMargins
-import base.BaseFragment
-import base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentTopicDetailBinding
 import com.pelsario.learnandearn.features.course.activities.CourseActivity
 import com.pelsario.learnandearn.features.home.viewmodels.TopicDetailViewModel
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
-import screen.Screen
+import app.navigation.Screen
 import state.TopicAction
 import state.TopicState
 
@@ -35,8 +35,8 @@ class TopicDetailFragment : BaseFragment(R.layout.fragment_topic_detail), Screen
                 },
                 "TopicDetailFragment",
                 true,
-                BaseActivity.ScreenTransition.Slide,
-                BaseActivity.BackStackMode.Add
+                BaseActivity.ScreenOptions.DefaultTransition,
+                BaseActivity.ScreenLayout.DefaultPolicy
             )
     }
 
@@ -101,7 +101,7 @@ class TopicDetailFragment : BaseFragment(R.layout.fragment_topic_detail), Screen
         // example, an inset of 24 and a toPixels result of 32.0 give 56.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
             binding.llToolbarContainer.setMargins(
-                top = insets.f(WindowInsetsCompat.m.e()).b + 16.0f.toPixels(resources)
+                top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top + 16.0f.toPixels(resources)
                     .toInt()
             )
             // The same insets object is returned as received.
@@ -124,8 +124,8 @@ class TopicDetailFragment : BaseFragment(R.layout.fragment_topic_detail), Screen
     }
 
     private fun observeViewModel() {
-        viewModel.topicState().h(viewLifecycleOwner) { handleTopicState(it) }
-        viewModel.topicAction().h(viewLifecycleOwner) { handleEvent(it) }
+        viewModel.topicState().observe(viewLifecycleOwner) { handleTopicState(it) }
+        viewModel.topicAction().observe(viewLifecycleOwner) { handleEvent(it) }
         viewModelsStateBinding(viewModel.viewState())
     }
 
@@ -152,7 +152,7 @@ class TopicDetailFragment : BaseFragment(R.layout.fragment_topic_detail), Screen
                 )
             }
             // This runs after each non-null action. Null values are skipped by the let above.
-            viewModel.topicAction().o(null)
+            viewModel.topicAction().setValue(null)
         }
     }
 

@@ -26,7 +26,7 @@ import app.theme.AppTypography
  * currency, and an optional note.
  */
 @Composable
-fun PointsBalanceContent(
+fun PointsBalanceCard(
     modifier: Modifier = Modifier,
     title: String = "Points Marketplace",
     balanceLabel: String = "Points Balance",

@@ -17,7 +17,6 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
-import lombok.Getter;
 import okio.ByteString;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -188,10 +187,8 @@ public final class DeletePaymentAccountMutation implements Mutation<DeletePaymen
 
     final String typename;
 
-    @Getter
     final List<String> errors;
 
-    @Getter
     final PaymentAccount paymentAccount;
 
     /**
@@ -211,6 +208,14 @@ public final class DeletePaymentAccountMutation implements Mutation<DeletePaymen
       this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.errors = Utils.checkNotNull(errors, "errors == null");
       this.paymentAccount = paymentAccount;
+    }
+
+    public List<String> getErrors() {
+      return this.errors;
+    }
+
+    public PaymentAccount getPaymentAccount() {
+      return this.paymentAccount;
     }
 
     public ResponseFieldMarshaller marshaller() {
@@ -316,7 +321,6 @@ public final class DeletePaymentAccountMutation implements Mutation<DeletePaymen
      * Holds the fields of PaymentAccountFragment, which are selected on the same object as
      * __typename rather than in a nested object.
      */
-    @Getter
     private final PaymentAccount.Fragments fragments;
 
     private volatile String $toString;
@@ -329,6 +333,10 @@ public final class DeletePaymentAccountMutation implements Mutation<DeletePaymen
         @NotNull PaymentAccount.Fragments fragments) {
       this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = Utils.checkNotNull(fragments, "fragments == null");
+    }
+
+    public PaymentAccount.Fragments fragments() {
+      return this.fragments;
     }
 
     public ResponseFieldMarshaller marshaller() {
@@ -395,6 +403,10 @@ public final class DeletePaymentAccountMutation implements Mutation<DeletePaymen
       }
 
       public PaymentAccountFragment getPaymentAccountFragment() {
+        return this.paymentAccountFragment;
+      }
+
+      public PaymentAccountFragment paymentAccountFragment() {
         return this.paymentAccountFragment;
       }
 
@@ -509,6 +521,10 @@ public final class DeletePaymentAccountMutation implements Mutation<DeletePaymen
      */
     public Data(@Nullable DeletePaymentAccount deletePaymentAccount) {
       this.deletePaymentAccount = deletePaymentAccount;
+    }
+
+    public DeletePaymentAccount getDeletePaymentAccount() {
+      return this.deletePaymentAccount;
     }
 
     @Override

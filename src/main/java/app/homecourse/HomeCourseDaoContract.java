@@ -4,11 +4,11 @@ import app.content.HomeUserCourse;
 
 import java.util.List;
 
-import rl.Unit;
+import kotlin.Unit;
 
-import uk.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import vl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each suspend-style method takes its Continuation last and returns Object. The list and Unit

@@ -17,22 +17,22 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p3.CoroutinesRoom;
-import p3.EntityInsertionAdapter;
-import p3.RoomSQLiteQuery;
-import p3.RxRoom;
-import p3.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import r3.CursorUtil;
-import r3.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import rl.Unit;
+import kotlin.Unit;
 
-import s3.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import uk.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import vl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implements HomeCourseDao against the home_course table. The INSERT column list, the column names
@@ -57,110 +57,110 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
       this.__db = __db;
       this.__insertAdapterOfHomeCourse = new EntityInsertionAdapter<HomeCourse>(__db) {
          @Override
-         public void g(SupportSQLiteStatement statement, HomeCourse entity) {
+         public void bind(SupportSQLiteStatement statement, HomeCourse entity) {
             // Positions 1 to 15 follow the column list in the INSERT text, course_id at 1 through
             // id at 15. Reordering either side without the other puts every later value in the
             // wrong column. Each nullable field is tested first so that a null takes its own
             // branch.
             if (entity.getCourseId() == null) {
-               statement.I0(1);
+               statement.bindNull(1);
             } else {
-               statement.A(1, entity.getCourseId());
+               statement.bindString(1, entity.getCourseId());
             }
 
             if (entity.getHomeModuleId() == null) {
-               statement.I0(2);
+               statement.bindNull(2);
             } else {
-               statement.A(2, entity.getHomeModuleId());
+               statement.bindString(2, entity.getHomeModuleId());
             }
 
             if (entity.getTitle() == null) {
-               statement.I0(3);
+               statement.bindNull(3);
             } else {
-               statement.A(3, entity.getTitle());
+               statement.bindString(3, entity.getTitle());
             }
 
             if (entity.getEarnAmount() == null) {
-               statement.I0(4);
+               statement.bindNull(4);
             } else {
-               statement.A(4, entity.getEarnAmount());
+               statement.bindString(4, entity.getEarnAmount());
             }
 
             // The test is on the converter's result, not on the field. A null that safeEnumToRaw
             // returns takes the first branch even if getEarnType was non-null.
             String _tmpEarnType = HomeCourseDaoImpl.this.__safeEnumConverter.safeEnumToRaw(entity.getEarnType());
             if (_tmpEarnType == null) {
-               statement.I0(5);
+               statement.bindNull(5);
             } else {
-               statement.A(5, _tmpEarnType);
+               statement.bindString(5, _tmpEarnType);
             }
 
             if (entity.getBannerUrl() == null) {
-               statement.I0(6);
+               statement.bindNull(6);
             } else {
-               statement.A(6, entity.getBannerUrl());
+               statement.bindString(6, entity.getBannerUrl());
             }
 
             if (entity.getPreviewImageUrl() == null) {
-               statement.I0(7);
+               statement.bindNull(7);
             } else {
-               statement.A(7, entity.getPreviewImageUrl());
+               statement.bindString(7, entity.getPreviewImageUrl());
             }
 
             if (entity.getBannerVideoUrl() == null) {
-               statement.I0(8);
+               statement.bindNull(8);
             } else {
-               statement.A(8, entity.getBannerVideoUrl());
+               statement.bindString(8, entity.getBannerVideoUrl());
             }
 
             // isSponsored is a primitive with no null case. true is written as 1 and false as 0,
             // and the reads below treat any nonzero value as true.
-            statement.e0(9, entity.isSponsored() ? 1L : 0L);
+            statement.bindLong(9, entity.isSponsored() ? 1L : 0L);
             if (entity.getSponsorIconUrl() == null) {
-               statement.I0(10);
+               statement.bindNull(10);
             } else {
-               statement.A(10, entity.getSponsorIconUrl());
+               statement.bindString(10, entity.getSponsorIconUrl());
             }
 
             if (entity.getSponsorBrandColor() == null) {
-               statement.I0(11);
+               statement.bindNull(11);
             } else {
-               statement.A(11, entity.getSponsorBrandColor());
+               statement.bindString(11, entity.getSponsorBrandColor());
             }
 
             if (entity.getFirstAuthorName() == null) {
-               statement.I0(12);
+               statement.bindNull(12);
             } else {
-               statement.A(12, entity.getFirstAuthorName());
+               statement.bindString(12, entity.getFirstAuthorName());
             }
 
             // The whole list becomes one text value. Entries must survive this join and the later
             // splitList unchanged, or categories read back differ from what was stored.
             String _tmpCategories = HomeCourseDaoImpl.this.__stringListConverter.joinList(entity.getCategories());
             if (_tmpCategories == null) {
-               statement.I0(13);
+               statement.bindNull(13);
             } else {
-               statement.A(13, _tmpCategories);
+               statement.bindString(13, _tmpCategories);
             }
 
             if (entity.getTopicCode() == null) {
-               statement.I0(14);
+               statement.bindNull(14);
             } else {
-               statement.A(14, entity.getTopicCode());
+               statement.bindString(14, entity.getTopicCode());
             }
 
             // getUniqueId fills the last column, id. The reads map id back to this field in the
             // same position.
             if (entity.getUniqueId() == null) {
-               statement.I0(15);
+               statement.bindNull(15);
             } else {
-               statement.A(15, entity.getUniqueId());
+               statement.bindString(15, entity.getUniqueId());
             }
 
          }
 
          @Override
-         public String d() {
+         public String createQuery() {
             // With OR REPLACE, a row that collides with an existing one on a unique or primary-key
             // constraint makes SQLite delete the old row and store the new one. A repeated insert
             // therefore overwrites instead of failing.
@@ -169,7 +169,7 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
       };
       this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // There is no WHERE clause, so every row in home_course is removed.
             String _query = "DELETE FROM home_course";
             return _query;
@@ -177,7 +177,7 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
       };
       this.__preparedStmtOfDeleteByCourseId = new SharedSQLiteStatement(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // course_id is matched with LIKE, so % and _ in the argument act as wildcards, and one
             // call can delete several rows. SQLite's LIKE is also case-insensitive for ASCII
             // letters, so ids differing only in case match each other.
@@ -187,7 +187,7 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
       };
       this.__preparedStmtOfDeleteByModuleId = new SharedSQLiteStatement(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // Same LIKE matching as the course_id delete, applied to home_module_id; wildcards in
             // the argument can remove rows from several modules.
             String _query = "DELETE FROM home_course WHERE home_module_id LIKE ?";
@@ -207,14 +207,14 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
    public void insert(final HomeCourse entity) {
       // The call before try pairs with the call in finally, which runs even when the insert
       // throws. The call after the insert inside try is reached only when the insert succeeds.
-      this.__db.d();
-      this.__db.e();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
-         this.__insertAdapterOfHomeCourse.h(entity);
-         this.__db.E();
+         this.__insertAdapterOfHomeCourse.insert(entity);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
+         this.__db.endTransaction();
       }
 
    }
@@ -222,19 +222,19 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
    @Override
    public Object insertSuspend(final HomeCourse entity, Continuation<? super Unit> $completion) {
       // Same sequence as insert, wrapped in a Callable handed to CoroutinesRoom with the
-      // continuation. Unit.a is produced only after the write and the call after it both complete.
-      return CoroutinesRoom.b(this.__db, true, new Callable<Unit>() {
+      // continuation. Unit.INSTANCE is produced only after the write and the call after it both complete.
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
-            HomeCourseDaoImpl.this.__db.e();
+            HomeCourseDaoImpl.this.__db.beginTransaction();
 
             Unit _unit;
             try {
-               HomeCourseDaoImpl.this.__insertAdapterOfHomeCourse.h(entity);
-               HomeCourseDaoImpl.this.__db.E();
-               _unit = Unit.a;
+               HomeCourseDaoImpl.this.__insertAdapterOfHomeCourse.insert(entity);
+               HomeCourseDaoImpl.this.__db.setTransactionSuccessful();
+               _unit = Unit.INSTANCE;
             } finally {
-               HomeCourseDaoImpl.this.__db.i();
+               HomeCourseDaoImpl.this.__db.endTransaction();
             }
 
             return _unit;
@@ -244,25 +244,25 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
 
    @Override
    public void deleteByCourseId(String courseId) {
-      this.__db.d();
+      this.__db.assertNotSuspendingTransaction();
       // _stmt is taken from the one statement this DAO keeps for this query, and it is bound
       // before the bracketing calls start. Its matching call in finally runs on every path, after
       // the bracket closes.
-      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByCourseId.a();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByCourseId.acquire();
       if (courseId == null) {
-         _stmt.I0(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.A(1, courseId);
+         _stmt.bindString(1, courseId);
       }
 
-      this.__db.e();
+      this.__db.beginTransaction();
 
       try {
-         _stmt.J();
-         this.__db.E();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
-         this.__preparedStmtOfDeleteByCourseId.f(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfDeleteByCourseId.release(_stmt);
       }
 
    }
@@ -271,51 +271,51 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
    public void deleteByModuleId(String moduleId) {
       // Same shape as deleteByCourseId, against home_module_id. The LIKE wildcards apply to
       // moduleId in the same way.
-      this.__db.d();
-      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByModuleId.a();
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByModuleId.acquire();
       if (moduleId == null) {
-         _stmt.I0(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.A(1, moduleId);
+         _stmt.bindString(1, moduleId);
       }
 
-      this.__db.e();
+      this.__db.beginTransaction();
 
       try {
-         _stmt.J();
-         this.__db.E();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
-         this.__preparedStmtOfDeleteByModuleId.f(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfDeleteByModuleId.release(_stmt);
       }
 
    }
 
    @Override
    public Object deleteByModuleIdSuspend(final String moduleId, Continuation<? super Unit> $completion) {
-      return CoroutinesRoom.b(this.__db, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             // Here the statement is taken and bound inside call(), not when the method is invoked,
             // so each run of the callable binds the captured moduleId afresh.
-            SupportSQLiteStatement _stmt = HomeCourseDaoImpl.this.__preparedStmtOfDeleteByModuleId.a();
+            SupportSQLiteStatement _stmt = HomeCourseDaoImpl.this.__preparedStmtOfDeleteByModuleId.acquire();
             String _tmpModuleId = moduleId;
             if (_tmpModuleId == null) {
-               _stmt.I0(1);
+               _stmt.bindNull(1);
             } else {
-               _stmt.A(1, _tmpModuleId);
+               _stmt.bindString(1, _tmpModuleId);
             }
 
-            HomeCourseDaoImpl.this.__db.e();
+            HomeCourseDaoImpl.this.__db.beginTransaction();
 
             Unit _unit;
             try {
-               _stmt.J();
-               HomeCourseDaoImpl.this.__db.E();
-               _unit = Unit.a;
+               _stmt.executeUpdateDelete();
+               HomeCourseDaoImpl.this.__db.setTransactionSuccessful();
+               _unit = Unit.INSTANCE;
             } finally {
-               HomeCourseDaoImpl.this.__db.i();
-               HomeCourseDaoImpl.this.__preparedStmtOfDeleteByModuleId.f(_stmt);
+               HomeCourseDaoImpl.this.__db.endTransaction();
+               HomeCourseDaoImpl.this.__preparedStmtOfDeleteByModuleId.release(_stmt);
             }
 
             return _unit;
@@ -325,18 +325,18 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
 
    @Override
    public void clearAll() {
-      this.__db.d();
+      this.__db.assertNotSuspendingTransaction();
       // No parameter to bind. The same bracketing and shared-statement pairing as the other
       // deletes apply.
-      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.a();
-      this.__db.e();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+      this.__db.beginTransaction();
 
       try {
-         _stmt.J();
-         this.__db.E();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
-         this.__preparedStmtOfDeleteAll.f(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfDeleteAll.release(_stmt);
       }
 
    }
@@ -345,43 +345,43 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
    public Single<List<HomeCourse>> observeByModuleId(String moduleId) {
       // The query is built and bound once, outside the callable. Every run of call() reuses that
       // bound statement, which is why call() never releases it.
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.c("SELECT * FROM home_course WHERE home_module_id LIKE ?", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM home_course WHERE home_module_id LIKE ?", 1);
       if (moduleId == null) {
-         _statement.I0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.A(1, moduleId);
+         _statement.bindString(1, moduleId);
       }
 
-      return RxRoom.a(new Callable<List<HomeCourse>>() {
+      return RxRoom.createSingle(new Callable<List<HomeCourse>>() {
          // The query is released only once the Rx callable is garbage collected
          @Override
          protected void finalize() {
-            _statement.f();
+            _statement.release();
          }
 
          @Override
          public List<HomeCourse> call() throws Exception {
-            Cursor _cursor = DBUtil.c(HomeCourseDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(HomeCourseDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
 
             List<HomeCourse> _list;
             try {
                // Columns are found by name once per query rather than per row. SELECT * therefore
                // stays correct whatever order the columns have in the table.
-               int _cursorIndexOfCourseId = CursorUtil.e(_cursor, "course_id");
-               int _cursorIndexOfHomeModuleId = CursorUtil.e(_cursor, "home_module_id");
-               int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-               int _cursorIndexOfEarnAmount = CursorUtil.e(_cursor, "earn_amount");
-               int _cursorIndexOfEarnType = CursorUtil.e(_cursor, "earn_type");
-               int _cursorIndexOfBannerUrl = CursorUtil.e(_cursor, "banner_url");
-               int _cursorIndexOfPreviewImageUrl = CursorUtil.e(_cursor, "preview_image_url");
-               int _cursorIndexOfBannerVideoUrl = CursorUtil.e(_cursor, "banner_video_url");
-               int _cursorIndexOfIsSponsored = CursorUtil.e(_cursor, "is_sponsored");
-               int _cursorIndexOfSponsorIconUrl = CursorUtil.e(_cursor, "sponsor_icon_url");
-               int _cursorIndexOfSponsorBrandColor = CursorUtil.e(_cursor, "sponsor_brand_color");
-               int _cursorIndexOfFirstAuthorName = CursorUtil.e(_cursor, "first_author_name");
-               int _cursorIndexOfCategories = CursorUtil.e(_cursor, "categories");
-               int _cursorIndexOfTopicCode = CursorUtil.e(_cursor, "topic_code");
-               int _cursorIndexOfUniqueId = CursorUtil.e(_cursor, "id");
+               int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
+               int _cursorIndexOfHomeModuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "home_module_id");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfEarnAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "earn_amount");
+               int _cursorIndexOfEarnType = CursorUtil.getColumnIndexOrThrow(_cursor, "earn_type");
+               int _cursorIndexOfBannerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_url");
+               int _cursorIndexOfPreviewImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
+               int _cursorIndexOfBannerVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_video_url");
+               int _cursorIndexOfIsSponsored = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sponsored");
+               int _cursorIndexOfSponsorIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsor_icon_url");
+               int _cursorIndexOfSponsorBrandColor = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsor_brand_color");
+               int _cursorIndexOfFirstAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_author_name");
+               int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+               int _cursorIndexOfTopicCode = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_code");
+               int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                // Sized to the row count. No matching rows give an empty list, never null.
                List<HomeCourse> _result = new ArrayList(_cursor.getCount());
 
@@ -515,43 +515,43 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
    public Single<List<HomeCourse>> observeByModuleIdLimit(String moduleId, int limit) {
       // The second parameter feeds LIMIT. In SQLite a limit of 0 gives an empty list, and a
       // negative limit means no limit at all.
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.c("SELECT * FROM home_course WHERE home_module_id LIKE ? LIMIT ?", 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM home_course WHERE home_module_id LIKE ? LIMIT ?", 2);
       if (moduleId == null) {
-         _statement.I0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.A(1, moduleId);
+         _statement.bindString(1, moduleId);
       }
 
       // Widening an int to long cannot overflow, so any limit value is passed through unchanged.
-      _statement.e0(2, (long)limit);
-      return RxRoom.a(new Callable<List<HomeCourse>>() {
+      _statement.bindLong(2, (long)limit);
+      return RxRoom.createSingle(new Callable<List<HomeCourse>>() {
          // The query is released only once the Rx callable is garbage collected
          @Override
          protected void finalize() {
-            _statement.f();
+            _statement.release();
          }
 
          @Override
          public List<HomeCourse> call() throws Exception {
-            Cursor _cursor = DBUtil.c(HomeCourseDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(HomeCourseDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
 
             List<HomeCourse> _list;
             try {
-               int _cursorIndexOfCourseId = CursorUtil.e(_cursor, "course_id");
-               int _cursorIndexOfHomeModuleId = CursorUtil.e(_cursor, "home_module_id");
-               int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-               int _cursorIndexOfEarnAmount = CursorUtil.e(_cursor, "earn_amount");
-               int _cursorIndexOfEarnType = CursorUtil.e(_cursor, "earn_type");
-               int _cursorIndexOfBannerUrl = CursorUtil.e(_cursor, "banner_url");
-               int _cursorIndexOfPreviewImageUrl = CursorUtil.e(_cursor, "preview_image_url");
-               int _cursorIndexOfBannerVideoUrl = CursorUtil.e(_cursor, "banner_video_url");
-               int _cursorIndexOfIsSponsored = CursorUtil.e(_cursor, "is_sponsored");
-               int _cursorIndexOfSponsorIconUrl = CursorUtil.e(_cursor, "sponsor_icon_url");
-               int _cursorIndexOfSponsorBrandColor = CursorUtil.e(_cursor, "sponsor_brand_color");
-               int _cursorIndexOfFirstAuthorName = CursorUtil.e(_cursor, "first_author_name");
-               int _cursorIndexOfCategories = CursorUtil.e(_cursor, "categories");
-               int _cursorIndexOfTopicCode = CursorUtil.e(_cursor, "topic_code");
-               int _cursorIndexOfUniqueId = CursorUtil.e(_cursor, "id");
+               int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
+               int _cursorIndexOfHomeModuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "home_module_id");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfEarnAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "earn_amount");
+               int _cursorIndexOfEarnType = CursorUtil.getColumnIndexOrThrow(_cursor, "earn_type");
+               int _cursorIndexOfBannerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_url");
+               int _cursorIndexOfPreviewImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
+               int _cursorIndexOfBannerVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_video_url");
+               int _cursorIndexOfIsSponsored = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sponsored");
+               int _cursorIndexOfSponsorIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsor_icon_url");
+               int _cursorIndexOfSponsorBrandColor = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsor_brand_color");
+               int _cursorIndexOfFirstAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_author_name");
+               int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+               int _cursorIndexOfTopicCode = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_code");
+               int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                List<HomeCourse> _result = new ArrayList(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -674,36 +674,36 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
    public Object getByModuleIdSuspend(String moduleId, Continuation<? super List<HomeCourse>> $completion) {
       // Unlike the Rx variants, this statement is released in the callable's own finally, so each
       // one serves a single run of call().
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.c("SELECT * FROM home_course WHERE home_module_id LIKE ?", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM home_course WHERE home_module_id LIKE ?", 1);
       if (moduleId == null) {
-         _statement.I0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.A(1, moduleId);
+         _statement.bindString(1, moduleId);
       }
 
-      CancellationSignal _cancellationSignal = DBUtil.a();
-      return CoroutinesRoom.a(this.__db, false, _cancellationSignal, new Callable<List<HomeCourse>>() {
+      CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<HomeCourse>>() {
          @Override
          public List<HomeCourse> call() throws Exception {
-            Cursor _cursor = DBUtil.c(HomeCourseDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(HomeCourseDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
 
             List<HomeCourse> _list;
             try {
-               int _cursorIndexOfCourseId = CursorUtil.e(_cursor, "course_id");
-               int _cursorIndexOfHomeModuleId = CursorUtil.e(_cursor, "home_module_id");
-               int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-               int _cursorIndexOfEarnAmount = CursorUtil.e(_cursor, "earn_amount");
-               int _cursorIndexOfEarnType = CursorUtil.e(_cursor, "earn_type");
-               int _cursorIndexOfBannerUrl = CursorUtil.e(_cursor, "banner_url");
-               int _cursorIndexOfPreviewImageUrl = CursorUtil.e(_cursor, "preview_image_url");
-               int _cursorIndexOfBannerVideoUrl = CursorUtil.e(_cursor, "banner_video_url");
-               int _cursorIndexOfIsSponsored = CursorUtil.e(_cursor, "is_sponsored");
-               int _cursorIndexOfSponsorIconUrl = CursorUtil.e(_cursor, "sponsor_icon_url");
-               int _cursorIndexOfSponsorBrandColor = CursorUtil.e(_cursor, "sponsor_brand_color");
-               int _cursorIndexOfFirstAuthorName = CursorUtil.e(_cursor, "first_author_name");
-               int _cursorIndexOfCategories = CursorUtil.e(_cursor, "categories");
-               int _cursorIndexOfTopicCode = CursorUtil.e(_cursor, "topic_code");
-               int _cursorIndexOfUniqueId = CursorUtil.e(_cursor, "id");
+               int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
+               int _cursorIndexOfHomeModuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "home_module_id");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfEarnAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "earn_amount");
+               int _cursorIndexOfEarnType = CursorUtil.getColumnIndexOrThrow(_cursor, "earn_type");
+               int _cursorIndexOfBannerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_url");
+               int _cursorIndexOfPreviewImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
+               int _cursorIndexOfBannerVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_video_url");
+               int _cursorIndexOfIsSponsored = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sponsored");
+               int _cursorIndexOfSponsorIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsor_icon_url");
+               int _cursorIndexOfSponsorBrandColor = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsor_brand_color");
+               int _cursorIndexOfFirstAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_author_name");
+               int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+               int _cursorIndexOfTopicCode = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_code");
+               int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                List<HomeCourse> _result = new ArrayList(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -817,7 +817,7 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
                _cursor.close();
                // Released right after the cursor closes, in the same finally block, so it happens
                // when reading fails as well.
-               _statement.f();
+               _statement.release();
             }
 
             return _list;
@@ -829,37 +829,37 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
    public Object getByModuleIdLimitSuspend(String moduleId, int limit, Continuation<? super List<HomeCourse>> $completion) {
       // Same as the unlimited suspend query, with the limit bound as the second parameter. The
       // same SQLite rules for 0 and negative limits apply.
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.c("SELECT * FROM home_course WHERE home_module_id LIKE ? LIMIT ?", 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM home_course WHERE home_module_id LIKE ? LIMIT ?", 2);
       if (moduleId == null) {
-         _statement.I0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.A(1, moduleId);
+         _statement.bindString(1, moduleId);
       }
 
-      _statement.e0(2, (long)limit);
-      CancellationSignal _cancellationSignal = DBUtil.a();
-      return CoroutinesRoom.a(this.__db, false, _cancellationSignal, new Callable<List<HomeCourse>>() {
+      _statement.bindLong(2, (long)limit);
+      CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<HomeCourse>>() {
          @Override
          public List<HomeCourse> call() throws Exception {
-            Cursor _cursor = DBUtil.c(HomeCourseDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(HomeCourseDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
 
             List<HomeCourse> _list;
             try {
-               int _cursorIndexOfCourseId = CursorUtil.e(_cursor, "course_id");
-               int _cursorIndexOfHomeModuleId = CursorUtil.e(_cursor, "home_module_id");
-               int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-               int _cursorIndexOfEarnAmount = CursorUtil.e(_cursor, "earn_amount");
-               int _cursorIndexOfEarnType = CursorUtil.e(_cursor, "earn_type");
-               int _cursorIndexOfBannerUrl = CursorUtil.e(_cursor, "banner_url");
-               int _cursorIndexOfPreviewImageUrl = CursorUtil.e(_cursor, "preview_image_url");
-               int _cursorIndexOfBannerVideoUrl = CursorUtil.e(_cursor, "banner_video_url");
-               int _cursorIndexOfIsSponsored = CursorUtil.e(_cursor, "is_sponsored");
-               int _cursorIndexOfSponsorIconUrl = CursorUtil.e(_cursor, "sponsor_icon_url");
-               int _cursorIndexOfSponsorBrandColor = CursorUtil.e(_cursor, "sponsor_brand_color");
-               int _cursorIndexOfFirstAuthorName = CursorUtil.e(_cursor, "first_author_name");
-               int _cursorIndexOfCategories = CursorUtil.e(_cursor, "categories");
-               int _cursorIndexOfTopicCode = CursorUtil.e(_cursor, "topic_code");
-               int _cursorIndexOfUniqueId = CursorUtil.e(_cursor, "id");
+               int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
+               int _cursorIndexOfHomeModuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "home_module_id");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfEarnAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "earn_amount");
+               int _cursorIndexOfEarnType = CursorUtil.getColumnIndexOrThrow(_cursor, "earn_type");
+               int _cursorIndexOfBannerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_url");
+               int _cursorIndexOfPreviewImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
+               int _cursorIndexOfBannerVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_video_url");
+               int _cursorIndexOfIsSponsored = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sponsored");
+               int _cursorIndexOfSponsorIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsor_icon_url");
+               int _cursorIndexOfSponsorBrandColor = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsor_brand_color");
+               int _cursorIndexOfFirstAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_author_name");
+               int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+               int _cursorIndexOfTopicCode = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_code");
+               int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                List<HomeCourse> _result = new ArrayList(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -971,7 +971,7 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
                _list = _result;
             } finally {
                _cursor.close();
-               _statement.f();
+               _statement.release();
             }
 
             return _list;

@@ -27,16 +27,16 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import p3.m_2;
+import androidx.room.rxjava3.RxRoom;
 
-import uk.j_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Room data access for the home_user_course table. Every write runs in its own transaction, and
  * every read maps all 17 columns back into a HomeUserCourse. Nullable strings become SQL NULL on
  * write and null on read.
  */
-public final class HomeUserCourseDaoImpl implements HomeCourseDaoContract {
+public final class HomeUserCourseDaoImpl implements HomeUserCourseDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<HomeUserCourse> insertionAdapter;
@@ -394,11 +394,11 @@ public final class HomeUserCourseDaoImpl implements HomeCourseDaoContract {
   }
 
   /**
-   * Builds the bound query once and hands the callable below to m_2.a. Each run of the callable
+   * Builds the bound query once and hands the callable below to RxRoom.createSingle. Each run of the callable
    * maps the current matching rows into a fresh list.
    */
   @Override
-  public j_2<List<HomeUserCourse>> observeByModuleId(final String moduleId) {
+  public Single<List<HomeUserCourse>> observeByModuleId(final String moduleId) {
     final String _sql = "SELECT * FROM home_user_course WHERE home_module_id LIKE ?";
     // The query gets one argument slot. It is bound once here, outside the callable, so every
     // re-run of the callable queries with the same module id.
@@ -410,7 +410,7 @@ public final class HomeUserCourseDaoImpl implements HomeCourseDaoContract {
     } else {
       _statement.bindString(_argIndex, moduleId);
     }
-    return m_2.a(new Callable<List<HomeUserCourse>>() {
+    return RxRoom.createSingle(new Callable<List<HomeUserCourse>>() {
       @Override
       public List<HomeUserCourse> call() {
         // The false argument skips copying the cursor, and null means this query has no
@@ -630,7 +630,7 @@ public final class HomeUserCourseDaoImpl implements HomeCourseDaoContract {
    * lists.
    */
   @Override
-  public j_2<List<HomeUserCourse>> observeByUserCourseId(final String userCourseId) {
+  public Single<List<HomeUserCourse>> observeByUserCourseId(final String userCourseId) {
     final String _sql = "SELECT * FROM home_user_course WHERE user_course_id LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -639,7 +639,7 @@ public final class HomeUserCourseDaoImpl implements HomeCourseDaoContract {
     } else {
       _statement.bindString(_argIndex, userCourseId);
     }
-    return m_2.a(new Callable<List<HomeUserCourse>>() {
+    return RxRoom.createSingle(new Callable<List<HomeUserCourse>>() {
       @Override
       public List<HomeUserCourse> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -1102,7 +1102,7 @@ public final class HomeUserCourseDaoImpl implements HomeCourseDaoContract {
    * query is built, not per run.
    */
   @Override
-  public j_2<List<HomeUserCourse>> observeByModuleIdLimit(final String moduleId,
+  public Single<List<HomeUserCourse>> observeByModuleIdLimit(final String moduleId,
       final int limit) {
     final String _sql = "SELECT * FROM home_user_course WHERE home_module_id LIKE ? LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -1116,7 +1116,7 @@ public final class HomeUserCourseDaoImpl implements HomeCourseDaoContract {
     // The same LIMIT rules apply: 0 gives an empty list, and a negative value returns every
     // matching row.
     _statement.bindLong(_argIndex, limit);
-    return m_2.a(new Callable<List<HomeUserCourse>>() {
+    return RxRoom.createSingle(new Callable<List<HomeUserCourse>>() {
       @Override
       public List<HomeUserCourse> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);

@@ -3,10 +3,10 @@ package app.inbox2
 import com.leanplum.Leanplum
 import com.leanplum.LeanplumInboxMessage
 import com.leanplum.callbacks.InboxChangedCallback
-import nl.a_2
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 
 class InboxMessageCache {
-    val messagesSubject: a_2<List<LeanplumInboxMessage>> = a_2.V()
+    val messagesSubject: BehaviorProcessor<List<LeanplumInboxMessage>> = BehaviorProcessor.create()
     private var messages: MutableList<LeanplumInboxMessage>? = null
 
     fun getMessages(): List<LeanplumInboxMessage>? {
@@ -24,7 +24,7 @@ class InboxMessageCache {
     }
 
     fun refreshMessages() {
-        messagesSubject.X(messages ?: emptyList())
+        messagesSubject.offer(messages ?: emptyList())
         // The handler is added before forcing an update so the change caused by that update is not
         // missed.
         Leanplum.getInbox().addChangedHandler(changedListener)
@@ -46,7 +46,7 @@ class InboxMessageCache {
             messages?.addAll(Leanplum.getInbox().allMessages())
 
             //alert any subscribers that the messages changed
-            messagesSubject.X(messages)
+            messagesSubject.offer(messages)
 
             //Cancel listening to changes
             Leanplum.getInbox().removeChangedHandler(this)

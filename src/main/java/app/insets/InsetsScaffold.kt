@@ -2,13 +2,13 @@ package app.insets
 
 import androidx.compose.runtime.Composable
 import app.theme.AppTypography
-import c0.MaterialTheme
+import androidx.compose.material.MaterialTheme
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import com.google.accompanist.insets.ProvideWindowInsets
-import q0.Modifier
-import y.Column
-import y.ColumnScope
-import y.Spacer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * The footer always sits at the bottom of the column, with content centred in the space above it.

@@ -1,6 +1,6 @@
 package app.listitems3
 
-import app.adapter.ListItem
+import ui.list.ListItem
 
 class ButtonListItem(
     val buttonId: String,

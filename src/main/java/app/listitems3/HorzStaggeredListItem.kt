@@ -1,7 +1,7 @@
 package app.listitems3
 
-import app.adapter.ItemDelegate
-import app.adapter.ListItem
+import ui.list.ItemDelegate
+import ui.list.ListItem
 
 class HorzStaggeredListItem(
     val id: String,

@@ -3,7 +3,7 @@ package app.lorderio
 /**
  * Every field has a default, so an empty instance can be created.
  */
-data class ClientEventInputModel(
+data class ClientEventInput(
     val requestId: String = "",
     val name: String = "",
     val partnerOfferId: String? = null,

@@ -6,7 +6,7 @@ import java.util.UUID
 /**
  * Each call creates a new random requestId, and the model's requestId is not used.
  */
-fun ClientEventInputModel.toClientEventInput(): OfferInput {
+fun ClientEventInput.toClientEventInput(): OfferInput {
   return OfferInput.builder()
       .requestId(UUID.randomUUID().toString())
       .name(name)

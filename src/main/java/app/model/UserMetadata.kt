@@ -6,5 +6,5 @@ data class UserMetadata(val streak: Int) {
     /**
      * A missing streak becomes 0, and other values are converted with toInt().
      */
-    constructor (data: UserMetadataFragment) : this(data.streak?.toInt() ?: 0)
+    constructor (data: UserMetadataFragment) : this(data.streak()?.toInt() ?: 0)
 }

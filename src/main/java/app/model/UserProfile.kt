@@ -26,11 +26,11 @@ data class UserProfile(
      * The nested emoji fragment becomes a VirtualCurrencyEmoji.
      */
     constructor(data: UserProfileFragment) : this(
-        data.id,
-        data.userId,
+        data.id(),
+        data.userId(),
         data.isJuniorAchievement,
-        data.targetCashPercentage,
-        VirtualCurrencyEmoji(data.virtualCurrencyEmoji.fragments.virtualCurrencyEmojiFragment)
+        data.targetCashPercentage(),
+        VirtualCurrencyEmoji(data.virtualCurrencyEmoji().fragments().virtualCurrencyEmojiFragment())
     )
 
 }

@@ -1,15 +1,14 @@
 package app.navigation
 
-import androidx.navigation.e_2
-import androidx.navigation.t_2
-import androidx.navigation.v_2
-import sl.s_2
+import androidx.navigation.navArgument
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
 
 /**
  * Object routes are singletons. Class routes are not data classes, so instances compare by
  * identity and should be matched by type.
  */
-sealed class Route(name: String, private val builder: t_2.() -> Unit = { }) {
+sealed class Route(name: String, private val builder: NavOptionsBuilder.() -> Unit = { }) {
     object IndividualPortalRoute : Route("individual-portal")
     object TourRoute : Route("registration.tour")
     object AgeRestrictedRoute : Route("registration.age-restricted")
@@ -23,7 +22,7 @@ sealed class Route(name: String, private val builder: t_2.() -> Unit = { }) {
     class VerifyPhoneNumberRoute(val phoneNumber: String) : Route(
         "registration.verify-phone-number/{phone_number}",
         // Declares the phone-number argument; the resulting list is not used.
-        { s_2.b(e_2.a("phone-number") { b(v_2.m) }) })
+        { listOf(navArgument("phone-number") { type = NavType.StringType }) })
 
     object RegistrationCompleteRoute : Route("registration.registration-complete")
     class ParentPortalRoute(val portalId: String?) : Route("parent-portal")

@@ -19,11 +19,12 @@ import com.atm.sdk.offers.activities.ATMOffersActivity
 import com.atm.sdk.shared.data.networking.exceptions.Maintenance
 import com.atm.sdk.shared.data.networking.exceptions.NoInternet
 import com.atm.sdk.shared.data.networking.exceptions.Unauthorized
+import com.atm.sdk.shared.ui.base.BaseActivityUnexpectedErrorException
 import com.atm.sdk.shared.util.KeyboardUtil
 import errors.toNetworkError
-import rx.exceptions.CompositeException
+import io.reactivex.exceptions.CompositeException
 
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity(), FragmentHost {
 
     /**
      * This is lazy, so the container view is looked up on first use, after the layout is set.
@@ -69,14 +70,14 @@ abstract class BaseActivity : AppCompatActivity() {
         val tag: String,
         val addToBackStack: Boolean = true,
         val transition: Transition = Transition.None,
-        val fragmentTransaction: TransactionBehavior = TransactionBehavior.Replace,
+        val transactionBehavior: TransactionBehavior = TransactionBehavior.Replace,
         private val transitionView : View? = null
     )
 
     /**
      * Makes the status bar transparent and lets content draw under it.
      */
-    fun applyStatusBarStyle(isLight: Boolean) {
+    override fun applyStatusBarStyle(isLight: Boolean) {
         window.statusBarColor = Color.TRANSPARENT
         /**
          * On API 30 and above, this only stops fitting system windows, and isLight is not applied.
@@ -121,7 +122,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         }
 
-        getCurrentFragment()?.Q1(null)
+        getCurrentFragment()?.exitTransition = null
 
         val transaction = supportFragmentManager.beginTransaction()
         if (addToBackStack) {
@@ -180,13 +181,13 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun navigate(nav: Nav) {
-        showFragment(nav.fragment, nav.tag, nav.addToBackStack, nav.transition, nav.fragmentTransaction, null)
+        showFragment(nav.fragment, nav.tag, nav.addToBackStack, nav.transition, nav.transactionBehavior, null)
     }
 
     /**
      * Every error is recorded first. Unauthorized and Maintenance then get no dialog here.
      */
-    fun handleError(throwable: Throwable) {
+    override fun handleError(throwable: Throwable) {
         ATMOffersActivity.recordException(throwable)
         val converted = toNetworkError(throwable)
         if (converted !is Unauthorized && converted !is Maintenance) {
@@ -250,7 +251,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onResume() {
         super.onResume()

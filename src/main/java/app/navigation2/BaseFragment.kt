@@ -1,16 +1,28 @@
 package app.navigation2
 
+import android.content.Context
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Fragment inflates the layout from layoutId.
  */
 abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
     var statusBarEnabled = true
+
+    /**
+     * Fragments hosted by the app's Dagger activities get their @Inject fields here, before they
+     * are created. The offers SDK's activities are no injectors; their fragments use Koin.
+     */
+    override fun onAttach(context: Context) {
+        if (context is HasAndroidInjector) AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
 
     @CallSuper
     override fun onResume() {
@@ -24,9 +36,9 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
      */
     @Suppress("DEPRECATION")
     fun applyStatusBar(enabled: Boolean) {
-        (activity as BaseActivity).applyStatusBarStyle(enabled)
+        (activity as FragmentHost).applyStatusBarStyle(enabled)
     }
-    open fun observeErrors(values: MutableLiveData<Throwable>?) {
+    open fun <T : Throwable> observeErrors(values: MutableLiveData<T>?) {
         values?.observe(
             viewLifecycleOwner,
             Observer {
@@ -45,7 +57,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
      */
     @CallSuper
     open fun handleError(throwable: Throwable) {
-        (activity as? BaseActivity)?.handleError(throwable)
+        (activity as? FragmentHost)?.handleError(throwable)
 
     }
 

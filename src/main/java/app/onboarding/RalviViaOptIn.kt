@@ -18,7 +18,7 @@ import app.ui.buttons.NavIcon
  */
 @ExperimentalAnimatedInsets
 @Composable
-fun show(onCardClick: () -> Unit = {},
+fun RalviViaOptIn(onCardClick: () -> Unit = {},
          onCloseClick: () -> Unit = {})  {
     // The spacer after the button leaves 12dp of space below it inside the buttons slot.
     CardScreen.showCard(

@@ -1,20 +1,20 @@
 package app.reflect
 
-import jm.c_2
-import kotlin.jvm.internal.b0_2
-import kotlin.jvm.internal.d_2
+import kotlin.reflect.KClass
+import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
 
 /**
- * The argument must be a d_2, or the cast throws ClassCastException.
+ * The argument must be a ClassBasedDeclarationContainer, or the cast throws ClassCastException.
  */
-fun <T> getJavaClass(kClass: c_2<T>): Class<T> = (kClass as d_2)
-    .c() as Class<T>
+fun <T : Any> getJavaClass(kClass: KClass<T>): Class<T> = (kClass as ClassBasedDeclarationContainer)
+    .jClass as Class<T>
 
 /**
  * Callers get a boxed type back even for primitives, for example int gives java.lang.Integer.
  */
-fun <T> getJavaObjectType(kClass: c_2<T>): Class<T> {
-    val javaClass = (kClass as d_2).c()
+fun <T : Any> getJavaObjectType(kClass: KClass<T>): Class<T> {
+    val javaClass = (kClass as ClassBasedDeclarationContainer).jClass
 
     // Non-primitive classes pass through unchanged.
     if (!javaClass.isPrimitive) {
@@ -35,4 +35,4 @@ fun <T> getJavaObjectType(kClass: c_2<T>): Class<T> {
     } as Class<T>
 }
 
-fun <T> getKotlinClass(jClass: Class<T>): c_2<T> = b0_2.b(jClass) as c_2<T>
+fun <T : Any> getKotlinClass(jClass: Class<T>): KClass<T> = Reflection.getOrCreateKotlinClass(jClass) as KClass<T>

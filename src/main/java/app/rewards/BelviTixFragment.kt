@@ -12,15 +12,15 @@ import app.course.redeem.RedeemRewardScreen
 import app.navigation.Screen
 import app.session.AnalyticsLogger
 import app.support.ConfettiLauncher
-import app.ui.base.BaseFragment
+import app.navigation2.BaseFragment
 import app.ui.base.TextStyle
-import app.ui.base.viewBinding
+import app.navigation2.viewBinding
 import app.ui.theme.doOnGlobalLayout
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentBelviTixBinding
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.features.points_marketplace.viewmodels.PointsMarketplaceViewModel
-import com.pelsario.learnandearn.shared.ui.base.Navigator
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import javax.inject.Inject
 
@@ -57,12 +57,12 @@ class BelviTixFragment : BaseFragment(R.layout.fragment_course_complete),
         private const val TAG = "PointsRedeemedFragment"
 
         fun create(contentModel: RedeemRewardContentModel) =
-            Navigator.ScreenConfig(
+            BaseActivity.ScreenConfig(
                 BelviTixFragment().apply {
                     // This key must match the one read in onResume.
                     arguments = bundleOf("bundle_content_model" to contentModel)
-                }, TAG, true, Navigator.Transition.SlideTransition,
-                Navigator.ScreenLayout.DefaultPolicy
+                }, TAG, true, BaseActivity.ScreenOptions.SlideTransition,
+                BaseActivity.ScreenLayout.DefaultPolicy
             )
     }
 
@@ -106,7 +106,7 @@ class BelviTixFragment : BaseFragment(R.layout.fragment_course_complete),
         when (data) {
             // EmptyState sends the user back to the marketplace screen.
             ContentState.EmptyState -> {
-                (activity as HomeActivity).openScreen(PointsMarketplaceFragment.create())
+                (activity as HomeActivity).showFragment(PointsMarketplaceFragment.create())
             }
             is ContentState.ItemState -> {
                 (activity as HomeActivity).bindContent(data.contentModel)

@@ -25,12 +25,12 @@ import com.pelsario.learnandearn.databinding.FragmentGiftCardRedeemedBinding
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.features.points_marketplace.viewmodels.GiftCardRedeemedFragmentViewModel
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
-import com.pelsario.learnandearn.shared.ui.base.BaseActivity.LayoutPolicy.DefaultPolicy
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenLayout.DefaultPolicy
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenConfig
-import com.pelsario.learnandearn.shared.ui.base.BaseActivity.Transition.SlideTransition
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenOptions.SlideTransition
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
-import app.base.BaseFragment
-import app.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.compat.ColorResolver
 import app.navigation.Screen
 import javax.inject.Inject
@@ -181,7 +181,7 @@ class GiftCardRedeemedFragment : BaseFragment(R.layout.fragment_gift_card_redeem
         state?.let {
             when (it) {
                 ContentState.EmptyState -> {
-                    (activity as HomeActivity).navigateTo(GiftCardCatalogueFragment.newInstance())
+                    (activity as HomeActivity).showFragment(GiftCardCatalogueFragment.newInstance())
                 }
                 else -> {
                     /* no-op */
@@ -198,10 +198,10 @@ class GiftCardRedeemedFragment : BaseFragment(R.layout.fragment_gift_card_redeem
                     // Key must match the one read in onResume.
                     arguments = bundleOf("bundle_gift_card" to giftCard)
                 },
-                TAG = "GiftCardRedeemedFragment",
-                newTask = true,
-                transition = SlideTransition,
-                layoutPolicy = DefaultPolicy
+                tag = "GiftCardRedeemedFragment",
+                addToBackStack = true,
+                options = SlideTransition,
+                layout = DefaultPolicy
             )
         }
     }

@@ -12,13 +12,13 @@ import app.session.AnalyticsLogger
 import com.pelsario.learnandearn.databinding.FragmentGenericComposeViewBinding
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.features.home.viewmodels.HomeFragmentViewModel
-import com.pelsario.learnandearn.shared.ui.base.BaseActivity.LayoutPolicy.DefaultPolicy
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenLayout.DefaultPolicy
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenConfig
-import com.pelsario.learnandearn.shared.ui.base.BaseActivity.Transition.PushTransition
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenOptions.DefaultTransition
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import com.pelsario.learnandearn.R
-import app.base.BaseFragment
-import app.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.navigation.Screen
 import javax.inject.Inject
 
@@ -49,7 +49,7 @@ class PointsInfoFragment : BaseFragment(R.layout.fragment_generic_compose_view),
             OnboardCard(
                 onClose = { (activity as HomeActivity).onBackPressed() },
                 onBack = { (activity as HomeActivity).onBackPressed() },
-                onOpenInfo = { (activity as HomeActivity).navigateTo(EmojiPickerFragment.newInstance(virtualCurrencyEmoji)) }
+                onOpenInfo = { (activity as HomeActivity).showFragment(EmojiPickerFragment.newInstance(virtualCurrencyEmoji)) }
             )
         }
     }
@@ -74,10 +74,10 @@ class PointsInfoFragment : BaseFragment(R.layout.fragment_generic_compose_view),
                     // Key must match the one read by virtualCurrencyEmoji.
                     arguments = bundleOf("extra_virtual_currency_emoji" to virtualCurrencyEmoji)
                 },
-                TAG = "PointsInfoFragment",
-                newTask = true,
-                transition = PushTransition,
-                layoutPolicy = DefaultPolicy
+                tag = "PointsInfoFragment",
+                addToBackStack = true,
+                options = DefaultTransition,
+                layout = DefaultPolicy
             )
         }
     }

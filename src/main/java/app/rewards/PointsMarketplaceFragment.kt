@@ -11,14 +11,14 @@ import app.rewards.ui.PointsMarketplaceScreen
 import app.session.AnalyticsLogger
 import app.support.InviteLinkGenerator
 import app.support.configureSwipeRefresh
-import app.ui.base.BaseFragment
-import app.ui.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.ui.theme.shareInvite
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentPointsMarketplaceBinding
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.features.points_marketplace.viewmodels.PointsMarketplaceViewModel
-import com.pelsario.learnandearn.shared.ui.base.Navigator
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import javax.inject.Inject
 
@@ -51,7 +51,7 @@ class PointsMarketplaceFragment : BaseFragment(R.layout.fragment_points_marketpl
         /**
          * Create the screen configuration for a new instance of the fragment.
          */
-        fun create() = Navigator.ScreenConfig(PointsMarketplaceFragment(), TAG, true)
+        fun create() = BaseActivity.ScreenConfig(PointsMarketplaceFragment(), TAG, true)
     }
 
     /** Configure the behavior of the pull-to-refresh activity. */
@@ -70,7 +70,7 @@ class PointsMarketplaceFragment : BaseFragment(R.layout.fragment_points_marketpl
         viewModel.events.observe(viewLifecycleOwner) { handleState(it) }
         // Invite-link failures from the ErrorState branch are written to errorEvent, so they
         // surface through this same observer.
-        viewModel.errorEvent.observeErrors()
+        observeErrors(viewModel.errorEvent)
     }
 
     /** Handle an event emitted by the viewmodel. */
@@ -105,7 +105,7 @@ class PointsMarketplaceFragment : BaseFragment(R.layout.fragment_points_marketpl
             }
             // Open the home screen
             ContentState.IdleState -> {
-                (activity as HomeActivity).openScreen(HomeFragment.create())
+                (activity as HomeActivity).showFragment(HomeFragment.create())
             }
             else -> {}
         }
@@ -138,7 +138,7 @@ class PointsMarketplaceFragment : BaseFragment(R.layout.fragment_points_marketpl
             // pointsInfo is read from the state's current value at click time, not captured when
             // the content was composed.
             PointsMarketplaceScreen(viewModel.pointsState) {
-                (activity as HomeActivity).openScreen(
+                (activity as HomeActivity).showFragment(
                     PointsInfoFragment.create(viewModel.pointsState.value.pointsInfo)
                 )
             }

@@ -20,8 +20,8 @@ import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.binding.viewBinding
-import app.screen.Screen
+import app.navigation2.viewBinding
+import app.navigation.Screen
 import app.session.AnalyticsLogger
 import app.support.CurrencyFormatter
 import app.mitatro.ui.RewardCardContent
@@ -80,7 +80,7 @@ class PointsRewardDialog : BottomSheetDialogFragment(), Screen {
                     onViewCourses = {
                         AnalyticsLogger.track("button_tap.points_view_courses")
                         (activity as HomeActivity)
-                            .navigateTo(HomeFragment.newInstance())
+                            .showFragment(HomeFragment.newInstance())
                     },
                 )
             }
@@ -89,7 +89,7 @@ class PointsRewardDialog : BottomSheetDialogFragment(), Screen {
 
     private fun handleError(exception: Exception?) {
         exception?.let {
-            (activity as BaseActivity).showError(exception)
+            (activity as BaseActivity).handleError(exception)
             // LiveData hands its latest value to each new observer, so clearing it keeps the same
             // error from showing again after the view is recreated.
             viewModel.errorEvent.value = null
@@ -103,7 +103,7 @@ class PointsRewardDialog : BottomSheetDialogFragment(), Screen {
                     // The sheet is closed before the next screen is pushed, so it does not remain
                     // over that screen.
                     dismiss()
-                    (activity as BaseActivity).navigateTo(
+                    (activity as BaseActivity).showFragment(
                         QuestionAdapter.create(
                             it.contentModel
                         )
@@ -112,7 +112,7 @@ class PointsRewardDialog : BottomSheetDialogFragment(), Screen {
                 is ContentState.GiftCardState -> {
                     dismiss()
                     (activity as BaseActivity)
-                        .navigateTo(GiftCardRedeemedFragment.FACTORY.create(it.giftCard))
+                        .showFragment(GiftCardRedeemedFragment.FACTORY.create(it.giftCard))
                 }
                 else -> {}
             }

@@ -5,9 +5,11 @@ import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
-import uk.b_2
-import uk.e_2
-import uk.j_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.reactivestreams.Publisher
 import java.io.IOException
 
 /**
@@ -21,26 +23,26 @@ class AdvertisingIdRepository(
     /**
      * The getter runs a fresh DAO query on every access.
      */
-    private val dbAdvertisingId: e_2<AdvertisingId>
+    private val dbAdvertisingId: Maybe<AdvertisingId>
         get() = learnAndEarnDatabase.advertisingIdDao().find()
 
     /**
      * Rebuilt on every access, and each fetched ID goes through persistAdvertisingId.
      */
-    private val networkAdvertisingId: j_2<AdvertisingId>
-        get() = j_2.e { fetchAdvertisingIdInfo() }
-            .v(ol.a_2.c())
-            .o { toAdvertisingId(it) }
-            .y()
-            .R { persistAdvertisingId(it) }
-            .J()
+    private val networkAdvertisingId: Single<AdvertisingId>
+        get() = Single.defer { fetchAdvertisingIdInfo() }
+            .subscribeOn(Schedulers.io())
+            .map { toAdvertisingId(it) }
+            .toFlowable()
+            .flatMap { persistAdvertisingId(it) }
+            .firstOrError()
 
     /**
      * getAdvertisingIdInfo blocks on I/O and runs as soon as this is called.
      */
     @Throws(GooglePlayServicesNotAvailableException::class, IOException::class)
-    private fun fetchAdvertisingIdInfo(): j_2<AdvertisingIdClient.Info> {
-        return j_2.n(
+    private fun fetchAdvertisingIdInfo(): Single<AdvertisingIdClient.Info> {
+        return Single.just(
             AdvertisingIdClient.getAdvertisingIdInfo(context)
         )
     }
@@ -49,12 +51,12 @@ class AdvertisingIdRepository(
      * doNotTrack carries the limit-ad-tracking flag so it is stored with the ID.
      */
     private fun toAdvertisingId(info: AdvertisingIdClient.Info): AdvertisingId = AdvertisingId(
-        advertisingId = info.id,
+        advertisingId = info.id!!,
         doNotTrack = info.isLimitAdTrackingEnabled
     )
 
-    private fun persistAdvertisingId(advertisingId: AdvertisingId): po.a_2<AdvertisingId> {
-        return b_2.w {
+    private fun persistAdvertisingId(advertisingId: AdvertisingId): Publisher<AdvertisingId> {
+        return Flowable.fromCallable {
             storeAdvertisingId(advertisingId)
         }
     }
@@ -68,24 +70,24 @@ class AdvertisingIdRepository(
     }
 
     // Falls back to Play services (and stores the result) when no ID is stored yet
-    private fun cachedAdvertisingId(): j_2<AdvertisingId> {
-        return dbAdvertisingId.u(networkAdvertisingId)
+    private fun cachedAdvertisingId(): Single<AdvertisingId> {
+        return dbAdvertisingId.switchIfEmpty(networkAdvertisingId)
     }
 
-    private fun resolveAdvertisingId(): po.a_2<AdvertisingId> {
-        return cachedAdvertisingId().y()
+    private fun resolveAdvertisingId(): Publisher<AdvertisingId> {
+        return cachedAdvertisingId().toFlowable()
     }
 
     // Blocks the calling thread until an ID is available
     fun getAdvertisingId(): AdvertisingId? {
-        return b_2.q { resolveAdvertisingId() }.d()
+        return Flowable.defer { resolveAdvertisingId() }.blockingFirst()
     }
 
     /**
      * Skips the stored ID and always asks Play services, still persisting the result.
      */
-    fun networkAdvertisingIdOnIo(): j_2<AdvertisingId> {
-        return networkAdvertisingId.v(ol.a_2.c())
+    fun networkAdvertisingIdOnIo(): Single<AdvertisingId> {
+        return networkAdvertisingId.subscribeOn(Schedulers.io())
     }
 
     companion object {

@@ -7,32 +7,38 @@ import app.graphql.input.TrackingInput
 import com.pelsario.learnandearn.features.registration.data.LEAnalyticKeyValueObject
 import com.pelsario.learnandearn.features.registration.data.LEAnalyticObject
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import nl.c_2
-import uk.j_2
+import app.network.apollo.ApolloCallAdapter
+import com.apollographql.apollo.ApolloClient
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.processors.PublishProcessor
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.reactivestreams.Publisher
 import java.util.Date
 
 /**
  * Sends analytics events to the backend as GraphQL mutations, reading them from the companion
  * subject.
  */
-class AnalyticsLogger(private val apolloClient: q9.b_2) {
+class AnalyticsLogger(private val apolloClient: ApolloClient) {
 
-    private val subscription: xk.b_2
-    private val disposables = xk.a_2()
+    private val subscription: Disposable
+    private val disposables = CompositeDisposable()
 
     /**
      * Every instance subscribes to the same subject, so each instance would send every event.
      */
     init {
         subscription = eventSubject
-            .P(ol.a_2.c())
-            .F(100)
-            .u { logEventPublisher(it) }
-            .L(
+            .subscribeOn(Schedulers.io())
+            .onBackpressureBuffer(100)
+            .flatMap { logEventPublisher(it) }
+            .subscribe(
                 { ignoreResult(it) },
                 { logError(it) }
             )
-        disposables.b(subscription)
+        disposables.add(subscription)
     }
 
 
@@ -48,30 +54,30 @@ class AnalyticsLogger(private val apolloClient: q9.b_2) {
         FirebaseCrashlytics.getInstance().recordException(e)
     }
 
-    private fun logEventPublisher(event: LEAnalyticEvent): po.a_2<Boolean> {
+    private fun logEventPublisher(event: LEAnalyticEvent): Publisher<Boolean> {
         return logEvent(event.name, event.timestamp, event.attributes)
-            .y()
+            .toFlowable()
     }
 
     /**
      * A null map is passed as attributes unchanged, and any response emits true.
      */
-    fun logEvent(name: String, timestamp: Date, map: Map<String, String>?): j_2<Boolean> {
+    fun logEvent(name: String, timestamp: Date, map: Map<String, String>?): Single<Boolean> {
         val mutation = CreateAnalyticEventMutation.builder()
             .input(
-                TrackingInput.builder().event(
+                TrackingInput.builder().trackingEvent(
                     EventInput.builder()
-                        .name(name)
-                        .timestamp(timestamp)
-                        .attributes(map)
+                        .setName(name)
+                        .setTimestamp(timestamp)
+                        .setData(map)
                         .build()
                 )
                     .build()
             )
             .build()
-        return y8.d_2.h(apolloClient.b(mutation))
-            .v(ol.a_2.c())
-            .o { true }
+        return ApolloCallAdapter.singleFrom(apolloClient.mutate(mutation))
+            .subscribeOn(Schedulers.io())
+            .map { true }
     }
 
 
@@ -79,8 +85,8 @@ class AnalyticsLogger(private val apolloClient: q9.b_2) {
         /**
          * Shared by all instances and by the static track calls.
          */
-        private val eventSubject: c_2<LEAnalyticEvent> =
-            c_2.V()
+        private val eventSubject: PublishProcessor<LEAnalyticEvent> =
+            PublishProcessor.create()
 
         /**
          * The timestamp defaults to when track is called, not when the event is sent.
@@ -90,7 +96,7 @@ class AnalyticsLogger(private val apolloClient: q9.b_2) {
             map: Map<String, String>? = null,
             timestamp: Date = Date()
         ) {
-            eventSubject.W(LEAnalyticEvent(name, map, timestamp))
+            eventSubject.onNext(LEAnalyticEvent(name, map, timestamp))
         }
 
         /**
@@ -109,7 +115,7 @@ class AnalyticsLogger(private val apolloClient: q9.b_2) {
                 )
             // eventTimestamp is read as epoch milliseconds, so 1000 means one second after the
             // epoch.
-            eventSubject.W(
+            eventSubject.onNext(
                 LEAnalyticEvent(
                     leAnalyticObject.eventToken,
                     map,

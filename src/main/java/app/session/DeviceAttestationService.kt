@@ -1,18 +1,19 @@
 package app.session
 
 import app.model.DeviceAttestation
-import uk.j_2
+import com.apollographql.apollo.ApolloClient
+import io.reactivex.rxjava3.core.Single
 
-open class DeviceAttestationService(apolloClient: q9.b_2) {
+open class DeviceAttestationService(apolloClient: ApolloClient) {
 
-    fun verifyDeviceAttestation(jws: String): j_2<DeviceAttestation> {
-        return j_2.n(
+    fun verifyDeviceAttestation(jws: String): Single<DeviceAttestation> {
+        return Single.just(
             DeviceAttestation("","",null,null,null,null)
         )
     }
 
-    fun getDeviceAttestation() : j_2<DeviceAttestation> {
-        return j_2.n(
+    fun getDeviceAttestation() : Single<DeviceAttestation> {
+        return Single.just(
             DeviceAttestation("","",null,null,null,null)
         )
     }

@@ -184,19 +184,19 @@ open class UserRepository(
 				if (user.id.isBlank()) {
 					requestPhoneLogin(phone)
 						.map {
-							UnifiedBeneficiaryData(user = null, phoneNumber = phone, hasLogIn = true)
+							UnifiedBeneficiaryData(user = null, phone = phone, isLogin = true)
 						}
 				} else {
 					checkNewUserAllowed()
 						.map {
-							UnifiedBeneficiaryData(user = user, phoneNumber = phone, hasLogIn = false)
+							UnifiedBeneficiaryData(user = user, phone = phone, isLogin = false)
 						}
 						.toMaybe()
 				}
 			}
 			.switchIfEmpty(
 				requestPhoneLogin(phone).map {
-					UnifiedBeneficiaryData(null, phoneNumber = phone, hasLogIn = false)
+					UnifiedBeneficiaryData(null, phone = phone, isLogin = false)
 				}
 			)
 	}

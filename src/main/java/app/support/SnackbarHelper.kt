@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
 import com.userleap.R
-import d9.ScreenInsets
+import screen.ScreenInsets
 import i2.ColorResolver
 
 object SnackbarHelper {

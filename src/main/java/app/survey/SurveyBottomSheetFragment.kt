@@ -13,12 +13,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.userleap.R
 import com.userleap.internal.WebViewDismissalCallback
-import l.d_2
+import androidx.appcompat.view.ContextThemeWrapper
 import webview.SprigWebController
 
 /**
  * Shows webController's web view in a bottom-sheet dialog; it is attached in onViewCreated and
- * detached in L0.
+ * detached in onDestroyView.
  */
 class SurveyBottomSheetFragment: BottomSheetDialogFragment() {
     private var dismissalCallback: WebViewDismissalCallback? = null
@@ -34,7 +34,7 @@ class SurveyBottomSheetFragment: BottomSheetDialogFragment() {
         val bottomSheet =
             dialog.window?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
         if (bottomSheet != null) {
-            BottomSheetBehavior.from(bottomSheet).y0(3)
+            BottomSheetBehavior.from(bottomSheet).setState(3)
         }
     }
 
@@ -44,17 +44,17 @@ class SurveyBottomSheetFragment: BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflater.cloneInContext(
-        d_2(
-            u(), R.style.userleap_theme)).inflate(R.layout.userleap_fragment_webview, container, false)
+        ContextThemeWrapper(
+            context, R.style.userleap_theme)).inflate(R.layout.userleap_fragment_webview, container, false)
 
     /**
      * An Android view can have only one parent, so the web view is removed here to let a later
      * layout add it.
      */
-    override fun L0() {
-        super.L0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         webController?.dismiss()
-        (h0()?.findViewById<RelativeLayout>(R.id.survey_web_view)!!).removeView(webController?.getWebView())
+        (view?.findViewById<RelativeLayout>(R.id.survey_web_view)!!).removeView(webController?.getWebView())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,25 +62,25 @@ class SurveyBottomSheetFragment: BottomSheetDialogFragment() {
         // webController is not kept in any Bundle, so an instance recreated by the system arrives
         // with null and skips the setup.
         if (webController == null) {
-            e2()
+            dismiss()
             return
         }
         webController!!.getWebView()?.setVisibility(View.VISIBLE)
         if (webController != null) {
-            (h0()?.findViewById<RelativeLayout>(R.id.survey_web_view))?.addView(webController!!.getWebView())
+            (view?.findViewById<RelativeLayout>(R.id.survey_web_view))?.addView(webController!!.getWebView())
         }
     }
 
-    override fun i2(): Int {
+    override fun getTheme(): Int {
         return R.style.userleap_bottom_sheet_dialog_theme
     }
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: BottomSheetDialog = BottomSheetDialog(
-            H1(), i2()
+            requireContext(), getTheme()
         )
-        dialog.o(false)
+        dialog.setDismissWithAnimation(false)
         installExpandOnShow(dialog)
         return dialog
     }

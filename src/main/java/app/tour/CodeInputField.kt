@@ -8,6 +8,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.pelsario.learnandearn.features.registration.views.CodeInputView
 import com.pelsario.learnandearn.shared.data.repository.UserError
 
+object CodeInputField {
 @Composable
 internal fun showCodeInput(
     modifier: Modifier = Modifier,
@@ -36,3 +37,15 @@ internal fun showCodeInput(
         },
     )
 }
+}
+
+/**
+ * The same field called by its file's name.
+ */
+@Composable
+internal fun CodeInputField(
+    modifier: Modifier = Modifier,
+    value: MutableState<String> = mutableStateOf(""),
+    error: MutableState<Exception?> = mutableStateOf(null),
+    onDone: (String) -> Unit = { _ -> },
+) = CodeInputField.showCodeInput(modifier, value, error, onDone)

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.AppTypography
 
+object TitleCopySection {
 @Composable
 internal fun showTitleCopy(
     title: String,
@@ -65,3 +66,11 @@ internal fun showTitleCopy(
         )
     }
 }
+}
+
+/**
+ * The same section called by its file's name.
+ */
+@Composable
+internal fun TitleCopySection(title: String, subtitle: String?, copy: String) =
+    TitleCopySection.showTitleCopy(title, subtitle, copy)

@@ -9,9 +9,11 @@ import app.session.UserWithSession
  */
 object AppUrls {
 
-  // 10.0.2.2 is the emulator's address for the host machine
-  val graphqlUrl: String = when (BuildConfig.BUILD_NAME) {
-    "localhost" ->  "http://10.0.2.2:3000/graphql"
+  // "localhost" is this machine; the system property api.host (host:port) says where its API listens
+  private val localHost: String get() = System.getProperty("api.host") ?: "127.0.0.1:3000"
+
+  val graphqlUrl: String get() = when (BuildConfig.BUILD_NAME) {
+    "localhost" ->  "http://$localHost/graphql"
     "development" -> "https://api.dev.platform.example/graphql"
     "staging" -> "https://api.stage.platform.example/graphql"
     "production" -> "https://api.platform.example/graphql"
@@ -59,12 +61,13 @@ object AppUrls {
     else -> "https://app.platform.example/app/linked-account/"}
 
   /**
-   * Null for "localhost" and any unknown build name, so callers must handle a missing URL.
+   * Null for any unknown build name, so callers must handle a missing URL.
    */
-  val versionsUrl = when (BuildConfig.BUILD_NAME) {
+  val versionsUrl get() = when (BuildConfig.BUILD_NAME) {
     "development" -> "https://static.dev.platform.example/app/android/versions.txt"
     "staging" -> "https://static.stage.platform.example/app/android/versions.txt"
     "production" -> "https://static.platform.example/app/android/versions.txt"
+    "localhost" -> "http://$localHost/app/android/versions.txt"
     else -> null
   }
 

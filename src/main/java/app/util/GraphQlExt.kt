@@ -1,19 +1,19 @@
 package app.util
 
 import com.atm.sdk.shared.util.extensions.ATMGraphQLErrorException
-import r9.p_2
+import com.apollographql.apollo.api.Response
 
-fun <T : Any?> p_2<T>.checkGraphQlErrors(): p_2<T> {
-    val errors = d().takeUnless { it.isNullOrEmpty() } ?: emptyList()
+fun <T : Any?> Response<T>.checkGraphQlErrors(): Response<T> {
+    val errors = this.errors.takeUnless { it.isNullOrEmpty() } ?: emptyList()
 
 
     if (errors.isNotEmpty()) {
         // Only the first error decides the thrown exception, and any later errors are dropped.
         // With no errors, the receiver is returned.
-        val apiError = ApiError.fromMessage(errors.map { it.a() }.first())
+        val apiError = ApiError.fromMessage(errors.map { it.message }.first())
 
         throw when (apiError) {
-            is ApiError.GenericApiError -> ATMGraphQLErrorException(errors.map { it.a() }.first())
+            is ApiError.GenericApiError -> ATMGraphQLErrorException(errors.map { it.message }.first())
             else -> apiError
         }
     }

@@ -9,7 +9,8 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import h3.c_2
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
+import io.noties.markwon.Markwon
 
 /**
  * This falls back to 1f when the view is null or its params are not ConstraintLayout params.
@@ -17,7 +18,7 @@ import h3.c_2
 fun View?.getLayoutBias() =
         when (this?.layoutParams) {
             is ConstraintLayout.LayoutParams -> {
-                (this?.layoutParams as ConstraintLayout.LayoutParams).c
+                (this?.layoutParams as ConstraintLayout.LayoutParams).guidePercent
             }
             else -> 1f
         }
@@ -36,7 +37,7 @@ fun View?.animateLayoutBias(
                 is ConstraintLayout.LayoutParams -> it.layoutParams as ConstraintLayout.LayoutParams
                 else -> null
             }
-            val initialBias = layoutParams?.c
+            val initialBias = layoutParams?.guidePercent
             when (initialBias) {
                 null -> null
                 else -> {
@@ -46,10 +47,10 @@ fun View?.animateLayoutBias(
                     )
                     biasAnimation.apply {
                         this.duration = duration
-                        interpolator = c_2()
+                        interpolator = LinearOutSlowInInterpolator()
                         addUpdateListener { animator ->
                             it.layoutParams = (it.layoutParams as? ConstraintLayout.LayoutParams)?.also {
-                                it.c = animator.animatedValue as Float
+                                it.guidePercent = animator.animatedValue as Float
                             }
 
                             // This relies on the final frame landing exactly on the target. If the
@@ -80,10 +81,10 @@ internal fun View.setPaddings(left: Int, top: Int, right: Int, bottom: Int) {
 }
 
 internal fun TextView.setMarkdownText(context: Context, markdownCopy: String) {
-  mk.e_2.b(context).let { markdown ->
-    val node = markdown.c(markdownCopy)
-    val spanned = markdown.d(node)
-    markdown.e(this, spanned)
+  Markwon.create(context).let { markdown ->
+    val node = markdown.parse(markdownCopy)
+    val spanned = markdown.render(node)
+    markdown.setParsedMarkdown(this, spanned)
   }
 }
 
@@ -101,7 +102,7 @@ internal fun View?.rotate(start: Float, end: Float, durationMillis: Long) {
   // The rotation pivots on the view's centre, and fillAfter keeps the end angle once the animation
   // finishes.
   rotate.fillAfter = true
-  rotate.fillEnabled = true
+  rotate.isFillEnabled = true
   startAnimation(rotate)
 }
 

@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class ViewFactoryBinder {
   /**
    * Replaces any factory already on the fragment. The argument is stored as given, null included.
    */
   public static void bindFactory(WithdrawDetailFragment fragment,
-      h0_2.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     fragment.viewModelFactory = viewModelFactory;
   }
 }

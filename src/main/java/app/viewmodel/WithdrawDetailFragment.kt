@@ -6,8 +6,8 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
-import app.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.di.Injectable
 import app.session.AnalyticsLogger
 import app.support.configureSwipeRefresh
@@ -107,7 +107,7 @@ class WithdrawDetailFragment : BaseFragment(
      */
     override fun onResume() {
         super.onResume()
-        (activity as? BaseActivity<*, *, *, *>)?.setFullScreen(true)
+        (activity as? BaseActivity)?.setFullScreen(true)
         (activity as? HomeActivity)?.setBottomNavVisible(false)
     }
 

@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.analytics2.AnalyticsTracker
 import app.analytics2.FeatureFlags
-import app.base.BaseFragment
-import app.base.viewBinding
-import app.screen.Screen
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
+import app.navigation.Screen
 import app.session.AnalyticsLogger
 import app.support.configureSwipeRefresh
 import app.support.hideKeyboardFromFragment
@@ -91,7 +91,7 @@ class WithdrawFundsFragment :
                 // Success sets the refresh indicator from its flag, so a false value hides the
                 // spinner.
                 when (state) {
-                    is WithdrawResult.Idle -> (requireActivity() as BaseActivity).navigateTo(
+                    is WithdrawResult.Idle -> (requireActivity() as BaseActivity).showFragment(
                         WithdrawFundsInputFragment.createScreen()
                     )
                     is WithdrawResult.Success -> binding.srlLoader.isRefreshing = state.success
@@ -125,8 +125,8 @@ class WithdrawFundsFragment :
             return BaseActivity.ScreenConfig(
                 WithdrawFundsFragment(),
                 "WithdrawFundsFragment",
-                createWithNavbar = true,
-                screenOptions = BaseActivity.ScreenOptions.PushTransition
+                addToBackStack = true,
+                options = BaseActivity.ScreenOptions.DefaultTransition
             )
         }
     }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
-import app.base.viewBinding
-import app.screen.Screen
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
+import app.navigation.Screen
 import app.session.AnalyticsLogger
 import app.support.configureSwipeRefresh
 import app.support.hideKeyboardFromFragment
@@ -86,7 +86,7 @@ class WithdrawFundsInputFragment :
                 // the loading indicator.
                 when (state) {
                     is WithdrawFundsState.Ready -> binding.srlLoader.isRefreshing = state.ready
-                    is WithdrawFundsState.Content -> (requireActivity() as BaseActivity).navigateTo(
+                    is WithdrawFundsState.Content -> (requireActivity() as BaseActivity).showFragment(
                         WithdrawFundsConfirmFragment.createScreen(state.contentModel)
                     )
                     is WithdrawFundsState.Error -> showError(state.error)
@@ -103,8 +103,8 @@ class WithdrawFundsInputFragment :
             return BaseActivity.ScreenConfig(
                 WithdrawFundsInputFragment(),
                 "WithdrawFundsInputFragment",
-                createWithNavbar = true,
-                screenOptions = BaseActivity.ScreenOptions.SlideTransition2
+                addToBackStack = true,
+                options = BaseActivity.ScreenOptions.SlideTransition2
             )
         }
     }

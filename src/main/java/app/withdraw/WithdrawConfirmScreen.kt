@@ -24,7 +24,7 @@ import app.ui.components.TwoLineLabel
 import com.pelsario.learnandearn.R
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import com.google.accompanist.insets.navigationBarsPadding
-import screens.ScreenScaffold
+import screens.CardBaseScreen as ScreenScaffold
 
 /**
  * Every parameter has a default, so the screen can be called with no arguments; the default back

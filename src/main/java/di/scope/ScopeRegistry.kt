@@ -1,36 +1,44 @@
 package di.scope
 
-class ScopeRegistry(private val koin: ao.a_2) {
-    private val scopesById: MutableMap<String, ko.a_2> = oo.a_2.e()
-    private val scopeIds: HashSet<io.a_2> = HashSet()
-    private val rootScope = ko.a_2(
+import org.koin.core.Koin
+import org.koin.core.module.Module
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier._q
+import org.koin.core.scope.Scope
+import org.koin.mp.KoinPlatformTools
+
+class ScopeRegistry(private val koin: Koin) {
+    private val scopesById: MutableMap<String, Scope> = KoinPlatformTools.safeHashMap()
+    private val scopeIds: HashSet<Qualifier> = HashSet()
+    private val rootScope = Scope(
         ROOT_QUALIFIER,
         "_",
         true,
         koin
     ).also {
         // The root scope is registered in both collections as soon as it is built.
-        scopeIds += it.m()
-        scopesById[it.i()] = it
+        scopeIds += it.scopeQualifier
+        scopesById[it.id] = it
     }
 
-    fun getRootScope(): ko.a_2 = rootScope
+    fun getRootScope(): Scope = rootScope
 
-    fun deleteScope(scope: ko.a_2) {
-        koin.b().c(scope)
-        scopesById.remove(scope.i())
+    fun deleteScope(scope: Scope) {
+        koin.deleteScope(scope.id)
+        scopesById.remove(scope.id)
     }
 
-    fun loadModules(modules: List<go.a_2>) {
+    fun loadModules(modules: List<Module>) {
         modules.forEach(::loadModule)
     }
 
-    private fun loadModule(module: go.a_2) {
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    private fun loadModule(module: Module) {
         // The set ignores duplicates, so loading the same module again adds nothing.
-        scopeIds += module.d()
+        scopeIds += module.scopes
     }
 
     companion object {
-        val ROOT_QUALIFIER = io.b_2.a("_")
+        val ROOT_QUALIFIER = _q("_")
     }
 }

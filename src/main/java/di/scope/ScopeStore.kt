@@ -1,5 +1,8 @@
 package di.scope
 
-class ScopeStore(_koin: ao.a_2) {
-    private val instances: MutableMap<String, Any> = oo.a_2.e()
+import org.koin.core.Koin
+import org.koin.mp.KoinPlatformTools
+
+class ScopeStore(_koin: Koin) {
+    private val instances: MutableMap<String, Any> = KoinPlatformTools.safeHashMap()
 }

@@ -17,10 +17,10 @@ import com.pelsario.learnandearn.databinding.FragmentInboxBinding
 import com.pelsario.learnandearn.features.comms.inbox.viewmodels.InboxViewModel
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
-import fragments.BaseFragment
-import fragments.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import javax.inject.Inject
-import screens.Screen
+import app.navigation.Screen
 
 class InboxFragment : BaseFragment(R.layout.fragment_inbox), Screen {
 
@@ -76,7 +76,7 @@ class InboxFragment : BaseFragment(R.layout.fragment_inbox), Screen {
 
     private fun bindHeader(items: BannerList?) {
         items?.let {
-            binding.recyclerView.G1(it.items)
+            binding.recyclerView.setItems(it.items)
         }
     }
 
@@ -90,12 +90,12 @@ class InboxFragment : BaseFragment(R.layout.fragment_inbox), Screen {
 
                 is BannerContent.InboxBanner -> {
                     (activity as? BaseActivity)?.apply {
-                        showScreen(InboxMessageFragment.Factory.create(it.inboxMessageContentModel))
+                        showFragment(InboxMessageFragment.Factory.create(it.inboxMessageContentModel))
                     }
                 }
 
                 is BannerContent.GiftCardBanner -> {
-                    (activity as BaseActivity).showScreen(
+                    (activity as BaseActivity).showFragment(
                         GiftCardRedeemedFragment.FACTORY.create(it.giftCard)
                     )
                 }
@@ -128,7 +128,7 @@ class InboxFragment : BaseFragment(R.layout.fragment_inbox), Screen {
     companion object Factory {
         fun create(): BaseActivity.ScreenConfig {
             return BaseActivity.ScreenConfig(
-                fragment = InboxFragment(),
+                screen = InboxFragment(),
                 tag = "InboxFragment",
                 addToBackStack = true,
                 options = BaseActivity.ScreenOptions.DefaultTransition

@@ -9,8 +9,8 @@ import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentInboxMessageBinding
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
-import fragments.BaseFragment
-import fragments.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 
 class InboxMessageFragment : BaseFragment(R.layout.fragment_inbox_message) {
 
@@ -57,7 +57,7 @@ class InboxMessageFragment : BaseFragment(R.layout.fragment_inbox_message) {
             }
 
             return BaseActivity.ScreenConfig(
-                fragment = fragment,
+                screen = fragment,
                 tag = "InboxMessageFragment",
                 addToBackStack = true,
                 options = BaseActivity.ScreenOptions.SlideTransition2

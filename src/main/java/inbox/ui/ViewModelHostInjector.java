@@ -1,12 +1,12 @@
 package inbox.ui;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class ViewModelHostInjector {
     /**
      * Writes the field directly, so it must happen before the fragment reads it.
      */
-    public static void injectViewModelFactory(InboxFragment inboxFragment, h0_2.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(InboxFragment inboxFragment, ViewModelProvider.Factory viewModelFactory) {
         inboxFragment.viewModelFactory = viewModelFactory;
     }
 }

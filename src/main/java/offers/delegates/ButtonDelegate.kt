@@ -13,8 +13,8 @@ import app.telletix.DefaultColors
 import app.prefs.dpToPixels
 import app.ui.binding.ButtonFrameBinding
 import colors.ColorResolver
-import adapter.ItemDelegate
-import adapter.ListItem
+import ui.list.ItemDelegate
+import ui.list.ListItem
 import drawables.DrawableLoader
 
 /**

@@ -3,8 +3,8 @@ package offers.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import adapter.ItemDelegate
-import adapter.ListItem
+import ui.list.ItemDelegate
+import ui.list.ListItem
 import bindings.InfoModalDialog
 import extensions.dpToPixelsInt
 import extensions.setAllVisible

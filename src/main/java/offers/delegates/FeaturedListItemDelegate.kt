@@ -4,8 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import adapter.ItemDelegate
-import adapter.ListItem
+import androidx.core.content.res.ResourcesCompat
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import ui.list.ItemDelegate
+import ui.list.ListItem
 import bindings.FeaturedListItemBinding
 import extensions.dpToPixels
 import extensions.setVisible
@@ -64,24 +70,24 @@ internal class FeaturedListItemDelegate : ItemDelegate {
             item.listItemLifecycleListener?.trackImpression(item.toImpressionEvent(), this)
 
             // Image urls are forced to https before loading. The value 4 dp is converted to pixels
-            // with this view's resources before being passed to ql.c_2.
+            // with this view's resources before being passed to RoundedCornersTransformation.
             Glide.with(binding.ivImage)
                 .load(item.partnerOffer.partner.imageUrl?.forceHttps())
-                .j(
-                    k2.f_2.d(
+                .placeholder(
+                    ResourcesCompat.getDrawable(
                         binding.root.resources,
                         PartnerOfferDrawables.PLACEHOLDER_IMAGE,
                         null
                     )
                 )
                 .apply(
-                    jc.f_2.o0(
-                        sb.c_2(
-                            com.bumptech.glide.load.resource.bitmap.i_2(),
-                            ql.c_2(
+                    RequestOptions.bitmapTransform(
+                        MultiTransformation(
+                            CenterCrop(),
+                            RoundedCornersTransformation(
                                 4f.dpToPixels(binding.root.resources).toInt(),
                                 0,
-                                ql.c_2.b_2.ALL
+                                RoundedCornersTransformation.CornerType.ALL
                             )
                         )
                     )
@@ -90,8 +96,8 @@ internal class FeaturedListItemDelegate : ItemDelegate {
 
             Glide.with(binding.ivLogo)
                 .load(item.partnerOffer.partner.logoUrl?.forceHttps())
-                .k0(com.bumptech.glide.load.resource.bitmap.k_2())
-                .i(PartnerOfferDrawables.PLACEHOLDER_LOGO)
+                .transform(CircleCrop())
+                .placeholder(PartnerOfferDrawables.PLACEHOLDER_LOGO)
                 .into(binding.ivLogo)
 
             binding.tvPartnerName.text = item.partnerOffer.partner.name

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listitems3.HorzStaggeredListItem
 import app.prefs.dpToPixelsInt
 import app.ui.binding.HorizontalStaggeredBinding
-import adapter.ItemDelegate
-import adapter.ListItem
+import ui.list.ItemDelegate
+import ui.list.ListItem
 
 class HorizontalStaggeredDelegate : ItemDelegate {
     class HorizontalStaggeredViewHolder(private val binding: HorizontalStaggeredBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listitems3.HorizontalTwoTextListItem
 import app.prefs.dpToPixelsInt
 import app.ui.binding.HorizontalTwoTextBinding
-import adapter.ItemDelegate
-import adapter.ListItem
+import ui.list.ItemDelegate
+import ui.list.ListItem
 
 class HorizontalTwoTextDelegate : ItemDelegate {
     class HorizontalTwoTextViewHolder(private val binding: HorizontalTwoTextBinding) :

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemDelegate
-import app.adapter.ListItem
+import ui.list.ItemDelegate
+import ui.list.ListItem
 import app.formatters.format
 import app.listitems3.RalviViaOfferListItem
 import app.telletix.DefaultColors
@@ -20,6 +20,7 @@ import app.ui.binding.OfferBinding
 import app.util.forceHttps
 import app.util.isVisibleOnScreen
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class OfferDelegate : ItemDelegate {
 
@@ -60,8 +61,8 @@ class OfferDelegate : ItemDelegate {
 
             Glide.with(binding.ivLogo)
                 .load(item.partnerOffer.partner.logoUrl?.forceHttps())
-                .k0(com.bumptech.glide.load.resource.bitmap.k_2())
-                .i(DefaultDrawables.placeholder)
+                .transform(CircleCrop())
+                .placeholder(DefaultDrawables.placeholder)
                 .into(binding.ivLogo)
 
             binding.tvPartnerName.text = item.partnerOffer.partner.name

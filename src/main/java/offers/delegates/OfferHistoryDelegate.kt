@@ -3,8 +3,8 @@ package offers.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemDelegate
-import app.adapter.ListItem
+import ui.list.ItemDelegate
+import ui.list.ListItem
 import app.listitems3.RalviViaOfferHistoryListItem
 import app.prefs.OfferFormatter
 import app.ui.binding.SelectionHelper

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Space
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemDelegate
-import app.adapter.ListItem
+import ui.list.ItemDelegate
+import ui.list.ListItem
 import app.listitems3.RalviViaOfferDetailProgressBarListItem
 import app.lorderio.PartnerOfferCompletion
 import app.prefs.dpToPixelsInt

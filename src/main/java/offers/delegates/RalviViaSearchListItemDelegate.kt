@@ -1,12 +1,12 @@
 package offers.delegates
 
-import adapter.ItemDelegate
-import adapter.ListItem
+import ui.list.ItemDelegate
+import ui.list.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import databinding.RewardsPortalSearchListItemBinding
 import extensions.setVisible
 import formatting.formatWithUnit
@@ -39,8 +39,8 @@ class RalviViaSearchListItemDelegate : ItemDelegate {
       )
       Glide.with(binding.ivLogo)
         .load(item.offer.partner.logoUrl?.forceHttps())
-        .k0(k_2())
-        .i(R.drawable.sweeps)
+        .transform(CircleCrop())
+        .placeholder(R.drawable.sweeps)
         .into(binding.ivLogo)
 
       binding.tvPartnerName.text = item.offer.partner.name

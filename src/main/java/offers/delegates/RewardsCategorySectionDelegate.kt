@@ -7,8 +7,8 @@ import app.listitems3.RalviViaCategorySectionListItem
 import app.prefs.dpToPixelsInt
 import app.prefs.setVisible
 import app.ui.binding.RewardsCategorySectionBinding
-import adapter.ItemDelegate
-import adapter.ListItem
+import ui.list.ItemDelegate
+import ui.list.ListItem
 import drawables.DrawableLoader
 
 /**

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.listitems3.SearchZeroStateListItem
 import app.ui.binding.SearchZeroStateBinding
-import adapter.ItemDelegate
-import adapter.ListItem
+import ui.list.ItemDelegate
+import ui.list.ListItem
 
 /**
  * Shows a static zero-state layout; the casts in bindViewHolder throw ClassCastException for a

@@ -1,7 +1,7 @@
 package offers.delegates
 
-import adapter.ItemDelegate
-import adapter.ListItem
+import ui.list.ItemDelegate
+import ui.list.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

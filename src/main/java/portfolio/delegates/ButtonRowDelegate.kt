@@ -7,7 +7,6 @@ import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem
 import app.ui.binding2.ButtonRowBinding
 import app.ui.listitems.ButtonRowListItem
-import sl.P
 
 class ButtonRowDelegate : ItemViewDelegate {
 
@@ -20,9 +19,9 @@ class ButtonRowDelegate : ItemViewDelegate {
 
     override fun bindWithPayloads(holder: RecyclerView.ViewHolder?, item: ListItem, payloads: List<Any>, position: Int) {
         holder as ButtonRowListItemViewHolder
-        // Binds from payloads.P() rather than the item argument; the cast throws if the result is
+        // Binds from payloads.firstOrNull() rather than the item argument; the cast throws if the result is
         // not a ButtonRowListItem.
-        bindRow(holder.binding, payloads.P() as ButtonRowListItem)
+        bindRow(holder.binding, payloads.firstOrNull() as ButtonRowListItem)
     }
 
     private fun bindRow(binding: ButtonRowBinding, item: ButtonRowListItem) = with(binding) {

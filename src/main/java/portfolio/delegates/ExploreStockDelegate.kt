@@ -7,8 +7,7 @@ import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem
 import app.ui.binding2.ExploreStockItemBinding
 import app.ui.listitems.ExploreStockListItem
-import app.bitmap.transform.c_2
-import sl.P
+import com.bumptech.glide.Glide
 
 class ExploreStockDelegate : ItemViewDelegate {
     override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder = ExploreStockListItemViewHolder(ExploreStockItemBinding.inflate(LayoutInflater.from(parent?.context), parent, false))
@@ -20,9 +19,9 @@ class ExploreStockDelegate : ItemViewDelegate {
 
     override fun bindWithPayloads(holder: RecyclerView.ViewHolder?, item: ListItem, payloads: List<Any>, position: Int) {
         holder as ExploreStockListItemViewHolder
-        // Binds from payloads.P() rather than the item argument; the cast throws if the result is
+        // Binds from payloads.firstOrNull() rather than the item argument; the cast throws if the result is
         // not an ExploreStockListItem.
-        bindStock(holder.binding, payloads.P() as ExploreStockListItem)
+        bindStock(holder.binding, payloads.firstOrNull() as ExploreStockListItem)
     }
 
     private fun bindStock(binding: ExploreStockItemBinding, item: ExploreStockListItem) = with(binding) {
@@ -33,7 +32,7 @@ class ExploreStockDelegate : ItemViewDelegate {
         container.setOnClickListener { item.onClick() }
         // This runs on every bind, including payload binds, with the current item's iconUrl and
         // stockImage.
-        c_2.b(binding.root).v(item.iconUrl).z0(binding.stockImage)
+        Glide.with(binding.root).load(item.iconUrl).into(binding.stockImage)
     }
 
     class ExploreStockListItemViewHolder(val binding: ExploreStockItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -8,7 +8,6 @@ import app.itemlist.ListItem
 import app.ui.binding2.HorizontalStaggeredItemBinding
 import app.ui.listitems.HorizontalStaggeredListItem
 import com.pelsario.learnandearn.shared.ui.lists.base.DelegatedRecyclerView
-import sl.P
 
 class HorizontalStaggeredDelegate : ItemViewDelegate {
     override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
@@ -25,10 +24,10 @@ class HorizontalStaggeredDelegate : ItemViewDelegate {
     }
 
     override fun bindWithPayloads(holder: RecyclerView.ViewHolder?, item: ListItem, payloads: List<Any>, position: Int) {
-        // This delegate calls super before rebinding. It then binds from payloads.P(), not from
+        // This delegate calls super before rebinding. It then binds from payloads.firstOrNull(), not from
         // the item argument.
         super.bindWithPayloads(holder, item, payloads, position)
-        (holder as HorizontalStaggeredListItemViewHolder).bindItem(payloads.P() as HorizontalStaggeredListItem)
+        (holder as HorizontalStaggeredListItemViewHolder).bindItem(payloads.firstOrNull() as HorizontalStaggeredListItem)
     }
 
     class HorizontalStaggeredListItemViewHolder(val binding: HorizontalStaggeredItemBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -9,7 +9,6 @@ import app.ui.binding2.PortfolioBreakdownItemBinding
 import app.ui.listitems.PortfolioBreakdownListItem
 import com.pelsario.learnandearn.R
 import app.support.NumberFormatter
-import sl.P
 
 class PortfolioBreakdownDelegate : ItemViewDelegate {
 
@@ -22,7 +21,7 @@ class PortfolioBreakdownDelegate : ItemViewDelegate {
 
     override fun bindWithPayloads(holder: RecyclerView.ViewHolder?, item: ListItem, payloads: List<Any>, position: Int) {
         holder as PortfolioBreakdownListItemViewHolder
-        bindBreakdown(holder.binding, payloads.P() as PortfolioBreakdownListItem)
+        bindBreakdown(holder.binding, payloads.firstOrNull() as PortfolioBreakdownListItem)
     }
 
 

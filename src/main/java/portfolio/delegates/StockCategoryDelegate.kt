@@ -36,7 +36,7 @@ class StockCategoryDelegate : ItemViewDelegate {
         position: Int
     ) = bindItemView(
         (holder as StockCategoryListItemViewHolder).binding,
-        sl.s.P(payloads) as StockCategoryListItem
+        payloads.firstOrNull() as StockCategoryListItem
     )
 
     /**

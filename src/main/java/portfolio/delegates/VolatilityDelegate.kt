@@ -26,7 +26,7 @@ class VolatilityDelegate : ItemViewDelegate {
             // Converting to Float before dividing avoids integer division: volatility 3 with max 4
             // gives 0.75. A zero max gives Infinity or NaN, not an exception.
             val params = (binding.bar.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                c = item.volatility.toFloat() / item.maxVolatility
+                guidePercent = item.volatility.toFloat() / item.maxVolatility
             }
             // The params are assigned back so the bar is laid out again. This is skipped when the
             // bar's params are not ConstraintLayout params.

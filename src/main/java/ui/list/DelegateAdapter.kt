@@ -11,6 +11,12 @@ import app.lists.sdk.PaginationLoaderDelegate
 import app.lists.sdk.SearchNoResultsDelegate
 import app.lists.sdk.ShowMoreDelegate
 import com.atm.sdk.shared.ui.lists.base.DelegatedRecylerAdapterException
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import offers.delegates.ButtonDelegate
 import offers.delegates.ExpandableTextSectionDelegate
 import offers.delegates.FeaturedListItemDelegate
@@ -28,7 +34,7 @@ import offers.delegates.VerticalStaggeredDelegate
  * Delegate recycler view adapter
  */
 class DelegateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    zk.d_2<Pair<List<ListItem>, DiffUtil.DiffResult>>,
+    Consumer<Pair<List<ListItem>, DiffUtil.DiffResult>>,
     ItemAdapter {
 
     // Default delegates
@@ -59,23 +65,23 @@ class DelegateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
      */
     private var items: List<ListItem> = mutableListOf()
 
-    private val itemsSubject: nl.c_2<List<ListItem>> = nl.c_2.V()
+    private val itemsSubject: PublishSubject<List<ListItem>> = PublishSubject.create()
 
-    private val subscription: xk.b_2 = itemsSubject
-        .D(ol.a_2.a())
-        .p(calculateDiff(ListDiffFunction))
-        .D(wk.a_2.a())
-        .L({
+    private val subscription: Disposable = itemsSubject
+        .observeOn(Schedulers.computation())
+        .compose(calculateDiff(ListDiffFunction))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({
             // Items are swapped before dispatching, so the counts RecyclerView reads during the
             // update match the diff's new list.
             setItems(it.first)
             it.second.dispatchUpdatesTo(this)
         }, NoOpErrorConsumer())
 
-    private val disposables = xk.a_2()
+    private val disposables = CompositeDisposable()
 
     init {
-        disposables.b(subscription)
+        disposables.add(subscription)
     }
 
     private fun getDelegate(viewType: Int): ItemDelegate? {
@@ -124,7 +130,7 @@ class DelegateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     fun submitList(list: List<ListItem>) {
         // Items are not changed here; the new list takes effect only when the subscription applies
         // its diff result.
-        itemsSubject.f(list)
+        itemsSubject.onNext(list)
     }
 
     override fun getItemCount(): Int {

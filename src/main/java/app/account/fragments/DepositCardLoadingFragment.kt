@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentComposableFullScreenRefreshableBinding
 import com.pelsario.learnandearn.features.account.deposit.viewmodels.DepositViewModel
-import com.pelsario.learnandearn.shared.ui.base.ScreenNavigator.ScreenConfig
-import com.pelsario.learnandearn.shared.ui.base.ScreenNavigator.ScreenOptions
-import base.BaseFragment
-import base.viewBinding
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenConfig
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenOptions
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import com.google.accompanist.insets.navigationBarsWithImePadding
 import javax.inject.Inject
@@ -25,7 +25,7 @@ import app.state.ContentState
 import app.ui.buttons.CardContainer
 import app.ui.buttons.NavButton
 import app.ui.buttons.NavIcon
-import cards.CardBaseScreen
+import screens.CardBaseScreen
 
 /**
  * Shows a close button and an empty card container, with the swipe-refresh spinner over them while

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentComposableFullScreenRefreshableBinding
 import com.pelsario.learnandearn.features.account.deposit.viewmodels.DepositViewModel
-import com.pelsario.learnandearn.shared.ui.base.ScreenNavigator.ScreenConfig
-import com.pelsario.learnandearn.shared.ui.base.ScreenNavigator.ScreenOptions
-import base.BaseFragment
-import base.viewBinding
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenConfig
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenOptions
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import javax.inject.Inject
 import app.session.AnalyticsEvents

@@ -11,8 +11,8 @@ import com.pelsario.learnandearn.databinding.FragmentComposableFullScreenRefresh
 import com.pelsario.learnandearn.features.account.deposit.activities.DepositActivity
 import com.pelsario.learnandearn.features.account.deposit.viewmodels.DepositViewModel
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
-import com.pelsario.learnandearn.shared.ui.base.BaseFragment
-import com.pelsario.learnandearn.shared.ui.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import donation.DonationAmount
 import javax.inject.Inject

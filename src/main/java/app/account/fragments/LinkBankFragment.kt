@@ -16,8 +16,8 @@ import com.pelsario.learnandearn.databinding.FragmentComposableFullScreenRefresh
 import com.pelsario.learnandearn.features.account.activities.PlaidLinkActivity
 import com.pelsario.learnandearn.features.account.deposit.viewmodels.DepositViewModel
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
-import com.pelsario.learnandearn.shared.ui.base.BaseFragment
-import com.pelsario.learnandearn.shared.ui.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import javax.inject.Inject
 
@@ -84,7 +84,7 @@ class LinkBankFragment : BaseFragment(R.layout.fragment_composable_full_screen_r
             LinkBankFragment(),
             "LinkBankFragment",
             true,
-            BaseActivity.ScreenOptions.ModalTransition
+            BaseActivity.ScreenOptions.SlideTransition2
         )
     }
 }

@@ -8,8 +8,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
-import app.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.factories.account.AccountClosedAction
 import app.factories.account.AccountClosedData
 import app.navigation.Screen
@@ -86,7 +86,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_account), Screen {
             handleState(contentState)
         }
 
-        viewModel.errorLiveData.observeErrors()
+        observeErrors(viewModel.errorLiveData)
     }
 
     private fun bindTitle(viewState: AccountClosedData?) {
@@ -105,7 +105,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_account), Screen {
 
         when {
             contentState is AccountClosedAction.ShowAccountInfo -> {
-                (activity as? BaseActivity)?.showScreen(
+                (activity as? BaseActivity)?.showFragment(
                     AccountInfoFragment.newInstance(contentState.accountInfo)
                 )
             }

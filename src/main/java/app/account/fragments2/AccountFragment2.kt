@@ -32,11 +32,11 @@ import infomodal.InfoModalArgs
 import infomodal.InfoModalDialog
 import invites.InvitesFragment
 import javax.inject.Inject
-import navigation.Screen
+import app.navigation.Screen
 import app.account.fragments2.AccountStrengthFragment
 import tracking.Tracking
-import uibase.BaseFragment
-import uibase.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 
 /**
  * Account tab screen. It renders the view model's item list, shows a complete-setup alert, and
@@ -158,22 +158,22 @@ class AccountFragment2 : BaseFragment(R.layout.fragment_account), Screen {
         viewModel.actionLiveData.observe(viewLifecycleOwner) { event ->
             event?.let {
                 when (event) {
-                    is AccountEvent.OpenActivityFragment -> (activity as BaseActivity).navigateTo(ActivityFragment.screen())
-                    AccountEvent.OpenHelp -> (activity as BaseActivity).navigateTo(HelpFragment.screen())
-                    AccountEvent.OpenSettings -> (activity as BaseActivity).navigateTo(SettingsFragment.screen())
+                    is AccountEvent.OpenActivityFragment -> (activity as BaseActivity).showFragment(ActivityFragment.screen())
+                    AccountEvent.OpenHelp -> (activity as BaseActivity).showFragment(HelpFragment.screen())
+                    AccountEvent.OpenSettings -> (activity as BaseActivity).showFragment(SettingsFragment.screen())
                     is AccountEvent.Refreshing -> binding.srlLoader.isRefreshing = event.isRefreshing
-                    AccountEvent.OpenAccountInfo -> (activity as BaseActivity).navigateTo(AccountInfoFragment2.screen())
-                    AccountEvent.OpenBanking -> (activity as BaseActivity).navigateTo(BankingFragment.screen())
+                    AccountEvent.OpenAccountInfo -> (activity as BaseActivity).showFragment(AccountInfoFragment2.screen())
+                    AccountEvent.OpenBanking -> (activity as BaseActivity).showFragment(BankingFragment.screen())
                     is AccountEvent.ShowInfoModal -> InfoModalDialog.show(childFragmentManager, event.args)
-                    AccountEvent.OpenDeveloper -> (activity as BaseActivity).navigateTo(DeveloperFragment.screen())
+                    AccountEvent.OpenDeveloper -> (activity as BaseActivity).showFragment(DeveloperFragment.screen())
                     is AccountEvent.ShareInvite -> activity.shareInvite(event.code)
                     is AccountEvent.ShowCustodianStatus -> showCustodianStatus(event.state)
                     is AccountEvent.ShowHome -> (activity as HomeActivity).bindContent(event.account)
-                    AccountEvent.OpenStrength -> (activity as BaseActivity).navigateTo(AccountStrengthFragment.screen())
-                    AccountEvent.OpenWithdraw -> (activity as BaseActivity).navigateTo(WithdrawFundsFragment.screen())
+                    AccountEvent.OpenStrength -> (activity as BaseActivity).showFragment(AccountStrengthFragment.screen())
+                    AccountEvent.OpenWithdraw -> (activity as BaseActivity).showFragment(WithdrawFundsFragment.screen())
                     // The launcher routes the deposit result back to onActivityResult.
                     AccountEvent.OpenDeposit -> DepositActivity.start(activity, depositLauncher)
-                    AccountEvent.OpenInvites -> (activity as BaseActivity).navigateTo(InvitesFragment.screen())
+                    AccountEvent.OpenInvites -> (activity as BaseActivity).showFragment(InvitesFragment.screen())
                 }
                 // Events are one-shot; clear once handled.
                 viewModel.actionLiveData.value = null

@@ -22,15 +22,15 @@ import com.pelsario.learnandearn.databinding.FragmentAccountInfoBinding
 import com.pelsario.learnandearn.features.account.viewmodels.DocumentsViewModel
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
-import d9.BaseFragment
-import d9.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.support.configureSwipeRefresh
 import app.support.hideKeyboardFromFragment
 import app.support.openUrl
 import app.support.toPixels
 import app.ui.theme.setMargins
 import app.ui.theme.shareText
-import r8.Screen
+import app.navigation.Screen
 import java.io.File
 import java.util.Locale
 import javax.inject.Inject
@@ -49,15 +49,15 @@ class AccountInfoFragment : BaseFragment(R.layout.fragment_account_info), Screen
             documentsFragmentContentModel: DocumentsFragmentContentModel,
         ): BaseActivity.ScreenConfig {
             return BaseActivity.ScreenConfig(
-                fragment = AccountInfoFragment().apply {
+                screen = AccountInfoFragment().apply {
                     arguments = bundleOf(
                         "extra_documents_content_model" to documentsFragmentContentModel
                     )
                 },
                 tag = "DocumentsFragment",
-                isTopLevel = true,
-                animation = BaseActivity.ScreenAnimation.Slide,
-                backStackMode = BaseActivity.BackStackMode.Add,
+                addToBackStack = true,
+                options = BaseActivity.ScreenOptions.DefaultTransition,
+                layout = BaseActivity.ScreenLayout.DefaultPolicy,
             )
         }
     }
@@ -102,14 +102,14 @@ class AccountInfoFragment : BaseFragment(R.layout.fragment_account_info), Screen
     }
 
     /**
-     * The top margin is the inset's b value plus 16dp. For example, 63px plus 42px at density
+     * The top margin is the inset's top value plus 16dp. For example, 63px plus 42px at density
      * 2.625 gives 105px. The insets are returned unchanged so other listeners still see them.
      */
     private fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val statusBarInset = windowInsets.f(WindowInsetsCompat.Type.e())
+        val statusBarInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         with(binding) {
             llToolbarContainer
-                .setMargins(top = statusBarInset.b + 16f.toPixels(resources).toInt())
+                .setMargins(top = statusBarInset.top + 16f.toPixels(resources).toInt())
         }
         return windowInsets
     }
@@ -131,7 +131,7 @@ class AccountInfoFragment : BaseFragment(R.layout.fragment_account_info), Screen
     }
 
     /**
-     * Null events are ignored. After any non-null event is handled, state.o(null) runs once.
+     * Null events are ignored. After any non-null event is handled, state.setValue(null) runs once.
      */
     private fun handleUiEvent(uiEvent: DocumentsEvent?) {
         uiEvent?.let {
@@ -146,7 +146,7 @@ class AccountInfoFragment : BaseFragment(R.layout.fragment_account_info), Screen
                     (activity as HomeActivity).shareText("Share Document File", it.link)
                 }
             }
-            viewModel.state.o(null)
+            viewModel.state.setValue(null)
         }
     }
 
@@ -176,17 +176,17 @@ class AccountInfoFragment : BaseFragment(R.layout.fragment_account_info), Screen
                 startActivity(chooseIntent)
             } catch (ex: ActivityNotFoundException) {
                 AlertDialog.Builder(it).apply {
-                    p(getString(R.string.cannot_open_pdf))
-                    h(getString(R.string.cannot_open_pdf_blurb))
-                    n(getString(R.string.download)) { dialog, _ ->
+                    setTitle(getString(R.string.cannot_open_pdf))
+                    setMessage(getString(R.string.cannot_open_pdf_blurb))
+                    setPositiveButton(getString(R.string.download)) { dialog, _ ->
                         openUrl(it, resources.getString(R.string.app_store_unattributed_link))
                         dialog.dismiss()
                     }
-                    i(getString(R.string.dismiss)) { dialog, _ ->
+                    setNegativeButton(getString(R.string.dismiss)) { dialog, _ ->
                         dialog.dismiss()
                     }
-                    d(false)
-                }.q()
+                    setCancelable(false)
+                }.show()
             }
         }
         setLoading(loading = false)

@@ -10,9 +10,9 @@ import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.app.account.models.AccountInfoEvent
 import com.pelsario.learnandearn.app.account.models.AccountInfoState
 import app.analytics2.AnalyticsTracker
-import com.pelsario.learnandearn.app.base.BaseFragment
-import com.pelsario.learnandearn.app.base.viewBinding
-import com.pelsario.learnandearn.app.navigation.Screen
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
+import app.navigation.Screen
 import com.pelsario.learnandearn.app.support.configureSwipeRefresh
 import com.pelsario.learnandearn.app.support.hideKeyboardFromFragment
 import com.pelsario.learnandearn.app.support.toPixels
@@ -34,7 +34,7 @@ class AccountInfoFragment2 :
             return BaseActivity.ScreenConfig(
                 screen = AccountInfoFragment2(),
                 tag = "AccountInfoFragment",
-                required = true,
+                addToBackStack = true,
                 options = BaseActivity.ScreenOptions.DefaultTransition,
                 layout = BaseActivity.ScreenLayout.DefaultPolicy
             )
@@ -101,21 +101,21 @@ class AccountInfoFragment2 :
             is AccountInfoEvent.Loading -> binding.srlLoader.isRefreshing = event.isLoading
             // If the host is not a BaseActivity, these navigation events do nothing.
             AccountInfoEvent.OpenSettings ->
-                (activity as? BaseActivity)?.navigateTo(
+                (activity as? BaseActivity)?.showFragment(
                     AccountSettingsFragment.createScreen()
                 )
 
             is AccountInfoEvent.OpenEditClassCode ->
-                (activity as? BaseActivity)?.navigateTo(
+                (activity as? BaseActivity)?.showFragment(
                     EditClassCodeFragment.createScreen(event.code)
                 )
 
             is AccountInfoEvent.OpenEmojiPicker ->
-                (activity as? BaseActivity)?.navigateTo(
+                (activity as? BaseActivity)?.showFragment(
                     EmojiPickerFragment.createScreen(event.emoji)
                 )
 
-            AccountInfoEvent.OpenDocuments -> (activity as? BaseActivity)?.navigateTo(
+            AccountInfoEvent.OpenDocuments -> (activity as? BaseActivity)?.showFragment(
                 DocumentsAndStatementsFragment.createScreen()
             )
         }

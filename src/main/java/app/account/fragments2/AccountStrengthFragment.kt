@@ -24,8 +24,8 @@ import app.banking.EarnScreen
 import app.session.AnalyticsLogger
 import app.support.configureSwipeRefresh
 import app.ui.theme.shareInvite
-import app.base.BaseFragment
-import app.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.navigation.Screen
 import javax.inject.Inject
 
@@ -38,8 +38,8 @@ class AccountStrengthFragment :
             AccountStrengthFragment(),
             "AccountStrengthFragment",
             true,
-            ScreenLayout.FullScreen,
-            ScreenOptions.Default
+            ScreenOptions.DefaultTransition,
+            ScreenLayout.DefaultPolicy
         )
     }
 
@@ -132,7 +132,7 @@ class AccountStrengthFragment :
                     "button_tap.account_strength",
                     mapOf("task_type" to RewardType.COMPLETE_COURSE.toString())
                 )
-                (activity as HomeActivity).navigateTo(HomeFragment.newInstance())
+                (activity as HomeActivity).showFragment(HomeFragment.newInstance())
             }
 
             RewardType.ADD_STOCK -> {
@@ -140,7 +140,7 @@ class AccountStrengthFragment :
                     "button_tap.account_strength",
                     mapOf("task_type" to RewardType.ADD_STOCK.toString())
                 )
-                (activity as HomeActivity).navigateTo(PortfolioFragment.newInstance())
+                (activity as HomeActivity).showFragment(PortfolioFragment.newInstance())
             }
 
             RewardType.REDEEM_OFFER -> {
@@ -148,7 +148,7 @@ class AccountStrengthFragment :
                     "button_tap.account_strength",
                     mapOf("task_type" to RewardType.REDEEM_OFFER.toString())
                 )
-                (activity as HomeActivity).navigateTo(
+                (activity as HomeActivity).showFragment(
                     PointsMarketplaceFragment.newInstance()
                 )
             }

@@ -6,8 +6,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
-import app.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.dialogs.InfoModalDialog
 import app.factories.account.CategoryUiState
 import app.factories.account.ScreenContent
@@ -35,9 +35,9 @@ class ActivityFragment : BaseFragment(R.layout.fragment_activity), Screen {
             BaseActivity.ScreenConfig(
                 screen = ActivityFragment(),
                 tag = "ActivityFragment",
-                replaceScreen = true,
-                transition = BaseActivity.Transition.DefaultTransition,
-                layoutPolicy = BaseActivity.ScreenLayout.DefaultPolicy
+                addToBackStack = true,
+                options = BaseActivity.ScreenOptions.DefaultTransition,
+                layout = BaseActivity.ScreenLayout.DefaultPolicy
             )
     }
 
@@ -119,7 +119,7 @@ class ActivityFragment : BaseFragment(R.layout.fragment_activity), Screen {
             handleState(contentState)
         }
 
-        viewModel.errorState.observeErrors()
+        observeErrors(viewModel.errorState)
     }
 
     private fun bindTitle(viewState: CategoryUiState?) {
@@ -141,9 +141,9 @@ class ActivityFragment : BaseFragment(R.layout.fragment_activity), Screen {
                 // A non-null fourthItem takes precedence: it opens the info modal instead of the
                 // transaction detail screen.
                 if(contentState.fourthItem != null){
-                    (activity as? BaseActivity)?.showScreen(InfoModalDialog.newInstance(contentState.fourthItem))
+                    (activity as? BaseActivity)?.showFragment(InfoModalDialog.newInstance(contentState.fourthItem))
                 }else{
-                    (activity as? BaseActivity)?.showScreen(
+                    (activity as? BaseActivity)?.showFragment(
                         TransactionDetailFragment.newInstance(
                             contentState.fifthItem,
                             contentState.firstItem,

@@ -1,6 +1,6 @@
 package app.account.fragments2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pelsario.learnandearn.application.LearnAndEarnApplication;
 
@@ -15,7 +15,7 @@ public final class ApplicationSetter {
    }
 
    public static void setValue(SettingsFragment settingsFragment,
-       h0_2.b_2 viewModelFactory) {
+       ViewModelProvider.Factory viewModelFactory) {
       settingsFragment.viewModelFactory = viewModelFactory;
    }
 }

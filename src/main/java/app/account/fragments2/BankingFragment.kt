@@ -13,8 +13,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import banking.BankLinkContent
-import base.BaseFragment
-import base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentComposableFullScreenRefreshableBinding
 import com.pelsario.learnandearn.features.account.activities.PlaidLinkActivity
@@ -24,7 +24,7 @@ import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
-import navigation.Screen
+import app.navigation.Screen
 import app.ui.input.MessageSnackbar
 import support.configureSwipeRefresh
 
@@ -206,7 +206,7 @@ class BankingFragment: BaseFragment(R.layout.fragment_composable_full_screen_ref
                 BankingFragment(),
                 "BankingFragment",
                 true,
-                BaseActivity.ScreenStyle.FullScreen
+                BaseActivity.ScreenOptions.DefaultTransition
             )
         }
     }

@@ -1,13 +1,13 @@
 package app.account.fragments2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Plain field write on HelpFragment; null passes through unchanged.
  */
 public final class ContextSetter {
    public static void setValue(HelpFragment helpFragment,
-       h0_2.b_2 viewModelFactory) {
+       ViewModelProvider.Factory viewModelFactory) {
       helpFragment.viewModelFactory = viewModelFactory;
    }
 }

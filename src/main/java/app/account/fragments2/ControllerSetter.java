@@ -1,13 +1,13 @@
 package app.account.fragments2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Writes AccountFragment's viewModelFactory directly; the argument is never checked for null.
  */
 public final class ControllerSetter {
    public static void setValue(AccountFragment accountFragment,
-       h0_2.b_2 viewModelFactory) {
+       ViewModelProvider.Factory viewModelFactory) {
       accountFragment.viewModelFactory = viewModelFactory;
    }
 }

@@ -14,11 +14,11 @@ import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentDeveloperBinding
 import com.pelsario.learnandearn.features.account.viewmodels.DeveloperViewModel
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenConfig
-import com.pelsario.learnandearn.shared.ui.base.BaseActivity.Transition.DefaultTransition
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenOptions.DefaultTransition
 import javax.inject.Inject
-import navigation.Screen
-import uibase.BaseFragment
-import uibase.viewBinding
+import app.navigation.Screen
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 
 /**
  * Developer settings screen. The swipe layout serves only as a loading spinner, never as a user

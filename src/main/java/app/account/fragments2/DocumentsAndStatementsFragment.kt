@@ -18,8 +18,8 @@ import app.support.configureSwipeRefresh
 import app.support.hideKeyboardFromFragment
 import app.support.toPixels
 import app.ui.theme.setMargins
-import app.base.BaseFragment
-import app.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.navigation.Screen
 import javax.inject.Inject
 
@@ -31,8 +31,8 @@ class DocumentsAndStatementsFragment :
             DocumentsAndStatementsFragment(),
             "DocumentsAndStatementsFragment",
             true,
-            ScreenLayout.FullScreen,
-            ScreenOptions.Default
+            ScreenOptions.DefaultTransition,
+            ScreenLayout.DefaultPolicy
         )
     }
 
@@ -101,7 +101,7 @@ class DocumentsAndStatementsFragment :
                 }
 
                 is DocumentsState.Open -> {
-                    (activity as? BaseActivity)?.navigateTo(
+                    (activity as? BaseActivity)?.showFragment(
                         TransactionsFragmentFactory.newInstance(state.docType)
                     )
                 }

@@ -9,14 +9,14 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
-import base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentEditClassCodeBinding
 import com.pelsario.learnandearn.features.account.viewmodels.EditClassCodeViewModel
-import com.pelsario.learnandearn.shared.ui.base.ScreenNavigation.Placement.DefaultPlacement
-import com.pelsario.learnandearn.shared.ui.base.ScreenNavigation.ScreenConfig
-import com.pelsario.learnandearn.shared.ui.base.ScreenNavigation.Transition.DefaultTransition
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenLayout.DefaultPolicy
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenConfig
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenOptions.DefaultTransition
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import extensions.configureSwipeRefresh
 import extensions.hideKeyboardFromFragment
@@ -24,7 +24,7 @@ import extensions.setVisible
 import extensions.toPixels
 import javax.inject.Inject
 import app.factories.account.RetryState
-import screens.Screen
+import app.navigation.Screen
 import views.setTopInsetPadding
 
 class EditClassCodeFragment :
@@ -247,15 +247,15 @@ class EditClassCodeFragment :
 
         // A null classCode is allowed and leads to the add-code layout.
         fun newInstance(classCode: String?) = ScreenConfig(
-            fragment = EditClassCodeFragment().apply {
+            screen = EditClassCodeFragment().apply {
                 arguments = bundleOf(
                     BUNDLE_CURRENT_CLASS_CODE to classCode
                 )
             },
             tag = "EditClassCodeFragment",
-            isGuarded = true,
-            transition = DefaultTransition,
-            placement = DefaultPlacement,
+            addToBackStack = true,
+            options = DefaultTransition,
+            layout = DefaultPolicy,
         )
     }
 }

@@ -6,11 +6,11 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
-import app.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.factories.account.EditPhoneNumberContentModel
 import app.factories.account.SelectionState
-import app.screens.Screen
+import app.navigation.Screen
 import app.support.configureSwipeRefresh
 import app.support.toPixels
 import app.ui.binding2.PhoneChangeBinding
@@ -108,7 +108,7 @@ class EditPhoneNumberFragment : BaseFragment(R.layout.fragment_edit_phone_number
             "EditPhoneNumberFragment",
             true,
             BaseActivity.ScreenOptions.DefaultTransition,
-            BaseActivity.ScreenLayout.Default
+            BaseActivity.ScreenLayout.DefaultPolicy
         )
     }
 }

@@ -7,8 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
-import base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentEmojiPickerBinding
 import com.pelsario.learnandearn.features.account.viewmodels.EmojiPickerViewModel
@@ -18,7 +18,7 @@ import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import emoji.EmojiPickerContent
 import javax.inject.Inject
 import app.model.VirtualCurrencyEmoji
-import navigation.Screen
+import app.navigation.Screen
 
 class EmojiPickerFragment : BaseFragment(R.layout.fragment_emoji_picker), Screen {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -93,11 +93,11 @@ class EmojiPickerFragment : BaseFragment(R.layout.fragment_emoji_picker), Screen
                 arguments = bundleOf("extra_virtual_currency_emoji" to emoji)
             }.let { fragment ->
                 BaseActivity.ScreenConfig(
-                    fragment = fragment,
+                    screen = fragment,
                     tag = "EmojiPickerFragment",
-                    screenStyle = BaseActivity.ScreenStyle.Modal,
-                    screenTransition = BaseActivity.Transition.Slide,
-                    isDefaultDashboard = true
+                    options = BaseActivity.ScreenOptions.SlideTransition2,
+                    layout = BaseActivity.ScreenLayout.DefaultPolicy,
+                    addToBackStack = true
                 )
             }
 

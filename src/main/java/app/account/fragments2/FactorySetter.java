@@ -1,13 +1,13 @@
 package app.account.fragments2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Writes the factory into EditClassCodeFragment as given, null included.
  */
 public final class FactorySetter {
    public static void setValue(EditClassCodeFragment editClassCodeFragment,
-       h0_2.b_2 viewModelFactory) {
+       ViewModelProvider.Factory viewModelFactory) {
       editClassCodeFragment.viewModelFactory = viewModelFactory;
    }
 }

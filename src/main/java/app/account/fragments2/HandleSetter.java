@@ -1,13 +1,13 @@
 package app.account.fragments2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Stores the factory on EditPhoneNumberFragment as given, without a null check.
  */
 public final class HandleSetter {
    public static void setValue(EditPhoneNumberFragment editPhoneNumberFragment,
-       h0_2.b_2 viewModelFactory) {
+       ViewModelProvider.Factory viewModelFactory) {
       editPhoneNumberFragment.viewModelFactory = viewModelFactory;
    }
 }

@@ -11,9 +11,9 @@ import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.app.account.models.HelpContentState
 import com.pelsario.learnandearn.app.account.models.HelpEvent
 import app.analytics2.AnalyticsTracker
-import com.pelsario.learnandearn.app.base.BaseFragment
-import com.pelsario.learnandearn.app.base.viewBinding
-import com.pelsario.learnandearn.app.navigation.Screen
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
+import app.navigation.Screen
 import com.pelsario.learnandearn.app.support.configureSwipeRefresh
 import com.pelsario.learnandearn.app.support.toPixels
 import com.pelsario.learnandearn.app.ui.theme.applyMargins
@@ -37,7 +37,7 @@ class HelpFragment :
             return BaseActivity.ScreenConfig(
                 screen = HelpFragment(),
                 tag = "HelpFragment",
-                required = true,
+                addToBackStack = true,
                 options = BaseActivity.ScreenOptions.DefaultTransition,
                 layout = BaseActivity.ScreenLayout.DefaultPolicy
             )

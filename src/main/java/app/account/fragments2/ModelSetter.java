@@ -1,13 +1,13 @@
 package app.account.fragments2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Writes the factory into EmojiPickerFragment unchanged; the argument is never checked.
  */
 public final class ModelSetter {
    public static void setValue(EmojiPickerFragment emojiPickerFragment,
-       h0_2.b_2 viewModelFactory) {
+       ViewModelProvider.Factory viewModelFactory) {
       emojiPickerFragment.viewModelFactory = viewModelFactory;
    }
 }

@@ -1,13 +1,13 @@
 package app.account.fragments2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Plain field assignment on ActivityFragment; a null argument is stored unchanged.
  */
 public final class OwnerSetter {
    public static void setValue(ActivityFragment activityFragment,
-       h0_2.b_2 viewModelFactory) {
+       ViewModelProvider.Factory viewModelFactory) {
       activityFragment.viewModelFactory = viewModelFactory;
    }
 }

@@ -1,13 +1,13 @@
 package app.account.fragments2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Direct field assignment on PendingFundsFragment; no null check is made.
  */
 public final class ParamsSetter {
    public static void setValue(PendingFundsFragment pendingFundsFragment,
-       h0_2.b_2 viewModelFactory) {
+       ViewModelProvider.Factory viewModelFactory) {
       pendingFundsFragment.viewModelFactory = viewModelFactory;
    }
 }

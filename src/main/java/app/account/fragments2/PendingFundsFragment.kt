@@ -9,7 +9,7 @@ import com.pelsario.learnandearn.features.account.viewmodels.PendingFundsViewMod
 import extensions.configureSwipeRefresh
 import javax.inject.Inject
 import app.factories.account.VisibilityState
-import screens.Screen
+import app.navigation.Screen
 
 class PendingFundsFragment :
     BaseFragment2(),

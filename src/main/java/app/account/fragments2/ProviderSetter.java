@@ -1,13 +1,13 @@
 package app.account.fragments2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Stores the factory on AccountStrengthFragment unchanged, whatever its value.
  */
 public final class ProviderSetter {
    public static void setValue(AccountStrengthFragment accountStrengthFragment,
-       h0_2.b_2 viewModelFactory) {
+       ViewModelProvider.Factory viewModelFactory) {
       accountStrengthFragment.viewModelFactory = viewModelFactory;
    }
 }

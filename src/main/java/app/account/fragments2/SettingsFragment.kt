@@ -18,14 +18,14 @@ import com.pelsario.learnandearn.features.account.viewmodels.SettingsViewModel
 import com.pelsario.learnandearn.features.landing.activities.LogoutActivity
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import d9.BaseFragment
-import d9.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.analytics2.AnalyticsTracker
 import app.support.configureSwipeRefresh
 import app.support.toPixelSize
 import app.support.toPixels
 import app.ui.theme.setMargins
-import r8.Screen
+import app.navigation.Screen
 import javax.inject.Inject
 
 /**
@@ -36,11 +36,11 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), Screen {
 
         fun create(): BaseActivity.ScreenConfig {
             return BaseActivity.ScreenConfig(
-                fragment = SettingsFragment(),
+                screen = SettingsFragment(),
                 tag = "SettingsFragment",
-                isTopLevel = true,
-                animation = BaseActivity.ScreenAnimation.Slide,
-                backStackMode = BaseActivity.BackStackMode.Add,
+                addToBackStack = true,
+                options = BaseActivity.ScreenOptions.DefaultTransition,
+                layout = BaseActivity.ScreenLayout.DefaultPolicy,
             )
         }
     }
@@ -83,14 +83,14 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), Screen {
     }
 
     /**
-     * Null is ignored. After any non-null event is handled, saveStatus.o(null) runs once.
+     * Null is ignored. After any non-null event is handled, saveStatus.setValue(null) runs once.
      */
     private fun handleSettingsEvent(saveStatus: SettingsEvent?) {
         saveStatus?.let {
             when (it) {
                 is SettingsEvent.Loading -> binding.srlLoader.isRefreshing = it.loading
                 // Nothing happens if the host is not a BaseActivity.
-                SettingsEvent.EditPhoneNumber -> (activity as? BaseActivity)?.navigateTo(
+                SettingsEvent.EditPhoneNumber -> (activity as? BaseActivity)?.showFragment(
                     EditPhoneNumberFragment.create()
                 )
                 SettingsEvent.Biometric -> Toast.makeText(context, "TODO: Biometric Handling", Toast.LENGTH_SHORT)
@@ -99,7 +99,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), Screen {
                     .show()
                 SettingsEvent.Logout -> showLogoutDialog()
             }
-            viewModel.saveStatus.o(null)
+            viewModel.saveStatus.setValue(null)
         }
     }
 
@@ -141,16 +141,16 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), Screen {
     private fun showLogoutDialog() {
         context?.let {
             MaterialAlertDialogBuilder(it, R.style.MaterialDialog)
-                .p(getString(R.string.log_out))
-                .h(getString(R.string.log_out_are_you_sure))
-                .n(getString(R.string.yes)) { dialog, _ ->
+                .setTitle(getString(R.string.log_out))
+                .setMessage(getString(R.string.log_out_are_you_sure))
+                .setPositiveButton(getString(R.string.yes)) { dialog, _ ->
                     dialog.dismiss()
                     // Runs after dismiss, so the dialog is closed before the activity finishes.
                     navigateToLogout()
                 }
-                .i(getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
-                .d(false)
-                .q()
+                .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
+                .setCancelable(false)
+                .show()
         }
     }
 
@@ -168,17 +168,17 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), Screen {
     }
 
     /**
-     * The top margin is statusBarInset.b plus 16dp. The bottom margin is bottomNavInset.d plus
+     * The top margin is statusBarInset.top plus 16dp. The bottom margin is bottomNavInset.bottom plus
      * 56dp in whole pixels, e.g. 0px plus 147px at density 2.625.
      */
     private fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val statusBarInset = windowInsets.f(WindowInsetsCompat.Type.e())
-        val bottomNavInset = windowInsets.f(WindowInsetsCompat.Type.c())
+        val statusBarInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val bottomNavInset = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
         with(binding) {
             llToolbarContainer
-                .setMargins(top = statusBarInset.b + 16f.toPixels(resources).toInt())
+                .setMargins(top = statusBarInset.top + 16f.toPixels(resources).toInt())
             flLayoutContainer
-                .setMargins(bottom = bottomNavInset.d + 56f.toPixelSize(resources))
+                .setMargins(bottom = bottomNavInset.bottom + 56f.toPixelSize(resources))
         }
         return windowInsets
     }
@@ -186,7 +186,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), Screen {
     private fun onLogoutClicked(view: View) {
         // Routed through saveStatus so that handleSettingsEvent shows the dialog, like every other
         // event.
-        viewModel.saveStatus.o(SettingsEvent.Logout)
+        viewModel.saveStatus.setValue(SettingsEvent.Logout)
     }
 
     private fun onBackClicked(view: View) {

@@ -1,13 +1,13 @@
 package app.account.fragments2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Assigns the factory straight to the field; null passes through unchecked.
  */
 public final class StoreSetter {
    public static void setValue(TransactionsFragmentFactory transactionsFragmentFactory,
-       h0_2.b_2 viewModelFactory) {
+       ViewModelProvider.Factory viewModelFactory) {
       transactionsFragmentFactory.viewModelFactory = viewModelFactory;
    }
 }

@@ -13,7 +13,7 @@ import app.funding.model.OfferRedemption
 import app.investing.model.AddonEvent
 import app.investing.model.ChargedFee
 import app.investing.model.UserReward
-import app.screens.Screen
+import app.navigation.Screen
 import app.session.AnalyticsLogger
 import app.support.configureSwipeRefresh
 import com.pelsario.learnandearn.features.account.viewmodels.TransactionDetailViewModel

@@ -6,16 +6,16 @@ import com.pelsario.learnandearn.features.points_marketplace.viewmodels.GiftCard
 
 import dagger.internal.Factory;
 
-import pl.a_2;
+import javax.inject.Provider;
 
 /**
  * Single-dependency factory: each get() creates a new GiftCardRedeemedFragmentViewModel from one
  * AccountRepository.
  */
 public final class GiftCardRedeemedFragmentViewModelFactory implements Factory<GiftCardRedeemedFragmentViewModel> {
-    private final a_2<AccountRepository> preferencesProvider;
+    private final Provider<AccountRepository> preferencesProvider;
 
-    public GiftCardRedeemedFragmentViewModelFactory(a_2<AccountRepository> preferencesProvider) {
+    public GiftCardRedeemedFragmentViewModelFactory(Provider<AccountRepository> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
@@ -24,12 +24,12 @@ public final class GiftCardRedeemedFragmentViewModelFactory implements Factory<G
         return newInstance(preferencesProvider.get());
     }
 
-    public static GiftCardRedeemedFragmentViewModelFactory create(a_2<AccountRepository> preferencesProvider) {
+    public static GiftCardRedeemedFragmentViewModelFactory create(Provider<AccountRepository> preferencesProvider) {
         return new GiftCardRedeemedFragmentViewModelFactory(preferencesProvider);
     }
 
     /**
-     * Lets callers that hold an AccountRepository skip the a_2 field.
+     * Lets callers that hold an AccountRepository skip the Provider field.
      */
     public static GiftCardRedeemedFragmentViewModel newInstance(AccountRepository preferences) {
         return new GiftCardRedeemedFragmentViewModel(preferences);

@@ -11,24 +11,24 @@ import com.pelsario.learnandearn.features.points_marketplace.viewmodels.PointsMa
 
 import dagger.internal.Factory;
 
-import pl.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PointsMarketplaceViewModel from five dependencies, including the application object.
  * Each get() yields a new instance.
  */
 public final class PointsMarketplaceViewModelFactory implements Factory<PointsMarketplaceViewModel> {
-    private final a_2<AccountRepository> preferencesProvider;
+    private final Provider<AccountRepository> preferencesProvider;
 
-    private final a_2<UserRepository> sessionProvider;
+    private final Provider<UserRepository> sessionProvider;
 
-    private final a_2<PointsMarketplaceRepository> marketplaceRepositoryProvider;
+    private final Provider<PointsMarketplaceRepository> marketplaceRepositoryProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LearnAndEarnApplication> applicationProvider;
+    private final Provider<LearnAndEarnApplication> applicationProvider;
 
-    public PointsMarketplaceViewModelFactory(a_2<AccountRepository> preferencesProvider, a_2<UserRepository> sessionProvider, a_2<PointsMarketplaceRepository> marketplaceRepositoryProvider, a_2<Resources> resourcesProvider, a_2<LearnAndEarnApplication> applicationProvider) {
+    public PointsMarketplaceViewModelFactory(Provider<AccountRepository> preferencesProvider, Provider<UserRepository> sessionProvider, Provider<PointsMarketplaceRepository> marketplaceRepositoryProvider, Provider<Resources> resourcesProvider, Provider<LearnAndEarnApplication> applicationProvider) {
         this.preferencesProvider = preferencesProvider;
         this.sessionProvider = sessionProvider;
         this.marketplaceRepositoryProvider = marketplaceRepositoryProvider;
@@ -44,7 +44,7 @@ public final class PointsMarketplaceViewModelFactory implements Factory<PointsMa
         return newInstance(preferencesProvider.get(), sessionProvider.get(), marketplaceRepositoryProvider.get(), resourcesProvider.get(), applicationProvider.get());
     }
 
-    public static PointsMarketplaceViewModelFactory create(a_2<AccountRepository> preferencesProvider, a_2<UserRepository> sessionProvider, a_2<PointsMarketplaceRepository> marketplaceRepositoryProvider, a_2<Resources> resourcesProvider, a_2<LearnAndEarnApplication> applicationProvider) {
+    public static PointsMarketplaceViewModelFactory create(Provider<AccountRepository> preferencesProvider, Provider<UserRepository> sessionProvider, Provider<PointsMarketplaceRepository> marketplaceRepositoryProvider, Provider<Resources> resourcesProvider, Provider<LearnAndEarnApplication> applicationProvider) {
         return new PointsMarketplaceViewModelFactory(preferencesProvider, sessionProvider, marketplaceRepositoryProvider, resourcesProvider, applicationProvider);
     }
 

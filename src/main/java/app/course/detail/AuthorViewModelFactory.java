@@ -10,22 +10,22 @@ import com.pelsario.learnandearn.features.course.viewmodels.AuthorViewModel;
 
 import dagger.internal.Factory;
 
-import pl.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AuthorViewModel from the same four types as CourseListViewModelFactory, but the course
  * repository comes first here instead of preferences.
  */
 public final class AuthorViewModelFactory implements Factory<AuthorViewModel> {
-    private final a_2<HomeModuleRepository> courseRepositoryProvider;
+    private final Provider<HomeModuleRepository> courseRepositoryProvider;
 
-    private final a_2<AccountRepository> preferencesProvider;
+    private final Provider<AccountRepository> preferencesProvider;
 
-    private final a_2<UserProfileRepository> sessionProvider;
+    private final Provider<UserProfileRepository> sessionProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    public AuthorViewModelFactory(a_2<HomeModuleRepository> courseRepositoryProvider, a_2<AccountRepository> preferencesProvider, a_2<UserProfileRepository> sessionProvider, a_2<Resources> resourcesProvider) {
+    public AuthorViewModelFactory(Provider<HomeModuleRepository> courseRepositoryProvider, Provider<AccountRepository> preferencesProvider, Provider<UserProfileRepository> sessionProvider, Provider<Resources> resourcesProvider) {
         this.courseRepositoryProvider = courseRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
         this.sessionProvider = sessionProvider;
@@ -39,7 +39,7 @@ public final class AuthorViewModelFactory implements Factory<AuthorViewModel> {
         return newInstance(courseRepositoryProvider.get(), preferencesProvider.get(), sessionProvider.get(), resourcesProvider.get());
     }
 
-    public static AuthorViewModelFactory create(a_2<HomeModuleRepository> courseRepositoryProvider, a_2<AccountRepository> preferencesProvider, a_2<UserProfileRepository> sessionProvider, a_2<Resources> resourcesProvider) {
+    public static AuthorViewModelFactory create(Provider<HomeModuleRepository> courseRepositoryProvider, Provider<AccountRepository> preferencesProvider, Provider<UserProfileRepository> sessionProvider, Provider<Resources> resourcesProvider) {
         return new AuthorViewModelFactory(courseRepositoryProvider, preferencesProvider, sessionProvider, resourcesProvider);
     }
 

@@ -11,22 +11,22 @@ import course.repository.UserCourseRepository;
 
 import dagger.internal.Factory;
 
-import pl.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a BelviTixFragmentViewModel. Session is a UserProfileRepository and the course
  * repository is a UserCourseRepository, as in the detail factory.
  */
 public final class BelviTixFragmentViewModelFactory implements Factory<BelviTixFragmentViewModel> {
-    private final a_2<AccountRepository> preferencesProvider;
+    private final Provider<AccountRepository> preferencesProvider;
 
-    private final a_2<UserProfileRepository> sessionProvider;
+    private final Provider<UserProfileRepository> sessionProvider;
 
-    private final a_2<UserCourseRepository> courseRepositoryProvider;
+    private final Provider<UserCourseRepository> courseRepositoryProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    public BelviTixFragmentViewModelFactory(a_2<AccountRepository> preferencesProvider, a_2<UserProfileRepository> sessionProvider, a_2<UserCourseRepository> courseRepositoryProvider, a_2<Resources> resourcesProvider) {
+    public BelviTixFragmentViewModelFactory(Provider<AccountRepository> preferencesProvider, Provider<UserProfileRepository> sessionProvider, Provider<UserCourseRepository> courseRepositoryProvider, Provider<Resources> resourcesProvider) {
         this.preferencesProvider = preferencesProvider;
         this.sessionProvider = sessionProvider;
         this.courseRepositoryProvider = courseRepositoryProvider;
@@ -40,7 +40,7 @@ public final class BelviTixFragmentViewModelFactory implements Factory<BelviTixF
         return newInstance(preferencesProvider.get(), sessionProvider.get(), courseRepositoryProvider.get(), resourcesProvider.get());
     }
 
-    public static BelviTixFragmentViewModelFactory create(a_2<AccountRepository> preferencesProvider, a_2<UserProfileRepository> sessionProvider, a_2<UserCourseRepository> courseRepositoryProvider, a_2<Resources> resourcesProvider) {
+    public static BelviTixFragmentViewModelFactory create(Provider<AccountRepository> preferencesProvider, Provider<UserProfileRepository> sessionProvider, Provider<UserCourseRepository> courseRepositoryProvider, Provider<Resources> resourcesProvider) {
         return new BelviTixFragmentViewModelFactory(preferencesProvider, sessionProvider, courseRepositoryProvider, resourcesProvider);
     }
 

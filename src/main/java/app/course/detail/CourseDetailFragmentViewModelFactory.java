@@ -12,24 +12,24 @@ import course.repository.UserCourseRepository;
 
 import dagger.internal.Factory;
 
-import pl.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a CourseDetailFragmentViewModel from five dependencies, including the
  * LearnAndEarnApplication object itself. Each get() returns a new instance.
  */
 public final class CourseDetailFragmentViewModelFactory implements Factory<CourseDetailFragmentViewModel> {
-    private final a_2<LearnAndEarnApplication> applicationProvider;
+    private final Provider<LearnAndEarnApplication> applicationProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<UserCourseRepository> courseRepositoryProvider;
+    private final Provider<UserCourseRepository> courseRepositoryProvider;
 
-    private final a_2<AccountRepository> preferencesProvider;
+    private final Provider<AccountRepository> preferencesProvider;
 
-    private final a_2<UserProfileRepository> sessionProvider;
+    private final Provider<UserProfileRepository> sessionProvider;
 
-    public CourseDetailFragmentViewModelFactory(a_2<LearnAndEarnApplication> applicationProvider, a_2<Resources> resourcesProvider, a_2<UserCourseRepository> courseRepositoryProvider, a_2<AccountRepository> preferencesProvider, a_2<UserProfileRepository> sessionProvider) {
+    public CourseDetailFragmentViewModelFactory(Provider<LearnAndEarnApplication> applicationProvider, Provider<Resources> resourcesProvider, Provider<UserCourseRepository> courseRepositoryProvider, Provider<AccountRepository> preferencesProvider, Provider<UserProfileRepository> sessionProvider) {
         this.applicationProvider = applicationProvider;
         this.resourcesProvider = resourcesProvider;
         this.courseRepositoryProvider = courseRepositoryProvider;
@@ -45,7 +45,7 @@ public final class CourseDetailFragmentViewModelFactory implements Factory<Cours
         return newInstance(applicationProvider.get(), resourcesProvider.get(), courseRepositoryProvider.get(), preferencesProvider.get(), sessionProvider.get());
     }
 
-    public static CourseDetailFragmentViewModelFactory create(a_2<LearnAndEarnApplication> applicationProvider, a_2<Resources> resourcesProvider, a_2<UserCourseRepository> courseRepositoryProvider, a_2<AccountRepository> preferencesProvider, a_2<UserProfileRepository> sessionProvider) {
+    public static CourseDetailFragmentViewModelFactory create(Provider<LearnAndEarnApplication> applicationProvider, Provider<Resources> resourcesProvider, Provider<UserCourseRepository> courseRepositoryProvider, Provider<AccountRepository> preferencesProvider, Provider<UserProfileRepository> sessionProvider) {
         return new CourseDetailFragmentViewModelFactory(applicationProvider, resourcesProvider, courseRepositoryProvider, preferencesProvider, sessionProvider);
     }
 

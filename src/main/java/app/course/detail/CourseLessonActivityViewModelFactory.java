@@ -8,18 +8,18 @@ import com.pelsario.learnandearn.features.course.viewmodels.CourseLessonActivity
 
 import dagger.internal.Factory;
 
-import pl.a_2;
+import javax.inject.Provider;
 
 /**
  * Two-dependency factory whose order is AccountRepository before Resources, the reverse of most
  * sibling factories.
  */
 public final class CourseLessonActivityViewModelFactory implements Factory<CourseLessonActivityViewModel> {
-    private final a_2<AccountRepository> preferencesProvider;
+    private final Provider<AccountRepository> preferencesProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    public CourseLessonActivityViewModelFactory(a_2<AccountRepository> preferencesProvider, a_2<Resources> resourcesProvider) {
+    public CourseLessonActivityViewModelFactory(Provider<AccountRepository> preferencesProvider, Provider<Resources> resourcesProvider) {
         this.preferencesProvider = preferencesProvider;
         this.resourcesProvider = resourcesProvider;
     }
@@ -29,7 +29,7 @@ public final class CourseLessonActivityViewModelFactory implements Factory<Cours
         return newInstance(preferencesProvider.get(), resourcesProvider.get());
     }
 
-    public static CourseLessonActivityViewModelFactory create(a_2<AccountRepository> preferencesProvider, a_2<Resources> resourcesProvider) {
+    public static CourseLessonActivityViewModelFactory create(Provider<AccountRepository> preferencesProvider, Provider<Resources> resourcesProvider) {
         return new CourseLessonActivityViewModelFactory(preferencesProvider, resourcesProvider);
     }
 

@@ -10,22 +10,22 @@ import com.pelsario.learnandearn.features.course.viewmodels.CourseListViewModel;
 
 import dagger.internal.Factory;
 
-import pl.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CourseListViewModel. Its courseRepository argument is a HomeModuleRepository, not the
  * UserCourseRepository that the detail and complete factories use.
  */
 public final class CourseListViewModelFactory implements Factory<CourseListViewModel> {
-    private final a_2<AccountRepository> preferencesProvider;
+    private final Provider<AccountRepository> preferencesProvider;
 
-    private final a_2<HomeModuleRepository> courseRepositoryProvider;
+    private final Provider<HomeModuleRepository> courseRepositoryProvider;
 
-    private final a_2<UserProfileRepository> sessionProvider;
+    private final Provider<UserProfileRepository> sessionProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    public CourseListViewModelFactory(a_2<AccountRepository> preferencesProvider, a_2<HomeModuleRepository> courseRepositoryProvider, a_2<UserProfileRepository> sessionProvider, a_2<Resources> resourcesProvider) {
+    public CourseListViewModelFactory(Provider<AccountRepository> preferencesProvider, Provider<HomeModuleRepository> courseRepositoryProvider, Provider<UserProfileRepository> sessionProvider, Provider<Resources> resourcesProvider) {
         this.preferencesProvider = preferencesProvider;
         this.courseRepositoryProvider = courseRepositoryProvider;
         this.sessionProvider = sessionProvider;
@@ -39,7 +39,7 @@ public final class CourseListViewModelFactory implements Factory<CourseListViewM
         return newInstance(preferencesProvider.get(), courseRepositoryProvider.get(), sessionProvider.get(), resourcesProvider.get());
     }
 
-    public static CourseListViewModelFactory create(a_2<AccountRepository> preferencesProvider, a_2<HomeModuleRepository> courseRepositoryProvider, a_2<UserProfileRepository> sessionProvider, a_2<Resources> resourcesProvider) {
+    public static CourseListViewModelFactory create(Provider<AccountRepository> preferencesProvider, Provider<HomeModuleRepository> courseRepositoryProvider, Provider<UserProfileRepository> sessionProvider, Provider<Resources> resourcesProvider) {
         return new CourseListViewModelFactory(preferencesProvider, courseRepositoryProvider, sessionProvider, resourcesProvider);
     }
 

@@ -10,7 +10,7 @@ import course.repository.UserCourseRepository;
 
 import dagger.internal.Factory;
 
-import pl.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a UserCourseLessonViewModel. The field named lessonRepositoryProvider holds a
@@ -18,15 +18,15 @@ import pl.a_2;
  * type.
  */
 public final class UserCourseLessonViewModelFactory implements Factory<UserCourseLessonViewModel> {
-    private final a_2<UserRepository> sessionProvider;
+    private final Provider<UserRepository> sessionProvider;
 
-    private final a_2<UserCourseRepository> courseRepositoryProvider;
+    private final Provider<UserCourseRepository> courseRepositoryProvider;
 
-    private final a_2<AccountRepository> preferencesProvider;
+    private final Provider<AccountRepository> preferencesProvider;
 
-    private final a_2<PointsMarketplaceRepository> lessonRepositoryProvider;
+    private final Provider<PointsMarketplaceRepository> lessonRepositoryProvider;
 
-    public UserCourseLessonViewModelFactory(a_2<UserRepository> sessionProvider, a_2<UserCourseRepository> courseRepositoryProvider, a_2<AccountRepository> preferencesProvider, a_2<PointsMarketplaceRepository> lessonRepositoryProvider) {
+    public UserCourseLessonViewModelFactory(Provider<UserRepository> sessionProvider, Provider<UserCourseRepository> courseRepositoryProvider, Provider<AccountRepository> preferencesProvider, Provider<PointsMarketplaceRepository> lessonRepositoryProvider) {
         this.sessionProvider = sessionProvider;
         this.courseRepositoryProvider = courseRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
@@ -40,7 +40,7 @@ public final class UserCourseLessonViewModelFactory implements Factory<UserCours
         return newInstance(sessionProvider.get(), courseRepositoryProvider.get(), preferencesProvider.get(), lessonRepositoryProvider.get());
     }
 
-    public static UserCourseLessonViewModelFactory create(a_2<UserRepository> sessionProvider, a_2<UserCourseRepository> courseRepositoryProvider, a_2<AccountRepository> preferencesProvider, a_2<PointsMarketplaceRepository> lessonRepositoryProvider) {
+    public static UserCourseLessonViewModelFactory create(Provider<UserRepository> sessionProvider, Provider<UserCourseRepository> courseRepositoryProvider, Provider<AccountRepository> preferencesProvider, Provider<PointsMarketplaceRepository> lessonRepositoryProvider) {
         return new UserCourseLessonViewModelFactory(sessionProvider, courseRepositoryProvider, preferencesProvider, lessonRepositoryProvider);
     }
 

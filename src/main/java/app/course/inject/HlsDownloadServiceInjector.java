@@ -1,11 +1,11 @@
 package app.course.inject;
 
 import com.pelsario.learnandearn.features.course.services.HLSDownloadService;
-import com.google.android.exoplayer2.upstream.cache.b_2;
-import com.google.android.exoplayer2.upstream.cache.j_2;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 import dagger.android.DispatchingAndroidInjector;
-import database.DatabaseProvider;
+import com.google.android.exoplayer2.database.DatabaseProvider;
 
 /**
  * Sets the Dagger-provided fields of {@link HLSDownloadService}.
@@ -16,7 +16,7 @@ public final class HlsDownloadServiceInjector {
      * Writes only the dataSourceFactory field, with no null check. Each method here assigns
      * exactly one field of the instance.
      */
-    public static void injectCache(HLSDownloadService instance, b_2 dataSourceFactory) {
+    public static void injectCache(HLSDownloadService instance, CacheDataSourceFactory dataSourceFactory) {
         instance.dataSourceFactory = dataSourceFactory;
     }
 
@@ -34,7 +34,7 @@ public final class HlsDownloadServiceInjector {
     /**
      * Stores the argument in videoCache.
      */
-    public static void injectCacheTracker(HLSDownloadService instance, j_2 videoCache) {
+    public static void injectCacheTracker(HLSDownloadService instance, SimpleCache videoCache) {
         instance.videoCache = videoCache;
     }
 }

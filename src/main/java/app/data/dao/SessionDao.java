@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.model.UserProfile;
 
-import rl.t_2;
+import kotlin.Unit;
 
-import vl.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each async method takes a trailing d_2 argument and returns Object rather than a result.
@@ -21,7 +21,7 @@ public interface SessionDao {
 
   void clear();
 
-  Object replaceAsync(UserProfile session, d_2<? super t_2> continuation);
+  Object replaceAsync(UserProfile session, Continuation<? super Unit> continuation);
 
-  Object queryByKey(String key, d_2<? super List<UserProfile>> continuation);
+  Object queryByKey(String key, Continuation<? super List<UserProfile>> continuation);
 }

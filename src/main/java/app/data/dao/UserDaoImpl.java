@@ -20,22 +20,22 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p3.f_2;
-import p3.g_2;
-import p3.h_2;
-import p3.l_2;
-import p3.n_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import r3.b_2;
-import r3.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import rl.t_2;
+import kotlin.Unit;
 
-import s3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import uk.e_2;
+import io.reactivex.rxjava3.core.Maybe;
 
-import vl.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps the `user` table to User objects. Every read path decodes the same fourteen columns the
@@ -45,9 +45,9 @@ import vl.d_2;
 public final class UserDaoImpl implements UserDao {
   private final RoomDatabase __db;
 
-  private final h_2<User> __insertionAdapterOfUser;
+  private final EntityInsertionAdapter<User> __insertionAdapterOfUser;
 
-  private final g_2<User> __updateAdapterOfUser;
+  private final EntityDeletionOrUpdateAdapter<User> __updateAdapterOfUser;
 
   /**
    * Each converter encodes on write and decodes on read. A change to one direction must be
@@ -59,13 +59,13 @@ public final class UserDaoImpl implements UserDao {
 
   private final BooleanIntConverter __booleanIntConverter = new BooleanIntConverter();
 
-  private final n_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public UserDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUser = new h_2<User>(__db) {
+    this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE deletes any row that collides on id or another unique column and
         // writes the new one in full. Fields left null on the entity therefore overwrite stored
         // values with NULL rather than keeping them.
@@ -73,96 +73,96 @@ public final class UserDaoImpl implements UserDao {
       }
 
       @Override
-      public void g(k_2 statement, User entity) {
+      public void bind(SupportSQLiteStatement statement, User entity) {
         // Bind indexes are 1-based and follow the column list above, so id is 1 and streak is 14.
         // A null field is bound as SQL NULL rather than skipped, so every placeholder always gets
         // a value.
         if (entity.getId() == null) {
-          statement.I0(1);
+          statement.bindNull(1);
         } else {
-          statement.A(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getEmail() == null) {
-          statement.I0(2);
+          statement.bindNull(2);
         } else {
-          statement.A(2, entity.getEmail());
+          statement.bindString(2, entity.getEmail());
         }
         if (entity.getPhone() == null) {
-          statement.I0(3);
+          statement.bindNull(3);
         } else {
-          statement.A(3, entity.getPhone());
+          statement.bindString(3, entity.getPhone());
         }
         // Dates are stored as the converter's Long. A null Date, or a null result from the
         // converter, stores NULL.
         final Long _tmp = __dateConverter.dateToTimestamp(entity.getRegistrationCompletedAt());
         if (_tmp == null) {
-          statement.I0(4);
+          statement.bindNull(4);
         } else {
-          statement.e0(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
         final Long _tmp_1 = __dateConverter.dateToTimestamp(entity.getBannedAt());
         if (_tmp_1 == null) {
-          statement.I0(5);
+          statement.bindNull(5);
         } else {
-          statement.e0(5, _tmp_1);
+          statement.bindLong(5, _tmp_1);
         }
         // Phone verification is a primitive boolean, so it is always written as 1 or 0 and never
         // NULL. The readers depend on this and skip the null check for this column.
         final int _tmp_2 = entity.getPhoneVerificationStatus() ? 1 : 0;
-        statement.e0(6, _tmp_2);
+        statement.bindLong(6, _tmp_2);
         if (entity.getCustodialRegistrationCode() == null) {
-          statement.I0(7);
+          statement.bindNull(7);
         } else {
-          statement.A(7, entity.getCustodialRegistrationCode());
+          statement.bindString(7, entity.getCustodialRegistrationCode());
         }
         if (entity.getToken() == null) {
-          statement.I0(8);
+          statement.bindNull(8);
         } else {
-          statement.A(8, entity.getToken());
+          statement.bindString(8, entity.getToken());
         }
         if (entity.getName() == null) {
-          statement.I0(9);
+          statement.bindNull(9);
         } else {
-          statement.A(9, entity.getName());
+          statement.bindString(9, entity.getName());
         }
         if (entity.getAttributionCode() == null) {
-          statement.I0(10);
+          statement.bindNull(10);
         } else {
-          statement.A(10, entity.getAttributionCode());
+          statement.bindString(10, entity.getAttributionCode());
         }
         final String _tmp_3 = __userTypeConverter.userTypeToString(entity.getUserType());
         if (_tmp_3 == null) {
-          statement.I0(11);
+          statement.bindNull(11);
         } else {
-          statement.A(11, _tmp_3);
+          statement.bindString(11, _tmp_3);
         }
         // The opt-in fields are nullable Booleans, so each column has three states: NULL and the
         // two integers the converter produces.
         final Integer _tmp_4 = __booleanIntConverter.booleanToInt(entity.getAskForOptIn());
         if (_tmp_4 == null) {
-          statement.I0(12);
+          statement.bindNull(12);
         } else {
-          statement.e0(12, _tmp_4);
+          statement.bindLong(12, _tmp_4);
         }
         final Integer _tmp_5 = __booleanIntConverter.booleanToInt(entity.isOptedIn());
         if (_tmp_5 == null) {
-          statement.I0(13);
+          statement.bindNull(13);
         } else {
-          statement.e0(13, _tmp_5);
+          statement.bindLong(13, _tmp_5);
         }
         // Streak is flattened out of the nested UserMetadata, and a missing UserMetadata stores
         // NULL. On read, a NULL streak gives back a null UserMetadata, while a streak of 0 gives
         // UserMetadata(0).
         if (entity.getUserMetadata() != null) {
-          statement.e0(14, entity.getUserMetadata().getStreak());
+          statement.bindLong(14, entity.getUserMetadata().getStreak());
         } else {
-          statement.I0(14);
+          statement.bindNull(14);
         }
       }
     };
-    this.__updateAdapterOfUser = new g_2<User>(__db) {
+    this.__updateAdapterOfUser = new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The SET list rewrites id too, and the WHERE clause matches on the entity's own id, so
         // the row keeps its key. With a null id, `id` = NULL matches nothing and no row changes.
         // OR REPLACE deletes any other row that a new value would collide with on a unique column.
@@ -170,91 +170,91 @@ public final class UserDaoImpl implements UserDao {
       }
 
       @Override
-      public void g(k_2 statement, User entity) {
+      public void bind(SupportSQLiteStatement statement, User entity) {
         if (entity.getId() == null) {
-          statement.I0(1);
+          statement.bindNull(1);
         } else {
-          statement.A(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getEmail() == null) {
-          statement.I0(2);
+          statement.bindNull(2);
         } else {
-          statement.A(2, entity.getEmail());
+          statement.bindString(2, entity.getEmail());
         }
         if (entity.getPhone() == null) {
-          statement.I0(3);
+          statement.bindNull(3);
         } else {
-          statement.A(3, entity.getPhone());
+          statement.bindString(3, entity.getPhone());
         }
         final Long _tmp = __dateConverter.dateToTimestamp(entity.getRegistrationCompletedAt());
         if (_tmp == null) {
-          statement.I0(4);
+          statement.bindNull(4);
         } else {
-          statement.e0(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
         final Long _tmp_1 = __dateConverter.dateToTimestamp(entity.getBannedAt());
         if (_tmp_1 == null) {
-          statement.I0(5);
+          statement.bindNull(5);
         } else {
-          statement.e0(5, _tmp_1);
+          statement.bindLong(5, _tmp_1);
         }
         final int _tmp_2 = entity.getPhoneVerificationStatus() ? 1 : 0;
-        statement.e0(6, _tmp_2);
+        statement.bindLong(6, _tmp_2);
         if (entity.getCustodialRegistrationCode() == null) {
-          statement.I0(7);
+          statement.bindNull(7);
         } else {
-          statement.A(7, entity.getCustodialRegistrationCode());
+          statement.bindString(7, entity.getCustodialRegistrationCode());
         }
         if (entity.getToken() == null) {
-          statement.I0(8);
+          statement.bindNull(8);
         } else {
-          statement.A(8, entity.getToken());
+          statement.bindString(8, entity.getToken());
         }
         if (entity.getName() == null) {
-          statement.I0(9);
+          statement.bindNull(9);
         } else {
-          statement.A(9, entity.getName());
+          statement.bindString(9, entity.getName());
         }
         if (entity.getAttributionCode() == null) {
-          statement.I0(10);
+          statement.bindNull(10);
         } else {
-          statement.A(10, entity.getAttributionCode());
+          statement.bindString(10, entity.getAttributionCode());
         }
         final String _tmp_3 = __userTypeConverter.userTypeToString(entity.getUserType());
         if (_tmp_3 == null) {
-          statement.I0(11);
+          statement.bindNull(11);
         } else {
-          statement.A(11, _tmp_3);
+          statement.bindString(11, _tmp_3);
         }
         final Integer _tmp_4 = __booleanIntConverter.booleanToInt(entity.getAskForOptIn());
         if (_tmp_4 == null) {
-          statement.I0(12);
+          statement.bindNull(12);
         } else {
-          statement.e0(12, _tmp_4);
+          statement.bindLong(12, _tmp_4);
         }
         final Integer _tmp_5 = __booleanIntConverter.booleanToInt(entity.isOptedIn());
         if (_tmp_5 == null) {
-          statement.I0(13);
+          statement.bindNull(13);
         } else {
-          statement.e0(13, _tmp_5);
+          statement.bindLong(13, _tmp_5);
         }
         if (entity.getUserMetadata() != null) {
-          statement.e0(14, entity.getUserMetadata().getStreak());
+          statement.bindLong(14, entity.getUserMetadata().getStreak());
         } else {
-          statement.I0(14);
+          statement.bindNull(14);
         }
         // Index 15 is the WHERE placeholder, bound after the fourteen SET values. It must stay
         // last and carry the same id as index 1.
         if (entity.getId() == null) {
-          statement.I0(15);
+          statement.bindNull(15);
         } else {
-          statement.A(15, entity.getId());
+          statement.bindString(15, entity.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new n_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // SQLite table names are case-insensitive, so User here and `user` in the insert name the
         // same table. There is no filter, so every row is removed.
         final String _query = "DELETE FROM User";
@@ -267,44 +267,44 @@ public final class UserDaoImpl implements UserDao {
   public void insertUserBlocking(final User user) {
     // The write sits inside try/finally so i() runs even when the adapter throws. E() is reached
     // only when the write returns normally.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfUser.h(user);
-      __db.E();
+      __insertionAdapterOfUser.insert(user);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public Object getUsers(final d_2<? super List<User>> $completion) {
+  public Object getUsers(final Continuation<? super List<User>> $completion) {
     // This runs the same query as fetchUsers and getUsersBlocking. A fresh statement and
     // cancellation signal are made per call, so concurrent callers never share them.
     final String _sql = "SELECT * FROM User";
-    final l_2 _statement = l_2.c(_sql, 0);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return f_2.a(__db, false, _cancellationSignal, new Callable<List<User>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<User>>() {
       @Override
       public List<User> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before the loop, so decoding does not
           // depend on the column order SELECT * returns.
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-          final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-          final int _cursorIndexOfRegistrationCompletedAt = b_2.e(_cursor, "registration_completed_at");
-          final int _cursorIndexOfBannedAt = b_2.e(_cursor, "banned_at");
-          final int _cursorIndexOfPhoneVerificationStatus = b_2.e(_cursor, "phone_verification_status");
-          final int _cursorIndexOfCustodialRegistrationCode = b_2.e(_cursor, "custodial_registration_code");
-          final int _cursorIndexOfToken = b_2.e(_cursor, "token");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfAttributionCode = b_2.e(_cursor, "attribution_code");
-          final int _cursorIndexOfUserType = b_2.e(_cursor, "user_type");
-          final int _cursorIndexOfAskForOptIn = b_2.e(_cursor, "ask_for_opt_in");
-          final int _cursorIndexOfIsOptedIn = b_2.e(_cursor, "is_opted_in");
-          final int _cursorIndexOfStreak = b_2.e(_cursor, "streak");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfRegistrationCompletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "registration_completed_at");
+          final int _cursorIndexOfBannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "banned_at");
+          final int _cursorIndexOfPhoneVerificationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_verification_status");
+          final int _cursorIndexOfCustodialRegistrationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "custodial_registration_code");
+          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAttributionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "attribution_code");
+          final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+          final int _cursorIndexOfAskForOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "ask_for_opt_in");
+          final int _cursorIndexOfIsOptedIn = CursorUtil.getColumnIndexOrThrow(_cursor, "is_opted_in");
+          final int _cursorIndexOfStreak = CursorUtil.getColumnIndexOrThrow(_cursor, "streak");
           // The list is presized to the row count. An empty table yields an empty list, not null.
           final List<User> _result = new ArrayList<User>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -415,7 +415,7 @@ public final class UserDaoImpl implements UserDao {
           // Cursor and statement are released in finally, so they are freed even if a converter
           // throws partway through a row.
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, $completion);
@@ -423,42 +423,42 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public void deleteAllBlocking() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken from the shared holder before the try block and handed back in
     // finally, after i(). It is therefore returned even when execution throws.
-    final k_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.J();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public Object upsertUserAsync(final User user,
-      final d_2<? super t_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // The upsert logic lives in the UserDao default implementation. Passing this DAO lets that
     // logic call the insert and update methods here.
-    return RoomDatabaseKt.d(__db, (__cont) -> UserDao.DefaultImpls.upsertUserAsync(UserDaoImpl.this, user, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> UserDao.DefaultImpls.upsertUserAsync(UserDaoImpl.this, user, __cont), $completion);
   }
 
   @Override
-  public Object updateUserAsync(final User user, final d_2<? super t_2> $completion) {
+  public Object updateUserAsync(final User user, final Continuation<? super Unit> $completion) {
     // The result is returned only after E(). If the update throws, i() still runs in finally and
     // the exception leaves call().
-    return f_2.b(__db, true, new Callable<t_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
-        __db.e();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __updateAdapterOfUser.h(user);
-          __db.E();
-          return t_2.a;
+          __updateAdapterOfUser.handle(user);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -471,24 +471,24 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public List<User> getUsersBlocking() {
     final String _sql = "SELECT * FROM User";
-    final l_2 _statement = l_2.c(_sql, 0);
-    __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-      final int _cursorIndexOfRegistrationCompletedAt = b_2.e(_cursor, "registration_completed_at");
-      final int _cursorIndexOfBannedAt = b_2.e(_cursor, "banned_at");
-      final int _cursorIndexOfPhoneVerificationStatus = b_2.e(_cursor, "phone_verification_status");
-      final int _cursorIndexOfCustodialRegistrationCode = b_2.e(_cursor, "custodial_registration_code");
-      final int _cursorIndexOfToken = b_2.e(_cursor, "token");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfAttributionCode = b_2.e(_cursor, "attribution_code");
-      final int _cursorIndexOfUserType = b_2.e(_cursor, "user_type");
-      final int _cursorIndexOfAskForOptIn = b_2.e(_cursor, "ask_for_opt_in");
-      final int _cursorIndexOfIsOptedIn = b_2.e(_cursor, "is_opted_in");
-      final int _cursorIndexOfStreak = b_2.e(_cursor, "streak");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfRegistrationCompletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "registration_completed_at");
+      final int _cursorIndexOfBannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "banned_at");
+      final int _cursorIndexOfPhoneVerificationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_verification_status");
+      final int _cursorIndexOfCustodialRegistrationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "custodial_registration_code");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfAttributionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "attribution_code");
+      final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+      final int _cursorIndexOfAskForOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "ask_for_opt_in");
+      final int _cursorIndexOfIsOptedIn = CursorUtil.getColumnIndexOrThrow(_cursor, "is_opted_in");
+      final int _cursorIndexOfStreak = CursorUtil.getColumnIndexOrThrow(_cursor, "streak");
       final List<User> _result = new ArrayList<User>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _tmpId;
@@ -589,34 +589,34 @@ public final class UserDaoImpl implements UserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
-  public e_2<List<User>> observeUsers() {
+  public Maybe<List<User>> observeUsers() {
     final String _sql = "SELECT * FROM User";
-    final l_2 _statement = l_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Here the statement is made once, outside the callable, and shared by every run of call().
-    return e_2.h(new Callable<List<User>>() {
+    return Maybe.fromCallable(new Callable<List<User>>() {
       @Override
       public List<User> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-          final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-          final int _cursorIndexOfRegistrationCompletedAt = b_2.e(_cursor, "registration_completed_at");
-          final int _cursorIndexOfBannedAt = b_2.e(_cursor, "banned_at");
-          final int _cursorIndexOfPhoneVerificationStatus = b_2.e(_cursor, "phone_verification_status");
-          final int _cursorIndexOfCustodialRegistrationCode = b_2.e(_cursor, "custodial_registration_code");
-          final int _cursorIndexOfToken = b_2.e(_cursor, "token");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfAttributionCode = b_2.e(_cursor, "attribution_code");
-          final int _cursorIndexOfUserType = b_2.e(_cursor, "user_type");
-          final int _cursorIndexOfAskForOptIn = b_2.e(_cursor, "ask_for_opt_in");
-          final int _cursorIndexOfIsOptedIn = b_2.e(_cursor, "is_opted_in");
-          final int _cursorIndexOfStreak = b_2.e(_cursor, "streak");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfRegistrationCompletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "registration_completed_at");
+          final int _cursorIndexOfBannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "banned_at");
+          final int _cursorIndexOfPhoneVerificationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_verification_status");
+          final int _cursorIndexOfCustodialRegistrationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "custodial_registration_code");
+          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAttributionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "attribution_code");
+          final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+          final int _cursorIndexOfAskForOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "ask_for_opt_in");
+          final int _cursorIndexOfIsOptedIn = CursorUtil.getColumnIndexOrThrow(_cursor, "is_opted_in");
+          final int _cursorIndexOfStreak = CursorUtil.getColumnIndexOrThrow(_cursor, "streak");
           final List<User> _result = new ArrayList<User>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final String _tmpId;
@@ -725,73 +725,73 @@ public final class UserDaoImpl implements UserDao {
       // The query is released only when this callable is garbage collected.
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public Object insertUserAsync(final User user, final d_2<? super t_2> $completion) {
-    return f_2.b(__db, true, new Callable<t_2>() {
+  public Object insertUserAsync(final User user, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
-        __db.e();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfUser.h(user);
-          __db.E();
-          return t_2.a;
+          __insertionAdapterOfUser.insert(user);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object deleteAllAsync(final d_2<? super t_2> $completion) {
-    return f_2.b(__db, true, new Callable<t_2>() {
+  public Object deleteAllAsync(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Each run takes its own statement from the holder and returns it in finally, matching
         // deleteAllBlocking.
-        final k_2 _stmt = __preparedStmtOfDeleteAll.a();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.J();
-          __db.E();
-          return t_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteAll.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object fetchUsers(final d_2<? super List<User>> $completion) {
+  public Object fetchUsers(final Continuation<? super List<User>> $completion) {
     final String _sql = "SELECT * FROM User";
-    final l_2 _statement = l_2.c(_sql, 0);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return f_2.a(__db, false, _cancellationSignal, new Callable<List<User>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<User>>() {
       @Override
       public List<User> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-          final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-          final int _cursorIndexOfRegistrationCompletedAt = b_2.e(_cursor, "registration_completed_at");
-          final int _cursorIndexOfBannedAt = b_2.e(_cursor, "banned_at");
-          final int _cursorIndexOfPhoneVerificationStatus = b_2.e(_cursor, "phone_verification_status");
-          final int _cursorIndexOfCustodialRegistrationCode = b_2.e(_cursor, "custodial_registration_code");
-          final int _cursorIndexOfToken = b_2.e(_cursor, "token");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfAttributionCode = b_2.e(_cursor, "attribution_code");
-          final int _cursorIndexOfUserType = b_2.e(_cursor, "user_type");
-          final int _cursorIndexOfAskForOptIn = b_2.e(_cursor, "ask_for_opt_in");
-          final int _cursorIndexOfIsOptedIn = b_2.e(_cursor, "is_opted_in");
-          final int _cursorIndexOfStreak = b_2.e(_cursor, "streak");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfRegistrationCompletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "registration_completed_at");
+          final int _cursorIndexOfBannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "banned_at");
+          final int _cursorIndexOfPhoneVerificationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_verification_status");
+          final int _cursorIndexOfCustodialRegistrationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "custodial_registration_code");
+          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAttributionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "attribution_code");
+          final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+          final int _cursorIndexOfAskForOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "ask_for_opt_in");
+          final int _cursorIndexOfIsOptedIn = CursorUtil.getColumnIndexOrThrow(_cursor, "is_opted_in");
+          final int _cursorIndexOfStreak = CursorUtil.getColumnIndexOrThrow(_cursor, "streak");
           final List<User> _result = new ArrayList<User>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final String _tmpId;
@@ -892,7 +892,7 @@ public final class UserDaoImpl implements UserDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, $completion);
@@ -902,19 +902,23 @@ public final class UserDaoImpl implements UserDao {
   public void updateUserBlocking(final User user) {
     // This performs the same update as updateUserAsync, but synchronously in this method, after
     // d().
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfUser.h(user);
-      __db.E();
+      __updateAdapterOfUser.handle(user);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   /**
    * The returned list is immutable and shared, so callers cannot add to it.
    */
+  public static List<Class<?>> getRequiredConverters() {
+    return emptyClassList();
+  }
+
   public static List<Class<?>> emptyClassList() {
     return Collections.emptyList();
   }

@@ -4,7 +4,7 @@ import com.pelsario.learnandearn.features.points_marketplace.data.models.Virtual
 
 import java.util.List;
 
-import vl.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface VirtualCurrencyBalanceDao {
 
@@ -18,7 +18,7 @@ public interface VirtualCurrencyBalanceDao {
 
     void update(VirtualCurrencyBalance data);
 
-    Object getAllSuspend(d_2<? super List<VirtualCurrencyBalance>> $continuation);
+    Object getAllSuspend(Continuation<? super List<VirtualCurrencyBalance>> $continuation);
 
     void deleteAll();
 }

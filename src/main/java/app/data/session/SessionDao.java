@@ -12,4 +12,12 @@ public interface SessionDao {
    * Clears every row in the table, not only the current-session key.
    */
   void deleteAllSessions();
+
+  default void upsert(Session session) {
+    insertSession(session);
+  }
+
+  default void deleteAll() {
+    deleteAllSessions();
+  }
 }

@@ -10,22 +10,22 @@ import com.pelsario.learnandearn.features.account.viewmodels.AccountViewModel;
 
 import dagger.internal.Factory;
 
-import pl.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds an AccountViewModel from four a_2 fields. Every get() makes a new view model, because
+ * Builds an AccountViewModel from four Provider fields. Every get() makes a new view model, because
  * this factory keeps no instance.
  */
 public final class AccountViewModelFactory implements Factory<AccountViewModel> {
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<AccountRepository> preferencesProvider;
+    private final Provider<AccountRepository> preferencesProvider;
 
-    private final a_2<UserRepository> sessionProvider;
+    private final Provider<UserRepository> sessionProvider;
 
-    private final a_2<PaymentAccountRepository> accountRepositoryProvider;
+    private final Provider<PaymentAccountRepository> accountRepositoryProvider;
 
-    public AccountViewModelFactory(a_2<Resources> resourcesProvider, a_2<AccountRepository> preferencesProvider, a_2<UserRepository> sessionProvider, a_2<PaymentAccountRepository> accountRepositoryProvider) {
+    public AccountViewModelFactory(Provider<Resources> resourcesProvider, Provider<AccountRepository> preferencesProvider, Provider<UserRepository> sessionProvider, Provider<PaymentAccountRepository> accountRepositoryProvider) {
         this.resourcesProvider = resourcesProvider;
         this.preferencesProvider = preferencesProvider;
         this.sessionProvider = sessionProvider;
@@ -39,7 +39,7 @@ public final class AccountViewModelFactory implements Factory<AccountViewModel> 
         return newInstance(resourcesProvider.get(), preferencesProvider.get(), sessionProvider.get(), accountRepositoryProvider.get());
     }
 
-    public static AccountViewModelFactory create(a_2<Resources> resourcesProvider, a_2<AccountRepository> preferencesProvider, a_2<UserRepository> sessionProvider, a_2<PaymentAccountRepository> accountRepositoryProvider) {
+    public static AccountViewModelFactory create(Provider<Resources> resourcesProvider, Provider<AccountRepository> preferencesProvider, Provider<UserRepository> sessionProvider, Provider<PaymentAccountRepository> accountRepositoryProvider) {
         return new AccountViewModelFactory(resourcesProvider, preferencesProvider, sessionProvider, accountRepositoryProvider);
     }
 

@@ -8,17 +8,17 @@ import com.pelsario.learnandearn.features.account.viewmodels.DocumentsViewModel;
 
 import dagger.internal.Factory;
 
-import pl.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new DocumentsViewModel on each get(), built from Resources and a PortfolioRepository.
  */
 public final class DocumentsViewModelFactory implements Factory<DocumentsViewModel> {
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<PortfolioRepository> documentsRepositoryProvider;
+    private final Provider<PortfolioRepository> documentsRepositoryProvider;
 
-    public DocumentsViewModelFactory(a_2<Resources> resourcesProvider, a_2<PortfolioRepository> documentsRepositoryProvider) {
+    public DocumentsViewModelFactory(Provider<Resources> resourcesProvider, Provider<PortfolioRepository> documentsRepositoryProvider) {
         this.resourcesProvider = resourcesProvider;
         this.documentsRepositoryProvider = documentsRepositoryProvider;
     }
@@ -28,7 +28,7 @@ public final class DocumentsViewModelFactory implements Factory<DocumentsViewMod
         return newInstance(resourcesProvider.get(), documentsRepositoryProvider.get());
     }
 
-    public static DocumentsViewModelFactory create(a_2<Resources> resourcesProvider, a_2<PortfolioRepository> documentsRepositoryProvider) {
+    public static DocumentsViewModelFactory create(Provider<Resources> resourcesProvider, Provider<PortfolioRepository> documentsRepositoryProvider) {
         return new DocumentsViewModelFactory(resourcesProvider, documentsRepositoryProvider);
     }
 

@@ -2,9 +2,11 @@ package app.home.data;
 
 import java.util.List;
 
-import rl.t_2;
+import kotlin.Unit;
 
-import uk.e_2;
+import io.reactivex.rxjava3.core.Maybe;
+
+import kotlin.coroutines.Continuation;
 
 public interface HomeModuleDao {
 
@@ -12,18 +14,22 @@ public interface HomeModuleDao {
      * Methods taking a continuation return Object; insert and clearTable take none and return
      * void.
      */
-    Object deleteAll(vl.d_2<? super t_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object insertSuspend(HomeModule homeWelcomeData, vl.d_2<? super t_2> continuation);
+    Object insertSuspend(HomeModule homeWelcomeData, Continuation<? super Unit> continuation);
 
     void insert(HomeModule homeWelcomeData);
 
-    Object getAll(vl.d_2<? super List<HomeModule>> continuation);
+    Object getAll(Continuation<? super List<HomeModule>> continuation);
 
-    e_2<HomeModule> observeById(String id);
+    Maybe<HomeModule> observeById(String id);
 
-    Object getById(String id, vl.d_2<? super HomeModule> continuation);
+    Object getById(String id, Continuation<? super HomeModule> continuation);
 
     void clearTable();
+
+    default Maybe<HomeModule> findById(String id) {
+        return observeById(id);
+    }
 
 }

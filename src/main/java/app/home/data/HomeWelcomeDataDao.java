@@ -2,21 +2,23 @@ package app.home.data;
 
 import java.util.List;
 
-import rl.t_2;
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
 
 public interface HomeWelcomeDataDao {
 
-    Object deleteAll(vl.d_2<? super t_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object insertSuspend(Topic topic, vl.d_2<? super t_2> continuation);
+    Object insertSuspend(Topic topic, Continuation<? super Unit> continuation);
 
     void insert(Topic topic);
 
-    Object deleteAllAsync(vl.d_2<? super t_2> continuation);
+    Object deleteAllAsync(Continuation<? super Unit> continuation);
 
     void insertRow(TopicCategory topicCategory);
 
-    Object insertRowSuspend(TopicCategory topicCategory, vl.d_2<? super t_2> continuation);
+    Object insertRowSuspend(TopicCategory topicCategory, Continuation<? super Unit> continuation);
 
     void clearTable();
 

@@ -7,10 +7,10 @@ import app.converters.DateConverter;
 import java.util.Collections;
 import java.util.List;
 
-import p3.h_2;
-import p3.n_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
-import s3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Only clearTable is offered; the date converter serves the insertion adapter alone.
@@ -21,43 +21,43 @@ public final class HomeWelcomeDataDaoImpl implements HomeWelcomeClearable {
 
     private final DateConverter timestampConverter = new DateConverter();
 
-    private final n_2 __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public HomeWelcomeDataDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         // The insertion adapter is created but not kept.
-        new h_2<HomeWelcomeData>(__db) {
+        new EntityInsertionAdapter<HomeWelcomeData>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `home_welcome_data` (`id`,`session_last_active_at`,`interval_completed_course_count`,`interval_rewards`,`lifetime_rewards`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void g(final k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                              final HomeWelcomeData entity) {
                 // Placeholder indexes follow the column list: 1 id, 2 session_last_active_at, 3
                 // interval_completed_course_count, 4 interval_rewards, 5 lifetime_rewards.
                 if (entity.getId() == null) {
-                    statement.I0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.A(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
                 // The date goes through DateConverter, and a null result takes the I0 branch
                 // instead of e0.
                 final Long _tmp = timestampConverter.toTimestamp(entity.getSessionLastActiveAt());
                 if (_tmp == null) {
-                    statement.I0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e0(2, _tmp);
+                    statement.bindLong(2, _tmp);
                 }
-                statement.e0(3, entity.getIntervalCompletedCourseCount());
-                statement.P(4, entity.getIntervalRewards());
-                statement.P(5, entity.getLifetimeRewards());
+                statement.bindLong(3, entity.getIntervalCompletedCourseCount());
+                statement.bindDouble(4, entity.getIntervalRewards());
+                statement.bindDouble(5, entity.getLifetimeRewards());
             }
         };
-        this.__preparedStmtOfDeleteAll = new n_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM home_welcome_data";
                 return _query;
             }
@@ -72,15 +72,15 @@ public final class HomeWelcomeDataDaoImpl implements HomeWelcomeClearable {
     public void clearTable() {
         // Deletes every row of home_welcome_data on the calling thread; the statement goes back
         // through f in finally even if the delete throws.
-        __db.d();
-        final k_2 _stmt = __preparedStmtOfDeleteAll.a();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.J();
-            __db.E();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
-            __preparedStmtOfDeleteAll.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 }

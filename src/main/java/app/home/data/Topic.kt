@@ -56,13 +56,13 @@ class Topic(
 
         override fun createFromParcel(src: Parcel): Topic {
             return Topic(
-                src.readString(),
-                src.readString(),
-                src.readString(),
-                src.readString(),
+                src.readString()!!,
+                src.readString()!!,
+                src.readString()!!,
+                src.readString()!!,
                 src.readInt(),
                 ActivityStatus.valueOf(src.readString()),
-                src.readString(),
+                src.readString()!!,
             )
         }
 

@@ -45,19 +45,19 @@ class TopicCategory(
         parentTopicId: String,
         data: TopicCategoryFragment
     ) : this(
-        data.id,
+        data.id(),
         parentTopicId,
-        Category(data.category.fragments.categoryFragment),
+        Category(data.category().fragments.categoryFragment),
         data.isFilterable,
-        data.sortOrder,
-        data.updatedAt
+        data.sortOrder(),
+        data.updatedAt()
     )
 
     private class TopicCategoryParcelCreator : Parcelable.Creator<TopicCategory> {
         override fun createFromParcel(src: Parcel): TopicCategory {
             return TopicCategory(
-                src.readString(), // topic category id
-                src.readString(), // parent topic id
+                src.readString()!!, // topic category id
+                src.readString()!!, // parent topic id
                 Category.CREATOR.createFromParcel(src), // category
                 src.readInt() != 0, // enabled
                 src.readInt(), // position

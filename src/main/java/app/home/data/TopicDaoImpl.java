@@ -33,7 +33,7 @@ import kotlin.coroutines.Continuation;
  * transaction. Blocking methods assert they are not called from within a suspending transaction,
  * and suspend variants go through CoroutinesRoom.execute.
  */
-public final class TopicDaoImpl implements HomeWelcomeDataDao {
+public final class TopicDaoImpl implements TopicDao {
   private final RoomDatabase __db;
 
   private final EnumConverter topicStatusConverter = new EnumConverter();

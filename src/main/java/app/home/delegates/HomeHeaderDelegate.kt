@@ -81,9 +81,9 @@ class HomeHeaderDelegate : ItemViewDelegate {
                         top = toPixelSize(
                             16F,
                             binding.root.resources
-                        ) + insets.f(
-                            WindowInsetsCompat.Type.e()
-                        ).b
+                        ) + insets.getInsets(
+                            WindowInsetsCompat.Type.systemBars()
+                        ).top
                     )
                 }
                 // The insets are returned as received, not consumed, so dispatch carries on with

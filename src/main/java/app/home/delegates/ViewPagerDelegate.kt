@@ -112,7 +112,7 @@ class ViewPagerDelegate : ItemViewDelegate {
                 binding.tabLayout,
                 binding.viewPager
             ) { _, _ ->
-            }.a()
+            }.attach()
         }
 
         fun updateItems(item: ViewPagerListItem) {

@@ -36,7 +36,7 @@ class BackDelegate : ItemViewDelegate {
          * listener.
          */
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
-            val barInsets = insets.getInsets(WindowInsetsCompat.Type.e())
+            val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
             // Top padding is the inset plus 8 extra
             binding.rootLayout.setPaddingValues(

@@ -64,7 +64,7 @@ class SpacerItemDelegate : ItemViewDelegate {
             insets: WindowInsetsCompat,
         ): WindowInsetsCompat {
             binding.flSpacer.setPaddingValues(
-                bottom = insets.f(WindowInsetsCompat.Type.c()).d
+                bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             )
             // The insets are returned as given, not consumed, so later views in the dispatch still
             // receive them.
@@ -76,7 +76,7 @@ class SpacerItemDelegate : ItemViewDelegate {
             insets: WindowInsetsCompat,
         ): WindowInsetsCompat {
             binding.flSpacer.setPaddingValues(
-                bottom = insets.f(WindowInsetsCompat.Type.d()).b
+                bottom = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             )
             return insets
         }

@@ -47,7 +47,7 @@ class TextDelegate : ItemViewDelegate {
                 // A fresh id on every bind means a recycled view never keeps the id of its earlier
                 // row.
                 id = ViewCompat.generateViewId()
-                TextViewCompat.q(this, item.style.textAppearance)
+                TextViewCompat.setTextAppearance(this, item.style.textAppearance)
                 // spannable takes precedence. item.text is shown only when spannable is null.
                 text = item.spannable
                     ?: item.text

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.lists.base.ItemDelegate
-import app.lists.base.ListItem
+import ui.list.ItemDelegate
+import ui.list.ListItem
 import app.lists.items.CopyListItem
 import app.prefs.AppUtils
 import app.ui.binding.LinearTextBinding

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.lists.base.ItemDelegate
-import app.lists.base.ListItem
+import ui.list.ItemDelegate
+import ui.list.ListItem
 import app.lists.items.CopyWithMoreListItem
 import app.prefs.AppUtils
 import app.ui.binding.ConstraintItemBinding

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.view.animation.Interpolator
 import androidx.recyclerview.widget.RecyclerView
 import animation.CubicInterpolators
-import app.lists.base.ItemDelegate
-import app.lists.base.ListItem
+import ui.list.ItemDelegate
+import ui.list.ListItem
 import app.lists.items.PaginationLoaderItem
 import app.ui.binding.PaginationLoaderBinding
 

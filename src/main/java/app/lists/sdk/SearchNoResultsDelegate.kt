@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.lists.base.ItemDelegate
-import app.lists.base.ListItem
+import ui.list.ItemDelegate
+import ui.list.ListItem
 import app.lists.items.SearchNoResultsListItem
 import app.ui.binding.SearchNoResultsBinding
 
@@ -34,7 +34,7 @@ class SearchNoResultsDelegate : ItemDelegate {
             // the layout's own text.
             item.text?.let { binding.label.text = it }
             // This is applied on every bind, even when text is null.
-            TextViewCompat.q(binding.label, item.tint)
+            TextViewCompat.setTextAppearance(binding.label, item.tint)
         }
     }
 }

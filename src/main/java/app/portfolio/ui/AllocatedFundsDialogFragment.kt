@@ -7,15 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import appcompat.ContextThemeWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 import base.FragmentBindingDelegates
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.DialogAllocatedFundsBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import screens.Screen
+import app.navigation.Screen
 import app.support.CurrencyFormatter
 
 class AllocatedFundsDialogFragment: BottomSheetDialogFragment(), Screen {
@@ -39,8 +39,8 @@ class AllocatedFundsDialogFragment: BottomSheetDialogFragment(), Screen {
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        // Views inflate with R.style.AppTheme layered over the context from H1().
-        val contextWrapperWithTheme = ContextThemeWrapper(H1(), R.style.AppTheme)
+        // Views inflate with R.style.AppTheme layered over the context from requireContext().
+        val contextWrapperWithTheme = ContextThemeWrapper(requireContext(), R.style.AppTheme)
         return inflater.cloneInContext(contextWrapperWithTheme)
     }
 
@@ -51,7 +51,7 @@ class AllocatedFundsDialogFragment: BottomSheetDialogFragment(), Screen {
         val contentModel: AllocatedFundsContentModel? =  arguments?.getParcelable("bundle_content_model")
         showContentModel(contentModel)
 
-        binding.doneButton.setOnClickListener { e2() }
+        binding.doneButton.setOnClickListener { dismiss() }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -64,7 +64,7 @@ class AllocatedFundsDialogFragment: BottomSheetDialogFragment(), Screen {
             // The callback is attached only once the dialog is shown.
             dialog.setOnShowListener { di ->
                 val bottomSheetDialog = di as BottomSheetDialog
-                behavior.S(object : BottomSheetBehavior.BottomSheetCallback() {
+                behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
                         if(!slideOffset.isNaN()){
                             // The dim is 0.5 + offset / 2. An offset of 1 gives 1.0, 0 gives 0.5
@@ -118,7 +118,7 @@ class AllocatedFundsDialogFragment: BottomSheetDialogFragment(), Screen {
          */
         private fun newInstance(contentModel: AllocatedFundsContentModel): AllocatedFundsDialogFragment {
             return AllocatedFundsDialogFragment().apply {
-                 P1(
+                 setArguments(
                     bundleOf(
                         "bundle_content_model" to contentModel
                     )
@@ -131,7 +131,7 @@ class AllocatedFundsDialogFragment: BottomSheetDialogFragment(), Screen {
             contentModel: AllocatedFundsContentModel
         ) {
             val fragTransaction = newInstance(contentModel)
-            fragTransaction.q2(fragmentManager, "AllocatedFundsDialogFragment")
+            fragTransaction.show(fragmentManager, "AllocatedFundsDialogFragment")
         }
     }
 }

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import app.card.Screen
+import app.navigation.Screen
 import app.support.dp
 import app.ui.theme.setBottomMargin
 import app.ui.theme.setTopInsetMargin
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentCannotBuyStockBinding
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
-import com.pelsario.learnandearn.shared.ui.base.AppBaseActivityScreen.ScreenConfig
-import com.pelsario.learnandearn.shared.ui.base.AppBaseActivityScreen.ScreenOptions
-import com.pelsario.learnandearn.shared.ui.base.AppBaseActivityScreen.ScreenStyle
-import widget.BaseFragment
-import widget.viewBinding
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenConfig
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenOptions
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenLayout
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 
 class CannotBuyStockFragment :
     BaseFragment(R.layout.fragment_cannot_buy_stock),
@@ -66,10 +66,10 @@ class CannotBuyStockFragment :
         fun newInstance(): ScreenConfig =
             ScreenConfig(
                 screen = CannotBuyStockFragment(),
-                key = "CannotBuyStockFragment",
-                transition = ScreenOptions.SlideTransition,
-                style = ScreenStyle.Secondary,
-                shouldFragmentRetainState = true
+                tag = "CannotBuyStockFragment",
+                options = ScreenOptions.SlideTransition,
+                layout = ScreenLayout.DefaultPolicy,
+                addToBackStack = true
             )
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.card.DepositsIntroScreen
-import app.card.Screen
+import app.navigation.Screen
 import app.session.AnalyticsLogger
 import app.support.saveBooleanPref
 import com.pelsario.learnandearn.R
@@ -16,12 +16,12 @@ import com.pelsario.learnandearn.databinding.FragmentGenericComposeViewBinding
 import com.pelsario.learnandearn.features.account.deposit.activities.DepositActivity
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.features.home.viewmodels.HomeFragmentViewModel
-import com.pelsario.learnandearn.shared.ui.base.AppBaseActivityScreen.ScreenConfig
-import com.pelsario.learnandearn.shared.ui.base.AppBaseActivityScreen.ScreenOptions
-import com.pelsario.learnandearn.shared.ui.base.AppBaseActivityScreen.ScreenStyle
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenConfig
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenOptions
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenLayout
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
-import widget.BaseFragment
-import widget.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 
 class DepositsIntroductionFragment :
     BaseFragment(R.layout.fragment_generic_compose_view),
@@ -122,10 +122,10 @@ class DepositsIntroductionFragment :
         fun newInstance(): ScreenConfig =
             ScreenConfig(
                 screen = DepositsIntroductionFragment(),
-                key = "DepositsIntroductionFragment",
-                transition = ScreenOptions.AlternateTransition,
-                style = ScreenStyle.Primary,
-                shouldFragmentRetainState = true
+                tag = "DepositsIntroductionFragment",
+                options = ScreenOptions.SlideTransition2,
+                layout = ScreenLayout.DefaultPolicy,
+                addToBackStack = true
             )
     }
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import app.base.ScreenInsets
+import screen.ScreenInsets
 import app.base.fragmentBinding
 import app.navigation.Screen
 import app.support.*

@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import app.navigation2.BaseFragment
 import base.FragmentBindingDelegates
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentExploreStocksBinding
@@ -19,10 +19,10 @@ import features.Experiments
 import app.analytics2.FeatureFlags
 import app.models.ExploreAction
 import app.models.ScreenEvent
-import reactive.Single
-import rxandroid.AndroidSchedulers
-import schedulers.Schedulers
-import screens.Screen
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.navigation.Screen
 import search.SearchToolbarListener
 import app.support.PreferencesProvider
 import support.configureSwipeRefresh
@@ -51,15 +51,15 @@ class ExploreStocksFragment : BaseFragment(R.layout.fragment_explore_stocks), Sc
         fun newInstance() = BaseActivity.ScreenConfig(
             ExploreStocksFragment(),
             "ExploreStocksFragment",
-            useCustomAppBar = true,
-            screenOptions = BaseActivity.Transition.Slide
+            addToBackStack = true,
+            options = BaseActivity.ScreenOptions.DefaultTransition
         )
     }
 
     private fun setupViews() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
             binding.searchToolbar.setMargins(
-                top = insets.f(WindowInsetsCompat.Type.e()).b + 16.0f.toPixels(resources).toInt()
+                top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top + 16.0f.toPixels(resources).toInt()
             )
             // The insets are returned as received, so they still reach this view's children.
             insets
@@ -73,7 +73,7 @@ class ExploreStocksFragment : BaseFragment(R.layout.fragment_explore_stocks), Sc
         viewModel.stocksState.observe(viewLifecycleOwner) { state ->
             state?.let {
                 // Null states are skipped, so the list keeps its last content.
-                binding.recyclerView.G1(it.stocks)
+                binding.recyclerView.setItems(it.stocks)
             }
         }
         viewModel.filterState.observe(viewLifecycleOwner) { event ->
@@ -93,7 +93,7 @@ class ExploreStocksFragment : BaseFragment(R.layout.fragment_explore_stocks), Sc
                     }
                     is ScreenEvent.ItemSelected -> {
                         this.hideKeyboardFromFragment()
-                        (this.activity as BaseActivity).showScreen(
+                        (this.activity as BaseActivity).showFragment(
                             StockDetailFragment.Companion.newInstance(
                                 it.id
                             )
@@ -102,20 +102,20 @@ class ExploreStocksFragment : BaseFragment(R.layout.fragment_explore_stocks), Sc
                 }
                 // The event is cleared after handling so it is not handled again; the null check
                 // above skips the cleared value.
-                viewModel.filterState.o(null)
+                viewModel.filterState.setValue(null)
             }
         }
         observeErrors(viewModel.errorState)
     }
 
-    override fun J0() {
-        super.J0()
+    override fun onDestroy() {
+        super.onDestroy()
         // Disposes the pending search chains so their callbacks, which touch binding, stop here.
         disposables.dispose()
     }
 
-    override fun Z0() {
-        super.Z0()
+    override fun onResume() {
+        super.onResume()
         (activity as HomeActivity).setBottomNavVisible(false)
     }
 
@@ -138,7 +138,7 @@ class ExploreStocksFragment : BaseFragment(R.layout.fragment_explore_stocks), Sc
                 .getBoolean("pref_has_seen_how_it_works", false)
             && !FeatureFlags.isNewPortfolioTutorialEnabled
         ) {
-            (activity as BaseActivity).showScreen(
+            (activity as BaseActivity).showFragment(
                 HowItWorksFragment.Companion.newInstance()
             )
         }
@@ -151,11 +151,11 @@ class ExploreStocksFragment : BaseFragment(R.layout.fragment_explore_stocks), Sc
         // This is the same chain as a blank query in onSearchTextChanged, but with search(null).
         disposables.add(
             Single.fromCallable { viewModel.search(null) }
-                .f(50, TimeUnit.MILLISECONDS)
-                .v(Schedulers.c())
-                .p(AndroidSchedulers.mainThread())
+                .delay(50, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    binding.recyclerView.m1(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }, {})
         )
     }
@@ -166,11 +166,11 @@ class ExploreStocksFragment : BaseFragment(R.layout.fragment_explore_stocks), Sc
             // if it was a full reset, make sure scroll position resets to top
             disposables.add(
                 Single.fromCallable { viewModel.search(query) }
-                    .f(50, TimeUnit.MILLISECONDS)
-                    .v(Schedulers.c())
-                    .p(AndroidSchedulers.mainThread())
+                    .delay(50, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        binding.recyclerView.m1(0)
+                        binding.recyclerView.scrollToPosition(0)
                     }, {})
             )
         } else {

@@ -11,14 +11,14 @@ import app.session.AnalyticsLogger
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
-import d9.BaseFragment
-import d9.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.support.PreferencesProvider
 import app.support.buildHighlightedText
 import app.support.toPixels
 import app.ui.theme.openLink
 import app.ui.theme.setBottomMargin
-import r8.Screen
+import app.navigation.Screen
 import app.ui.binding2.FragmentHowItWorksBinding
 
 /**
@@ -31,7 +31,7 @@ class HowItWorksFragment : BaseFragment(R.layout.fragment_how_it_works), Screen 
       return BaseActivity.ScreenConfig(
         screen = HowItWorksFragment(),
         tag = "HowItWorksFragment",
-        hideAppBar = true,
+        addToBackStack = true,
         options = BaseActivity.ScreenOptions.SlideTransition,
         layout = BaseActivity.ScreenLayout.DefaultPolicy
       )

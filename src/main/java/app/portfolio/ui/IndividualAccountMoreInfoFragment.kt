@@ -7,12 +7,12 @@ import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.features.registration.activities.IndividualAccountWebViewActivity
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
-import d9.BaseFragment
-import d9.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.analytics2.AnalyticsTracker
 import app.bundle.bundleOf
 import app.card.showCardScreen
-import r8.Screen
+import app.navigation.Screen
 import app.ui.binding2.FragmentIndividualAccountMoreInfoBinding
 
 internal class IndividualAccountMoreInfoFragment : BaseFragment(R.layout.fragment_individual_account_more_info), Screen {
@@ -33,7 +33,7 @@ internal class IndividualAccountMoreInfoFragment : BaseFragment(R.layout.fragmen
           )
         },
         tag = "RemindGuardianFragment",
-        hideAppBar = true,
+        addToBackStack = true,
         options = BaseActivity.ScreenOptions.SlideTransition,
         layout = BaseActivity.ScreenLayout.DefaultPolicy
       )

@@ -10,8 +10,8 @@ import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.features.portfolio.viewmodels.StockExchangeViewModel
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import app.session.AnalyticsLogger
-import app.base.BaseFragment
-import app.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.bitmap.transform.ImageLoader
 import app.bundle.bundleOf
 import app.portfolio.ui.StockExchangeEvent
@@ -148,7 +148,7 @@ class OrderReceivedFragment : BaseFragment(R.layout.fragment_order_received),
                 arguments = bundleOf(
                     "bundle_is_market_open" to isMarketOpen
                 )
-            }, "OrderReceivedFragment", true, BaseActivity.Transition.FadeIn, BaseActivity.ExitTransition.FadeOut)
+            }, "OrderReceivedFragment", true, BaseActivity.ScreenOptions.FadeTransition)
         }
     }
 }

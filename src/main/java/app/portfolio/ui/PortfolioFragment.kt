@@ -20,9 +20,9 @@ import com.pelsario.learnandearn.features.portfolio.viewmodels.PortfolioFragment
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.google.android.material.behavior.SwipeDismissBehavior
 import javax.inject.Inject
-import app.base.BaseFragment
-import app.base.viewBinding
-import app.navigation.NavigationScreen
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
+import app.navigation.Screen
 import app.session.AnalyticsEvents
 import app.analytics2.FeatureFlags
 import app.models.LoadState
@@ -35,7 +35,7 @@ import app.support.toPixelSize
 import app.ui.theme.applyTopInsetMargin
 import app.ui.theme.openLink
 
-class PortfolioFragment : BaseFragment(R.layout.fragment_portfolio), NavigationScreen {
+class PortfolioFragment : BaseFragment(R.layout.fragment_portfolio), Screen {
     private val binding by viewBinding(FragmentPortfolioBinding::bind)
     /**
      * Lazy because resources are only available once the fragment is attached.
@@ -58,13 +58,13 @@ class PortfolioFragment : BaseFragment(R.layout.fragment_portfolio), NavigationS
         event ?: return
         when (event) {
             is LoadState.ShowItem ->
-                (activity as BaseActivity).showScreen(PortfolioItemFragment.create(event.item))
+                (activity as BaseActivity).showFragment(PortfolioItemFragment.create(event.item))
             LoadState.Toggled ->
-                (activity as BaseActivity).showScreen(PortfolioTourFragment.create())
+                (activity as BaseActivity).showFragment(PortfolioTourFragment.create())
             LoadState.Detail ->
-                (activity as BaseActivity).showScreen(PortfolioInfoFragment.create())
+                (activity as BaseActivity).showFragment(PortfolioInfoFragment.create())
             LoadState.ShowOverview ->
-                (activity as BaseActivity).showScreen(PortfolioOverviewFragment.create())
+                (activity as BaseActivity).showFragment(PortfolioOverviewFragment.create())
             LoadState.Deposit -> DepositActivity.start(activity, resultLauncher)
             is LoadState.ShowSheet -> PortfolioSheetDialog.show(childFragmentManager, event.data)
             is LoadState.ShareInvite -> InviteLinkGenerator.generate(

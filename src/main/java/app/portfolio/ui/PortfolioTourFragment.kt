@@ -11,13 +11,13 @@ import com.pelsario.learnandearn.features.portfolio.viewmodels.PortfolioFragment
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import javax.inject.Inject
-import app.base.BaseFragment
-import app.base.viewBinding
-import app.navigation.NavigationScreen
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
+import app.navigation.Screen
 import app.card.PortfolioTourScreen
 import app.support.saveBooleanPref
 
-class PortfolioTourFragment : BaseFragment(R.layout.fragment_generic_compose_view), NavigationScreen {
+class PortfolioTourFragment : BaseFragment(R.layout.fragment_generic_compose_view), Screen {
     private val binding by viewBinding(FragmentGenericComposeViewBinding::bind)
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -10,13 +10,13 @@ import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.features.portfolio.viewmodels.RemindGuardianViewModel
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
-import d9.BaseFragment
-import d9.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.analytics2.AnalyticsTracker
 import app.ui.theme.setBottomMargin
 import app.ui.theme.setTopMargin
 import app.ui.theme.shareInvite
-import r8.Screen
+import app.navigation.Screen
 import app.ui.binding2.FragmentRemindGuardianBinding
 import app.models.RemindGuardianArgs
 
@@ -32,7 +32,7 @@ internal class RemindGuardianFragment : BaseFragment(R.layout.fragment_remind_gu
       return BaseActivity.ScreenConfig(
         screen = RemindGuardianFragment(),
         tag = "RemindGuardianFragment",
-        hideAppBar = true,
+        addToBackStack = true,
         options = BaseActivity.ScreenOptions.SlideTransition,
         layout = BaseActivity.ScreenLayout.DefaultPolicy
       )

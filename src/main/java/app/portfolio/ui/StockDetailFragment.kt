@@ -13,8 +13,8 @@ import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.features.portfolio.viewmodels.StockDetailFragmentViewModel
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import app.session.AnalyticsLogger
-import app.base.BaseFragment
-import app.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.bundle.bundleOf
 import app.analytics2.FeatureFlags
 import app.models.NavigationEvent
@@ -118,9 +118,9 @@ class StockDetailFragment : BaseFragment(R.layout.fragment_stock_detail),
                         && !getBooleanPreference(context, "pref_has_bought_stock_before", false)
                         && FeatureFlags.isPortfolioIntroEnabled()
                     ) {
-                        (activity as HomeActivity).pushScreen(PortfolioIntroFragment.newInstance())
+                        (activity as HomeActivity).showFragment(PortfolioIntroFragment.newInstance())
                     } else {
-                        (activity as BaseActivity).pushScreen(StockExchangeFragment.newInstance(event.url))
+                        (activity as BaseActivity).showFragment(StockExchangeFragment.newInstance(event.url))
                     }
 
                 is NavigationEvent.SetFlag  -> binding.srlLoader.isRefreshing = event.flag
@@ -129,13 +129,13 @@ class StockDetailFragment : BaseFragment(R.layout.fragment_stock_detail),
                 // The cast here fails if the host is not a BaseActivity. Back and ShowContent use
                 // a safe cast and do nothing instead.
                 NavigationEvent.Close       -> (activity as BaseActivity)
-                    .pushScreen(PortfolioInfoFragment.newInstance())
+                    .showFragment(PortfolioInfoFragment.newInstance())
 
-                NavigationEvent.Back        -> (activity as? BaseActivity)?.pushScreen(
+                NavigationEvent.Back        -> (activity as? BaseActivity)?.showFragment(
                     PortfolioTourFragment.newInstance()
                 )
 
-                is NavigationEvent.ShowContent -> (activity as? BaseActivity)?.pushScreen(
+                is NavigationEvent.ShowContent -> (activity as? BaseActivity)?.showFragment(
                     ExplainerContent.newInstance(event.contentModel)
                 )
 
@@ -182,7 +182,7 @@ class StockDetailFragment : BaseFragment(R.layout.fragment_stock_detail),
                 arguments = bundleOf(
                     "bundle_stock_id" to id
                 )
-            }, "StockDetailFragment", true, BaseActivity.Transition.SlideIn)
+            }, "StockDetailFragment", true, BaseActivity.ScreenOptions.DefaultTransition)
         }
     }
 }

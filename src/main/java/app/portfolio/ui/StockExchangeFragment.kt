@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
+import app.navigation2.BaseFragment
 import app.base.fragmentBinding
 import app.models.BottomSheetState
 import app.models.StockExchangeContentModel
@@ -153,12 +153,12 @@ class StockExchangeFragment : BaseFragment(R.layout.fragment_stock_exchange), Sc
 
         when (event) {
             is BottomSheetState.Visible -> (activity as? BaseActivity)
-                ?.showScreen(OrderReceivedFragment.newInstance(event.visible))
+                ?.showFragment(OrderReceivedFragment.newInstance(event.visible))
 
             is BottomSheetState.Refreshing -> binding.srlLoader.isRefreshing = event.refreshing
 
             BottomSheetState.Hidden -> (activity as? BaseActivity)
-                ?.showScreen(RemindGuardianFragment.newInstance())
+                ?.showFragment(RemindGuardianFragment.newInstance())
         }
 
         // The event is cleared after handling, so an observer attached later does not replay it.

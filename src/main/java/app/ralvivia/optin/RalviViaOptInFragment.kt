@@ -9,8 +9,8 @@ import app.navigation.Screen
 import app.onboarding.RalviViaOptIn
 import app.session.AnalyticsLogger
 import app.state2.ToggleState
-import app.ui.base.BaseFragment
-import app.ui.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.ui.binding2.FragmentGenericComposeViewBinding
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
@@ -29,11 +29,11 @@ class RalviViaOptInFragment : BaseFragment(R.layout.fragment_generic_compose_vie
     companion object {
         fun createScreen(): ScreenConfig {
             return ScreenConfig(
-                fragment = RalviViaOptInFragment(),
+                screen = RalviViaOptInFragment(),
                 tag = "RalviViaOptInFragment",
-                addToBackstack = true,
-                screenOptions = ScreenOptions.SlideTransition2,
-                screenLayoutPolicy = ScreenLayout.DefaultPolicy
+                addToBackStack = true,
+                options = ScreenOptions.SlideTransition2,
+                layout = ScreenLayout.DefaultPolicy
             )
         }
     }

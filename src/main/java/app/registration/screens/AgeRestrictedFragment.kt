@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.listeners.DismissListener
 import app.navigation.Screen
 import app.session.AnalyticsLogger
-import app.ui.base.BaseFragment
-import app.ui.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.ui.binding2.FragmentAgeRestrictedBinding
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.registration.viewmodels.RegistrationV2ViewModel
@@ -29,10 +29,10 @@ class AgeRestrictedFragment : BaseFragment(R.layout.fragment_age_restricted),
         fun createFragment() = AgeRestrictedFragment().let {fragment ->
             BaseActivity.ScreenConfig(
                 screen = fragment,
-                sender = "AgeRestrictedFragment",
-                exclusive = true,
-                screenOptions = BaseActivity.Transition.DefaultTransition,
-                screenLayout = BaseActivity.ScreenLayout.DefaultPolicy
+                tag = "AgeRestrictedFragment",
+                addToBackStack = true,
+                options = BaseActivity.ScreenOptions.DefaultTransition,
+                layout = BaseActivity.ScreenLayout.DefaultPolicy
             )
         }
     }

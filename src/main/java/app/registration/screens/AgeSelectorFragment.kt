@@ -8,8 +8,8 @@ import app.bundle.bundleOf
 import app.listeners.DismissListener
 import app.navigation.Screen
 import app.session.AnalyticsLogger
-import app.ui.base.BaseFragment
-import app.ui.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.ui.binding2.FragmentAgeSelectorBinding
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.registration.viewmodels.RegistrationV2ViewModel
@@ -32,10 +32,10 @@ class AgeSelectorFragment : BaseFragment(R.layout.fragment_age_selector),
 
             BaseActivity.ScreenConfig(
                 screen = fragment,
-                sender = "AgeSelectorFragment",
-                exclusive = true,
-                screenOptions = BaseActivity.Transition.DefaultTransition,
-                screenLayout = BaseActivity.ScreenLayout.DefaultPolicy
+                tag = "AgeSelectorFragment",
+                addToBackStack = true,
+                options = BaseActivity.ScreenOptions.DefaultTransition,
+                layout = BaseActivity.ScreenLayout.DefaultPolicy
             )
         }
     }

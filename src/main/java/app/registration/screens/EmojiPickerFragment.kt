@@ -8,8 +8,8 @@ import app.bundle.bundleOf
 import app.emojipicker.EmojiPickerScreen
 import app.navigation.Screen
 import app.session.AnalyticsLogger
-import app.ui.base.BaseFragment
-import app.ui.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import app.ui.binding2.FragmentEmojiPickerBinding
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.registration.viewmodels.RegistrationV2ViewModel
@@ -32,10 +32,10 @@ class EmojiPickerFragment :
 
             BaseActivity.ScreenConfig(
                 screen = fragment,
-                sender = "EmojiPickerFragment",
-                exclusive = true,
-                screenOptions = BaseActivity.Transition.SlideTransition,
-                screenLayout = BaseActivity.ScreenLayout.DefaultPolicy
+                tag = "EmojiPickerFragment",
+                addToBackStack = true,
+                options = BaseActivity.ScreenOptions.SlideTransition,
+                layout = BaseActivity.ScreenLayout.DefaultPolicy
             )
         }
     }

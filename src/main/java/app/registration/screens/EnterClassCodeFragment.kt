@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.navigation.Screen
 import app.registration.actions.ContinueAction
 import app.session.AnalyticsLogger
-import app.ui.base.BaseFragment
-import app.ui.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentEnterClassCodeBinding
 import com.pelsario.learnandearn.features.registration.viewmodels.RegistrationV2ViewModel
-import com.pelsario.learnandearn.shared.ui.base.Navigation
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import onboarding.ClassCodeScreen
 
@@ -65,14 +65,14 @@ class EnterClassCodeFragment : BaseFragment(R.layout.fragment_enter_class_code),
      * The bundle key must match the one attributionCode reads.
      */
     companion object Factory {
-        fun create(attributionCode: String?): Navigation.ScreenConfig = Navigation.ScreenConfig(
+        fun create(attributionCode: String?): BaseActivity.ScreenConfig = BaseActivity.ScreenConfig(
             EnterClassCodeFragment().apply {
                 arguments = bundleOf("extra_attribution_code" to attributionCode)
             },
             "EnterClassCodeFragment",
             true,
-            Navigation.Transition.Slide,
-            Navigation.BackStack.Add
+            BaseActivity.ScreenOptions.DefaultTransition,
+            BaseActivity.ScreenLayout.DefaultPolicy
         )
     }
 }

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.navigation.Screen
 import app.registration.actions.ContinueAction
 import app.session.AnalyticsLogger
-import app.ui.base.BaseFragment
-import app.ui.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentEnterPhoneNumberBinding
 import com.pelsario.learnandearn.features.registration.viewmodels.RegistrationV2ViewModel
-import com.pelsario.learnandearn.shared.ui.base.Navigation
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import onboarding.EnterPhoneNumberScreen
 
@@ -54,12 +54,12 @@ class EnterPhoneNumberFragment : BaseFragment(R.layout.fragment_enter_phone_numb
         /**
          * Each call builds a new fragment with no arguments.
          */
-        fun create(): Navigation.ScreenConfig = Navigation.ScreenConfig(
+        fun create(): BaseActivity.ScreenConfig = BaseActivity.ScreenConfig(
             EnterPhoneNumberFragment(),
             "EnterPhoneNumberFragment",
             true,
-            Navigation.Transition.Slide,
-            Navigation.BackStack.Add
+            BaseActivity.ScreenOptions.DefaultTransition,
+            BaseActivity.ScreenLayout.DefaultPolicy
         )
     }
 }

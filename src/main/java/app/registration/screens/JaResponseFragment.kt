@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.navigation.Screen
 import app.registration.actions.ContinueAction
 import app.session.AnalyticsLogger
-import app.ui.base.BaseFragment
-import app.ui.base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentJaResponseBinding
 import com.pelsario.learnandearn.features.registration.viewmodels.RegistrationV2ViewModel
-import com.pelsario.learnandearn.shared.ui.base.Navigation
+import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import onboarding.JaResponseScreen
 
@@ -58,14 +58,14 @@ class JaResponseFragment : BaseFragment(R.layout.fragment_ja_response), Screen, 
          * The key must match the one attributionCode reads. A null code is stored and reads back
          * as null.
          */
-        fun create(attributionCode: String?): Navigation.ScreenConfig = Navigation.ScreenConfig(
+        fun create(attributionCode: String?): BaseActivity.ScreenConfig = BaseActivity.ScreenConfig(
             JaResponseFragment().apply {
                 arguments = bundleOf("extra_attribution_code" to attributionCode)
             },
             "JAResponseFragment",
             true,
-            Navigation.Transition.Slide,
-            Navigation.BackStack.Add
+            BaseActivity.ScreenOptions.DefaultTransition,
+            BaseActivity.ScreenLayout.DefaultPolicy
         )
     }
 }

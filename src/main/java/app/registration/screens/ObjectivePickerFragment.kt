@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import actions.ScreenCallbacks
 import app.session.AnalyticsEvents
-import base.BaseFragment
+import app.navigation2.BaseFragment
 import base.FragmentBindingDelegates
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentObjectivePickerBinding
@@ -15,7 +15,7 @@ import com.pelsario.learnandearn.features.registration.viewmodels.RegistrationV2
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import javax.inject.Inject
-import navigation.Screen
+import app.navigation.Screen
 import onboarding.ObjectivePickerScreen
 
 class ObjectivePickerFragment :

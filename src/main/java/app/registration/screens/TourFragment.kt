@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.session.AnalyticsEvents
-import base.BaseFragment
+import app.navigation2.BaseFragment
 import base.FragmentBindingDelegates
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentTourBinding
@@ -14,7 +14,7 @@ import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import com.leanplum.Leanplum
 import javax.inject.Inject
-import navigation.Screen
+import app.navigation.Screen
 import onboarding.TourScreen
 
 class TourFragment : BaseFragment(R.layout.fragment_tour), Screen {

@@ -7,8 +7,8 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
-import base.viewBinding
+import app.navigation2.BaseFragment
+import app.navigation2.viewBinding
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentVerifyPhoneBinding
 import com.pelsario.learnandearn.features.registration.viewmodels.RegistrationV2ViewModel
@@ -17,7 +17,7 @@ import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import javax.inject.Inject
 import onboarding.PhoneVerificationScreen
 import phonecheck.PhoneCheckListener
-import screen.Screen
+import app.navigation.Screen
 
 /**
  * Screen for entering the code sent to the phone. Its arguments carry the phone number, and its
@@ -28,15 +28,15 @@ class VerifyPhoneFragment : BaseFragment(R.layout.fragment_verify_phone), Screen
     companion object {
         fun newInstance(phone: String): BaseActivity.ScreenConfig {
             return BaseActivity.ScreenConfig(
-                fragment = VerifyPhoneFragment().apply {
+                screen = VerifyPhoneFragment().apply {
                     // This key must match the one read in onViewCreated, or the screen gets an
                     // empty phone.
                     arguments = bundleOf("bundle_phone" to phone)
                 },
                 tag = "VerifyPhoneNumberFragment",
-                addToBackstack = true,
-                screenOptions = BaseActivity.ScreenOptions.DefaultTransition,
-                screenLayout = BaseActivity.ScreenLayout.DefaultPolicy
+                addToBackStack = true,
+                options = BaseActivity.ScreenOptions.DefaultTransition,
+                layout = BaseActivity.ScreenLayout.DefaultPolicy
             )
         }
     }

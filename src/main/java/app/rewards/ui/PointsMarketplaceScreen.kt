@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.content.state.PointsMarketplaceContentModel
 import app.funds.PointsBalanceCard
 import app.lists.RecyclerList
-import app.ui.binding2.FullScreenTemplate
+import app.ui.templates.FullScreenTemplate
 import com.pelsario.learnandearn.R
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import com.google.accompanist.insets.navigationBarsHeight

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Seven child views must exist for bind to succeed, but only progressGuideline and
  * progressCopyText are kept as fields. The ConstraintLayout root fills both rootView and
  * containerLayout.
  */
-public final class AccountStrengthBannerBinding implements a_2 {
+public final class AccountStrengthBannerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout containerLayout;
@@ -69,37 +69,37 @@ public final class AccountStrengthBannerBinding implements a_2 {
             // From here on, id always holds the id of the lookup in progress, so the code after
             // the block can name it.
             id = R.id.cl_progress_container;
-            ConstraintLayout progressContainer = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout progressContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressContainer == null) {
                 break missingId;
             }
 
             id = R.id.cv_progress_holder;
-            CardView progressHolder = (CardView) b_2.a(rootView, id);
+            CardView progressHolder = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (progressHolder == null) {
                 break missingId;
             }
 
             id = R.id.guideline_progress;
-            Guideline progressGuideline = (Guideline) b_2.a(rootView, id);
+            Guideline progressGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (progressGuideline == null) {
                 break missingId;
             }
 
             id = R.id.iv_flag;
-            ImageView flagImage = (ImageView) b_2.a(rootView, id);
+            ImageView flagImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (flagImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_header;
-            TextView headerText = (TextView) b_2.a(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = R.id.tv_progress_copy;
-            TextView progressCopyText = (TextView) b_2.a(rootView, id);
+            TextView progressCopyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressCopyText == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class AccountStrengthBannerBinding implements a_2 {
             id = R.id.vw_progress;
             // There is no cast here, so vw_progress may be any View type. The other lookups throw
             // ClassCastException if the found view has a different class.
-            View progressView = b_2.a(rootView, id);
+            View progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.pelsario.learnandearn.R;
 import com.google.android.material.button.MaterialButton;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_action_header: a LinearLayout root holding an action button and a title.
  */
-public final class ActionHeaderBinding implements a_2 {
+public final class ActionHeaderBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final MaterialButton actionButton;
@@ -51,13 +51,13 @@ public final class ActionHeaderBinding implements a_2 {
             // btn_action is checked before tv_title, so only btn_action is named when both are
             // missing.
             id = R.id.btn_action;
-            MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelsario.learnandearn.R;
 
@@ -18,7 +18,7 @@ import com.pelsario.learnandearn.R;
  * Binding for a lesson screen: a content frame, a ComposeView and two background views, all inside
  * a FrameLayout root.
  */
-public final class ActivityCourseLessonBinding implements a_2 {
+public final class ActivityCourseLessonBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,26 +76,26 @@ public final class ActivityCourseLessonBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.compose_view_account_strength;
-      ComposeView composeViewAccountStrength = (ComposeView) b_2.a(rootView, id);
+      ComposeView composeViewAccountStrength = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeViewAccountStrength == null) {
         break missingId;
       }
 
       id = R.id.content_frame;
-      FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.view_bg_end_color;
       // Both background views are read as plain View, so any view type with these ids is accepted.
-      View viewBgEndColor = b_2.a(rootView, id);
+      View viewBgEndColor = ViewBindings.findChildViewById(rootView, id);
       if (viewBgEndColor == null) {
         break missingId;
       }
 
       id = R.id.view_bg_start_color;
-      View viewBgStartColor = b_2.a(rootView, id);
+      View viewBgStartColor = ViewBindings.findChildViewById(rootView, id);
       if (viewBgStartColor == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.pelsario.learnandearn.R;
 
 import java.util.Objects;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single ComposeView; the root and composeView are the same
  * object.
  */
-public final class AdditionalFundsRequestItemBinding implements a_2 {
+public final class AdditionalFundsRequestItemBinding implements ViewBinding {
   @NonNull
   private final ComposeView rootView;
 

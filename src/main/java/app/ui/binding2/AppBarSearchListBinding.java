@@ -10,14 +10,14 @@ import com.pelsario.learnandearn.features.portfolio.views.SearchToolbarView;
 import com.pelsario.learnandearn.shared.ui.lists.base.DelegatedRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root is a NestedCoordinatorLayout. The constructor is private,
  * so instances come only from bind.
  */
-public final class AppBarSearchListBinding implements a_2 {
+public final class AppBarSearchListBinding implements ViewBinding {
     private final NestedCoordinatorLayout rootView;
 
     public final DelegatedRecyclerView recyclerView;
@@ -48,16 +48,16 @@ public final class AppBarSearchListBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.app_bar;
-            AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
                 id = R.id.drv_container;
-                DelegatedRecyclerView recyclerView = (DelegatedRecyclerView) b_2.a(rootView, id);
+                DelegatedRecyclerView recyclerView = (DelegatedRecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = R.id.search_toolbar;
-                    SearchToolbarView searchToolbar = (SearchToolbarView) b_2.a(rootView, id);
+                    SearchToolbarView searchToolbar = (SearchToolbarView) ViewBindings.findChildViewById(rootView, id);
                     if (searchToolbar != null) {
                         id = R.id.srl_loader;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                         if (swipeRefreshLayout != null) {
                             return new AppBarSearchListBinding((NestedCoordinatorLayout) rootView, appBar, recyclerView, searchToolbar, swipeRefreshLayout);
                         }

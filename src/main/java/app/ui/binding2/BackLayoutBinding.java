@@ -15,7 +15,7 @@ import com.pelsario.learnandearn.R;
  * Binding for a FrameLayout root holding a back ImageView. The root is exposed both by getRoot()
  * and as rootLayout.
  */
-public final class BackLayoutBinding implements a4.a_2 {
+public final class BackLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class BackLayoutBinding implements a4.a_2 {
         int id;
         missingId: {
             id = R.id.iv_back;
-            ImageView backButton = (ImageView) a4.b_2.a(rootView, id);
+            ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelsario.learnandearn.R;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Binding whose root is the parent the layout was inflated into, so it keeps no root view of its
  * own.
  */
-public final class BannerVideoPlayerBinding implements a_2 {
+public final class BannerVideoPlayerBinding implements ViewBinding {
   @NonNull
   public final PlayerView playerView;
 
@@ -41,7 +41,7 @@ public final class BannerVideoPlayerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.pv_video_player;
-      PlayerView playerView = (PlayerView) b_2.a(rootView, id);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

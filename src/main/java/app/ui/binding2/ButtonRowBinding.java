@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ButtonRowBinding implements a_2 {
+public final class ButtonRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,37 +67,37 @@ public final class ButtonRowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.label1;
-      TextView label1 = (TextView) b_2.a(rootView, id);
+      TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = R.id.label2;
-      TextView label2 = (TextView) b_2.a(rootView, id);
+      TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = R.id.ll_button1;
-      LinearLayout llButton1 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llButton1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButton1 == null) {
         break missingId;
       }
 
       id = R.id.ll_button2;
-      LinearLayout llButton2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llButton2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButton2 == null) {
         break missingId;
       }

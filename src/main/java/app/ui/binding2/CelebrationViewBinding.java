@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelsario.learnandearn.R;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Binds the four image views of the celebration layout. No root is kept, so callers reach the
  * views only through these fields.
  */
-public final class CelebrationViewBinding implements a_2 {
+public final class CelebrationViewBinding implements ViewBinding {
   @NonNull
   public final ImageView back;
 
@@ -47,25 +47,25 @@ public final class CelebrationViewBinding implements a_2 {
     // Breaks out to the error below at the first missing view.
     missingId: {
       id = R.id.iv_5_back;
-      ImageView back = (ImageView) b_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.iv_5_center;
-      ImageView center = (ImageView) b_2.a(rootView, id);
+      ImageView center = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
       id = R.id.iv_5_front;
-      ImageView front = (ImageView) b_2.a(rootView, id);
+      ImageView front = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (front == null) {
         break missingId;
       }
 
       id = R.id.iv_rotating_square;
-      ImageView rotatingSquare = (ImageView) b_2.a(rootView, id);
+      ImageView rotatingSquare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rotatingSquare == null) {
         break missingId;
       }

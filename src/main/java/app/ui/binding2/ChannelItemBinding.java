@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import com.pelsario.learnandearn.R;
 import com.google.android.material.card.MaterialCardView;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChannelItemBinding implements a_2 {
+public final class ChannelItemBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -57,7 +57,7 @@ public final class ChannelItemBinding implements a_2 {
 
       // tv_title is the only required id.
       id = R.id.tv_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelsario.learnandearn.R;
 import com.pelsario.learnandearn.features.registration.views.CodeInputView;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for a class-code form whose SwipeRefreshLayout root is also exposed as swipeRefresh.
  */
-public final class ClassCodeInputBinding implements a_2 {
+public final class ClassCodeInputBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -74,37 +74,37 @@ public final class ClassCodeInputBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_add_class_code;
-      MaterialButton btnAddClassCode = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnAddClassCode = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddClassCode == null) {
         break missingId;
       }
 
       id = R.id.btn_reset_class_code;
-      MaterialButton btnResetClassCode = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnResetClassCode = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnResetClassCode == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      MaterialButton btnSave = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.civ_input;
-      CodeInputView civInput = (CodeInputView) b_2.a(rootView, id);
+      CodeInputView civInput = (CodeInputView) ViewBindings.findChildViewById(rootView, id);
       if (civInput == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_toolbar_container;
-      FrameLayout llToolbarContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout llToolbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llToolbarContainer == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import com.pelsario.learnandearn.R;
 
 import java.util.Objects;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CloseItemBinding implements a_2 {
+public final class CloseItemBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelsario.learnandearn.R;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
  * Binds the code entry view: one EditText, an error text and six display cells. Each cell is a
  * background view paired with a text view, numbered 1 to 6.
  */
-public final class CodeInputBinding implements a_2 {
+public final class CodeInputBinding implements ViewBinding {
   @NonNull
   public final View background1;
 
@@ -94,49 +94,49 @@ public final class CodeInputBinding implements a_2 {
       // Background cells are typed as plain View, so any view type with IDs bg_1 to bg_6 is
       // accepted. Only a missing one fails.
       id = R.id.bg_1;
-      View background1 = b_2.a(rootView, id);
+      View background1 = ViewBindings.findChildViewById(rootView, id);
       if (background1 == null) {
         break missingId;
       }
 
       id = R.id.bg_2;
-      View background2 = b_2.a(rootView, id);
+      View background2 = ViewBindings.findChildViewById(rootView, id);
       if (background2 == null) {
         break missingId;
       }
 
       id = R.id.bg_3;
-      View background3 = b_2.a(rootView, id);
+      View background3 = ViewBindings.findChildViewById(rootView, id);
       if (background3 == null) {
         break missingId;
       }
 
       id = R.id.bg_4;
-      View background4 = b_2.a(rootView, id);
+      View background4 = ViewBindings.findChildViewById(rootView, id);
       if (background4 == null) {
         break missingId;
       }
 
       id = R.id.bg_5;
-      View background5 = b_2.a(rootView, id);
+      View background5 = ViewBindings.findChildViewById(rootView, id);
       if (background5 == null) {
         break missingId;
       }
 
       id = R.id.bg_6;
-      View background6 = b_2.a(rootView, id);
+      View background6 = ViewBindings.findChildViewById(rootView, id);
       if (background6 == null) {
         break missingId;
       }
 
       id = R.id.et_code_input;
-      EditText codeInput = (EditText) b_2.a(rootView, id);
+      EditText codeInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView error = (TextView) b_2.a(rootView, id);
+      TextView error = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
@@ -144,37 +144,37 @@ public final class CodeInputBinding implements a_2 {
       // All six tv_input cells are required. A layout with fewer cells fails at the first missing
       // number.
       id = R.id.tv_input_1;
-      TextView input1 = (TextView) b_2.a(rootView, id);
+      TextView input1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (input1 == null) {
         break missingId;
       }
 
       id = R.id.tv_input_2;
-      TextView input2 = (TextView) b_2.a(rootView, id);
+      TextView input2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (input2 == null) {
         break missingId;
       }
 
       id = R.id.tv_input_3;
-      TextView input3 = (TextView) b_2.a(rootView, id);
+      TextView input3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (input3 == null) {
         break missingId;
       }
 
       id = R.id.tv_input_4;
-      TextView input4 = (TextView) b_2.a(rootView, id);
+      TextView input4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (input4 == null) {
         break missingId;
       }
 
       id = R.id.tv_input_5;
-      TextView input5 = (TextView) b_2.a(rootView, id);
+      TextView input5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (input5 == null) {
         break missingId;
       }
 
       id = R.id.tv_input_6;
-      TextView input6 = (TextView) b_2.a(rootView, id);
+      TextView input6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (input6 == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.pelsario.learnandearn.shared.ui.lists.base.DelegatedRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no inflate method, so bind needs an already inflated view whose root is a
  * NestedCoordinatorLayout.
  */
-public final class CollapsingHeaderBinding implements a_2 {
+public final class CollapsingHeaderBinding implements ViewBinding {
     private final NestedCoordinatorLayout rootView;
 
     public final CollapsingToolbarLayout collapsingToolbar;
@@ -53,19 +53,19 @@ public final class CollapsingHeaderBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.app_bar;
-            AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
                 id = R.id.ctl_container;
-                CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+                CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
                 if (collapsingToolbar != null) {
                     id = R.id.drv_container;
-                    DelegatedRecyclerView recyclerView = (DelegatedRecyclerView) b_2.a(rootView, id);
+                    DelegatedRecyclerView recyclerView = (DelegatedRecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         id = R.id.iv_back;
-                        ImageView backButton = (ImageView) b_2.a(rootView, id);
+                        ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (backButton != null) {
                             id = R.id.srl_loader;
-                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                             if (refreshLayout != null) {
                                 // The root is cast only after all five lookups succeed, so a wrong
                                 // root type throws ClassCastException here rather than being

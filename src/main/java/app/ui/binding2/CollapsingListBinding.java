@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelsario.learnandearn.R;
 import com.pelsario.learnandearn.features.home.views.NestedCoordinatorLayout;
@@ -20,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Binding for a collapsing-toolbar list whose root is a NestedCoordinatorLayout. It does the same
  * lookups as CollapsingListScreenBinding, so a change to the shared ids affects both.
  */
-public final class CollapsingListBinding implements a_2 {
+public final class CollapsingListBinding implements ViewBinding {
   @NonNull
   private final NestedCoordinatorLayout rootView;
 
@@ -62,31 +62,31 @@ public final class CollapsingListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.ctl;
-      CollapsingToolbarLayout ctl = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout ctl = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
       }
 
       id = R.id.drv_container;
-      DelegatedRecyclerView drvContainer = (DelegatedRecyclerView) b_2.a(rootView, id);
+      DelegatedRecyclerView drvContainer = (DelegatedRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (drvContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_toolbar_container;
-      LinearLayout llToolbarContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llToolbarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llToolbarContainer == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class CollapsingListBinding implements a_2 {
       NestedCoordinatorLayout srlContainer = (NestedCoordinatorLayout) rootView;
 
       id = R.id.srl_loader;
-      SwipeRefreshLayout srlLoader = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout srlLoader = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlLoader == null) {
         break missingId;
       }

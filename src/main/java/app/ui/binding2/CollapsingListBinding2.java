@@ -16,7 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Binding for a collapsing-toolbar list rooted at a NestedCoordinatorLayout. app_bar must be found
  * for bind to succeed, although it is not kept as a field.
  */
-public final class CollapsingListBinding2 implements a4.a_2 {
+public final class CollapsingListBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final NestedCoordinatorLayout rootView;
 
@@ -55,7 +55,7 @@ public final class CollapsingListBinding2 implements a4.a_2 {
         // view in this order is reported.
         missingId: {
             id = R.id.app_bar;
-            AppBarLayout appBar = (AppBarLayout) a4.b_2.a(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -63,25 +63,25 @@ public final class CollapsingListBinding2 implements a4.a_2 {
             // This binding looks up ctl_container. ListScreenBinding looks up ctl, so the two
             // layouts need different ids for the collapsing toolbar.
             id = R.id.ctl_container;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) a4.b_2.a(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.drv_container;
-            DelegatedRecyclerView container = (DelegatedRecyclerView) a4.b_2.a(rootView, id);
+            DelegatedRecyclerView container = (DelegatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView backButton = (ImageView) a4.b_2.a(rootView, id);
+            ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.srl_loader;
-            SwipeRefreshLayout loader = (SwipeRefreshLayout) a4.b_2.a(rootView, id);
+            SwipeRefreshLayout loader = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }

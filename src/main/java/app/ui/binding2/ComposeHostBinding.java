@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only view is its ComposeView root. The same object fills both constructor
  * arguments, and only composeView is kept.
  */
-public final class ComposeHostBinding implements a_2 {
+public final class ComposeHostBinding implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 

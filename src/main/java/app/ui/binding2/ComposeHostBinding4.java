@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the ComposeView itself. Only composeView is exposed, with no getRoot.
  */
-public final class ComposeHostBinding4 implements a_2 {
+public final class ComposeHostBinding4 implements ViewBinding {
     public final ComposeView composeView;
 
     private ComposeHostBinding4(ComposeView rootView, ComposeView composeView) {

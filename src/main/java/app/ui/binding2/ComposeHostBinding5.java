@@ -7,9 +7,9 @@ import androidx.compose.ui.platform.ComposeView;
 
 import java.util.Objects;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ComposeHostBinding5 implements a_2 {
+public final class ComposeHostBinding5 implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 

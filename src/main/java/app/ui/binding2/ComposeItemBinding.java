@@ -14,7 +14,7 @@ import com.pelsario.learnandearn.R;
  * Binding for a layout whose root is a single ComposeView, returned both by getRoot() and as
  * composeView.
  */
-public final class ComposeItemBinding implements a4.a_2 {
+public final class ComposeItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ComposeView rootView;
 

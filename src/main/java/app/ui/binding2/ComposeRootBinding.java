@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
  * The root must itself be a ComposeView. It is kept only as composeView, and a different root type
  * throws ClassCastException.
  */
-public final class ComposeRootBinding implements a4.a_2 {
+public final class ComposeRootBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ComposeView composeView;
 

@@ -8,14 +8,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for a layout whose root is a {@link SwipeRefreshLayout} holding a
  * {@link ComposeView}.
  */
-public final class ComposeSwipeBinding implements a_2 {
+public final class ComposeSwipeBinding implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 
@@ -38,7 +38,7 @@ public final class ComposeSwipeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.compose_view;
-      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

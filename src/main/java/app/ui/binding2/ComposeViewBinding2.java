@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
  * The root must itself be a ComposeView. It is exposed as composeView, and any other root type
  * throws ClassCastException.
  */
-public final class ComposeViewBinding2 implements a4.a_2 {
+public final class ComposeViewBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ComposeView composeView;
 

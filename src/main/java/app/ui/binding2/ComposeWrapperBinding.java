@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ComposeWrapperBinding implements a_2 {
+public final class ComposeWrapperBinding implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 

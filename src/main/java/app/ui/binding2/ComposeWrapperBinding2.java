@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for a layout whose root is a {@link ComposeView}.
  */
-public final class ComposeWrapperBinding2 implements a_2 {
+public final class ComposeWrapperBinding2 implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 

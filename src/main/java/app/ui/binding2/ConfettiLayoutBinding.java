@@ -8,14 +8,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no inflate method, so bind must be given an already inflated view whose root is a
  * SwipeRefreshLayout.
  */
-public final class ConfettiLayoutBinding implements a_2 {
+public final class ConfettiLayoutBinding implements ViewBinding {
     private final SwipeRefreshLayout rootView;
 
     public final ComposeView composeView;
@@ -53,26 +53,26 @@ public final class ConfettiLayoutBinding implements a_2 {
             // Four children are required and checked in this order; the first null one is the only
             // id named in the exception.
             id = R.id.compose_view;
-            ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
             id = R.id.fl_background_confetti_container;
-            FrameLayout backgroundConfettiContainer = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout backgroundConfettiContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (backgroundConfettiContainer == null) {
                 break missingId;
             }
 
             id = R.id.fl_foreground_confetti_container;
-            FrameLayout foregroundConfettiContainer = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout foregroundConfettiContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (foregroundConfettiContainer == null) {
                 break missingId;
             }
 
             // A null fl_main here means the three earlier lookups all succeeded.
             id = R.id.fl_main;
-            FrameLayout mainContainer = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout mainContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainContainer == null) {
                 break missingId;
             }

@@ -8,13 +8,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the compose view, both confetti containers and the loader by ID.
  */
-public final class ConfettiLayoutBinding2 implements a_2 {
+public final class ConfettiLayoutBinding2 implements ViewBinding {
   public final ComposeView composeView;
 
   public final FrameLayout backgroundConfettiContainer;
@@ -41,25 +41,25 @@ public final class ConfettiLayoutBinding2 implements a_2 {
     // reports it and later views are not looked up.
     missingId: {
       id = R.id.compose_view;
-      ComposeView composeView = b_2.a(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.fl_background_confetti_container;
-      FrameLayout backgroundConfettiContainer = b_2.a(rootView, id);
+      FrameLayout backgroundConfettiContainer = ViewBindings.findChildViewById(rootView, id);
       if (backgroundConfettiContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_foreground_confetti_container;
-      FrameLayout foregroundConfettiContainer = b_2.a(rootView, id);
+      FrameLayout foregroundConfettiContainer = ViewBindings.findChildViewById(rootView, id);
       if (foregroundConfettiContainer == null) {
         break missingId;
       }
 
       id = R.id.srl_loader;
-      SwipeRefreshLayout loader = b_2.a(rootView, id);
+      SwipeRefreshLayout loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }

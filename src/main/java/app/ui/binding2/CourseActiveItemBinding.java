@@ -18,7 +18,7 @@ import com.pelsario.learnandearn.features.home.views.CircularProgressView;
  * Binding for an active-course item rooted at a ConstraintLayout. It needs banner, play icon,
  * progress and title views.
  */
-public final class CourseActiveItemBinding implements a4.a_2 {
+public final class CourseActiveItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class CourseActiveItemBinding implements a4.a_2 {
             // The id carries an iv_ prefix but the view is cast to CourseBannerView. The cast must
             // match the layout's view type, not the id name.
             id = R.id.iv_active_course_image;
-            CourseBannerView courseBanner = (CourseBannerView) a4.b_2.a(rootView, id);
+            CourseBannerView courseBanner = (CourseBannerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (courseBanner == null) {
                 break missingId;
             }
 
             id = R.id.iv_video_banner_play_icon;
-            ImageView playIcon = (ImageView) a4.b_2.a(rootView, id);
+            ImageView playIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (playIcon == null) {
                 break missingId;
             }
 
             id = R.id.pb_active_course_container;
-            CircularProgressView progress = (CircularProgressView) a4.b_2.a(rootView, id);
+            CircularProgressView progress = (CircularProgressView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.tv_active_course_title;
-            TextView title = (TextView) a4.b_2.a(rootView, id);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

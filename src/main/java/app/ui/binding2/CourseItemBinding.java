@@ -15,14 +15,14 @@ import com.pelsario.learnandearn.R;
 import com.pelsario.learnandearn.features.course.views.CourseBannerView;
 import com.google.android.material.card.MaterialCardView;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding with access to the views in the layout with ID {@code item_course}. The root
  * item of the layout must be the {@link #getRoot()} view in this binding.
  */
-public final class CourseItemBinding implements a_2 {
+public final class CourseItemBinding implements ViewBinding {
   /**
    * Same object as card: both are the root view cast to MaterialCardView in bind.
    */
@@ -109,31 +109,31 @@ public final class CourseItemBinding implements a_2 {
     // the lookup that came back null.
     missingId: {
       id = R.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_progress_container;
-      ConstraintLayout progressContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout progressContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = R.id.guideline_volatility;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_course_image;
-      CourseBannerView ivCourseImage = (CourseBannerView) b_2.a(rootView, id);
+      CourseBannerView ivCourseImage = (CourseBannerView) ViewBindings.findChildViewById(rootView, id);
       if (ivCourseImage == null) {
         break missingId;
       }
 
       id = R.id.iv_video_banner_play_icon;
-      ImageView ivVideoBannerPlayIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivVideoBannerPlayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoBannerPlayIcon == null) {
         break missingId;
       }
@@ -142,31 +142,31 @@ public final class CourseItemBinding implements a_2 {
       MaterialCardView card = (MaterialCardView) rootView;
 
       id = R.id.tv_bullet_point;
-      TextView tvBulletPoint = (TextView) b_2.a(rootView, id);
+      TextView tvBulletPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_earn_amount;
-      TextView tvEarnAmount = (TextView) b_2.a(rootView, id);
+      TextView tvEarnAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarnAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_text;
-      TextView tvEmptyText = (TextView) b_2.a(rootView, id);
+      TextView tvEmptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vw_progress;
-      View vwProgress = b_2.a(rootView, id);
+      View vwProgress = ViewBindings.findChildViewById(rootView, id);
       if (vwProgress == null) {
         break missingId;
       }

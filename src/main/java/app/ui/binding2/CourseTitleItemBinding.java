@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding with access to the views in the layout with ID {@code item_course_title}.
  * The root item of the layout must be the {@link #getRoot()} view in this binding.
  */
-public final class CourseTitleItemBinding implements a_2 {
+public final class CourseTitleItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -70,19 +70,19 @@ public final class CourseTitleItemBinding implements a_2 {
     // A break skips the return and reaches the throw, with id set to the failed lookup.
     missingId: {
       id = R.id.tv_authors;
-      TextView tvAuthors = (TextView) b_2.a(rootView, id);
+      TextView tvAuthors = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthors == null) {
         break missingId;
       }
 
       id = R.id.tv_course_amount;
-      TextView tvCourseAmount = (TextView) b_2.a(rootView, id);
+      TextView tvCourseAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_course_title;
-      TextView tvCourseTitle = (TextView) b_2.a(rootView, id);
+      TextView tvCourseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }

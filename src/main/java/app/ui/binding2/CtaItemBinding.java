@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.pelsario.learnandearn.R;
 import com.google.android.material.button.MaterialButton;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding with access to the views in the layout with ID {@code item_cta}. The root
  * item of the layout must be the {@link #getRoot()} view in this binding.
  */
-public final class CtaItemBinding implements a_2 {
+public final class CtaItemBinding implements ViewBinding {
   /**
    * Same object as container: both are the root cast to FrameLayout.
    */
@@ -67,7 +67,7 @@ public final class CtaItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.b_cta;
-      MaterialButton bCta = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton bCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bCta == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelsario.learnandearn.R;
 
-public final class DepositBinding implements a_2 {
+public final class DepositBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -46,13 +46,13 @@ public final class DepositBinding implements a_2 {
     // Breaks out to the error below at the first missing view.
     missingId: {
       id = R.id.compose_view_account_strength;
-      ComposeView accountStrength = (ComposeView) b_2.a(rootView, id);
+      ComposeView accountStrength = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (accountStrength == null) {
         break missingId;
       }
 
       id = R.id.content_frame;
-      FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }

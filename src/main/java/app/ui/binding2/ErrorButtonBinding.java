@@ -16,7 +16,7 @@ import com.pelsario.learnandearn.shared.ui.lists.base.DelegatedRecyclerView;
  * Binding for a layout rooted at a NestedCoordinatorLayout. bind fails unless all six child views
  * are found.
  */
-public final class ErrorButtonBinding implements a4.a_2 {
+public final class ErrorButtonBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final NestedCoordinatorLayout rootView;
 
@@ -63,37 +63,37 @@ public final class ErrorButtonBinding implements a4.a_2 {
         // missing, only the first one checked is reported.
         missingId: {
             id = R.id.cl_error_button;
-            ConstraintLayout errorButton = (ConstraintLayout) a4.b_2.a(rootView, id);
+            ConstraintLayout errorButton = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorButton == null) {
                 break missingId;
             }
 
             id = R.id.drv_container;
-            DelegatedRecyclerView container = (DelegatedRecyclerView) a4.b_2.a(rootView, id);
+            DelegatedRecyclerView container = (DelegatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.iv_error_button_carat;
-            ImageView errorButtonCarat = (ImageView) a4.b_2.a(rootView, id);
+            ImageView errorButtonCarat = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorButtonCarat == null) {
                 break missingId;
             }
 
             id = R.id.srl_loader;
-            SwipeRefreshLayout loader = (SwipeRefreshLayout) a4.b_2.a(rootView, id);
+            SwipeRefreshLayout loader = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_button_subtitle;
-            TextView errorButtonSubtitle = (TextView) a4.b_2.a(rootView, id);
+            TextView errorButtonSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorButtonSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_button_title;
-            TextView errorButtonTitle = (TextView) a4.b_2.a(rootView, id);
+            TextView errorButtonTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorButtonTitle == null) {
                 break missingId;
             }

@@ -10,10 +10,10 @@ import androidx.core.widget.NestedScrollView;
 import com.pelsario.learnandearn.R;
 import com.google.android.material.button.MaterialButton;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ExplainerBinding implements a_2 {
+public final class ExplainerBinding implements ViewBinding {
   @NonNull
   public final MaterialButton doneButton;
 
@@ -48,31 +48,31 @@ public final class ExplainerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_done;
-      MaterialButton doneButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton doneButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_explainer;
-      TextView tvExplainer = (TextView) b_2.a(rootView, id);
+      TextView tvExplainer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplainer == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_more;
-      TextView tvLearnMore = (TextView) b_2.a(rootView, id);
+      TextView tvLearnMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

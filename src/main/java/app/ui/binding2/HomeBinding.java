@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelsario.learnandearn.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public final class HomeBinding implements a_2 {
+public final class HomeBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -47,7 +47,7 @@ public final class HomeBinding implements a_2 {
     // Breaks out to the error below at the first missing view.
     missingId: {
       id = R.id.bottom_navigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) b_2.a(rootView, id);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
@@ -57,14 +57,14 @@ public final class HomeBinding implements a_2 {
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
       id = R.id.compose_view_account_strength;
-      ComposeView accountStrength = (ComposeView) b_2.a(rootView, id);
+      ComposeView accountStrength = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (accountStrength == null) {
         break missingId;
       }
 
       // content_frame must be present as a FrameLayout, or bind throws.
       id = R.id.content_frame;
-      FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import com.pelsario.learnandearn.shared.ui.lists.base.DelegatedRecyclerView;
 
 import java.util.Objects;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class HorizontalStaggeredItemBinding implements a_2 {
+public final class HorizontalStaggeredItemBinding implements ViewBinding {
   private final DelegatedRecyclerView rootView;
 
   public final DelegatedRecyclerView recyclerView;

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelsario.learnandearn.R;
 import com.pelsario.learnandearn.features.portfolio.views.PieGraphView;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HowItWorksBinding implements a_2 {
+public final class HowItWorksBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,19 +63,19 @@ public final class HowItWorksBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_cta;
-      Button ctaButton = (Button) b_2.a(rootView, id);
+      Button ctaButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = R.id.btn_cta_learn_more;
-      Button ctaLearnMoreButton = (Button) b_2.a(rootView, id);
+      Button ctaLearnMoreButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ctaLearnMoreButton == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -85,25 +85,25 @@ public final class HowItWorksBinding implements a_2 {
       ConstraintLayout llContent = (ConstraintLayout) rootView;
 
       id = R.id.pie_chart;
-      PieGraphView pieChart = (PieGraphView) b_2.a(rootView, id);
+      PieGraphView pieChart = (PieGraphView) ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = R.id.tv_how_it_works_explainer;
-      TextView tvHowItWorksExplainer = (TextView) b_2.a(rootView, id);
+      TextView tvHowItWorksExplainer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowItWorksExplainer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_works;
-      TextView tvWorks = (TextView) b_2.a(rootView, id);
+      TextView tvWorks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorks == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelsario.learnandearn.R;
 
 /**
  * Binding whose root FrameLayout is also exposed as container.
  */
-public final class ItemInvestmentDocumentBinding implements a_2 {
+public final class ItemInvestmentDocumentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ItemInvestmentDocumentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl_carat;
-      FrameLayout flCarat = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flCarat = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCarat == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class ItemInvestmentDocumentBinding implements a_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.iv_carat;
-      ImageView ivCarat = (ImageView) b_2.a(rootView, id);
+      ImageView ivCarat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCarat == null) {
         break missingId;
       }
 
       id = R.id.ll_investment_document;
-      LinearLayout llInvestmentDocument = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llInvestmentDocument = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInvestmentDocument == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ItemInvestmentDocumentBinding implements a_2 {
       // The tvHeader field is bound to tv_investment_document_header. Renaming that id in the
       // layout needs a matching change here.
       id = R.id.tv_investment_document_header;
-      TextView tvHeader = (TextView) b_2.a(rootView, id);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

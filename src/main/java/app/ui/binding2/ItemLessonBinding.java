@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelsario.learnandearn.R;
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for a lesson row with a start button, a status image and a title inside a
  * ConstraintLayout root.
  */
-public final class ItemLessonBinding implements a_2 {
+public final class ItemLessonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ItemLessonBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_start;
-      MaterialButton btnStart = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnStart = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.iv_status_image;
-      ImageView ivStatusImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivStatusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatusImage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelsario.learnandearn.R;
 
@@ -20,7 +20,7 @@ import com.pelsario.learnandearn.R;
  * Binding for a lesson progress row inside a LinearLayout root. Only the guideline and the
  * expiration text are kept in fields.
  */
-public final class ItemLessonProgressBinding implements a_2 {
+public final class ItemLessonProgressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,26 +67,26 @@ public final class ItemLessonProgressBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cv_progress_holder;
-      CardView cvProgressHolder = (CardView) b_2.a(rootView, id);
+      CardView cvProgressHolder = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvProgressHolder == null) {
         break missingId;
       }
 
       id = R.id.guideline_volatility;
-      Guideline guidelineVolatility = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineVolatility = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineVolatility == null) {
         break missingId;
       }
 
       id = R.id.tv_expiration;
-      TextView tvExpiration = (TextView) b_2.a(rootView, id);
+      TextView tvExpiration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpiration == null) {
         break missingId;
       }
 
       id = R.id.vw_progress;
       // Read as a plain View, so any view type with this id is accepted.
-      View vwProgress = b_2.a(rootView, id);
+      View vwProgress = ViewBindings.findChildViewById(rootView, id);
       if (vwProgress == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.pelsario.learnandearn.R;
  * Binding for a layout whose root view is itself the only bound view, so the same LinearLayout is
  * both getRoot() and layout.
  */
-public final class ItemStatSetBinding implements a4.a_2 {
+public final class ItemStatSetBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.pelsario.learnandearn.R;
 import com.pelsario.learnandearn.shared.ui.views.LESnackbarView;
@@ -15,7 +15,7 @@ import com.pelsario.learnandearn.shared.ui.views.LESnackbarView;
 /**
  * Binding for a layout whose only bound view is its LESnackbarView root.
  */
-public final class LayoutLeSnackbarBinding implements a_2 {
+public final class LayoutLeSnackbarBinding implements ViewBinding {
   @NonNull
   private final LESnackbarView rootView;
 

@@ -9,14 +9,14 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's views are added straight into a caller's parent, so no root of its own is kept and
  * there is no getRoot.
  */
-public final class LessonIntroBinding implements a_2 {
+public final class LessonIntroBinding implements ViewBinding {
     public final TextView hintText;
 
     public final EmojiAppCompatTextView hintTitle;
@@ -45,7 +45,7 @@ public final class LessonIntroBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.tv_hint_text;
-            TextView hintText = (TextView) b_2.a(rootView, id);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
@@ -53,7 +53,7 @@ public final class LessonIntroBinding implements a_2 {
             // tv_hint_text is checked first, so if both views are missing only tv_hint_text is
             // named.
             id = R.id.tv_hint_title;
-            EmojiAppCompatTextView hintTitle = (EmojiAppCompatTextView) b_2.a(rootView, id);
+            EmojiAppCompatTextView hintTitle = (EmojiAppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (hintTitle == null) {
                 break missingId;
             }

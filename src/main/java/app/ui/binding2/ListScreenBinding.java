@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * for bind to succeed, though only container, backButton, toolbarContainer and loader are kept as
  * fields.
  */
-public final class ListScreenBinding implements a4.a_2 {
+public final class ListScreenBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final NestedCoordinatorLayout rootView;
 
@@ -58,31 +58,31 @@ public final class ListScreenBinding implements a4.a_2 {
         // views reports only the earliest in this order.
         missingId: {
             id = R.id.app_bar;
-            AppBarLayout appBar = (AppBarLayout) a4.b_2.a(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.ctl;
-            CollapsingToolbarLayout ctl = (CollapsingToolbarLayout) a4.b_2.a(rootView, id);
+            CollapsingToolbarLayout ctl = (CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ctl == null) {
                 break missingId;
             }
 
             id = R.id.drv_container;
-            DelegatedRecyclerView container = (DelegatedRecyclerView) a4.b_2.a(rootView, id);
+            DelegatedRecyclerView container = (DelegatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView backButton = (ImageView) a4.b_2.a(rootView, id);
+            ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.ll_toolbar_container;
-            LinearLayout toolbarContainer = (LinearLayout) a4.b_2.a(rootView, id);
+            LinearLayout toolbarContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarContainer == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class ListScreenBinding implements a4.a_2 {
             NestedCoordinatorLayout rootLayout = (NestedCoordinatorLayout) rootView;
 
             id = R.id.srl_loader;
-            SwipeRefreshLayout loader = (SwipeRefreshLayout) a4.b_2.a(rootView, id);
+            SwipeRefreshLayout loader = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import com.pelsario.learnandearn.R;
 import com.pelsario.learnandearn.shared.ui.lists.base.DelegatedRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding with access to the views of its layout. The root item of the layout must be the
  * {@link #getRoot()} view in this binding.
  */
-public final class ListScreenBinding2 implements a_2 {
+public final class ListScreenBinding2 implements ViewBinding {
   @NonNull
   private final CoordinatorLayout root;
 
@@ -67,31 +67,31 @@ public final class ListScreenBinding2 implements a_2 {
     missingId: {
       // app_bar must be present for binding to succeed, though no field keeps it.
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.drv_container;
-      DelegatedRecyclerView drvContainer = (DelegatedRecyclerView) b_2.a(rootView, id);
+      DelegatedRecyclerView drvContainer = (DelegatedRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (drvContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_author_image;
-      ImageView ivAuthorImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivAuthorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAuthorImage == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_toolbar_container;
-      FrameLayout llToolbarContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout llToolbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llToolbarContainer == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ListScreenBinding2 implements a_2 {
       // Unlike the Compose refresh bindings, here the refresh layout is a looked-up child, not the
       // root, so it can be missing.
       id = R.id.srl_loader;
-      SwipeRefreshLayout srlLoader = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout srlLoader = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlLoader == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.pelsario.learnandearn.R;
 
-public final class LogoutBinding implements a_2 {
+public final class LogoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

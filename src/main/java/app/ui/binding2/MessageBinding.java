@@ -12,7 +12,7 @@ import com.pelsario.learnandearn.R;
 /**
  * Exposes no getRoot(). Callers reach the root through rootLayout, which is the bound view itself.
  */
-public final class MessageBinding implements a4.a_2 {
+public final class MessageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView backButton;
 
@@ -39,7 +39,7 @@ public final class MessageBinding implements a4.a_2 {
         int id;
         missingId: {
             id = R.id.iv_back;
-            ImageView backButton = (ImageView) a4.b_2.a(view, id);
+            ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (backButton == null) {
                 break missingId;
             }
@@ -49,13 +49,13 @@ public final class MessageBinding implements a4.a_2 {
             ConstraintLayout rootLayout = (ConstraintLayout) view;
 
             id = R.id.tv_message;
-            TextView message = (TextView) a4.b_2.a(view, id);
+            TextView message = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView title = (TextView) a4.b_2.a(view, id);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The views are inflated into a caller's parent, so the binding keeps no root and has no getRoot.
  */
-public final class MultipleChoiceSingleAnswerBinding implements a_2 {
+public final class MultipleChoiceSingleAnswerBinding implements ViewBinding {
     public final RecyclerView questionList;
 
     public final TextView questionText;
@@ -47,13 +47,13 @@ public final class MultipleChoiceSingleAnswerBinding implements a_2 {
             // rv_question_container is checked before tv_question, so it is the id reported when
             // both are missing.
             id = R.id.rv_question_container;
-            RecyclerView questionList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView questionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (questionList == null) {
                 break missingId;
             }
 
             id = R.id.tv_question;
-            TextView questionText = (TextView) b_2.a(rootView, id);
+            TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionText == null) {
                 break missingId;
             }

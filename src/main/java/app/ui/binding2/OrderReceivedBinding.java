@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding with access to the views of its layout.
  */
-public final class OrderReceivedBinding implements a_2 {
+public final class OrderReceivedBinding implements ViewBinding {
   @NonNull
   public final ImageView orderReceivedBackground;
 
@@ -46,13 +46,13 @@ public final class OrderReceivedBinding implements a_2 {
       // iv_back and tv_title must both be present for binding to succeed, though no field keeps
       // either.
       id = R.id.iv_back;
-      ImageView back = (ImageView) b_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.iv_order_received_background;
-      ImageView ivOrderReceivedBackground = (ImageView) b_2.a(rootView, id);
+      ImageView ivOrderReceivedBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrderReceivedBackground == null) {
         break missingId;
       }
@@ -61,13 +61,13 @@ public final class OrderReceivedBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tv_order_received_copy;
-      TextView tvOrderReceivedCopy = (TextView) b_2.a(rootView, id);
+      TextView tvOrderReceivedCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderReceivedCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

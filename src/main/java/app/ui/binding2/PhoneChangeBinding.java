@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelsario.learnandearn.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Binds the phone change screen: previous and new number fields, back, save and the toolbar
  * container, all under a refresh layout root.
  */
-public final class PhoneChangeBinding implements a_2 {
+public final class PhoneChangeBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -65,26 +65,26 @@ public final class PhoneChangeBinding implements a_2 {
     // Breaks out to the error below at the first missing view.
     missingId: {
       id = R.id.et_new_phone;
-      TextInputEditText newPhone = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText newPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (newPhone == null) {
         break missingId;
       }
 
       id = R.id.et_previous_phone;
-      TextInputEditText previousPhone = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText previousPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (previousPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView back = (ImageView) b_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       // ll_toolbar_container is exposed as contentFrame and must be a FrameLayout.
       id = R.id.ll_toolbar_container;
-      FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class PhoneChangeBinding implements a_2 {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.tv_save;
-      TextView save = (TextView) b_2.a(rootView, id);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The views are inflated into a caller's parent, so the binding keeps no root and has no getRoot.
  */
-public final class PhoneInputBinding implements a_2 {
+public final class PhoneInputBinding implements ViewBinding {
     public final EditText phoneEditText;
 
     public final TextView phoneErrorText;
@@ -43,13 +43,13 @@ public final class PhoneInputBinding implements a_2 {
             // et_phone is checked before tv_phone_error, so it is the id reported when both are
             // missing.
             id = R.id.et_phone;
-            EditText phoneEditText = (EditText) b_2.a(rootView, id);
+            EditText phoneEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneEditText == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone_error;
-            TextView phoneErrorText = (TextView) b_2.a(rootView, id);
+            TextView phoneErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phoneErrorText == null) {
                 break missingId;
             }

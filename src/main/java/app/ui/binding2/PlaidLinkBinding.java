@@ -10,14 +10,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_plaid_link, whose root CoordinatorLayout is passed in as both rootView and
  * contentRoot. Only rootView is kept.
  */
-public final class PlaidLinkBinding implements a_2 {
+public final class PlaidLinkBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -62,13 +62,13 @@ public final class PlaidLinkBinding implements a_2 {
             // srl_webview is checked before wv_webview, so it is the id named when both are
             // missing.
             id = R.id.srl_webview;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.wv_webview;
-            WebView webView = (WebView) b_2.a(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

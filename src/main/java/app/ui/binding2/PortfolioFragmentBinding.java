@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelsario.learnandearn.R;
 import com.pelsario.learnandearn.features.portfolio.views.PieGraphView;
@@ -20,7 +20,7 @@ import com.pelsario.learnandearn.features.portfolio.views.PieGraphView;
  * Holds the views of a layout whose root is a SwipeRefreshLayout. Instances come only from bind,
  * so every field refers to a view that was found when bind ran.
  */
-public final class PortfolioFragmentBinding implements a_2 {
+public final class PortfolioFragmentBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -112,32 +112,32 @@ public final class PortfolioFragmentBinding implements a_2 {
     // failed.
     missingId: {
       id = R.id.btn_cta;
-      Button btnCta = (Button) b_2.a(rootView, id);
+      Button btnCta = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }
 
       // This id is taken from com.userleap.R, not from the app's R class like the others.
       id = com.userleap.R.id.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_card_container;
-      ConstraintLayout llCardContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout llCardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCardContainer == null) {
         break missingId;
       }
 
       id = R.id.pie_chart;
-      PieGraphView pieChart = (PieGraphView) b_2.a(rootView, id);
+      PieGraphView pieChart = (PieGraphView) ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
@@ -146,73 +146,73 @@ public final class PortfolioFragmentBinding implements a_2 {
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) b_2.a(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_title;
-      TextView tvAmountTitle = (TextView) b_2.a(rootView, id);
+      TextView tvAmountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_company;
-      TextView tvCompany = (TextView) b_2.a(rootView, id);
+      TextView tvCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_company_title;
-      TextView tvCompanyTitle = (TextView) b_2.a(rootView, id);
+      TextView tvCompanyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_core_portfolio;
-      TextView tvCorePortfolio = (TextView) b_2.a(rootView, id);
+      TextView tvCorePortfolio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorePortfolio == null) {
         break missingId;
       }
 
       id = R.id.tv_disclosure;
-      TextView tvDisclosure = (TextView) b_2.a(rootView, id);
+      TextView tvDisclosure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisclosure == null) {
         break missingId;
       }
 
       id = R.id.tv_existing_stocks;
-      TextView tvExistingStocks = (TextView) b_2.a(rootView, id);
+      TextView tvExistingStocks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExistingStocks == null) {
         break missingId;
       }
 
       id = R.id.tv_new_stock;
-      TextView tvNewStock = (TextView) b_2.a(rootView, id);
+      TextView tvNewStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewStock == null) {
         break missingId;
       }
 
       id = R.id.tv_portfolio_percent;
-      TextView tvPortfolioPercent = (TextView) b_2.a(rootView, id);
+      TextView tvPortfolioPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPortfolioPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_portfolio_percent_title;
-      TextView tvPortfolioPercentTitle = (TextView) b_2.a(rootView, id);
+      TextView tvPortfolioPercentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPortfolioPercentTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sold_stock;
-      TextView tvSoldStock = (TextView) b_2.a(rootView, id);
+      TextView tvSoldStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSoldStock == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import com.pelsario.learnandearn.R;
 import com.github.mikephil.charting.charts.LineChart;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LineChart of item_portfolio_graph under a FrameLayout root.
  */
-public final class PortfolioGraphBinding implements a_2 {
+public final class PortfolioGraphBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final LineChart chart;
@@ -45,7 +45,7 @@ public final class PortfolioGraphBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.chart;
-            LineChart chart = (LineChart) b_2.a(rootView, id);
+            LineChart chart = (LineChart) ViewBindings.findChildViewById(rootView, id);
             // id still equals R.id.chart here, and the code after the block names that id in the
             // exception.
             if (chart == null) {

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the timeline layout itself, so rootView and timelineLayout are one ConstraintLayout.
  */
-public final class PortfolioGraphTimelineBinding implements a_2 {
+public final class PortfolioGraphTimelineBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout timelineLayout;

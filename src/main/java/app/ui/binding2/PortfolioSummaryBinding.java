@@ -12,10 +12,10 @@ import com.pelsario.learnandearn.R;
 import com.pelsario.learnandearn.features.portfolio.views.PieGraphView;
 import com.google.android.material.button.MaterialButton;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PortfolioSummaryBinding implements a_2 {
+public final class PortfolioSummaryBinding implements ViewBinding {
   @NonNull
   public final MaterialButton doneButton;
 
@@ -54,7 +54,7 @@ public final class PortfolioSummaryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_done;
-      MaterialButton doneButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton doneButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
@@ -62,55 +62,55 @@ public final class PortfolioSummaryBinding implements a_2 {
       // This id is taken from the com.userleap R class, not the app's own, so the layout's
       // guideline must carry that id.
       id = com.userleap.R.id.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ll_allocated_header;
-      LinearLayout llAllocatedHeader = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAllocatedHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAllocatedHeader == null) {
         break missingId;
       }
 
       id = R.id.pie_chart;
-      PieGraphView pieChart = (PieGraphView) b_2.a(rootView, id);
+      PieGraphView pieChart = (PieGraphView) ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = R.id.tv_core_etf_title;
-      TextView tvCoreEtfTitle = (TextView) b_2.a(rootView, id);
+      TextView tvCoreEtfTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoreEtfTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_core_etf_value;
-      TextView tvCoreEtfValue = (TextView) b_2.a(rootView, id);
+      TextView tvCoreEtfValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoreEtfValue == null) {
         break missingId;
       }
 
       id = R.id.tv_stocks_title;
-      TextView tvStocksTitle = (TextView) b_2.a(rootView, id);
+      TextView tvStocksTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStocksTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_stocks_value;
-      TextView tvStocksValue = (TextView) b_2.a(rootView, id);
+      TextView tvStocksValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStocksValue == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) b_2.a(rootView, id);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import com.pelsario.learnandearn.R;
 
 import java.util.Objects;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ProgressBarBinding implements a_2 {
+public final class ProgressBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout progressContainer;
 
@@ -52,25 +52,25 @@ public final class ProgressBarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_progress_container;
-      ConstraintLayout progressContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout progressContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_progress_holder;
-      CardView progressHolder = (CardView) b_2.a(rootView, id);
+      CardView progressHolder = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (progressHolder == null) {
         break missingId;
       }
 
       id = R.id.guideline_progress;
-      Guideline progressGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline progressGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (progressGuideline == null) {
         break missingId;
       }
 
       id = R.id.vw_progress;
-      View progressView = b_2.a(rootView, id);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

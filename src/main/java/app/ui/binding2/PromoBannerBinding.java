@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.pelsario.learnandearn.R;
 import com.google.android.material.button.MaterialButton;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding with access to the views of its layout. The root item of the layout must be the
  * {@link #getRoot()} view in this binding.
  */
-public final class PromoBannerBinding implements a_2 {
+public final class PromoBannerBinding implements ViewBinding {
   /**
    * Same object as container: both are the root cast to ConstraintLayout.
    */
@@ -76,7 +76,7 @@ public final class PromoBannerBinding implements a_2 {
     // A break jumps past the return to the throw, with id still holding the failed lookup.
     missingId: {
       id = R.id.btn_cta;
-      MaterialButton btnCta = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }
@@ -84,31 +84,31 @@ public final class PromoBannerBinding implements a_2 {
       // Both guidelines must be present for binding to succeed, although the binding exposes
       // neither.
       id = R.id.gl_vertical_end;
-      Guideline glVerticalEnd = (Guideline) b_2.a(rootView, id);
+      Guideline glVerticalEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glVerticalEnd == null) {
         break missingId;
       }
 
       id = R.id.gl_vertical_start;
-      Guideline glVerticalStart = (Guideline) b_2.a(rootView, id);
+      Guideline glVerticalStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glVerticalStart == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_emoji;
-      ImageView ivEmoji = (ImageView) b_2.a(rootView, id);
+      ImageView ivEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
       id = R.id.iv_sponsored_by;
-      ImageView ivSponsoredBy = (ImageView) b_2.a(rootView, id);
+      ImageView ivSponsoredBy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSponsoredBy == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class PromoBannerBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tv_tag_line;
-      TextView tvTagLine = (TextView) b_2.a(rootView, id);
+      TextView tvTagLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTagLine == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

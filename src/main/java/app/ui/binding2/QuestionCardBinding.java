@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.emoji.widget.EmojiTextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelsario.learnandearn.R;
 import com.pelsario.learnandearn.features.course.views.CloudContainerView;
@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds the question screen: check button, progress holder and guideline, back and hint icons,
  * card and question containers, result text and cloud container, all under a refresh layout root.
  */
-public final class QuestionCardBinding implements a_2 {
+public final class QuestionCardBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -90,7 +90,7 @@ public final class QuestionCardBinding implements a_2 {
     // Breaks out to the error below at the first missing view.
     missingId: {
       id = R.id.btn_check;
-      MaterialButton checkButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton checkButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (checkButton == null) {
         break missingId;
       }
@@ -98,43 +98,43 @@ public final class QuestionCardBinding implements a_2 {
       // cl_progress_container must be a ConstraintLayout present in the layout. A missing one
       // stops bind here.
       id = R.id.cl_progress_container;
-      ConstraintLayout progressContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout progressContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_progress_holder;
-      CardView progressCard = (CardView) b_2.a(rootView, id);
+      CardView progressCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (progressCard == null) {
         break missingId;
       }
 
       id = R.id.fl_question_container;
-      FrameLayout questionContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout questionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionContainer == null) {
         break missingId;
       }
 
       id = R.id.guideline_progress;
-      Guideline progressGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline progressGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (progressGuideline == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView back = (ImageView) b_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.iv_hint;
-      ImageView hint = (ImageView) b_2.a(rootView, id);
+      ImageView hint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.ll_card_container;
-      LinearLayout cardContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout cardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
@@ -144,14 +144,14 @@ public final class QuestionCardBinding implements a_2 {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.tv_correct_or_incorrect;
-      EmojiTextView resultText = (EmojiTextView) b_2.a(rootView, id);
+      EmojiTextView resultText = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (resultText == null) {
         break missingId;
       }
 
       // Must be a CloudContainerView, not just any view, or the cast throws ClassCastException.
       id = R.id.view_cloud_container;
-      CloudContainerView cloudContainer = (CloudContainerView) b_2.a(rootView, id);
+      CloudContainerView cloudContainer = (CloudContainerView) ViewBindings.findChildViewById(rootView, id);
       if (cloudContainer == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class QuestionCardBinding implements a_2 {
       // vw_progress is typed as plain View, so any view type with this ID passes. Only its absence
       // fails.
       id = R.id.vw_progress;
-      View progressView = b_2.a(rootView, id);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

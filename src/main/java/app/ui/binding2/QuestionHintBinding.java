@@ -11,10 +11,10 @@ import com.pelsario.learnandearn.R;
 
 import java.util.Objects;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QuestionHintBinding implements a_2 {
+public final class QuestionHintBinding implements ViewBinding {
   @NonNull
   public final TextView hintText;
 
@@ -36,7 +36,7 @@ public final class QuestionHintBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_hint_text;
-      TextView hintText = (TextView) b_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import com.pelsario.learnandearn.R;
 
 import java.util.Objects;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QuestionIntroBinding implements a_2 {
+public final class QuestionIntroBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -59,19 +59,19 @@ public final class QuestionIntroBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.nsv_question_intro;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_intro_text;
-      TextView introText = (TextView) b_2.a(rootView, id);
+      TextView introText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (introText == null) {
         break missingId;
       }
 
       id = R.id.tv_intro_title;
-      TextView introTitle = (TextView) b_2.a(rootView, id);
+      TextView introTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (introTitle == null) {
         break missingId;
       }

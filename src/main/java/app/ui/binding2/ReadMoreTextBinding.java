@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.pelsario.learnandearn.R;
 import com.pelsario.learnandearn.shared.ui.views.ReadMoreTextView;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the ReadMoreTextView itself, so rootView and readMoreText are one object.
  */
-public final class ReadMoreTextBinding implements a_2 {
+public final class ReadMoreTextBinding implements ViewBinding {
     private final ReadMoreTextView rootView;
 
     public final ReadMoreTextView readMoreText;

@@ -8,10 +8,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.pelsario.learnandearn.R;
 import com.pelsario.learnandearn.shared.ui.lists.base.DelegatedRecyclerView;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RecyclerRefreshBinding implements a_2 {
+public final class RecyclerRefreshBinding implements ViewBinding {
   @NonNull
   public final DelegatedRecyclerView recyclerView;
 
@@ -30,7 +30,7 @@ public final class RecyclerRefreshBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.drv_container;
-      DelegatedRecyclerView recyclerView = (DelegatedRecyclerView) b_2.a(rootView, id);
+      DelegatedRecyclerView recyclerView = (DelegatedRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root SwipeRefreshLayout serves as both rootView and refreshLayout. content_frame is only
  * checked for presence and is not stored.
  */
-public final class RegistrationBinding implements a_2 {
+public final class RegistrationBinding implements ViewBinding {
     private final SwipeRefreshLayout rootView;
 
     public final SwipeRefreshLayout refreshLayout;
@@ -54,7 +54,7 @@ public final class RegistrationBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.content_frame;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.pelsario.learnandearn.R;
  * Binding for a merge-style toolbar layout with no getRoot(). The views live directly inside the
  * parent given to inflate.
  */
-public final class SearchToolbarBinding implements a4.a_2 {
+public final class SearchToolbarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final EditText searchField;
 
@@ -58,25 +58,25 @@ public final class SearchToolbarBinding implements a4.a_2 {
         // The first missing one stops binding and is named below.
         missingId: {
             id = R.id.et_search;
-            EditText searchField = (EditText) a4.b_2.a(rootView, id);
+            EditText searchField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchField == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView backButton = (ImageView) a4.b_2.a(rootView, id);
+            ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.iv_search;
-            ImageView searchIcon = (ImageView) a4.b_2.a(rootView, id);
+            ImageView searchIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView cancelButton = (TextView) a4.b_2.a(rootView, id);
+            TextView cancelButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the settings screen views, looked up once by bind so callers read fields instead of
  * searching the tree.
  */
-public final class SettingsLayoutBinding implements a_2 {
+public final class SettingsLayoutBinding implements ViewBinding {
   private final NestedCoordinatorLayout rootView;
 
   public final MaterialButton logoutButton;
@@ -67,55 +67,55 @@ public final class SettingsLayoutBinding implements a_2 {
     // exception names the first missing ID in this lookup order.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = b_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btn_logout;
-      MaterialButton logoutButton = b_2.a(rootView, id);
+      MaterialButton logoutButton = ViewBindings.findChildViewById(rootView, id);
       if (logoutButton == null) {
         break missingId;
       }
 
       id = R.id.ctl;
-      CollapsingToolbarLayout collapsingToolbar = b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.drv_container;
-      DelegatedRecyclerView recyclerView = b_2.a(rootView, id);
+      DelegatedRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.fl_layout_container;
-      LinearLayout containerLayout = b_2.a(rootView, id);
+      LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView backImage = b_2.a(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.ll_toolbar_container;
-      LinearLayout toolbarContainer = b_2.a(rootView, id);
+      LinearLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }
 
       id = R.id.srl_loader;
-      SwipeRefreshLayout loader = b_2.a(rootView, id);
+      SwipeRefreshLayout loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView versionText = b_2.a(rootView, id);
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }

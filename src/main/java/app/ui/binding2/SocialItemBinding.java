@@ -12,13 +12,13 @@ import com.pelsario.learnandearn.R;
 
 import java.util.Objects;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single ImageView; rootView and imageView are the same
  * object.
  */
-public final class SocialItemBinding implements a_2 {
+public final class SocialItemBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SortHeaderBinding implements a_2 {
+public final class SortHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,13 +56,13 @@ public final class SortHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.spinner;
-      Spinner spinner = (Spinner) b_2.a(rootView, id);
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_header_title;
-      TextView tvSortHeaderTitle = (TextView) b_2.a(rootView, id);
+      TextView tvSortHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSortHeaderTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.pelsario.learnandearn.R;
 /**
  * Binding for a layout whose root is one TextView, returned both by getRoot() and as text.
  */
-public final class StockCategoryItemBinding implements a4.a_2 {
+public final class StockCategoryItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final TextView rootView;
 

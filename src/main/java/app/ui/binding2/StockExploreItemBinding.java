@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding with access to the views in the layout with ID
  * {@code item_stock_explore}. The root item of the layout must be the {@link #getRoot()} view in
  * this binding.
  */
-public final class StockExploreItemBinding implements a_2 {
+public final class StockExploreItemBinding implements ViewBinding {
   /**
    * Same object as container: both are the root view cast to ConstraintLayout.
    */
@@ -80,13 +80,13 @@ public final class StockExploreItemBinding implements a_2 {
     missingId: {
       // A missing chevron fails the bind like any other view, even though no field keeps it.
       id = R.id.iv_chevron;
-      ImageView ivChevron = (ImageView) b_2.a(rootView, id);
+      ImageView ivChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
       id = R.id.iv_stock_image;
-      ImageView ivStockImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivStockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStockImage == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class StockExploreItemBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) b_2.a(rootView, id);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding for a stock row rooted at a LinearLayout. bind needs the arrow, logo, ticker card,
  * ticker title, title and value views.
  */
-public final class StockItemBinding implements a4.a_2 {
+public final class StockItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -80,13 +80,13 @@ public final class StockItemBinding implements a4.a_2 {
         // it are never checked.
         missingId: {
             id = R.id.iv_arrow;
-            ImageView arrow = (ImageView) a4.b_2.a(rootView, id);
+            ImageView arrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            ImageView logo = (ImageView) a4.b_2.a(rootView, id);
+            ImageView logo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
@@ -98,25 +98,25 @@ public final class StockItemBinding implements a4.a_2 {
             // The field is named tickerCard but the id is mcv_ticker_container. Renaming either
             // side needs the layout and this lookup kept in step.
             id = R.id.mcv_ticker_container;
-            MaterialCardView tickerCard = (MaterialCardView) a4.b_2.a(rootView, id);
+            MaterialCardView tickerCard = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tickerCard == null) {
                 break missingId;
             }
 
             id = R.id.tv_ticker_title;
-            TextView tickerTitle = (TextView) a4.b_2.a(rootView, id);
+            TextView tickerTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tickerTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView title = (TextView) a4.b_2.a(rootView, id);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tv_value;
-            TextView value = (TextView) a4.b_2.a(rootView, id);
+            TextView value = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

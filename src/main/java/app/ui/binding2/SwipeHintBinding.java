@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelsario.learnandearn.R;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
 /**
  * Binds the swipe hint views. The root is kept as a plain View, so any root type is accepted.
  */
-public final class SwipeHintBinding implements a_2 {
+public final class SwipeHintBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -56,25 +56,25 @@ public final class SwipeHintBinding implements a_2 {
     // Breaks out to the error below at the first missing view.
     missingId: {
       id = R.id.iv_swipe_arrow_left;
-      ImageView leftArrow = (ImageView) b_2.a(rootView, id);
+      ImageView leftArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_swipe_hand;
-      ImageView hand = (ImageView) b_2.a(rootView, id);
+      ImageView hand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hand == null) {
         break missingId;
       }
 
       id = R.id.ll_swipe_container;
-      LinearLayout container = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.tv_swipe_text;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

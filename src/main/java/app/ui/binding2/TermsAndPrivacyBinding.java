@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the terms TextView itself.
  */
-public final class TermsAndPrivacyBinding implements a_2 {
+public final class TermsAndPrivacyBinding implements ViewBinding {
     private final TextView rootView;
 
     public final TextView termsView;

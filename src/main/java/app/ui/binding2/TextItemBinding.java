@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.pelsario.learnandearn.R;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding with access to the views in the layout with ID {@code item_text}. The root
  * item of the layout must be the {@link #getRoot()} view in this binding.
  */
-public final class TextItemBinding implements a_2 {
+public final class TextItemBinding implements ViewBinding {
   /**
    * Same object as text: the layout is a single TextView.
    */

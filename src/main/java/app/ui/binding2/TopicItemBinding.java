@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelsario.learnandearn.R;
 import com.google.android.material.card.MaterialCardView;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding with access to the views in the layout with ID {@code item_topic}. The root
  * item of the layout must be the {@link #getRoot()} view in this binding.
  */
-public final class TopicItemBinding implements a_2 {
+public final class TopicItemBinding implements ViewBinding {
   /**
    * Same object as card: both are the root cast to MaterialCardView.
    */
@@ -75,13 +75,13 @@ public final class TopicItemBinding implements a_2 {
     missingId: {
       // cl_container must be present for binding to succeed, though no field keeps it.
       id = R.id.cl_container;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_topic_logo;
-      ImageView ivTopicLogo = (ImageView) b_2.a(rootView, id);
+      ImageView ivTopicLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopicLogo == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class TopicItemBinding implements a_2 {
       MaterialCardView card = (MaterialCardView) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

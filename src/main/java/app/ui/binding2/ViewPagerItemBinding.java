@@ -10,10 +10,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelsario.learnandearn.R;
 import com.google.android.material.tabs.TabLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewPagerItemBinding implements a_2 {
+public final class ViewPagerItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TabLayout tabLayout;
@@ -37,13 +37,13 @@ public final class ViewPagerItemBinding implements a_2 {
     // tab_layout is checked before vp_container.
     missingId: {
       id = R.id.tab_layout;
-      TabLayout tabLayout = b_2.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.vp_container;
-      ViewPager2 viewPager = b_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

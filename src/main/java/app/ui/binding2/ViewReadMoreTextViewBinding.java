@@ -13,7 +13,7 @@ import com.pelsario.learnandearn.R;
  * Binding for a merge-style layout that has no getRoot(). Its views are inflated straight into the
  * parent passed to inflate.
  */
-public final class ViewReadMoreTextViewBinding implements a4.a_2 {
+public final class ViewReadMoreTextViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final TextView readMore;
 
@@ -47,13 +47,13 @@ public final class ViewReadMoreTextViewBinding implements a4.a_2 {
         // below then names.
         missingId: {
             id = R.id.tv_read_more;
-            TextView readMore = (TextView) a4.b_2.a(rootView, id);
+            TextView readMore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (readMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_read_more_text_body;
-            TextView readMoreTextBody = (TextView) a4.b_2.a(rootView, id);
+            TextView readMoreTextBody = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (readMoreTextBody == null) {
                 break missingId;
             }

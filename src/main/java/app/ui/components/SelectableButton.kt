@@ -21,8 +21,9 @@ import app.theme.AppColors
 import app.theme.AppTypography
 import app.theme.Dimensions
 import com.pelsario.learnandearn.R
-import v0.c0_2
+import androidx.compose.ui.graphics.Color
 
+object SelectableButton {
 /**
  * A selected button is disabled, so onClick fires only while it is unselected. The icon parameters
  * are drawable resource IDs; they default to the checkbox pair.
@@ -58,7 +59,7 @@ fun renderButton(
         // weight(1f) gives the text all width left after the icons and spacers, which keeps the
         // carat at the trailing edge.
         Text(text, modifier = Modifier.weight(1f), style = AppTypography.TextStyles.ButtonTextStyles.primaryButton,
-            color = if (selected) c0_2.b.f() else AppColors.darkNavy)
+            color = if (selected) Color.White else AppColors.darkNavy)
         Spacer(modifier = Modifier.width(16.dp))
             // The carat appears only on unselected buttons, the only ones that can still be
             // clicked.
@@ -72,4 +73,5 @@ fun renderButton(
             )
         }
     }
+}
 }

@@ -20,7 +20,7 @@ import app.theme.AppTypography
  * the caption goes below.
  */
 @Composable
-fun renderColumn(title: String = "", subtitle: String = "", caption: String = "") {
+fun TripleTextColumn(title: String = "", subtitle: String = "", caption: String = "") {
     Column(modifier = Modifier
         .fillMaxWidth()
         .height(72.dp),

@@ -18,7 +18,7 @@ import app.theme.AppTypography
  * subtitle at the end. labelStyle sets both to labelLarge.
  */
 @Composable
-fun renderTwoLines(labelStyle: Boolean = false, title: String = "", subtitle: String = "") {
+fun TwoLineLabel(labelStyle: Boolean = false, title: String = "", subtitle: String = "") {
     Row(modifier = Modifier
         .fillMaxWidth()
         .height(56.dp),

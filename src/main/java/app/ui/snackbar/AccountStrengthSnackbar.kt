@@ -78,7 +78,7 @@ fun AccountStrengthSnackbar(model: ContentModel = ContentModel(),
                         val title = if (model.isCompleted) stringResource(R.string.all_steps_completed) else model.title
                         Text(
                             text = title,
-                            color = if (model.isCompleted) Color.Companion.f() else AppColors.darkNavy,
+                            color = if (model.isCompleted) Color.White else AppColors.darkNavy,
                             style = SmallTextStyles.mediumStyle
                         )
 
@@ -110,7 +110,7 @@ fun AccountStrengthSnackbar(model: ContentModel = ContentModel(),
                         // completed.
                         Text(
                             text = stringResource(R.string.youve_mastered_learning_and_earing),
-                            color = Color.Companion.f(),
+                            color = Color.White,
                             style = SmallTextStyles.captionStyle,
                             modifier = Modifier.fillMaxWidth()
                         )

@@ -1,24 +1,23 @@
 package app.ui.theme;
 
-import androidx.compose.ui.platform.d0_2;
-
-import e0.i_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public final class DensityKt {
     /** -----------------------  Density helpers  ----------------------- **/
 
-    public static final float dpToPx(float dp, i_2 composer, int $changed) {
-        composer.d(1662112962);
-        float px = composer.K(d0_2.d()).M(dp);
-        composer.I();
+    public static final float dpToPx(float dp, Composer composer, int $changed) {
+        composer.startReplaceableGroup(1662112962);
+        float px = composer.consume(CompositionLocalsKt.getLocalDensity()).getDensity() * dp;
+        composer.endReplaceableGroup();
         return px;
     }
 
-    public static final int dpToPxInt(float dp, i_2 composer, int $changed) {
-        composer.d(-674318910);
+    public static final int dpToPxInt(float dp, Composer composer, int $changed) {
+        composer.startReplaceableGroup(-674318910);
         // The cast truncates toward zero rather than rounding, so 2.75 px becomes 2, not 3.
-        int px = (int) composer.K(d0_2.d()).M(dp);
-        composer.I();
+        int px = (int) (composer.consume(CompositionLocalsKt.getLocalDensity()).getDensity() * dp);
+        composer.endReplaceableGroup();
         return px;
     }
 }

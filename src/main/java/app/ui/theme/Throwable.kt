@@ -5,3 +5,6 @@ package app.ui.theme
  * lost.
  */
 fun Throwable.toException(): Exception = this as? Exception ?: Exception(this.message)
+
+@JvmName("toExceptionOf")
+fun toException(throwable: Throwable): Exception = throwable.toException()

@@ -4,17 +4,17 @@ import app.account.repository.PaymentAccountRepository;
 
 import com.pelsario.learnandearn.features.account.withdraw.viewmodels.WithdrawFundsConfirmViewModel;
 
-import jk.d_2;
-import pl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new WithdrawFundsConfirmViewModel; no instance is kept between calls.
  */
-public final class WithdrawFundsConfirmViewModel_Factory implements d_2<WithdrawFundsConfirmViewModel> {
-  private final a_2<PaymentAccountRepository> useCaseProvider;
+public final class WithdrawFundsConfirmViewModel_Factory implements Factory<WithdrawFundsConfirmViewModel> {
+  private final Provider<PaymentAccountRepository> useCaseProvider;
 
   public WithdrawFundsConfirmViewModel_Factory(
-      a_2<PaymentAccountRepository> useCaseProvider) {
+      Provider<PaymentAccountRepository> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -25,12 +25,12 @@ public final class WithdrawFundsConfirmViewModel_Factory implements d_2<Withdraw
   }
 
   public static WithdrawFundsConfirmViewModel_Factory create(
-      a_2<PaymentAccountRepository> useCaseProvider) {
+      Provider<PaymentAccountRepository> useCaseProvider) {
     return new WithdrawFundsConfirmViewModel_Factory(useCaseProvider);
   }
 
   /**
-   * Direct construction that skips the stored a_2 field.
+   * Direct construction that skips the stored Provider field.
    */
   public static WithdrawFundsConfirmViewModel newInstance(PaymentAccountRepository useCase) {
     return new WithdrawFundsConfirmViewModel(useCase);

@@ -7,22 +7,22 @@ import app.account.repository.PaymentAccountRepository;
 
 import com.pelsario.learnandearn.features.account.withdraw.viewmodels.WithdrawFundsInputViewModel;
 
-import jk.d_2;
-import pl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new WithdrawFundsInputViewModel built from three dependencies.
  */
-public final class WithdrawFundsInputViewModel_Factory implements d_2<WithdrawFundsInputViewModel> {
-  private final a_2<Resources> resourcesProvider;
+public final class WithdrawFundsInputViewModel_Factory implements Factory<WithdrawFundsInputViewModel> {
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<AccountRepository> dependencyProvider;
+  private final Provider<AccountRepository> dependencyProvider;
 
-  private final a_2<PaymentAccountRepository> useCaseProvider;
+  private final Provider<PaymentAccountRepository> useCaseProvider;
 
-  public WithdrawFundsInputViewModel_Factory(a_2<Resources> resourcesProvider,
-      a_2<AccountRepository> dependencyProvider,
-      a_2<PaymentAccountRepository> useCaseProvider) {
+  public WithdrawFundsInputViewModel_Factory(Provider<Resources> resourcesProvider,
+      Provider<AccountRepository> dependencyProvider,
+      Provider<PaymentAccountRepository> useCaseProvider) {
     this.resourcesProvider = resourcesProvider;
     this.dependencyProvider = dependencyProvider;
     this.useCaseProvider = useCaseProvider;
@@ -36,14 +36,14 @@ public final class WithdrawFundsInputViewModel_Factory implements d_2<WithdrawFu
     return newInstance(resourcesProvider.get(), dependencyProvider.get(), useCaseProvider.get());
   }
 
-  public static WithdrawFundsInputViewModel_Factory create(a_2<Resources> resourcesProvider,
-      a_2<AccountRepository> dependencyProvider,
-      a_2<PaymentAccountRepository> useCaseProvider) {
+  public static WithdrawFundsInputViewModel_Factory create(Provider<Resources> resourcesProvider,
+      Provider<AccountRepository> dependencyProvider,
+      Provider<PaymentAccountRepository> useCaseProvider) {
     return new WithdrawFundsInputViewModel_Factory(resourcesProvider, dependencyProvider, useCaseProvider);
   }
 
   /**
-   * Builds the view model from values the caller already holds, without using the stored a_2
+   * Builds the view model from values the caller already holds, without using the stored Provider
    * fields.
    */
   public static WithdrawFundsInputViewModel newInstance(Resources resources, AccountRepository dependency,

@@ -5,19 +5,19 @@ import app.account.repository.PaymentAccountRepository;
 
 import com.pelsario.learnandearn.features.account.withdraw.viewmodels.WithdrawFundsViewModel;
 
-import jk.d_2;
-import pl.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new WithdrawFundsViewModel; nothing is cached.
  */
-public final class WithdrawFundsViewModel_Factory implements d_2<WithdrawFundsViewModel> {
-  private final a_2<AccountRepository> dependencyProvider;
+public final class WithdrawFundsViewModel_Factory implements Factory<WithdrawFundsViewModel> {
+  private final Provider<AccountRepository> dependencyProvider;
 
-  private final a_2<PaymentAccountRepository> useCaseProvider;
+  private final Provider<PaymentAccountRepository> useCaseProvider;
 
-  public WithdrawFundsViewModel_Factory(a_2<AccountRepository> dependencyProvider,
-      a_2<PaymentAccountRepository> useCaseProvider) {
+  public WithdrawFundsViewModel_Factory(Provider<AccountRepository> dependencyProvider,
+      Provider<PaymentAccountRepository> useCaseProvider) {
     this.dependencyProvider = dependencyProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -30,13 +30,13 @@ public final class WithdrawFundsViewModel_Factory implements d_2<WithdrawFundsVi
   }
 
   public static WithdrawFundsViewModel_Factory create(
-      a_2<AccountRepository> dependencyProvider,
-      a_2<PaymentAccountRepository> useCaseProvider) {
+      Provider<AccountRepository> dependencyProvider,
+      Provider<PaymentAccountRepository> useCaseProvider) {
     return new WithdrawFundsViewModel_Factory(dependencyProvider, useCaseProvider);
   }
 
   /**
-   * Direct construction path that leaves the stored a_2 fields unused.
+   * Direct construction path that leaves the stored Provider fields unused.
    */
   public static WithdrawFundsViewModel newInstance(AccountRepository dependency,
       PaymentAccountRepository useCase) {

@@ -4,13 +4,13 @@ import account.PaymentAccount;
 
 import java.util.List;
 
-import vl.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * fetchAccounts and getAccounts run the same query and return the same rows.
  */
 public interface PaymentAccountDao {
-    Object fetchAccounts(d_2<? super List<PaymentAccount>> continuation);
+    Object fetchAccounts(Continuation<? super List<PaymentAccount>> continuation);
     void deleteAll();
     void insert(PaymentAccount account);
     List<PaymentAccount> getAccounts();

@@ -15,8 +15,8 @@ import base.SystemInsets
 import com.atm.sdk.offers.viewmodels.ATMOffersViewModel
 import config.OfferConfig
 import app.ui.binding.SwipeRefreshBinding
-import io.reactivex.exceptions.CompositeException
-import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.rxjava3.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.UndeliverableException
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.telletix.ResourceIds
@@ -30,10 +30,16 @@ import rewards2.RalviViaFragment
 import rewards.RalviViaInfoFragment
 import rewards2.RalviViaOfferDetailFragment
 import screens.Screen
-import sl.R
 import states.OfferState
 import java.io.IOException
 import java.net.SocketException
+import io.reactivex.rxjava3.processors.PublishProcessor
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import org.koin.androidx.fragment.android.setupKoinFragmentFactory
 
 /** Hosts the offers screens. */
 class ATMOffersActivity : BaseActivity() {
@@ -54,10 +60,10 @@ class ATMOffersActivity : BaseActivity() {
     /**
      * Held in the companion, so reportError works without a reference to an activity.
      */
-    private val errorSubject = nl.c_2.V<Throwable>()
+    private val errorSubject = PublishProcessor.create<Throwable>()
 
     fun reportError(throwable: Throwable) {
-      errorSubject.W(throwable)
+      errorSubject.offer(throwable)
     }
 
     fun start(context: Context, config: OfferConfig, deepLinkOfferId: String?, servedImpressionId: String?) {
@@ -88,7 +94,7 @@ class ATMOffersActivity : BaseActivity() {
 
   @SuppressLint("MissingSuperCall")
   override fun onCreate(savedInstanceState: Bundle?) {
-    tn.b(this)
+    setupKoinFragmentFactory()
     super.onCreate(savedInstanceState)
 
     applyStatusBarStyle(false)
@@ -151,12 +157,12 @@ class ATMOffersActivity : BaseActivity() {
       "Noto Color Emoji Compat",
       ResourceIds.resourceId
     )
-    d3.e_2(this, fontRequest).a(true).also { d3.a_2.f(it) }
+    FontRequestEmojiCompatConfig(this, fontRequest).setReplaceAll(true).also { EmojiCompat.init(it) }
   }
 
   // Initialize global error handler
   private fun initErrorHandler() {
-    ml.a_2.w { throwable ->
+    RxJavaPlugins.setErrorHandler { throwable ->
       AppLogger.debug("BaseActivity", "Error: ${throwable.message}")
       // Undeliverable, I/O, socket and interrupt errors are only logged; anything else is
       // reported.
@@ -185,13 +191,13 @@ class ATMOffersActivity : BaseActivity() {
     }
 
     ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
-      with(insets.f(WindowInsetsCompat.Type.e())) {
-        SystemInsets.setLeftInset(a)
-        SystemInsets.setBottomInset(d)
-        SystemInsets.setRightInset(c)
+      with(insets.getInsets(WindowInsetsCompat.Type.systemBars())) {
+        SystemInsets.setLeftInset(left)
+        SystemInsets.setBottomInset(bottom)
+        SystemInsets.setRightInset(right)
       }
-      with(insets.f(WindowInsetsCompat.Type.c())) {
-        SystemInsets.setImeBottomInset(d)
+      with(insets.getInsets(WindowInsetsCompat.Type.navigationBars())) {
+        SystemInsets.setImeBottomInset(bottom)
       }
       insets
     }
@@ -204,7 +210,7 @@ class ATMOffersActivity : BaseActivity() {
       errors.observe(this@ATMOffersActivity) {
         if (it != null) {
           handleError(it)
-          errors.o(null)
+          errors.setValue(null)
         }
       }
 
@@ -217,14 +223,14 @@ class ATMOffersActivity : BaseActivity() {
           } else if (it is OfferState.Loaded) {
             navigateToScreen(Screen.OfferDetail(it.offer))
           }
-          offerState.o(null)
+          offerState.setValue(null)
         }
       }
 
       offersConfig.observe(this@ATMOffersActivity) {
         if (it != null) {
           handleDeepLink()
-          offersConfig.o(null)
+          offersConfig.setValue(null)
           // Observers are removed after the first config, so the deep link is handled once per
           // activity instance.
           offersConfig.removeObservers(this@ATMOffersActivity)
@@ -234,7 +240,7 @@ class ATMOffersActivity : BaseActivity() {
       loading.observe(this@ATMOffersActivity) {
         if (it != null) {
           binding.srlBaseListLoader.isRefreshing = it
-          loading.o(null)
+          loading.setValue(null)
         }
       }
     }
@@ -258,9 +264,9 @@ class ATMOffersActivity : BaseActivity() {
 
   // Forwards reported errors as broadcasts
   private val disposable = errorSubject
-    .P(ol.a_2.c())
-    .F(100)
-    .L({
+    .subscribeOn(Schedulers.io())
+    .onBackpressureBuffer(100)
+    .subscribe({
       sendErrorBroadcast(it as Exception)
     }, {
       sendErrorBroadcast(it as Exception)
@@ -271,8 +277,8 @@ class ATMOffersActivity : BaseActivity() {
    * declaration order, so this block must stay below it.
    */
   init {
-    xk.a_2().apply {
-      b(disposable)
+    CompositeDisposable().apply {
+      add(disposable)
     }
   }
 
@@ -293,7 +299,7 @@ class ATMOffersActivity : BaseActivity() {
   fun sendErrorBroadcast(throwable: Throwable) {
     Intent("send_error").apply {
       val message = if (throwable is CompositeException) {
-        "${throwable.exceptions.R()?.message}"
+        "${throwable.exceptions.lastOrNull()?.message}"
       } else {
         "${throwable.message}"
       }
@@ -305,7 +311,7 @@ class ATMOffersActivity : BaseActivity() {
   }
 
   fun trackOfferImpressions(
-    offerViewsList: List<Pair<ClientEventInput, RecyclerView.e0_2>>,
+    offerViewsList: List<Pair<ClientEventInput, RecyclerView.ViewHolder>>,
     grouped: Boolean = false
   ) {
     viewModel.processAndTrackOfferImpressions(offerViewsList, grouped)

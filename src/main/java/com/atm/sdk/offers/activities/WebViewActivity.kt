@@ -14,6 +14,7 @@ import app.R
 import app.navigation2.BaseActivity
 import colors.ColorResolver
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.pelsario.learnandearn.shared.ui.base.WebActivityStartedWithoutUrlException
 import app.ui.binding.WebViewBinding
 import app.prefs.SnackbarFactory
 import ui.styleSwipeRefresh

@@ -1,6 +1,6 @@
 package com.atm.sdk.offers.viewmodels
 
-import adapters.ListItem
+import ui.list.ListItem
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

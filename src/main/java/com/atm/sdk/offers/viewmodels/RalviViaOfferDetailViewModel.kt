@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import commonitems.DividerListItem
 import commonitems.InfoTextListItem
 import disposable.DisposableBag
-import items.ListItem
+import ui.list.ListItem
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import app.prefs.AppUtils
 import searchitems.RewardsPortalSearchListItem
 import app.listitems3.SearchZeroStateListItem
 import config.OfferConfig
-import listitem.ListItem
+import ui.list.ListItem
 import commonitems.NoResultsListItem
 import commonitems.ResultsHeaderListItem
 import offers.delegates.FeaturedListItemDelegate

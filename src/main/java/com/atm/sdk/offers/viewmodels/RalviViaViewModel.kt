@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import listeners.ListItemLifecycleListener
-import listitems.ListItem
+import ui.list.ListItem
 import app.lorderio.ClientEventInput
 import models.Reward
 import models.VisibilityTimeStamp

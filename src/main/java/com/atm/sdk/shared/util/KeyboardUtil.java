@@ -5,20 +5,20 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-public class KeyboardUtil implements o_2 {
+public class KeyboardUtil implements LifecycleObserver {
 
     private View rootView;
     private View contentView;
-    private j_2 lifecycle;
+    private Lifecycle lifecycle;
 
     /**
      * Registers the listener at once, before any ON_START callback.
      */
-    public KeyboardUtil(Activity act, View contentView, j_2 lifecycle) {
+    public KeyboardUtil(Activity act, View contentView, Lifecycle lifecycle) {
         this.rootView = act.getWindow().getDecorView();
         this.contentView = contentView;
         this.lifecycle = lifecycle;
@@ -71,17 +71,17 @@ public class KeyboardUtil implements o_2 {
     /**
      * Only ON_DESTROY calls c on the stored lifecycle; the listener is removed at ON_STOP.
      */
-    @x_2(j_2.b_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        lifecycle.c(this);
+        lifecycle.removeObserver(this);
     }
 
-    @x_2(j_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         addLayoutListener();
     }
 
-    @x_2(j_2.b_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         removeLayoutListener();
     }

@@ -17,6 +17,8 @@ abstract class ATMOffersDatabase : RoomDatabase() {
         @Volatile
         private var INSTANCE: ATMOffersDatabase? = null
 
+        fun getInstance(applicationContext: Context): ATMOffersDatabase = getDatabase(applicationContext)
+
         fun getDatabase(applicationContext: Context): ATMOffersDatabase {
             // The fast path reads the volatile INSTANCE without locking; reading it again inside
             // the lock stops two racing threads from each building a database.

@@ -17,7 +17,9 @@ import app.listitems2.NavListItem
 import app.portfolio.PortfolioRepository
 import support.toPixelSize
 import support.toPixels
-import uk.j_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * The first argument is named resources but the class body uses it only for strings and the
@@ -42,13 +44,13 @@ class AccountClosedViewModel(
      * way it finishes.
      */
     private fun onDataLoaded(vs: AccountClosedViewState) {
-        actionLiveData.o(AccountClosedAction.IsTransition(false))
-        dataLiveData.o(vs)
+        actionLiveData.setValue(AccountClosedAction.IsTransition(false))
+        dataLiveData.setValue(vs)
     }
 
     private fun onLoadError(it: Throwable) {
-        actionLiveData.o(AccountClosedAction.IsTransition(false))
-        errorLiveData.o(toException(it))
+        actionLiveData.setValue(AccountClosedAction.IsTransition(false))
+        errorLiveData.setValue(toException(it))
     }
 
     private fun buildAccountClosedData(investmentAccountId: String): AccountClosedViewState =
@@ -56,7 +58,7 @@ class AccountClosedViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -64,14 +66,14 @@ class AccountClosedViewModel(
      * calls are not merged, so each one sends its own closing actions.
      */
     fun load(investmentAccountId: String) {
-        actionLiveData.o(AccountClosedAction.IsTransition(true))
+        actionLiveData.setValue(AccountClosedAction.IsTransition(true))
         // Builds the item list for the account id and reports the result through the live data
-        disposables.b(
-            j_2.n(investmentAccountId)
-                .p(wk.a_2.a())
-                .v(ol.a_2.c())
-                .o { it -> mapToAccountClosedData(investmentAccountId, it) }
-                .t(
+        disposables.add(
+            Single.just(investmentAccountId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map { it -> mapToAccountClosedData(investmentAccountId, it) }
+                .subscribe(
                     { vs -> onDataLoaded(vs) },
                     { it -> onLoadError(it) },
                 )
@@ -135,7 +137,7 @@ class AccountClosedViewModel(
                 id = "id_monthly_statements",
                 label = resources.getString(R.string.monthly_statements),
                 onClick = {
-                    actionLiveData.o(
+                    actionLiveData.setValue(
                         AccountClosedAction.Navigate(
                             AccountDocumentsNavigation(
                                 investmentAccountId,
@@ -152,7 +154,7 @@ class AccountClosedViewModel(
                 id = "id_trade_confirmations",
                 label = resources.getString(R.string.trade_confirmations),
                 onClick = {
-                    actionLiveData.o(
+                    actionLiveData.setValue(
                         AccountClosedAction.Navigate(
                             AccountDocumentsNavigation(
                                 investmentAccountId,
@@ -169,7 +171,7 @@ class AccountClosedViewModel(
                 id = "id_tax_documents",
                 label = resources.getString(R.string.tax_documents),
                 onClick = {
-                    actionLiveData.o(
+                    actionLiveData.setValue(
                         AccountClosedAction.Navigate(
                             AccountDocumentsNavigation(
                                 investmentAccountId,
@@ -197,7 +199,7 @@ class AccountClosedViewModel(
             NavListItem(
                 id = "id_contact",
                 label = resources.getString(R.string.contact),
-                onClick = { actionLiveData.o(AccountClosedAction.ContactSupport) }
+                onClick = { actionLiveData.setValue(AccountClosedAction.ContactSupport) }
             )
         )
 

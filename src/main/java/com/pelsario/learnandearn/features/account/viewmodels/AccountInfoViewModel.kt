@@ -20,7 +20,9 @@ import app.session.UserProfileRepository
 import app.session.UserRepository
 import app.support.NumberFormatter
 import support.toPixels
-import uk.b_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class AccountInfoViewModel(
     val app: LearnAndEarnApplication,
@@ -54,13 +56,13 @@ class AccountInfoViewModel(
      * AccountClosedViewModel.
      */
     private fun onContentLoaded(it: AccountInfoViewState) {
-        contentLiveData.o(it)
-        loadingLiveData.o(AccountInfoAction.IsTransition(false))
+        contentLiveData.setValue(it)
+        loadingLiveData.setValue(AccountInfoAction.IsTransition(false))
     }
 
     private fun onContentError(it: Throwable) {
-        errorLiveData.o(toException(it))
-        loadingLiveData.o(AccountInfoAction.IsTransition(false))
+        errorLiveData.setValue(toException(it))
+        loadingLiveData.setValue(AccountInfoAction.IsTransition(false))
     }
 
     /**
@@ -68,18 +70,18 @@ class AccountInfoViewModel(
      * so observers receive the same kinds of state and actions from either path.
      */
     fun loadAccountInfo() {
-        loadingLiveData.o(AccountInfoAction.IsTransition(true))
-        disposables.b(
+        loadingLiveData.setValue(AccountInfoAction.IsTransition(true))
+        disposables.add(
             // Combines the user and the profile from the network calls
-            b_2.m(
+            Flowable.combineLatest(
                 userRepository.networkUser(),
-                userProfileRepository.networkUserProfile().y(),
+                userProfileRepository.networkUserProfile().toFlowable(),
                 ::combineUserAndProfile
             )
-                .P(ol.a_2.c())
-                .C { mapToContentState(it) }
-                .D(wk.a_2.a())
-                .L(
+                .subscribeOn(Schedulers.io())
+                .map { mapToContentState(it) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { this@AccountInfoViewModel.onContentLoaded(it) },
                     { this@AccountInfoViewModel.onContentError(it) }
                 )
@@ -88,7 +90,7 @@ class AccountInfoViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -102,18 +104,18 @@ class AccountInfoViewModel(
     fun errorLiveData(): MutableLiveData<Exception> = errorLiveData
 
     fun reloadAccountInfo() {
-        loadingLiveData.o(AccountInfoAction.IsTransition(true))
-        disposables.b(
+        loadingLiveData.setValue(AccountInfoAction.IsTransition(true))
+        disposables.add(
             // Combines the user and the profile from the local store
-            b_2.m(
-                userRepository.dbUserOnce2().v(),
-                userProfileRepository.dbUserProfileOnce().y(),
+            Flowable.combineLatest(
+                userRepository.dbUserOnce2().toFlowable(),
+                userProfileRepository.dbUserProfileOnce().toFlowable(),
                 ::combineUserWithProfile
             )
-                .P(ol.a_2.c())
-                .C { mapToRetryState(it) }
-                .D(wk.a_2.a())
-                .L(
+                .subscribeOn(Schedulers.io())
+                .map { mapToRetryState(it) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { this@AccountInfoViewModel.onRetryLoaded(it) },
                     { this@AccountInfoViewModel.onRetryError(it) }
                 )
@@ -130,13 +132,13 @@ class AccountInfoViewModel(
     private fun mapToRetryState(it: Pair<User, UserProfile>) = buildInfoState(it.first, it.second)
 
     private fun onRetryLoaded(it: AccountInfoViewState) {
-        contentLiveData.o(it)
-        loadingLiveData.o(AccountInfoAction.IsTransition(false))
+        contentLiveData.setValue(it)
+        loadingLiveData.setValue(AccountInfoAction.IsTransition(false))
     }
 
     private fun onRetryError(it: Throwable) {
-        errorLiveData.o(toException(it))
-        loadingLiveData.o(AccountInfoAction.IsTransition(false))
+        errorLiveData.setValue(toException(it))
+        loadingLiveData.setValue(AccountInfoAction.IsTransition(false))
     }
 
     private fun buildInfoState(
@@ -193,7 +195,7 @@ class AccountInfoViewModel(
             resources.getString(R.string.class_code),
             user.attributionCode,
             onClick = {
-                loadingLiveData.o(AccountInfoAction.ShowClassCode(user.attributionCode))
+                loadingLiveData.setValue(AccountInfoAction.ShowClassCode(user.attributionCode))
             }
         )
 
@@ -204,7 +206,7 @@ class AccountInfoViewModel(
             resources.getString(R.string.points_emoji),
             userProfile.virtualCurrencyEmoji.emoji,
             onClick = {
-                loadingLiveData.o(AccountInfoAction.ChangePointsEmoji(userProfile.virtualCurrencyEmoji))
+                loadingLiveData.setValue(AccountInfoAction.ChangePointsEmoji(userProfile.virtualCurrencyEmoji))
             }
         )
 
@@ -214,7 +216,7 @@ class AccountInfoViewModel(
                 "id_statements_and_documents",
                 label = resources.getString(R.string.documents_and_statements),
                 onClick = {
-                    loadingLiveData.o(AccountInfoAction.NavigateToDocuments)
+                    loadingLiveData.setValue(AccountInfoAction.NavigateToDocuments)
                 }
             )
         }

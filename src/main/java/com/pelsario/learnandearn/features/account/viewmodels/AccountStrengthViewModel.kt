@@ -3,7 +3,7 @@ package com.pelsario.learnandearn.features.account.viewmodels
 import account.AccountStrengthStep
 import android.content.res.Resources
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
@@ -27,13 +27,13 @@ class AccountStrengthViewModel(
     app: LearnAndEarnApplication) : BaseViewModel() {
 
     val steps = mutableStateOf<List<AccountStrengthStep>>(Collections.emptyList())
-    val error = v_2<Exception>()
-    val state = v_2<ShareState>()
-    private val loading = v_2(false)
+    val error = MutableLiveData<Exception>()
+    val state = MutableLiveData<ShareState>()
+    private val loading = MutableLiveData(false)
     private val pendingError = mutableStateOf<Exception?>(null)
 
     fun init() {
-        state.o(ShareState.Loading(true))
+        state.setValue(ShareState.Loading(true))
         viewModelScope.launch(Dispatchers.Main) {
             try {
                 val tasks = accountRepository.fetchUserAccountStrengthTasks()
@@ -42,21 +42,21 @@ class AccountStrengthViewModel(
                     // Each step's onPrompt captures its own task, so prompting posts
                     // ShareRequested with that task's copy text.
                     val newSteps = withContext(Dispatchers.Default) { tasks.map { task ->
-                        AccountStrengthStep(task.accountStrengthTask.taskType, task.completedAt != null, task.accountStrengthTask.copy, onPrompt = { state.o(ShareState.ShareRequested(task.accountStrengthTask.copy)) }) }
+                        AccountStrengthStep(task.accountStrengthTask.taskType, task.completedAt != null, task.accountStrengthTask.copy, onPrompt = { state.setValue(ShareState.ShareRequested(task.accountStrengthTask.copy)) }) }
                     }
                     // Loading(false) is posted before steps change.
-                    state.o(ShareState.Loading(false))
+                    state.setValue(ShareState.Loading(false))
                     steps.value = newSteps
                 }
             } catch (e: Exception) {
-                state.o(ShareState.Loading(false))
-                error.o(e)
+                state.setValue(ShareState.Loading(false))
+                error.setValue(e)
             }
         }
     }
 
     fun shareParentLink() {
-        state.o(ShareState.Loading(true))
+        state.setValue(ShareState.Loading(true))
         viewModelScope.launch(Dispatchers.Main) {
             try {
                 // Without a user or a registration code, no link is created.
@@ -66,14 +66,14 @@ class AccountStrengthViewModel(
                     // not reach the catch below.
                     InviteLinkGenerator.createInviteLink(code,
                             { link: String ->
-                                state.o(ShareState.Loading(true))
-                                state.o(ShareState.Shared(link))
+                                state.setValue(ShareState.Loading(true))
+                                state.setValue(ShareState.Shared(link))
                             },
-                            { e: Exception -> error.o(e) })
+                            { e: Exception -> error.setValue(e) })
                 }
             } catch (e: Exception) {
-                state.o(ShareState.Loading(false))
-                error.o(e)
+                state.setValue(ShareState.Loading(false))
+                error.setValue(e)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.pelsario.learnandearn.features.account.viewmodels
 
 import android.content.res.Resources
 import android.view.Gravity
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import account.Withdrawal
 import app.account.repository.AccountRepository
 import app.analytics2.FeatureFlags
@@ -32,6 +32,10 @@ import app.ui.theme.toException
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import deposits.DepositTransaction
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 
 class ActivityViewModel(
     private val resources: Resources,
@@ -49,20 +53,20 @@ class ActivityViewModel(
         private const val ID_WITHDRAWAL_REQUESTS = "id_withdrawal_requests"
     }
 
-    val errorState = v_2<Exception>()
-    val contentState = v_2<ActivityItems>()
-    val loadingState = v_2<ScreenContent>()
+    val errorState = MutableLiveData<Exception>()
+    val contentState = MutableLiveData<ActivityItems>()
+    val loadingState = MutableLiveData<ScreenContent>()
 
-    private val categorySubject = nl.a_2.V<ActivityCategory>().also {
-        it.f(ActivityCategory.Rewards)
+    private val categorySubject = BehaviorProcessor.create<ActivityCategory>().also {
+        it.onNext(ActivityCategory.Rewards)
     }
 
     /**
      * Keys are ActivityCategory.label values. Values are complete screen lists with the category
      * picker at the head.
      */
-    private val categoryCache = nl.a_2.V<MutableMap<String, List<ListItem>>>().also {
-        it.f(mutableMapOf())
+    private val categoryCache = BehaviorProcessor.create<MutableMap<String, List<ListItem>>>().also {
+        it.onNext(mutableMapOf())
     }
 
     private val emptyState: TextListItem
@@ -133,7 +137,7 @@ class ActivityViewModel(
                             label2 = offer.rewardAmount,
                             subLabel = CurrencyFormatter.formatDate(offer.createdAt),
                             onClick = {
-                                loadingState.o(
+                                loadingState.setValue(
                                     ScreenContent.ScreenData(
                                         firstItem = offer,
                                         label = if (offer.rewardType == Currency2.PL)
@@ -175,7 +179,7 @@ class ActivityViewModel(
                         },
                         subLabel = CurrencyFormatter.formatDate(investment.initiatedAt),
                         onClick = {
-                            loadingState.o(
+                            loadingState.setValue(
                                 ScreenContent.ScreenData(
                                     thirdItem = investment
                                 )
@@ -199,7 +203,7 @@ class ActivityViewModel(
                         label2 = item.amountText(),
                         subLabel = item.createdDate(),
                         onClick = {
-                            loadingState.o(
+                            loadingState.setValue(
                                 ScreenContent.ScreenData(
                                     sixthItem = item
                                 )
@@ -223,7 +227,7 @@ class ActivityViewModel(
                         label2 = "-${withdrawal.amountText()}",
                         subLabel = withdrawal.createdDate(),
                         onClick = {
-                            loadingState.o(
+                            loadingState.setValue(
                                 ScreenContent.ScreenData(
                                     fourthItem = withdrawal
                                 )
@@ -249,7 +253,7 @@ class ActivityViewModel(
                             entity.chargedAt
                         ),
                         onClick = {
-                            loadingState.o(
+                            loadingState.setValue(
                                 ScreenContent.ScreenData(
                                     secondItem = entity
                                 )
@@ -279,7 +283,7 @@ class ActivityViewModel(
                     drawableEnd = R.drawable.ic_info,
                     onClick = {
                         AnalyticsLogger.track("button_tap.account_activity_info")
-                        loadingState.o(ScreenContent.EmptyContent)
+                        loadingState.setValue(ScreenContent.EmptyContent)
                     },
                 )
             )
@@ -301,8 +305,8 @@ class ActivityViewModel(
                                     // Refreshing(true) is posted before the category is passed to
                                     // categorySubject, so the loading state is up before any
                                     // reload starts.
-                                    loadingState.o(ScreenContent.Refreshing(true))
-                                    categorySubject.X(ActivityCategory.Rewards)
+                                    loadingState.setValue(ScreenContent.Refreshing(true))
+                                    categorySubject.offer(ActivityCategory.Rewards)
                                 }
                             )
                         )
@@ -312,8 +316,8 @@ class ActivityViewModel(
                                 "\uD83D\uDCB5 Expenses",
                                 "\uD83D\uDCB5 Expenses" == category.label,
                                 {
-                                    loadingState.o(ScreenContent.Refreshing(true))
-                                    categorySubject.X(
+                                    loadingState.setValue(ScreenContent.Refreshing(true))
+                                    categorySubject.offer(
                                         ActivityCategory.Expenses
                                     )
                                 }
@@ -325,10 +329,10 @@ class ActivityViewModel(
                                 "Portfolio",
                                 "Portfolio" == category.label,
                                 {
-                                    loadingState.o(
+                                    loadingState.setValue(
                                         ScreenContent.Refreshing(true)
                                     )
-                                    categorySubject.X(
+                                    categorySubject.offer(
                                         ActivityCategory.Portfolio
                                     )
                                 }
@@ -340,10 +344,10 @@ class ActivityViewModel(
                                 "\u2728 Redemptions",
                                 "\u2728 Redemptions" == category.label,
                                 {
-                                    loadingState.o(
+                                    loadingState.setValue(
                                         ScreenContent.Refreshing(true)
                                     )
-                                    categorySubject.X(
+                                    categorySubject.offer(
                                         ActivityCategory.Redemptions
                                     )
                                 }
@@ -359,10 +363,10 @@ class ActivityViewModel(
                                     "Withdrawals",
                                     "Withdrawals" == category.label,
                                     {
-                                        loadingState.o(
+                                        loadingState.setValue(
                                             ScreenContent.Refreshing(true)
                                         )
-                                        categorySubject.X(
+                                        categorySubject.offer(
                                             ActivityCategory.Withdrawals
                                         )
                                     }
@@ -374,10 +378,10 @@ class ActivityViewModel(
                                     "Deposits",
                                     "Deposits" == category.label,
                                     {
-                                        loadingState.o(
+                                        loadingState.setValue(
                                             ScreenContent.Refreshing(true)
                                         )
-                                        categorySubject.X(ActivityCategory.Deposits)
+                                        categorySubject.offer(ActivityCategory.Deposits)
                                     }
                                 )
                             )
@@ -393,28 +397,28 @@ class ActivityViewModel(
      * current category.
      */
     fun clearCache() {
-        categoryCache.X(mutableMapOf())
+        categoryCache.offer(mutableMapOf())
         loadCategories()
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     fun loadCategories() {
         // The spinner is turned on before the subscription is set up. Both the success and error
         // callbacks below turn it off.
-        loadingState.o(ScreenContent.Refreshing(true))
-        disposables.b(
-            uk.b_2.k(
+        loadingState.setValue(ScreenContent.Refreshing(true))
+        disposables.add(
+            Flowable.combineLatest(
                 userRepository.observeUser(),
-                userProfileRepository.userProfile().y(),
+                userProfileRepository.userProfile().toFlowable(),
                 categorySubject
-                    .D(ol.a_2.c()),
+                    .observeOn(Schedulers.io()),
                 categoryCache
-                    .D(
-                        ol.a_2.c()
+                    .observeOn(
+                        Schedulers.io()
                     ),
                 { user, userProfile, category, storage ->
                     Quad(
@@ -425,14 +429,14 @@ class ActivityViewModel(
                     )
                 }
             )
-                .P(ol.a_2.c())
-                .u { data ->
+                .subscribeOn(Schedulers.io())
+                .flatMap { data ->
                     // Serve the cached items of a category, otherwise fetch them and cache the result
-                    return@u if (data.fourth.containsKey(data.third.label)) {
+                    return@flatMap if (data.fourth.containsKey(data.third.label)) {
                         // A cache hit reuses the whole stored list, category picker included. The
                         // picker therefore reflects the account type and feature flag from when
                         // that category was first built, not from now.
-                        uk.b_2.w {
+                        Flowable.fromCallable {
                             data.fourth[data.third.label]?.let { items ->
                                 ActivityItems(items)
                             }
@@ -443,7 +447,7 @@ class ActivityViewModel(
                         // is not fetched again until clearCache gives the cache a new empty map.
                         when (data.third) {
                             ActivityCategory.Deposits -> {
-                                accountRepository.depositTransactions().y().C { items ->
+                                accountRepository.depositTransactions().toFlowable().map { items ->
                                     val activityItems = ActivityItems(
                                         buildCategoryPicker(
                                             data.third,
@@ -453,7 +457,7 @@ class ActivityViewModel(
                                     // The stored value is the full list shown on screen, picker
                                     // first. The key is the same label that the cache check above
                                     // compares.
-                                    categoryCache.W()?.put(
+                                    categoryCache.getValue()?.put(
                                         data.third.label,
                                         activityItems.items
                                     )
@@ -461,14 +465,14 @@ class ActivityViewModel(
                                 }
                             }
                             ActivityCategory.Expenses -> {
-                                accountRepository.chargedFees().y().C { items ->
+                                accountRepository.chargedFees().toFlowable().map { items ->
                                     val activityItems = ActivityItems(
                                         buildCategoryPicker(
                                             data.third,
                                             data.first
                                         ) + buildFeeItems(items)
                                     )
-                                    categoryCache.W()?.put(
+                                    categoryCache.getValue()?.put(
                                         data.third.label,
                                         activityItems.items
                                     )
@@ -480,14 +484,14 @@ class ActivityViewModel(
                                 // forceRefresh = true. Deposits, Expenses, Portfolio and
                                 // Withdrawals use the repository's default.
                                 accountRepository.userRewards(forceRefresh = true)
-                                    .y().C { items ->
+                                    .toFlowable().map { items ->
                                         val activityItems = ActivityItems(
                                             buildCategoryPicker(
                                                 data.third,
                                                 data.first
                                             ) + buildPartnerOfferItems(items, data.second.emoji)
                                         )
-                                        categoryCache.W()?.put(
+                                        categoryCache.getValue()?.put(
                                             data.third.label,
                                             activityItems.items
                                         )
@@ -495,15 +499,15 @@ class ActivityViewModel(
                                     }
                             }
                             ActivityCategory.Portfolio -> {
-                                accountRepository.portfolioEvents().y()
-                                    .C { items ->
+                                accountRepository.portfolioEvents().toFlowable()
+                                    .map { items ->
                                         val activityItems = ActivityItems(
                                             buildCategoryPicker(
                                                 data.third,
                                                 data.first
                                             ) + buildTradeItems(items)
                                         )
-                                        categoryCache.W()?.put(
+                                        categoryCache.getValue()?.put(
                                             data.third.label,
                                             activityItems.items
                                         )
@@ -513,14 +517,14 @@ class ActivityViewModel(
                             ActivityCategory.Redemptions -> {
                                 accountRepository.userOfferRedemptions(
                                     forceRefresh = true
-                                ).y().C { items ->
+                                ).toFlowable().map { items ->
                                     val activityItems = ActivityItems(
                                         buildCategoryPicker(
                                             data.third,
                                             data.first
                                         ) + buildConversionItems(items)
                                     )
-                                    categoryCache.W()?.put(
+                                    categoryCache.getValue()?.put(
                                         data.third.label,
                                         activityItems.items
                                     )
@@ -528,15 +532,15 @@ class ActivityViewModel(
                                 }
                             }
                             ActivityCategory.Withdrawals -> {
-                                accountRepository.withdrawals().y()
-                                    .C { items ->
+                                accountRepository.withdrawals().toFlowable()
+                                    .map { items ->
                                         val activityItems = ActivityItems(
                                             buildCategoryPicker(
                                                 data.third,
                                                 data.first
                                             ) + buildWithdrawalItems(items)
                                         )
-                                        categoryCache.W()?.put(
+                                        categoryCache.getValue()?.put(
                                             data.third.label,
                                             activityItems.items
                                         )
@@ -546,30 +550,30 @@ class ActivityViewModel(
                         }
                     }
                 }
-                .D(
-                    wk.a_2.a()
+                .observeOn(
+                    AndroidSchedulers.mainThread()
                 )
-                .P(ol.a_2.c())
-                .L(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     {
                         // Refreshing(false) is posted before the content so the spinner clears
                         // first.
-                        loadingState.o(
+                        loadingState.setValue(
                             ScreenContent.Refreshing(
                                 false
                             )
                         )
-                        contentState.o(it)
+                        contentState.setValue(it)
                     },
                     {
                         // Errors also post Refreshing(false) first, and the failure is passed on
                         // through toException().
-                        loadingState.o(
+                        loadingState.setValue(
                             ScreenContent.Refreshing(
                                 false
                             )
                         )
-                        errorState.o(it.toException())
+                        errorState.setValue(it.toException())
                     })
         )
     }

@@ -2,12 +2,13 @@ package com.pelsario.learnandearn.features.account.viewmodels
 
 import account.PaymentAccount
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import errors.toException
 import app.account.repository.PaymentAccountRepository
 import app.factories.account.SaveResult
-import wk.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * SaveSuccess(true) marks work started and SaveSuccess(false) marks it finished; results and
@@ -15,40 +16,40 @@ import wk.a_2
  */
 class BankingViewModel(private val paymentAccountRepository: PaymentAccountRepository) : BaseViewModel() {
     val paymentAccount = mutableStateOf<PaymentAccount?>(null)
-    val state = v_2<SaveResult>()
+    val state = MutableLiveData<SaveResult>()
 
     fun refreshStatus() {
-        state.o(SaveResult.SaveSuccess(true))
-        disposables.b(paymentAccountRepository.isPaymentAccountAllowed()
-                .v(ol.a_2.c())
-                .p(a_2.a())
-                .t({ isAllowed: Boolean ->
-                    state.o(SaveResult.SaveUnchanged(isAllowed))
+        state.setValue(SaveResult.SaveSuccess(true))
+        disposables.add(paymentAccountRepository.isPaymentAccountAllowed()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ isAllowed: Boolean ->
+                    state.setValue(SaveResult.SaveUnchanged(isAllowed))
                     // SaveUnchanged carries the allowed flag and is posted before the busy marker
                     // clears; on error the marker clears first.
-                    state.o(SaveResult.SaveSuccess(false))
+                    state.setValue(SaveResult.SaveSuccess(false))
                 }, { error: Throwable ->
-                    state.o(SaveResult.SaveSuccess(false))
-                    state.o(SaveResult.SaveFailure(error.toException()))
+                    state.setValue(SaveResult.SaveSuccess(false))
+                    state.setValue(SaveResult.SaveFailure(error.toException()))
                 })
         )
     }
 
     fun loadPaymentAccounts(networkOnly: Boolean = false) {
-        state.o(SaveResult.SaveSuccess(true))
+        state.setValue(SaveResult.SaveSuccess(true))
         // networkOnly picks networkPaymentAccounts(); otherwise paymentAccount() is used.
         val observable = if (networkOnly) paymentAccountRepository.networkPaymentAccounts() else paymentAccountRepository.paymentAccount()
-        disposables.b(observable
-                .r(ol.a_2.c())
-                .k(a_2.a())
-                .p({ paymentAccount: PaymentAccount? ->
-                    state.o(SaveResult.SaveSuccess(false))
+        disposables.add(observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ paymentAccount: PaymentAccount? ->
+                    state.setValue(SaveResult.SaveSuccess(false))
                     this.paymentAccount.value = paymentAccount
                 }, { error: Throwable ->
-                    state.o(SaveResult.SaveSuccess(false))
-                    state.o(SaveResult.SaveFailure(error.toException()))
+                    state.setValue(SaveResult.SaveSuccess(false))
+                    state.setValue(SaveResult.SaveFailure(error.toException()))
                 }, {
-                    state.o(SaveResult.SaveSuccess(false))
+                    state.setValue(SaveResult.SaveSuccess(false))
                     paymentAccount.value = null
                 }))
     }
@@ -58,23 +59,23 @@ class BankingViewModel(private val paymentAccountRepository: PaymentAccountRepos
      * id.
      */
     fun loadPaymentAccount() {
-        state.o(SaveResult.SaveSuccess(true))
-        disposables.b(paymentAccountRepository.paymentAccount()
-                .r(ol.a_2.c())
-                .k(a_2.a())
-                .p({ paymentAccount: PaymentAccount? ->
+        state.setValue(SaveResult.SaveSuccess(true))
+        disposables.add(paymentAccountRepository.paymentAccount()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ paymentAccount: PaymentAccount? ->
                     if (paymentAccount != null) {
                         // SaveDuplicate is only posted for a non-null account, before the busy
                         // marker clears.
-                        state.o(SaveResult.SaveDuplicate(paymentAccount.id))
+                        state.setValue(SaveResult.SaveDuplicate(paymentAccount.id))
                     }
-                    state.o(SaveResult.SaveSuccess(false))
+                    state.setValue(SaveResult.SaveSuccess(false))
                     this.paymentAccount.value = paymentAccount
                 }, { error: Throwable ->
-                    state.o(SaveResult.SaveSuccess(false))
-                    state.o(SaveResult.SaveFailure(error.toException()))
+                    state.setValue(SaveResult.SaveSuccess(false))
+                    state.setValue(SaveResult.SaveFailure(error.toException()))
                 }, {
-                    state.o(SaveResult.SaveSuccess(false))
+                    state.setValue(SaveResult.SaveSuccess(false))
                     paymentAccount.value = null
                 }))
     }

@@ -1,12 +1,12 @@
 package com.pelsario.learnandearn.features.account.viewmodels
 
 import android.content.res.Resources
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import errors.toException
-import insets.ScreenInsets
+import screen.ScreenInsets
 import app.itemlist.ListItem
 import app.listitem.SpacerListItem
 import app.listitem.TextListItem
@@ -17,27 +17,29 @@ import states.SettingsState
 import app.support.Flag
 import app.support.PreferencesProvider
 import app.listitems2.SwitchListItem
-import wk.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 
 class DeveloperViewModel(private val resources: Resources, private val app: LearnAndEarnApplication, analyticsRepository: AnalyticsLogger) : BaseViewModel() {
-    val error = v_2<Exception>()
-    val state = v_2<PendingState>()
-    val settings = v_2<SettingsState>()
+    val error = MutableLiveData<Exception>()
+    val state = MutableLiveData<PendingState>()
+    val settings = MutableLiveData<SettingsState>()
     fun loadSettings() {
         // Pending(false) is posted on success and on error, before settings or error.
-        state.o(PendingState.Pending(true))
+        state.setValue(PendingState.Pending(true))
         // Each key from Flag.allKeys() is read from preferences, false when unset.
-        disposables.b(uk.j_2.m { buildItems(Flag.Companion.allKeys()
+        disposables.add(Single.fromCallable { buildItems(Flag.Companion.allKeys()
                 .map<String, Flag> { Flag(it, PreferencesProvider.Companion.getPreferences(app)
                         .getBoolean(it, false), null) }) }
-                .v(ol.a_2.c())
-                .p(a_2.a())
-                .t({ result: MutableList<ListItem?> ->
-                    state.o(PendingState.Pending(false))
-                    settings.o(SettingsState(result))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result: MutableList<ListItem?> ->
+                    state.setValue(PendingState.Pending(false))
+                    settings.setValue(SettingsState(result))
                 }, { error: Throwable ->
-                    state.o(PendingState.Pending(false))
-                    this.error.o(error.toException())
+                    state.setValue(PendingState.Pending(false))
+                    this.error.setValue(error.toException())
                 })
         )
     }
@@ -55,7 +57,7 @@ class DeveloperViewModel(private val resources: Resources, private val app: Lear
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
 }

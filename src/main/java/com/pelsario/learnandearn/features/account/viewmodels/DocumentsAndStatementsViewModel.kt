@@ -14,6 +14,8 @@ import app.portfolio.PortfolioRepository
 import app.ui.theme.toException
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Shows a fixed menu of three document categories. The account id from getInvestmentAccount is
@@ -28,7 +30,7 @@ class DocumentsAndStatementsViewModel(val resources: Resources, private val stoc
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     fun loadContent() {
@@ -36,12 +38,12 @@ class DocumentsAndStatementsViewModel(val resources: Resources, private val stoc
         // Loading(false) before posting content or error.
         loadingState.value = DocumentsState.Loading(true)
 
-        disposables.b(
+        disposables.add(
             stockRepository.getInvestmentAccount()
-                .p(wk.a_2.a())
-                .v(ol.a_2.c())
-                .o { buildItems(it.accountId) }
-                .t(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map { buildItems(it.accountId) }
+                .subscribe(
                     {
                         loadingState.value = DocumentsState.Loading(false)
                         content.value = it

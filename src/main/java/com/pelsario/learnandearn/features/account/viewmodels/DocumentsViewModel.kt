@@ -18,7 +18,8 @@ import app.support.toPixelSize
 import app.ui.theme.toException
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
-import wk.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Lists the files of one DocumentType for an account, then fetches a single file's content when a
@@ -33,7 +34,7 @@ class DocumentsViewModel(val resources: Resources, private val stockRepository: 
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -66,12 +67,12 @@ class DocumentsViewModel(val resources: Resources, private val stockRepository: 
 
         state.value = DocumentsScreenState.Loading(true)
 
-        disposables.b(
+        disposables.add(
             stockRepository.fetchStatements(contentModel.accountId as String)
-                .p(a_2.a())
-                .v(ol.a_2.c())
-                .o { buildItems(contentModel, it) }
-                .t(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map { buildItems(contentModel, it) }
+                .subscribe(
                     {
                         // Loading(false) is posted before items, so observers see progress end
                         // before the list is replaced.
@@ -90,11 +91,11 @@ class DocumentsViewModel(val resources: Resources, private val stockRepository: 
 
         state.value = DocumentsScreenState.Loading(true)
 
-        disposables.b(
+        disposables.add(
             stockRepository.fetchStatementsByYear(contentModel.accountId as String)
-                .p(a_2.a())
-                .v(ol.a_2.c())
-                .o { buildItems(contentModel, it) }.t(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map { buildItems(contentModel, it) }.subscribe(
                     {
                         state.value = DocumentsScreenState.Loading(false)
                         items.value = it
@@ -112,11 +113,11 @@ class DocumentsViewModel(val resources: Resources, private val stockRepository: 
 
 
         state.value = DocumentsScreenState.Loading(true)
-        disposables.b(
+        disposables.add(
             stockRepository.fetchStatementsByWindow(contentModel.accountId as String)
-                .p(a_2.a())
-                .v(ol.a_2.c())
-                .o { buildItems(contentModel, it) }.t(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map { buildItems(contentModel, it) }.subscribe(
                     {
                         state.value = DocumentsScreenState.Loading(false)
                         items.value = it
@@ -201,11 +202,11 @@ class DocumentsViewModel(val resources: Resources, private val stockRepository: 
      */
     private fun downloadDocument(accountId: String?, documentKey: String, documentName: String,  isDownload : Boolean ) {
         state.value = DocumentsScreenState.Loading(true)
-        disposables.b(
+        disposables.add(
             stockRepository.fetchFileContent(accountId, documentKey)
-                .p(a_2.a())
-                .v(ol.a_2.c())
-                .t(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     { file ->
                         // Saving the file or opening it replaces the loading state
                         if(isDownload){

@@ -6,8 +6,8 @@ import app.factories.account.RetryState
 import app.session.UserRepository
 import app.ui.theme.toException
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
-import uk.b_2
-import wk.a_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class EditClassCodeViewModel(private val userRepository: UserRepository) : BaseViewModel() {
 
@@ -22,23 +22,23 @@ class EditClassCodeViewModel(private val userRepository: UserRepository) : BaseV
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     fun loadClassCode() {
 
         state.value = RetryState.Retrying(true)
 
-        disposables.b(
+        disposables.add(
             userRepository.dbUserOnce2()
-                .j { dbUser ->
+                .map { dbUser ->
                     classCode = dbUser.attributionCode
                     // Keeps classCode in step with the stored user as well as building the content
                     // model.
                     EditClassCodeContentModel(dbUser.attributionCode)
                 }
-                .k(a_2.a())
-                .o(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         savedClassCode.value = it
                         state.value = RetryState.Retrying(false)
@@ -59,22 +59,22 @@ class EditClassCodeViewModel(private val userRepository: UserRepository) : BaseV
 
         state.value = RetryState.Retrying(true)
 
-        disposables.b(
+        disposables.add(
             userRepository.verifyEmailCode(classCode)
-                .j { this.classCode = classCode }
-                .y()
-                .R { success ->
+                .doOnSuccess { this.classCode = classCode }
+                .toFlowable()
+                .switchMap { success ->
                     // Refresh the user before reporting a successful update
                     if (success) {
-                        userRepository.networkUser2().R {
-                            b_2.w { success }
+                        userRepository.networkUser2().switchMap {
+                            Flowable.fromCallable { success }
                         }
                     } else {
-                        b_2.w { success }
+                        Flowable.fromCallable { success }
                     }
                 }
-                .D(a_2.a())
-                .L(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { success ->
                         state.value = RetryState.Retrying(false)
                         // Success posts Retrying(false) then Idle. A false result posts an error

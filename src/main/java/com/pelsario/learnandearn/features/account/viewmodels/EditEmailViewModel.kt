@@ -6,7 +6,7 @@ import app.factories.account.ToggleState
 import app.session.UserRepository
 import app.ui.theme.toException
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
-import wk.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class EditEmailViewModel(private val userRepository: UserRepository) : BaseViewModel() {
 
@@ -16,20 +16,20 @@ class EditEmailViewModel(private val userRepository: UserRepository) : BaseViewM
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     fun loadEmail() {
         // ToggledOn(true) marks loading, and both paths end it with ToggledOn(false).
         state.value = ToggleState.ToggledOn(true)
 
-        disposables.b(
+        disposables.add(
             userRepository.dbUserOnce2()
-                .j { dbUser ->
+                .map { dbUser ->
                     EditEmailContentModel(dbUser.email)
                 }
-                .k(a_2.a())
-                .o(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         email.value = it
                         state.value = ToggleState.ToggledOn(false)
@@ -49,13 +49,13 @@ class EditEmailViewModel(private val userRepository: UserRepository) : BaseViewM
 
         state.value = ToggleState.ToggledOn(true)
 
-        disposables.b(
+        disposables.add(
             userRepository.loginByEmail(email)
-                .C { dbUser ->
+                .map { dbUser ->
                     EditEmailContentModel(dbUser.email)
                 }
-                .D(a_2.a())
-                .L(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         state.value = ToggleState.ToggledOn(false)
                         // ToggledOff follows ToggledOn(false) only on success. The failure path

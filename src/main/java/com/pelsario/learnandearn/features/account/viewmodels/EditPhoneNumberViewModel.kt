@@ -1,6 +1,6 @@
 package com.pelsario.learnandearn.features.account.viewmodels
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.session.UserRepository
 import app.support.NumberFormatter
 import app.ui.theme.toException
@@ -9,7 +9,8 @@ import com.pelsario.learnandearn.shared.data.networking.models.User
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import app.factories.account.EditPhoneNumberContentModel
 import app.factories.account.SelectionState
-import po.a_2
+import org.reactivestreams.Publisher
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Every public action emits Selected(true) on loading first; each of its success and error
@@ -17,21 +18,21 @@ import po.a_2
  */
 class EditPhoneNumberViewModel(private val appContext: LearnAndEarnApplication, private val userRepository: UserRepository) : BaseViewModel() {
 
-    val error = v_2<Exception>()
-    val result = v_2<EditPhoneNumberContentModel>()
-    val loading = v_2<SelectionState>()
+    val error = MutableLiveData<Exception>()
+    val result = MutableLiveData<EditPhoneNumberContentModel>()
+    val loading = MutableLiveData<SelectionState>()
 
     private fun onUpdateSuccess(user: User) {
-        loading.o(SelectionState.Selected(false))
+        loading.setValue(SelectionState.Selected(false))
     }
 
     private fun onUpdateError(e: Throwable) {
-        error.o(e.toException())
-        loading.o(SelectionState.Selected(false))
+        error.setValue(e.toException())
+        loading.setValue(SelectionState.Selected(false))
     }
 
     // Fails when the given number does not match the stored phone number of the user.
-    private fun verifyPreviousNumber(s: String, user: User): a_2 {
+    private fun verifyPreviousNumber(s: String, user: User): Publisher<User> {
 
         // Both sides go through the same formatter, so only the formatted forms have to be equal,
         // not the raw strings.
@@ -49,29 +50,29 @@ class EditPhoneNumberViewModel(private val appContext: LearnAndEarnApplication, 
     }
 
     private fun onVerifySuccess(user: User) {
-        loading.o(SelectionState.Selected(false))
+        loading.setValue(SelectionState.Selected(false))
         // Selected(false) is emitted before Unselected, so observers get both values in that
         // order.
-        loading.o(SelectionState.Unselected)
+        loading.setValue(SelectionState.Unselected)
     }
 
     private fun onVerifyError(e: Throwable) {
-        error.o(e.toException())
-        loading.o(SelectionState.Selected(false))
+        error.setValue(e.toException())
+        loading.setValue(SelectionState.Selected(false))
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     fun submitNewNumber() {
-        loading.o(SelectionState.Selected(true))
+        loading.setValue(SelectionState.Selected(true))
 
-        disposables.b(
+        disposables.add(
             userRepository.dbUserOnce2()
-                .k(wk.a_2.a())
-                .o(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { user -> onUpdateSuccess(user) },
                     { e -> onUpdateError(e) })
         )
@@ -83,11 +84,11 @@ class EditPhoneNumberViewModel(private val appContext: LearnAndEarnApplication, 
             return
         }
 
-        disposables.b(userRepository.dbUserOnce2()
-            .v()
-            .R { user -> verifyPreviousNumber(s1, user) }
-            .D(wk.a_2.a())
-            .L(
+        disposables.add(userRepository.dbUserOnce2()
+            .toFlowable()
+            .switchMap { user -> verifyPreviousNumber(s1, user) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { user -> onVerifySuccess(user) },
                 { e -> onVerifyError(e) }))
     }

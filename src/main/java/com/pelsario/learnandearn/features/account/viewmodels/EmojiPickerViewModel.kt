@@ -1,7 +1,7 @@
 package com.pelsario.learnandearn.features.account.viewmodels
 
 import android.content.res.Resources
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.factories.account.EmojiPickerViewState
 import app.model.UserProfile
 import app.model.VirtualCurrencyEmoji
@@ -9,9 +9,11 @@ import app.session.UserProfileRepository
 import app.session.UserRepository
 import app.ui.theme.toException
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
-import e0.l1_2
-import e0.o0_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import java.util.Comparator
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class EmojiPickerViewModel(resources: Resources,
                            userRepository: UserRepository,
@@ -21,25 +23,25 @@ class EmojiPickerViewModel(resources: Resources,
     /**
      * The list starts empty and the selection starts null until loadEmojis succeeds.
      */
-    val emojis: o0_2<List<VirtualCurrencyEmoji>> = l1_2.h(emptyList<VirtualCurrencyEmoji>(), null, 2, null)
-    val selectedEmoji: o0_2<VirtualCurrencyEmoji?> = l1_2.h<VirtualCurrencyEmoji?>(null, null, 2, null)
+    val emojis: MutableState<List<VirtualCurrencyEmoji>> = mutableStateOf(emptyList<VirtualCurrencyEmoji>())
+    val selectedEmoji: MutableState<VirtualCurrencyEmoji?> = mutableStateOf<VirtualCurrencyEmoji?>(null)
 
-    val error = v_2<Exception>()
+    val error = MutableLiveData<Exception>()
 
-    val loading = v_2<EmojiPickerViewState>()
+    val loading = MutableLiveData<EmojiPickerViewState>()
 
     private fun onSaveError(e: Throwable) {
-        error.o(e.toException())
-        loading.o(EmojiPickerViewState.Loading(false))
+        error.setValue(e.toException())
+        loading.setValue(EmojiPickerViewState.Loading(false))
     }
 
     private fun onSaveSuccess(e: UserProfile) {
         // The selection comes from the saved profile, not from the emoji passed to saveEmoji, so
         // it shows what was stored.
-        selectedEmoji.setValue(e.virtualCurrencyEmoji)
-        loading.o(EmojiPickerViewState.Loading(false))
+        selectedEmoji.value = e.virtualCurrencyEmoji
+        loading.setValue(EmojiPickerViewState.Loading(false))
         // Loading(false) goes out before EmojiSaved, so observers get both values in that order.
-        loading.o(EmojiPickerViewState.EmojiSaved)
+        loading.setValue(EmojiPickerViewState.EmojiSaved)
     }
 
     /**
@@ -56,42 +58,42 @@ class EmojiPickerViewModel(resources: Resources,
      * The emoji passed in is selected even if it is not in the fetched list.
      */
     private fun onEmojisLoaded(currentVirtualCurrencyEmoji: VirtualCurrencyEmoji, list: List<VirtualCurrencyEmoji>) {
-        emojis.setValue(list)
-        selectedEmoji.setValue(currentVirtualCurrencyEmoji)
-        loading.o(EmojiPickerViewState.Loading(false))
+        emojis.value = list
+        selectedEmoji.value = currentVirtualCurrencyEmoji
+        loading.setValue(EmojiPickerViewState.Loading(false))
     }
 
     private fun onLoadError(e: Throwable) {
-        error.o(e.toException())
-        loading.o(EmojiPickerViewState.Loading(false))
+        error.setValue(e.toException())
+        loading.setValue(EmojiPickerViewState.Loading(false))
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     fun saveEmoji(virtualCurrencyEmoji: VirtualCurrencyEmoji) {
-        loading.o(EmojiPickerViewState.Loading(true))
+        loading.setValue(EmojiPickerViewState.Loading(true))
 
-        disposables.b(
+        disposables.add(
             userProfileRepository.updateVirtualCurrencyEmoji(virtualCurrencyEmoji.emojiId)
-            .p(wk.a_2.a())
-            .v(ol.a_2.c())
-            .t(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 { e -> onSaveSuccess(e) },
                 { e -> onSaveError(e) }))
     }
 
     fun loadEmojis(currentVirtualCurrencyEmoji: VirtualCurrencyEmoji) {
-        loading.o(EmojiPickerViewState.Loading(true))
+        loading.setValue(EmojiPickerViewState.Loading(true))
 
-        disposables.b(
+        disposables.add(
             userProfileRepository.fetchVirtualCurrencyEmojis()
-            .v(ol.a_2.c())
-            .o{ list -> sortEmojisByName(list) }
-            .p(wk.a_2.a())
-            .t(
+            .subscribeOn(Schedulers.io())
+            .map{ list -> sortEmojisByName(list) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {list -> onEmojisLoaded(currentVirtualCurrencyEmoji, list)},
                 {e -> onLoadError(e)}))
     }

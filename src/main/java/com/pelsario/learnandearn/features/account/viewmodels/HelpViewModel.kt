@@ -1,7 +1,7 @@
 package com.pelsario.learnandearn.features.account.viewmodels
 
 import android.content.res.Resources
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics2.FeatureFlags
 import app.factories.account.HelpContentModel
 import app.factories.account.HelpViewState
@@ -11,30 +11,33 @@ import app.ui.theme.toException
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 
 class HelpViewModel(private val resources: Resources, appContext: LearnAndEarnApplication) : BaseViewModel() {
 
-    val error = v_2<Exception>()
-    val content= v_2<HelpContentModel>()
+    val error = MutableLiveData<Exception>()
+    val content= MutableLiveData<HelpContentModel>()
     /**
      * This stream carries both Loading(true/false) and the navigation targets set by item clicks,
      * so observers must handle every HelpViewState.
      */
-    val loading = v_2<HelpViewState>()
+    val loading = MutableLiveData<HelpViewState>()
 
     private fun buildContent(): HelpContentModel {
         return HelpContentModel(buildItems())
     }
 
     private fun onContentLoaded(helpContent: HelpContentModel) {
-        loading.o(HelpViewState.Loading(false))
+        loading.setValue(HelpViewState.Loading(false))
         // Loading is cleared before the content is posted.
-        content.o(helpContent)
+        content.setValue(helpContent)
     }
 
     private fun onContentError(e: Throwable) {
-        loading.o(HelpViewState.Loading(false))
-        error.o(e.toException())
+        loading.setValue(HelpViewState.Loading(false))
+        error.setValue(e.toException())
     }
 
     private fun buildItems(): MutableList<ListItem> {
@@ -44,12 +47,12 @@ class HelpViewModel(private val resources: Resources, appContext: LearnAndEarnAp
                 NavListItem("id_faq",
                         label = resources.getString(R.string.faqs),
                         onClick = {
-                            loading.o(HelpViewState.Faq)
+                            loading.setValue(HelpViewState.Faq)
                         }),
                 NavListItem("id_faq",
                         label = resources.getString(R.string.contact_us),
                         onClick = {
-                            loading.o(HelpViewState.ContactUs)
+                            loading.setValue(HelpViewState.ContactUs)
                         }))
 
         // Flags are read each time the content is built, so a later load() picks up their current
@@ -58,7 +61,7 @@ class HelpViewModel(private val resources: Resources, appContext: LearnAndEarnAp
             items.add(NavListItem("id_privacy_policy",
                     label = resources.getString(R.string.privacy_policy),
                     onClick = {
-                        loading.o(HelpViewState.PrivacyPolicy)
+                        loading.setValue(HelpViewState.PrivacyPolicy)
                     }))
         }
 
@@ -66,20 +69,20 @@ class HelpViewModel(private val resources: Resources, appContext: LearnAndEarnAp
             items.add(NavListItem("id_terms_of_service",
                     label = resources.getString(R.string.terms_of_service),
                     onClick = {
-                        loading.o(HelpViewState.TermsOfService)
+                        loading.setValue(HelpViewState.TermsOfService)
                     }))
         }
 
         items.add(NavListItem("disclaimers",
                 label = resources.getString(R.string.disclaimers),
                 onClick = {
-                    loading.o(HelpViewState.Disclaimers)
+                    loading.setValue(HelpViewState.Disclaimers)
                 }))
 
         items.add(NavListItem("id_open_source_licenses",
                 label = resources.getString(R.string.open_source_licenses),
                 onClick = {
-                    loading.o(HelpViewState.OpenSourceLicenses)
+                    loading.setValue(HelpViewState.OpenSourceLicenses)
                 }))
 
         return items
@@ -87,7 +90,7 @@ class HelpViewModel(private val resources: Resources, appContext: LearnAndEarnAp
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -95,13 +98,13 @@ class HelpViewModel(private val resources: Resources, appContext: LearnAndEarnAp
      * to Loading(false).
      */
     fun load() {
-        loading.o(HelpViewState.Loading(true))
+        loading.setValue(HelpViewState.Loading(true))
 
-        disposables.b(
-                uk.j_2.m { buildContent() }
-                        .v(ol.a_2.c())
-                        .p(wk.a_2.a())
-                        .t(
+        disposables.add(
+                Single.fromCallable { buildContent() }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 { helpContent ->
                                     onContentLoaded(helpContent)
                                 },

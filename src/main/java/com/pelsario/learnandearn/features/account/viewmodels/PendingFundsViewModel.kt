@@ -2,7 +2,7 @@ package com.pelsario.learnandearn.features.account.viewmodels
 
 import android.content.res.Resources
 import android.view.Gravity
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.account.repository.AccountRepository
 import app.factories.account.IntroViewBinding
 import app.factories.account.VisibilityState
@@ -21,20 +21,23 @@ import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.account.data.models.Balance
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import java.util.Comparator
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
 
 class PendingFundsViewModel(private val accountRepository: AccountRepository,
                             private val resources: Resources)
     : BaseViewModel() {
 
-    val error = v_2<Exception>()
+    val error = MutableLiveData<Exception>()
     /**
      * The first content uses null amounts and no rewards, so the screen shows zero totals and the
      * empty-activity text until load() delivers.
      */
-    val content = v_2<IntroViewBinding>().also {
-        it.o(IntroViewBinding(buildItems(pendingFunds = null, totalEarned = null, rewards = emptyList())))
+    val content = MutableLiveData<IntroViewBinding>().also {
+        it.setValue(IntroViewBinding(buildItems(pendingFunds = null, totalEarned = null, rewards = emptyList())))
     }
-    val loading = v_2<VisibilityState>()
+    val loading = MutableLiveData<VisibilityState>()
 
     /**
      * The pending amount comes from balance.pending() and the total from balance.total.
@@ -46,20 +49,20 @@ class PendingFundsViewModel(private val accountRepository: AccountRepository,
     }
 
     private fun onContentLoaded(o3: IntroViewBinding) {
-        loading.o(VisibilityState.Visible(false))
-        content.o(o3)
+        loading.setValue(VisibilityState.Visible(false))
+        content.setValue(o3)
     }
 
     private fun onContentError(e: Throwable) {
-        loading.o(VisibilityState.Visible(false))
-        error.o(e.toException())
+        loading.setValue(VisibilityState.Visible(false))
+        error.setValue(e.toException())
     }
 
     private fun buildItems(pendingFunds: Double?, totalEarned: Double?, rewards: List<UserReward>): MutableList<ListItem> {
         // The close item's click lambda refers to loading, which is declared after content. It is
         // only read when clicked, after construction has finished.
         val items = mutableListOf<ListItem>(CloseListItem("id_close", onClick = {
-            loading.o(VisibilityState.Hidden)
+            loading.setValue(VisibilityState.Hidden)
         }))
 
         items.add(TextListItem(id = "id_title",
@@ -112,21 +115,21 @@ class PendingFundsViewModel(private val accountRepository: AccountRepository,
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     fun load() {
-        loading.o(VisibilityState.Visible(true))
+        loading.setValue(VisibilityState.Visible(true))
 
         // buildContent receives the balance and the rewards list together. Any error from this
         // chain ends in onContentError, which clears loading.
-        disposables.b(
-                uk.b_2.m(accountRepository.fetchBalance().y(),
-                        accountRepository.fetchUserRewards(null, true).y(),
+        disposables.add(
+                Flowable.combineLatest(accountRepository.fetchBalance().toFlowable(),
+                        accountRepository.fetchUserRewards(null, true).toFlowable(),
                         { balance: Balance, rewards: List<UserReward> -> buildContent(balance, rewards) })
-                        .P(ol.a_2.c())
-                        .D(wk.a_2.a())
-                        .L(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 { o3 ->
                                     onContentLoaded(o3)
                                 },

@@ -10,8 +10,8 @@ import com.pelsario.learnandearn.shared.data.repository.UserError
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import app.analytics2.FeatureFlags
 import errors.toException
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.account.repository.PaymentAccountRepository
 import app.session.UserRepository
 import app.session.UserWithSession

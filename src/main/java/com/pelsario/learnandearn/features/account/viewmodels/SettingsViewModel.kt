@@ -7,9 +7,9 @@ import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import com.leanplum.Leanplum
 import errors.toException
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.itemlist.ListItem
 import app.listitem.TextListItem
 import app.listitem.TextStyle

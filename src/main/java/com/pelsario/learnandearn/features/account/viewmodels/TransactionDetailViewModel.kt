@@ -1,7 +1,7 @@
 package com.pelsario.learnandearn.features.account.viewmodels
 
 import android.content.res.Resources
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import deposit.DepositTransaction
@@ -24,6 +24,9 @@ import app.listitems2.TransactionListItem
 import app.account.repository.AccountRepository
 import app.support.NumberFormatter
 import theme.toException
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Builds the detail rows for one transaction from whichever source object is given; rows go to
@@ -34,13 +37,13 @@ class TransactionDetailViewModel(
     accountRepository: AccountRepository
 ) : BaseViewModel() {
 
-    val errorData = v_2<Exception>()
-    val detailData = v_2<TransactionDetailMessage>()
-    val stateData = v_2<ExpandState>()
+    val errorData = MutableLiveData<Exception>()
+    val detailData = MutableLiveData<TransactionDetailMessage>()
+    val stateData = MutableLiveData<ExpandState>()
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     fun load(
@@ -65,9 +68,9 @@ class TransactionDetailViewModel(
 
         // Set to Expanded(true) before the work starts; both callbacks below reset it to
         // Expanded(false), so it is cleared on success and on failure alike.
-        stateData.o(ExpandState.Expanded(true))
-        disposables.b(
-            uk.j_2.m {
+        stateData.setValue(ExpandState.Expanded(true))
+        disposables.add(
+            Single.fromCallable {
                 TransactionDetailMessage(
                     when {
                         // walletCurrency is used only for rewards; the other builders ignore it.
@@ -79,15 +82,15 @@ class TransactionDetailViewModel(
                         else -> emptyList()
                     }
                 )
-            }.p(ol.a_2.c())
-                .p(wk.a_2.a())
-                .t({
+            }.observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
 
-                    stateData.o(ExpandState.Expanded(false))
-                    detailData.o(it)
+                    stateData.setValue(ExpandState.Expanded(false))
+                    detailData.setValue(it)
                 }, {
-                    stateData.o(ExpandState.Expanded(false))
-                    errorData.o(it.toException())
+                    stateData.setValue(ExpandState.Expanded(false))
+                    errorData.setValue(it.toException())
                 })
         )
     }
@@ -99,7 +102,7 @@ class TransactionDetailViewModel(
     fun OfferRedemption.buildRewardItems(): List<ListItem> {
         return listOf(
             CloseListItem("id_close") {
-                stateData.o(ExpandState.Collapsed)
+                stateData.setValue(ExpandState.Collapsed)
             },
             TextListItem("id_title", TitleStyle, resources.getString(R.string.course_complete_alone)),
 
@@ -133,7 +136,7 @@ class TransactionDetailViewModel(
     fun DepositTransaction.buildConfirmationItems(): List<ListItem> {
         return mutableListOf(
             CloseListItem("id_close") {
-                stateData.o(ExpandState.Collapsed)
+                stateData.setValue(ExpandState.Collapsed)
             },
             TextListItem("id_title", TitleStyle, this.title(resources)),
             TransactionListItem("id_transaction_1",
@@ -155,7 +158,7 @@ class TransactionDetailViewModel(
     fun ChargedFee.buildFeeItems(): List<ListItem> {
         val items = mutableListOf(
             CloseListItem("id_close") {
-                stateData.o(ExpandState.Collapsed)
+                stateData.setValue(ExpandState.Collapsed)
             },
             TextListItem("id_title", TitleStyle, resources.getString(R.string.charged_fee)),
             TransactionListItem("id_transaction_1",
@@ -198,7 +201,7 @@ class TransactionDetailViewModel(
     fun AddonEvent.buildMarketItems(): List<ListItem> {
         val items = mutableListOf(
             CloseListItem("id_close") {
-                stateData.o(ExpandState.Collapsed)
+                stateData.setValue(ExpandState.Collapsed)
             },
             TextListItem("id_title", TitleStyle,
                 when (this.eventType) {
@@ -239,7 +242,7 @@ class TransactionDetailViewModel(
     fun UserReward.buildCourseItems(walletCurrency: String?): List<ListItem> {
         return listOf(
             CloseListItem("id_close") {
-                stateData.o(ExpandState.Collapsed)
+                stateData.setValue(ExpandState.Collapsed)
             },
             TextListItem("id_title", TitleStyle, resources.getString(R.string.course_complete_alone)),
 

@@ -30,7 +30,7 @@ import app.ui.snackbar.ContentModel
 import app.support.BackgroundColorAnimator
 import support.getScreenWidth
 import support.toPixelSize
-import theme.ScreenInsets
+import screen.ScreenInsets
 import views.setMarginValues
 
 class CourseLessonActivity : BaseActivity() {
@@ -86,12 +86,11 @@ class CourseLessonActivity : BaseActivity() {
         ): WindowInsetsCompat {
             // The insets are stored globally in ScreenInsets and returned unconsumed, so child
             // views still receive them.
-            ScreenInsets.setLeft(insets.getInsets(WindowInsetsCompat.Type.systemBars()).left)
-            ScreenInsets.setBottom(insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
-            ScreenInsets.setRight(insets.getInsets(WindowInsetsCompat.Type.systemBars()).right)
-            ScreenInsets.setNavigationBottom(
+            ScreenInsets.left = insets.getInsets(WindowInsetsCompat.Type.systemBars()).left
+            ScreenInsets.bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+            ScreenInsets.right = insets.getInsets(WindowInsetsCompat.Type.systemBars()).right
+            ScreenInsets.navigationBottom =
                 insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
-            )
 
             val statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             // The snackbar sits 16f, converted by toPixelSize, below the status bar. For example,
@@ -169,7 +168,7 @@ class CourseLessonActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        val fragment = currentFragment()
+        val fragment = getCurrentFragment()
         if (fragment is QuestionSetFragment) {
             // Back does not close the lesson directly. The fragment's exit dialog decides instead.
             fragment.showExitDialog()
@@ -303,7 +302,7 @@ class CourseLessonActivity : BaseActivity() {
                 onNextStepClick = {
                     AnalyticsLogger.track(
                         event = "button_tap.progress_nextstep",
-                        eventProperties = mapOf("snackbar_appeared_in" to currentFragment()?.f0().toString())
+                        eventProperties = mapOf("snackbar_appeared_in" to getCurrentFragment()?.tag.toString())
                     )
                     viewModel.setStrengthType(DepositType.Tap)
                     HomeActivity.start(

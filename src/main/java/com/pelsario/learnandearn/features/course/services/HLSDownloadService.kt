@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.exoplayer2.scheduler.Scheduler
 import com.google.android.exoplayer2.ui.DownloadNotificationHelper
-import com.google.android.exoplayer2.upstream.cache.j_2
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -29,9 +29,9 @@ class HLSDownloadService : DownloadService(
 
     @Inject lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
-    @Inject lateinit var databaseProvider: wd.b_2
-    @Inject lateinit var videoCache: j_2
-    @Inject lateinit var dataSourceFactory: com.google.android.exoplayer2.upstream.cache.b_2
+    @Inject lateinit var databaseProvider: com.google.android.exoplayer2.database.DatabaseProvider
+    @Inject lateinit var videoCache: SimpleCache
+    @Inject lateinit var dataSourceFactory: com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
@@ -44,7 +44,7 @@ class HLSDownloadService : DownloadService(
             videoCache,
             dataSourceFactory
         )
-        downloadManager.w(MAX_SIMULTANEOUS_DOWNLOADS)
+        downloadManager.setMaxParallelDownloads(MAX_SIMULTANEOUS_DOWNLOADS)
         return downloadManager
     }
 

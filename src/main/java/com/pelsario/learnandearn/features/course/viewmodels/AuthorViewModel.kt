@@ -26,6 +26,9 @@ import support.toPixelSize
 import errors.toException
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Builds the author screen list from the author, its home module, the custodian account status and
@@ -48,13 +51,13 @@ class AuthorViewModel(
     fun fetchAuthor(author: Author) {
         // Loading is switched on before the work starts and switched off in both the success and
         // the error callback, so it clears whatever the outcome.
-        loadingData.o(CourseNavigation.CourseEnabled(true))
-        disposables.b(
-            uk.b_2.l(
+        loadingData.setValue(CourseNavigation.CourseEnabled(true))
+        disposables.add(
+            Flowable.combineLatest(
                 homeModuleRepository.fetchHomeModule(HomeModule.forAuthor(author))
-                    .y(),
-                accountRepository.fetchCustodianAccountStatus().y(),
-                userProfileRepository.getUserProfile().y(),
+                    .toFlowable(),
+                accountRepository.fetchCustodianAccountStatus().toFlowable(),
+                userProfileRepository.getUserProfile().toFlowable(),
                 combine@{ homeModuleData, custodianAccountStatus, userProfile ->
                     return@combine authorData(
                         author = author,
@@ -64,21 +67,21 @@ class AuthorViewModel(
                     )
                 }
             )
-                .P(ol.a_2.c())
-                .D(wk.a_2.a())
-                .L({ content ->
-                    authorData.o(content)
-                    loadingData.o(CourseNavigation.CourseEnabled(false))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ content ->
+                    authorData.setValue(content)
+                    loadingData.setValue(CourseNavigation.CourseEnabled(false))
                 }, { err ->
-                    errorData.o(err.toException())
-                    loadingData.o(CourseNavigation.CourseEnabled(false))
+                    errorData.setValue(err.toException())
+                    loadingData.setValue(CourseNavigation.CourseEnabled(false))
                 })
         )
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -87,14 +90,14 @@ class AuthorViewModel(
      */
     fun refreshAuthor(author: Author) {
         homeModuleRepository.refreshHomeModule(HomeModule.forAuthor(author))
-        loadingData.o(CourseNavigation.CourseEnabled(true))
-        disposables.b(
-            uk.b_2.l(
+        loadingData.setValue(CourseNavigation.CourseEnabled(true))
+        disposables.add(
+            Flowable.combineLatest(
                 homeModuleRepository.refreshHomeModule(HomeModule.forAuthor(author))
-                    .y(),
+                    .toFlowable(),
                 accountRepository.getCustodianAccountStatus()
-                    .y(),
-                userProfileRepository.getUserProfile().y(),
+                    .toFlowable(),
+                userProfileRepository.getUserProfile().toFlowable(),
                 combine@{ homeModuleData, custodianAccountStatus, userProfile ->
                     return@combine authorData(
                         author = author,
@@ -104,14 +107,14 @@ class AuthorViewModel(
                     )
                 }
             )
-                .P(ol.a_2.c())
-                .D(wk.a_2.a())
-                .L({ content ->
-                    authorData.o(content)
-                    loadingData.o(CourseNavigation.CourseEnabled(false))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ content ->
+                    authorData.setValue(content)
+                    loadingData.setValue(CourseNavigation.CourseEnabled(false))
                 }, { err ->
-                    errorData.o(err.toException())
-                    loadingData.o(CourseNavigation.CourseEnabled(false))
+                    errorData.setValue(err.toException())
+                    loadingData.setValue(CourseNavigation.CourseEnabled(false))
                 })
         )
     }
@@ -120,14 +123,14 @@ class AuthorViewModel(
      * Same as refreshAuthor except that the home module comes from loadHomeModule.
      */
     fun loadAuthor(author: Author) {
-        loadingData.o(CourseNavigation.CourseEnabled(true))
-        disposables.b(
-            uk.b_2.l(
+        loadingData.setValue(CourseNavigation.CourseEnabled(true))
+        disposables.add(
+            Flowable.combineLatest(
                 homeModuleRepository.loadHomeModule(HomeModule.forAuthor(author))
-                    .y(),
+                    .toFlowable(),
                 accountRepository.getCustodianAccountStatus()
-                    .y(),
-                userProfileRepository.getUserProfile().y(),
+                    .toFlowable(),
+                userProfileRepository.getUserProfile().toFlowable(),
                 combine@{ homeModuleData, custodianAccountStatus, userProfile ->
                     val items = authorData(
                         author = author,
@@ -138,14 +141,14 @@ class AuthorViewModel(
                     return@combine items
                 }
             )
-                .P(ol.a_2.c())
-                .D(wk.a_2.a())
-                .L({ content ->
-                    authorData.o(content)
-                    loadingData.o(CourseNavigation.CourseEnabled(false))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ content ->
+                    authorData.setValue(content)
+                    loadingData.setValue(CourseNavigation.CourseEnabled(false))
                 }, { err ->
-                    errorData.o(err.toException())
-                    loadingData.o(CourseNavigation.CourseEnabled(false))
+                    errorData.setValue(err.toException())
+                    loadingData.setValue(CourseNavigation.CourseEnabled(false))
                 })
         )
     }
@@ -236,7 +239,7 @@ class AuthorViewModel(
                         id = url,
                         socialAppType = null,
                         icon = R.drawable.ic_link_web,
-                        onClick = { loadingData.o(CourseNavigation.OpenUrl(url)) }
+                        onClick = { loadingData.setValue(CourseNavigation.OpenUrl(url)) }
                     )
                 )
             }
@@ -274,7 +277,7 @@ class AuthorViewModel(
                             false,
                             custodianAccountStatus,
                             currencyEmoji,
-                            onClick = { loadingData.o(CourseNavigation.OpenCourse(course.id)) }
+                            onClick = { loadingData.setValue(CourseNavigation.OpenCourse(course.id)) }
                         )
                     }
                 )
@@ -288,7 +291,7 @@ class AuthorViewModel(
                             false,
                             custodianAccountStatus,
                             currencyEmoji,
-                            onClick = { loadingData.o(CourseNavigation.OpenCourse(course.courseId)) }
+                            onClick = { loadingData.setValue(CourseNavigation.OpenCourse(course.courseId)) }
                         )
                     }
                 )
@@ -330,7 +333,7 @@ class AuthorViewModel(
                 )
             )
             // Falls back to the app's own URL when the account has no profileUrl.
-            viewModel.loadingData.o(CourseNavigation.OpenUrl(account.profileUrl ?: account.socialMediaApp.url))
+            viewModel.loadingData.setValue(CourseNavigation.OpenUrl(account.profileUrl ?: account.socialMediaApp.url))
         }
     }
 }

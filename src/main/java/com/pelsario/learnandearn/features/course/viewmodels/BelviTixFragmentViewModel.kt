@@ -19,6 +19,9 @@ import app.ui.snackbar.ContentModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
 
 class BelviTixFragmentViewModel(
     private val accountRepository: AccountRepository,
@@ -39,7 +42,7 @@ class BelviTixFragmentViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     fun getUiState() = uiState
@@ -160,15 +163,15 @@ class BelviTixFragmentViewModel(
     }
 
     fun observeBalanceAndTransactions() {
-        disposables.b(
-            uk.b_2.m(
-                accountRepository.fetchBalance().y(),
-                accountRepository.fetchVirtualCurrencyBalances().y(),
+        disposables.add(
+            Flowable.combineLatest(
+                accountRepository.fetchBalance().toFlowable(),
+                accountRepository.fetchVirtualCurrencyBalances().toFlowable(),
                 { balance: Balance, vcBalances: List<*> -> consumeBalances(balance, vcBalances) }
             )
-                .P(ol.a_2.c())
-                .D(wk.a_2.a())
-                .L(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { onBalancesLoaded(it) },
                     { onBalancesFailed(it) }
                 )

@@ -31,10 +31,12 @@ import app.listitems.LessonProgressListItem
 import course.repository.UserCourseRepository
 import app.session.AnalyticsLogger
 import app.session.UserProfileRepository
-import sl.s_2
 import app.ui.listitems.StockCategoryListItem
 import support.toPixelSize
 import throwables.toException
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
 
 class CourseDetailFragmentViewModel(
     private val context: LearnAndEarnApplication,
@@ -74,14 +76,14 @@ class CourseDetailFragmentViewModel(
         this.courseId = courseId
         this.courseSlug = courseSlug
         // Turns the loading toggle on. Both the success and the error handler turn it off again.
-        eventLiveData.o(NavigationTarget.ToggleTarget(true))
-        disposables.b(uk.b_2.l(
-                accountRepository.custodianAccountStatus.y(),
+        eventLiveData.setValue(NavigationTarget.ToggleTarget(true))
+        disposables.add(Flowable.combineLatest(
+                accountRepository.custodianAccountStatus.toFlowable(),
                 this.courseRepository.observeUserCourse(
                     courseId,
                     courseSlug
                 ),
-                userProfileRepository.userProfile().y()
+                userProfileRepository.userProfile().toFlowable()
             ) { custodianAccountStatus, data, userProfile ->
                 buildCourseState(
                     custodianAccountStatus,
@@ -89,21 +91,21 @@ class CourseDetailFragmentViewModel(
                     userProfile.virtualCurrencyEmoji.value
                 )
             }
-                .P(ol.a_2.c())
-                .D(wk.a_2.a())
-                .L(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         // Runs for every combined result, so each one logs a screen view before it
                         // is posted.
                         trackCourseViewed(it)
-                        courseDetailLiveData.o(it)
-                        eventLiveData.o(NavigationTarget.ToggleTarget(false))
+                        courseDetailLiveData.setValue(it)
+                        eventLiveData.setValue(NavigationTarget.ToggleTarget(false))
                     },
                     {
                         // The loading toggle is cleared before the error is reported, so the
                         // spinner never stays on after a failure.
-                        eventLiveData.o(NavigationTarget.ToggleTarget(false))
-                        errorLiveData.o(it.toException())
+                        eventLiveData.setValue(NavigationTarget.ToggleTarget(false))
+                        errorLiveData.setValue(it.toException())
                     })
         )
     }
@@ -113,38 +115,38 @@ class CourseDetailFragmentViewModel(
      * called, both ids are null.
      */
     fun reloadCourse() {
-        eventLiveData.o(NavigationTarget.ToggleTarget(true))
+        eventLiveData.setValue(NavigationTarget.ToggleTarget(true))
 
-        disposables.b(uk.b_2.l(
-                accountRepository.fetchNetworkCustodianAccountStatus().y(),
+        disposables.add(Flowable.combineLatest(
+                accountRepository.fetchNetworkCustodianAccountStatus().toFlowable(),
                 this.courseRepository.observeUserCourseFromNetwork(
                     courseId,
                     courseSlug
                 ),
-                userProfileRepository.userProfile().y()
+                userProfileRepository.userProfile().toFlowable()
             ) { custodianAccountStatus, data, userProfile ->
                 buildCourseState(
                     custodianAccountStatus,
                     data, userProfile.virtualCurrencyEmoji.value
                 )
             }
-                .D(wk.a_2.a())
-                .L(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         trackCourseViewed(it)
-                        courseDetailLiveData.o(it)
-                        eventLiveData.o(NavigationTarget.ToggleTarget(false))
+                        courseDetailLiveData.setValue(it)
+                        eventLiveData.setValue(NavigationTarget.ToggleTarget(false))
                     },
                     {
-                        eventLiveData.o(NavigationTarget.ToggleTarget(false))
-                        errorLiveData.o(it.toException())
+                        eventLiveData.setValue(NavigationTarget.ToggleTarget(false))
+                        errorLiveData.setValue(it.toException())
                     })
         )
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -267,7 +269,7 @@ class CourseDetailFragmentViewModel(
             // With the authors flag off, an empty list is passed, so no authors are shown.
             val authors = if (FeatureFlags.isAuthorsEnabled()) userCourse.course.authors else listOf()
             val onAuthorClick = { author: Author ->
-                eventLiveData.o(NavigationTarget.AuthorTarget(author))
+                eventLiveData.setValue(NavigationTarget.AuthorTarget(author))
             }
             // Fixed header block in this order: title, 8dp spacer, progress, 24dp spacer.
             addAll(
@@ -310,9 +312,9 @@ class CourseDetailFragmentViewModel(
                 add(
                     HorizontalListItem(
                         ID_HORIZONTAL_CATEGORIES,
-                        s_2.v0(userCourse.course.categories).map { category ->
+                        userCourse.course.categories.toList().map { category ->
                             val onCourseClick = { _: String ->
-                                eventLiveData.o(
+                                eventLiveData.setValue(
                                     NavigationTarget.LessonTypeTarget(
                                         HomeDestination.CategoryDestination(category)
                                     )
@@ -352,7 +354,7 @@ class CourseDetailFragmentViewModel(
                 // buttons pass only userCourseId.
                 addAll(userCourse.userCourseLessons.map { userLesson ->
                     val onLessonClick = {
-                        eventLiveData.o(
+                        eventLiveData.setValue(
                             NavigationTarget.QuestionSetTarget(
                                 LessonArguments(
                                     userCourseId = userCourse.userCourseId,
@@ -374,7 +376,7 @@ class CourseDetailFragmentViewModel(
                     val buttonTitle = resources.getString(R.string.continue_button)
                     val onLessonClick = {
                         if (userCourse.userCourseLessons.isNotEmpty()) {
-                            eventLiveData.o(
+                            eventLiveData.setValue(
                                 NavigationTarget.QuestionSetTarget(
                                     LessonArguments(
                                         userCourseId = userCourse.userCourseId
@@ -416,7 +418,7 @@ class CourseDetailFragmentViewModel(
 
             val authors = if (FeatureFlags.isAuthorsEnabled()) course.authors else listOf()
             val onAuthorClick = { author: Author ->
-                eventLiveData.o(NavigationTarget.AuthorTarget(author))
+                eventLiveData.setValue(NavigationTarget.AuthorTarget(author))
             }
             addAll(
                 listOf(
@@ -456,9 +458,9 @@ class CourseDetailFragmentViewModel(
             add(
                 HorizontalListItem(
                         ID_HORIZONTAL_CATEGORIES,
-                        s_2.v0(course.categories).map { category ->
+                        course.categories.toList().map { category ->
                             val onCourseClick = { _: String ->
-                                eventLiveData.o(
+                                eventLiveData.setValue(
                                     NavigationTarget.LessonTypeTarget(
                                         HomeDestination.CategoryDestination(category)
                                     )
@@ -497,7 +499,7 @@ class CourseDetailFragmentViewModel(
                         .sortedBy { it.sortOrder }
                         .mapIndexed { index, lesson ->
                             val onLessonClick = {
-                                eventLiveData.o(
+                                eventLiveData.setValue(
                                     NavigationTarget.QuestionSetTarget(
                                         LessonArguments(
                                             courseId = course.id,
@@ -530,7 +532,7 @@ class CourseDetailFragmentViewModel(
                     val buttonTitle = resources.getString(R.string.start)
                     val onLessonClick = {
                         if (course.lessons.isNotEmpty()) {
-                            eventLiveData.o(
+                            eventLiveData.setValue(
                                 NavigationTarget.QuestionSetTarget(
                                     LessonArguments(
                                         courseId = course.id,

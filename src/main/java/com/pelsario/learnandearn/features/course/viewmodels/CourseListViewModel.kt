@@ -28,6 +28,7 @@ import app.listitem.TextStyle
 import app.model.UserProfile
 import support.toPixelSize
 import app.session.UserProfileRepository
+import io.reactivex.rxjava3.core.Flowable
 
 internal class CourseListViewModel(
     private val accountRepository: AccountRepository,
@@ -60,7 +61,7 @@ internal class CourseListViewModel(
             eventLiveData.value = CourseStatus.Active(true)
         }
 
-        val observable = accountRepository.getCustodianAccountStatus().y()
+        val observable = accountRepository.getCustodianAccountStatus().toFlowable()
 
         // The ResultState picks the module call: Introduction fetches, Practice refreshes and
         // Completion paginates.
@@ -74,13 +75,13 @@ internal class CourseListViewModel(
             ResultState.Completion -> homeModuleRepository.paginateModule2(
                 HomeModule.factory.forCategory(category)
             )
-        }.y()
+        }.toFlowable()
         // zip emits only once all three Singles succeed. If any one fails, the whole load goes to
         // onCoursesLoadFailed and no partial list is shown.
-        disposables.add(Single.zip(
+        disposables.add(Flowable.zip(
             observable,
             moduleObservable,
-            userProfileRepository.userProfile().y()
+            userProfileRepository.userProfile().toFlowable()
         ) { t1: CustodianState, t2: HomeSection, t3: UserProfile ->
             val custodianAccountStatus = t1
             val moduleData = t2
@@ -129,19 +130,19 @@ internal class CourseListViewModel(
         val observable = when (resultState) {
             // Only a refresh (Practice) reads custodian status through the network fetch. Initial
             // loads and paging use getCustodianAccountStatus.
-            ResultState.Practice -> accountRepository.fetchNetworkCustodianAccountStatus().y()
-            else -> accountRepository.getCustodianAccountStatus().y()
+            ResultState.Practice -> accountRepository.fetchNetworkCustodianAccountStatus().toFlowable()
+            else -> accountRepository.getCustodianAccountStatus().toFlowable()
         }
 
         val moduleObservable = when (resultState) {
             ResultState.Introduction -> homeModuleRepository.fetchModuleById(id)
             ResultState.Practice -> homeModuleRepository.refreshModuleById(id)
             ResultState.Completion -> homeModuleRepository.paginateModuleById(id)
-        }.y()
-        disposables.add(Single.zip(
+        }.toFlowable()
+        disposables.add(Flowable.zip(
             observable,
             moduleObservable,
-            userProfileRepository.userProfile().y()
+            userProfileRepository.userProfile().toFlowable()
         ) { t1: CustodianState, t2: HomeSection, t3: UserProfile ->
             buildCourseListStateById(t1, t2, t3)
         }

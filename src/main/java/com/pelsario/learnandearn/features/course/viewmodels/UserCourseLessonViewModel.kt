@@ -23,15 +23,19 @@ import com.pelsario.learnandearn.shared.data.networking.models.User
 import app.session.UserRepository
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import com.pelsario.learnandearn.shared.utils.toException
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 
 class UserCourseLessonViewModel(private val userRepository: UserRepository,
                                 private val courseRepository: UserCourseRepository,
                                 private val accountRepository: AccountRepository,
                                 pointsMarketplaceRepository: PointsMarketplaceRepository) : BaseViewModel() {
 
-    private val state = androidx.lifecycle.v_2<LessonScreenState>()
+    private val state = androidx.lifecycle.MutableLiveData<LessonScreenState>()
     fun getState() = state
-    private val error = androidx.lifecycle.v_2<java.lang.Exception>()
+    private val error = androidx.lifecycle.MutableLiveData<java.lang.Exception>()
     fun getErrors() = error
 
     /**
@@ -62,7 +66,7 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
         course = null
 
         // put the activity into loading mode.
-        state.o(LessonScreenState.LessonLoading(isLoading = true))
+        state.setValue(LessonScreenState.LessonLoading(isLoading = true))
 
         // load either the user's course from its ID, or the
         // user's course for a course ID.
@@ -75,7 +79,7 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
             }
             args.courseId != null -> {
                 courseRepository.getUserCourseForCourse(args.courseId)
-                        .j { AnalyticsTracker.ActivityTracker.trackCourseStarted(it.analyticsParams) }
+                        .doOnSuccess { AnalyticsTracker.ActivityTracker.trackCourseStarted(it.analyticsParams) }
             }
             else -> {
                 // This is thrown straight to the caller, after the loading state has already been
@@ -84,9 +88,9 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
             }
         }
 
-        disposables.b(
+        disposables.add(
                 loadUserCourse
-                        .k { loadedCourse: UserCourse ->
+                        .flatMap { loadedCourse: UserCourse ->
                             if (loadedCourse.userCourseLessons.firstOrNull { lesson -> lesson.questions.firstOrNull { it.question == null } != null } != null) {
                                 throw UnsupportedQuestion()
                             }
@@ -100,36 +104,36 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
                             // used.
                             if (activeLessonId != null) {
                                 courseRepository.getUserCourseLesson(activeLessonId)
-                                        .h { AnalyticsTracker.ActivityTracker.trackLessonStarted(it.analyticsParams(loadedCourse)) }
+                                        .doAfterSuccess { AnalyticsTracker.ActivityTracker.trackLessonStarted(it.analyticsParams(loadedCourse)) }
 
                             } else {
                                 // if we loaded the whole course to start,
                                 // we need to figure out which lesson we
                                 // should be loading from.
-                                uk.j_2.m { loadedCourse.userCourseLessons.firstOrNull { it.isInProgress } as UserCourseLesson }
+                                Single.fromCallable { loadedCourse.userCourseLessons.firstOrNull { it.isInProgress } as UserCourseLesson }
                             }
                         }
-                        .o { userCourseLesson: UserCourseLesson ->
+                        .map { userCourseLesson: UserCourseLesson ->
                             lessonQueue.add(userCourseLesson)
                             // Kept so that submitAnswer knows which lesson ID to send and
                             // refreshLesson can look up the next lesson.
                             lessonUnderReview = userCourseLesson
                             userCourseLesson
                         }
-                        .k { lesson: UserCourseLesson ->
-                            uk.b_2.m(uk.b_2.w { lesson }, userRepository.getUser()) { t1: UserCourseLesson, t2: User -> Pair(t1, t2) }.J()
+                        .flatMap { lesson: UserCourseLesson ->
+                            Flowable.combineLatest(Flowable.fromCallable { lesson }, userRepository.getUser()) { t1: UserCourseLesson, t2: User -> Pair(t1, t2) }.singleOrError()
                         }
-                        .p(wk.a_2.a())
-                        .t(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 { result: Pair<UserCourseLesson, User> ->
-                                    state.o(LessonScreenState.LessonContent(result.second.getUserMetadata(), lessonQueue.progress()))
+                                    state.setValue(LessonScreenState.LessonContent(result.second.getUserMetadata(), lessonQueue.progress()))
                                     // Passing null reveals the first item of the freshly queued
                                     // lesson.
                                     handleLessonState(null)
                                 },
                                 {
-                                    state.o(LessonScreenState.LessonLoading(isLoading = false))
-                                    error.o(it.toException())
+                                    state.setValue(LessonScreenState.LessonLoading(isLoading = false))
+                                    error.setValue(it.toException())
                                 }))
     }
 
@@ -145,8 +149,8 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
             // listed above; calling it for other states would skip items.
             val currentItem = lessonQueue.next()
             when(currentItem) {
-                is LessonItem.IntroItem -> this.state.o(LessonScreenState.IntroSlides(currentItem.intro, nextColor()))
-                is LessonItem.QuestionItem -> this.state.o(LessonScreenState.QuestionPosition(currentItem.question, lessonQueue.progress(), nextColor()))
+                is LessonItem.IntroItem -> this.state.setValue(LessonScreenState.IntroSlides(currentItem.intro, nextColor()))
+                is LessonItem.QuestionItem -> this.state.setValue(LessonScreenState.QuestionPosition(currentItem.question, lessonQueue.progress(), nextColor()))
                 // An empty queue means every item has been answered, so the lesson is finished.
                 LessonItem.EmptyItem -> {
                     // show the summary page.
@@ -159,7 +163,7 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
     override fun onCleared() {
         super.onCleared()
         // This ends any loading still in progress once the screen's view model is gone.
-        disposables.d()
+        disposables.clear()
     }
 
     fun submitAnswer(question: QuizQuestion, answer: Answer) {
@@ -170,7 +174,7 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
                 val lessonId = lessonUnderReview?.id ?: return
                 // The screen moves on before the server replies. The local queue, not the
                 // response, decides what is shown next.
-                state.o(
+                state.setValue(
                         // if the answer was correct, advance the queue,
                         // otherwise put the question back into it.
                         if (answer.isCorrect) {
@@ -184,8 +188,8 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
                         }
                 )
                 courseRepository.submitAnswer(lessonId, answer)
-                        .p(wk.a_2.a())
-                        .t(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 { lesson: UserCourse ->
                                     // keep the updated course and its copy of the lesson under review
                                     userCourse = lesson
@@ -197,7 +201,7 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
                                     lessonUnderReview = correspondingLesson
                                 },
                                 {
-                                    error.o(it.toException())
+                                    error.setValue(it.toException())
                                 }
                         )
                 return
@@ -207,7 +211,7 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
     }
 
     private fun refreshLesson() {
-        state.o(LessonScreenState.LessonLoading(isLoading = true))
+        state.setValue(LessonScreenState.LessonLoading(isLoading = true))
 
         // A null next lesson after the current one means the course is finished. Only one of
         // course-completed or lesson-completed is tracked.
@@ -226,12 +230,12 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
             }
         }
 
-        state.o(LessonScreenState.LessonLoading(isLoading = true))
+        state.setValue(LessonScreenState.LessonLoading(isLoading = true))
 
         // The summary waits for both balances. If either one fails, the error path runs instead of
         // the summary.
-        disposables.b(
-                uk.b_2.m(accountRepository.getBalance(), accountRepository.getVirtualCurrencyBalance()) { userBalance: Balance, vcBalance: VirtualCurrencyBalance ->
+        disposables.add(
+                Flowable.combineLatest(accountRepository.getBalance(), accountRepository.getVirtualCurrencyBalance()) { userBalance: Balance, vcBalance: VirtualCurrencyBalance ->
                     BelviTixContentModel(
                         courseTitle = userCourse?.title ?: "",
                         nextLessonId = userCourse?.nextLessonId(lessonUnderReview?.id),
@@ -247,17 +251,17 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
                         pointBalanceInt = userCourse?.points ?: "0"
                     )
                 }
-                        .D(wk.a_2.a())
-                        .P(ol.a_2.c())
-                        .L(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(
                                 { uiState: BelviTixContentModel -> // show the content once the balance has been fetched.
-                                    state.o(
+                                    state.setValue(
                                             LessonScreenState.LessonLoading(isLoading = false)
                                     )
                                     // Loading is cleared first and the summary is posted after it,
                                     // so an observer sees the spinner stop before the content
                                     // appears.
-                                    state.o(
+                                    state.setValue(
                                             LessonScreenState.BelviTix(
                                                     uiState,
                                                     lessonQueue.progress()
@@ -265,8 +269,8 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
                                     )
                                 },
                                 {
-                                    state.o(LessonScreenState.LessonLoading(isLoading = false))
-                                    error.o(it.toException())
+                                    state.setValue(LessonScreenState.LessonLoading(isLoading = false))
+                                    error.setValue(it.toException())
                                 }
                         ))
     }

@@ -11,9 +11,9 @@ import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.course.helper.ExoPlayerViewManager
 import com.google.android.exoplayer2.ExoPlaybackException
 import app.ui.binding2.BannerVideoPlayerBinding
-import i2.a_2
-import td.n0_2
-import td.x0_2
+import androidx.core.content.ContextCompat
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
 
 class BannerVideoPlayerView @JvmOverloads constructor(
     context: Context,
@@ -40,7 +40,7 @@ class BannerVideoPlayerView @JvmOverloads constructor(
 
     init {
         binding.playerView.useController = true
-        background = ColorDrawable(a_2.d(context, R.color.black_transparent_15))
+        background = ColorDrawable(ContextCompat.getColor(context, R.color.black_transparent_15))
     }
 
     fun setCourseInfo(courseId: String, courseName: String) {
@@ -60,23 +60,23 @@ class BannerVideoPlayerView @JvmOverloads constructor(
 
         exoPlayerViewManager.initializePlayer(context, binding.playerView, url)
 
-        binding.playerView.player?.C(object : n0_2.a_2 {
+        binding.playerView.player?.addListener(object : Player.EventListener {
 
-            override fun s(timeline: x0_2, reason: Int) {
-                super.s(timeline, reason)
+            override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+                super.onTimelineChanged(timeline, reason)
                 Log.d(TAG, "onTimelineChanged()")
             }
 
-            override fun f(isLoading: Boolean) {
-                super.f(isLoading)
+            override fun onLoadingChanged(isLoading: Boolean) {
+                super.onLoadingChanged(isLoading)
                 Log.d(TAG, "onLoadingChanged()")
             }
 
-            override fun D(
+            override fun onPlayerStateChanged(
                 playWhenReady: Boolean,
                 playbackState: Int
             ) {
-                super.D(playWhenReady, playbackState)
+                super.onPlayerStateChanged(playWhenReady, playbackState)
                 // Only state 4 does more than log: it sends an event and clears tracking.
                 when (playbackState) {
                     1 -> {
@@ -102,13 +102,13 @@ class BannerVideoPlayerView @JvmOverloads constructor(
                 }
             }
 
-            override fun o(error: ExoPlaybackException) {
-                super.o(error)
+            override fun onPlayerError(error: ExoPlaybackException) {
+                super.onPlayerError(error)
                 Log.d(TAG, "onPlayerError()")
             }
 
-            override fun q() {
-                super.q()
+            override fun onSeekProcessed() {
+                super.onSeekProcessed()
                 Log.d(TAG, "onSeekProcessed()")
                 AnalyticsTracker.CourseBanner.trackCourseBannerVideoFinish(
                     mapOf(
@@ -118,8 +118,8 @@ class BannerVideoPlayerView @JvmOverloads constructor(
                     )
                 )
             }
-            override fun Q(isPlaying: Boolean) {
-                super.Q(isPlaying)
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                super.onIsPlayingChanged(isPlaying)
                 Log.d(TAG, "onIsPlayingChanged()")
                 if (isPlaying) {
                     // The first play sends one event and sets tracking. Each later play sends a
@@ -136,7 +136,7 @@ class BannerVideoPlayerView @JvmOverloads constructor(
                     } else {
                         // The chain stops if the player is null, so no resume event is sent
                         // without a value.
-                        binding.playerView.player?.V()?.toString()?.let {
+                        binding.playerView.player?.currentPosition?.toString()?.let {
                             AnalyticsTracker.CourseBanner.trackCourseBannerVideoResume(
                                 mapOf(
                                     "course_id" to courseId,
@@ -151,7 +151,7 @@ class BannerVideoPlayerView @JvmOverloads constructor(
                     // A not-playing callback only sends an event after the first play, so one that
                     // arrives before any playback sends nothing.
                     if (tracking) {
-                        binding.playerView.player?.V()?.toString()?.let {
+                        binding.playerView.player?.currentPosition?.toString()?.let {
                             AnalyticsTracker.CourseBanner.trackLessonComplete(
                                 mapOf(
                                     "course_id" to courseId,

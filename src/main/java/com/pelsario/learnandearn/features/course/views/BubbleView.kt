@@ -1,26 +1,30 @@
 package com.pelsario.learnandearn.features.course.views
 
-import app.slider.b_2
-import app.slider.d_2
-import app.slider.g_2
-import app.slider.h_2
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.FlingAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 import android.content.Context
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.widget.o_2
-import gm.c_2
+import androidx.appcompat.widget.AppCompatImageView
+import kotlin.random.Random
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class BubbleView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : o_2(context, attrs, defStyleAttr) {
+) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    class GestureListener(private val animator: Lazy<d_2>) :
+    class GestureListener(private val animator: Lazy<FlingAnimation>) :
         GestureDetector.SimpleOnGestureListener() {
 
         /**
@@ -38,13 +42,13 @@ class BubbleView @JvmOverloads constructor(
             velocityX: Float,
             velocityY: Float
         ): Boolean {
-            resolveAnimator(animator).o(velocityY)
-            resolveAnimator(animator).j()
+            resolveAnimator(animator).setStartVelocity(velocityY)
+            resolveAnimator(animator).start()
             return true
         }
     }
 
-    private val disposables = xk.a_2()
+    private val disposables = CompositeDisposable()
 
     init {
         //setting view as hardware layer
@@ -53,8 +57,8 @@ class BubbleView @JvmOverloads constructor(
         // The animator is built on the first fling and reused after that. Touch events arrive on
         // the main thread, so no locking is needed.
         val animator = lazy(LazyThreadSafetyMode.NONE) {
-            d_2(this, b_2.s)
-            .n(1.1F)
+            FlingAnimation(this, DynamicAnimation.Y)
+            .setFriction(1.1F)
         }
 
         val gestureListener = GestureListener(animator)
@@ -70,33 +74,33 @@ class BubbleView @JvmOverloads constructor(
         // Both properties get the same target and parameters, so they scale together.
         createScaleAnimator(
             this,
-            b_2.m,
+            DynamicAnimation.SCALE_X,
             scale,
             50F,
             0.5F
-        ).j()
+        ).start()
 
         createScaleAnimator(
             this,
-            b_2.n,
+            DynamicAnimation.SCALE_Y,
             scale,
             50F,
             0.5F
-        ).j()
+        ).start()
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // The first argument is c_2.b() times 1000, given in milliseconds, e.g. 0.25 becomes 250
+        // The first argument is Random.nextFloat() times 1000, given in milliseconds, e.g. 0.25 becomes 250
         // ms.
-        disposables.b(
-            uk.b_2
-                .y((c_2.b() * 1000).toLong(), 1000L, TimeUnit.MILLISECONDS)
-                .P(ol.a_2.c())
-                .D(wk.a_2.a())
-                .L({
+        disposables.add(
+            Flowable
+                .interval((Random.nextFloat() * 1000).toLong(), 1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Keeps the scale within [0.5, 1.0], e.g. 0.3 becomes 0.5 and 1.2 becomes 1.0.
-                    val scaleF = clamp(c_2.b(), 0.5F, 1.0F)
+                    val scaleF = clamp(Random.nextFloat(), 0.5F, 1.0F)
                     animateScale(scaleF)
                 }, ::onError)
         )
@@ -106,7 +110,7 @@ class BubbleView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Disposing on detach stops the updates to a view that is off screen. Each attach
         // subscribes again.
-        disposables.d()
+        disposables.clear()
     }
 
     private fun clamp(value: Float, min: Float, max: Float): Float {
@@ -124,7 +128,7 @@ class BubbleView @JvmOverloads constructor(
             return gestureDetector.onTouchEvent(motionEvent)
         }
 
-        private fun resolveAnimator(lazyAnimator: Lazy<d_2>): d_2 {
+        private fun resolveAnimator(lazyAnimator: Lazy<FlingAnimation>): FlingAnimation {
             return lazyAnimator.value
         }
 
@@ -132,12 +136,12 @@ class BubbleView @JvmOverloads constructor(
         }
     }
 
-    private fun createScaleAnimator(view: View, property: b_2.s_2, start: Float, mul: Float, damp: Float): g_2 {
-        val animation = g_2(view, property)
-        val force = h_2(start)
-        force.f(mul)
-        force.d(damp)
-        animation.p(force)
+    private fun createScaleAnimator(view: View, property: DynamicAnimation.ViewProperty, start: Float, mul: Float, damp: Float): SpringAnimation {
+        val animation = SpringAnimation(view, property)
+        val force = SpringForce(start)
+        force.setStiffness(mul)
+        force.setDampingRatio(damp)
+        animation.setSpring(force)
         return animation
     }
 

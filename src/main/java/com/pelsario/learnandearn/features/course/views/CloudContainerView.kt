@@ -14,7 +14,7 @@ import androidx.core.view.children
 import com.pelsario.learnandearn.R
 import app.content.Feedback
 import app.ui.binding2.SwipeHintBinding
-import display.ScreenInsets
+import screen.ScreenInsets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -31,6 +31,9 @@ import theme.applyInsetsWhenAttached
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.random.Random
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class CloudContainerView @JvmOverloads constructor(
     context: Context,
@@ -60,16 +63,16 @@ class CloudContainerView @JvmOverloads constructor(
         set(value) {
             // Dropping the previous subscription keeps at most one hint timer pending, even when
             // the setter runs repeatedly.
-            compositeDisposable.d()
+            compositeDisposable.clear()
             binding.run { tvSwipeText.animateAlpha(endAlpha = 0f)
                 ivSwipeArrowLeft.animateAlpha(endAlpha = 0f)
                 ivSwipeHand.animateAlpha(endAlpha = 0f)
             }
             if (value) {
-                compositeDisposable.b(
-                    uk.j.w(3000L, TimeUnit.MILLISECONDS)
-                        .p(wk.a.a())
-                        .t(this::startSwipeAnimation, this::ignoreError)
+                compositeDisposable.add(
+                    Single.timer(3000L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::startSwipeAnimation, this::ignoreError)
                 )
             }
             // The field is written last, so code inside this setter still reads the previous
@@ -82,7 +85,7 @@ class CloudContainerView @JvmOverloads constructor(
     private var celebrationView: CelebrationView? = null
     private var celebrationJob: Job? = null
 
-    private val compositeDisposable = xk.a()
+    private val compositeDisposable = CompositeDisposable()
 
     private val gestureDetector: GestureDetector by lazy {
         GestureDetector(
@@ -173,7 +176,7 @@ class CloudContainerView @JvmOverloads constructor(
         (binding.llSwipeContainer.layoutParams as FrameLayout.LayoutParams).run {
             // The bottom margin is the inset's bottom plus 32 dp, so the swipe hint stays above
             // the system area.
-            bottomMargin = insets.getInsets(WindowInsetsCompat.Type.c()).bottom + 32f.toPixelSize(resources)
+            bottomMargin = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom + 32f.toPixelSize(resources)
             binding.llSwipeContainer.layoutParams = this
         }
         return insets

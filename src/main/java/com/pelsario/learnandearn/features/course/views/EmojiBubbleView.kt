@@ -4,10 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.emoji.widget.EmojiTextView
-import app.slider.g_2
-import app.slider.h_2
-import gm.c_2
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
+import kotlin.random.Random
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import androidx.dynamicanimation.animation.DynamicAnimation
 
 class EmojiBubbleView @JvmOverloads constructor(
     context: Context,
@@ -16,7 +21,7 @@ class EmojiBubbleView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : EmojiTextView(context, attrs, defStyleAttr) {
 
-    private val disposables = xk.a_2()
+    private val disposables = CompositeDisposable()
 
     init {
         // The view is rendered into its own hardware layer, which suits the repeated position and
@@ -29,11 +34,11 @@ class EmojiBubbleView @JvmOverloads constructor(
      * the X spring has a damping ratio of 0.75, the Y spring one of 0.5.
      */
     fun animatePosition(targetX: Float, targetY: Float) {
-        val springX = createSpring(this, a3.b_2.r, targetX, stiffness = 50f, dampingRatio = 0.75f)
-        springX.j()
+        val springX = createSpring(this, DynamicAnimation.X, targetX, stiffness = 50f, dampingRatio = 0.75f)
+        springX.start()
 
-        val springY = createSpring(this, a3.b_2.s, targetY, stiffness = 50f, dampingRatio = 0.5f)
-        springY.j()
+        val springY = createSpring(this, DynamicAnimation.Y, targetY, stiffness = 50f, dampingRatio = 0.5f)
+        springY.start()
     }
 
     /**
@@ -42,21 +47,21 @@ class EmojiBubbleView @JvmOverloads constructor(
     fun animateScale(targetScale: Float) {
         val springScaleX = createSpring(
             view = this,
-            animProperty = a3.b_2.m,
+            animProperty = DynamicAnimation.SCALE_X,
             finalPosition = targetScale,
             stiffness = 50f,
             dampingRatio = 0.5f
         )
-        springScaleX.j()
+        springScaleX.start()
 
         val springScaleY = createSpring(
             view = this,
-            animProperty = a3.b_2.n,
+            animProperty = DynamicAnimation.SCALE_Y,
             finalPosition = targetScale,
             stiffness = 50f,
             dampingRatio = 0.5f
         )
-        springScaleY.j()
+        springScaleY.start()
     }
 
     /**
@@ -64,17 +69,17 @@ class EmojiBubbleView @JvmOverloads constructor(
      */
     private fun createSpring(
         view: View,
-        animProperty: a3.b_2.s_2,
+        animProperty: DynamicAnimation.ViewProperty,
         finalPosition: Float,
         stiffness: Float,
         dampingRatio: Float
-    ): g_2 {
-        return g_2(view, animProperty).apply {
-            val config = h_2(finalPosition).apply {
-                this.f(stiffness)
-                this.d(dampingRatio)
+    ): SpringAnimation {
+        return SpringAnimation(view, animProperty).apply {
+            val config = SpringForce(finalPosition).apply {
+                this.setStiffness(stiffness)
+                this.setDampingRatio(dampingRatio)
             }
-            p(config)
+            setSpring(config)
         }
     }
 
@@ -94,22 +99,22 @@ class EmojiBubbleView @JvmOverloads constructor(
         // Delay and period are computed once per call, not per tick. A factor of 0.4 gives a 100
         // ms delay and a 600 ms period, raised to 750 ms. Each call adds one more subscription to
         // disposables.
-        disposables.b(
-            uk.b_2.y(
-                (c_2.b() * 250).toLong(),
+        disposables.add(
+            Flowable.interval(
+                (Random.nextFloat() * 250).toLong(),
                 (clampLong(
-                    (c_2.b() * 1500).toLong(),
+                    (Random.nextFloat() * 1500).toLong(),
                     750, 1500
                 )),
                 TimeUnit.MILLISECONDS
-            ).P(ol.a_2.c())
-                .D(wk.a_2.a())
-                .L(
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         val pulseScale = 1.5f
                         // A new target is drawn on every tick. A factor of 0.4 gives 0.6, which is
                         // raised to 0.8. Anything above 1.5 is cut to 1.5.
-                        animateScale(clampFloat(c_2.b() * pulseScale, 0.8f, 1.5f))
+                        animateScale(clampFloat(Random.nextFloat() * pulseScale, 0.8f, 1.5f))
                     },
                     {
                         // Errors are ignored
@@ -122,13 +127,13 @@ class EmojiBubbleView @JvmOverloads constructor(
      * Stops the pulse started by [startPulse].
      */
     fun stop() {
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // This calls the same d() as stop(), so the pulse ends when the view leaves the window.
-        disposables.d()
+        // This calls the same clear() as stop(), so the pulse ends when the view leaves the window.
+        disposables.clear()
     }
 
     private companion object

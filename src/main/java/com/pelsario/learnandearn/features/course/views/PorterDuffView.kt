@@ -10,22 +10,27 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
-import androidx.appcompat.widget.o_2
+import androidx.appcompat.widget.AppCompatImageView
 import com.pelsario.learnandearn.features.course.data.models.AnchorPosition
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.content.ArtConfig
 import app.bitmap.transform.CropArtTransformation
 import app.bitmap.transform.RotateTransformation
 import app.bitmap.transform.ScaleTransformation
 import kotlin.math.min
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import jp.wasabeef.glide.transformations.CropTransformation
 
 class PorterDuffView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : o_2(context, attrs, defStyleAttr) {
+) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     private var circular: Boolean = false
 
@@ -42,12 +47,12 @@ class PorterDuffView @JvmOverloads constructor(
 
     companion object {
         // Caching strategy
-        private val cacheStrategy: ub.a_2 = ub.a_2.a
+        private val cacheStrategy: DiskCacheStrategy = DiskCacheStrategy.ALL
     }
 
     /**
      * Loads the base image [resourceId] into this view; when [circular], it is sized to the view
-     * and transformed with [k_2].
+     * and transformed with [CircleCrop].
      */
     private fun loadResource(resourceId: Int) {
         // width and height are read when the request is made, so the circular size comes from the
@@ -55,14 +60,14 @@ class PorterDuffView @JvmOverloads constructor(
         if (circular) {
             Glide.with(this)
                 .load(resourceId)
-                .m0(ql.b_2(width, height), k_2())
-                .g(cacheStrategy)
+                .transform(CropTransformation(width, height), CircleCrop())
+                .diskCacheStrategy(cacheStrategy)
                 .into(this)
         } else {
             Glide.with(this)
                 .load(resourceId)
-                .d()
-                .g(cacheStrategy)
+                .centerCrop()
+                .diskCacheStrategy(cacheStrategy)
                 .into(this)
         }
     }
@@ -82,57 +87,57 @@ class PorterDuffView @JvmOverloads constructor(
         val transformation = buildTransformation(scale, rotation, position)
         if (transformation == null) {
             Glide.with(this)
-                .m()
+                .asBitmap()
                 .load(resourceId)
-                .g(cacheStrategy)
+                .diskCacheStrategy(cacheStrategy)
                 .into(srcTarget)
         } else {
             Glide.with(this)
-                .m()
+                .asBitmap()
                 .load(resourceId)
-                .g(cacheStrategy)
-                .k0(transformation)
+                .diskCacheStrategy(cacheStrategy)
+                .transform(transformation)
                 .into(srcTarget)
         }
     }
 
     /**
      * Builds the transformation for scaling/rotating the overlay, also sized to the view and
-     * transformed with [k_2] when [circular]. Returns null when there is nothing to scale or rotate.
+     * transformed with [CircleCrop] when [circular]. Returns null when there is nothing to scale or rotate.
      */
     private fun buildTransformation(
         scale: Float,
         rotation: Float,
         position: AnchorPosition
-    ): sb.c_2<Bitmap>? {
+    ): MultiTransformation<Bitmap>? {
         return if (circular) {
             when {
                 scale == 1f && rotation == 0f -> null
                 // The order is fixed: scale, then rotate, then crop with the same scale, rotation
-                // and anchor. Only after that come sizing to the view and k_2. The rotate step is
+                // and anchor. Only after that come sizing to the view and CircleCrop. The rotate step is
                 // left out when rotation is 0.
-                rotation == 0f -> sb.c_2(
+                rotation == 0f -> MultiTransformation(
                     ScaleTransformation(scale),
                     CropArtTransformation(scale, rotation, position),
-                    ql.b_2(width, height),
-                    k_2()
+                    CropTransformation(width, height),
+                    CircleCrop()
                 )
-                else -> sb.c_2(
+                else -> MultiTransformation(
                     ScaleTransformation(scale),
                     RotateTransformation(rotation),
                     CropArtTransformation(scale, rotation, position),
-                    ql.b_2(width, height),
-                    k_2()
+                    CropTransformation(width, height),
+                    CircleCrop()
                 )
             }
         } else {
             when {
                 scale == 1f && rotation == 0f -> null
-                rotation == 0f -> sb.c_2(
+                rotation == 0f -> MultiTransformation(
                     ScaleTransformation(scale),
                     CropArtTransformation(scale, rotation, position),
                 )
-                else -> sb.c_2(
+                else -> MultiTransformation(
                     ScaleTransformation(scale),
                     RotateTransformation(rotation),
                     CropArtTransformation(scale, rotation, position),
@@ -196,14 +201,14 @@ class PorterDuffView @JvmOverloads constructor(
             if (circular) {
                 Glide.with(this)
                     .load(url)
-                    .m0(ql.b_2(width, height), k_2())
-                    .g(cacheStrategy)
+                    .transform(CropTransformation(width, height), CircleCrop())
+                    .diskCacheStrategy(cacheStrategy)
                     .into(this)
             } else {
                 Glide.with(this)
                     .load(url)
-                    .d()
-                    .g(cacheStrategy)
+                    .centerCrop()
+                    .diskCacheStrategy(cacheStrategy)
                     .into(this)
             }
         }
@@ -243,8 +248,8 @@ class PorterDuffView @JvmOverloads constructor(
      * Target that stores the loaded overlay bitmap in [loadedBitmap] and redraws the view.
      */
     private val srcTarget by lazy {
-        object : kc.c_2<Bitmap>() {
-            override fun h(resource: Bitmap, transition: lc.b_2<in Bitmap>?) {
+        object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // Store the new Bitmap
                 loadedBitmap = resource
                 // Force a redraw
@@ -255,7 +260,7 @@ class PorterDuffView @JvmOverloads constructor(
              * It only forgets the stored overlay and does not call invalidate. The old bitmap
              * stays on screen until the next redraw.
              */
-            override fun k(drawable: Drawable?) {
+            override fun onLoadCleared(drawable: Drawable?) {
                 loadedBitmap = null
             }
         }

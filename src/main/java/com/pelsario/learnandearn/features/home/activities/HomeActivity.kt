@@ -21,7 +21,7 @@ import app.account.fragments2.AccountFragment2
 import account.AccountRootFragment
 import app.session.AnalyticsLogger
 import common.AnalyticsEventReceiver
-import common.ScreenInsets
+import screen.ScreenInsets
 import compose.Composables
 import app.analytics2.FeatureFlags
 import app.ui.binding2.HomeBinding
@@ -73,8 +73,8 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         when {
             // With a single back-stack entry, popping would leave an empty container, so the task
             // is closed instead; this branch is checked before the opt-in one.
-            supportFragmentManager.backStackEntryCount == 1 || currentFragment() is AccountRootFragment -> finishAndRemoveTask()
-            currentFragment() is RalviViaOptInFragment -> (currentFragment() as RalviViaOptInFragment).handleBackPressed()
+            supportFragmentManager.backStackEntryCount == 1 || getCurrentFragment() is AccountRootFragment -> finishAndRemoveTask()
+            getCurrentFragment() is RalviViaOptInFragment -> (getCurrentFragment() as RalviViaOptInFragment).handleBackPressed()
             else -> super.onBackPressed()
         }
     }
@@ -83,7 +83,7 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Default style until a fragment implementing HasWindowStyle sets its own.
-        updateWindowStyle(false)
+        applyStatusBarStyle(false)
         setContentView(binding.root)
 
         setupBottomNavigation()
@@ -189,14 +189,14 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     private fun setupBottomNavigation() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
             // Keep the current window insets available to the rest of the app
-            ScreenInsets.setLeft(insets.f(WindowInsetsCompat.Type.e()).a)
-            ScreenInsets.setBottom(insets.f(WindowInsetsCompat.Type.e()).d)
-            ScreenInsets.setRight(insets.f(WindowInsetsCompat.Type.e()).c)
-            ScreenInsets.setNavigationBottom(insets.f(WindowInsetsCompat.Type.c()).d)
-            binding.bottomNavigation.updateSpacing(bottom = insets.f(WindowInsetsCompat.Type.c()).d)
+            ScreenInsets.left = insets.getInsets(WindowInsetsCompat.Type.systemBars()).left
+            ScreenInsets.bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+            ScreenInsets.right = insets.getInsets(WindowInsetsCompat.Type.systemBars()).right
+            ScreenInsets.navigationBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+            binding.bottomNavigation.updateSpacing(bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
             binding.composeViewAccountStrength.updateSpacing(
                 top =
-                    insets.f(WindowInsetsCompat.Type.d()).b + 16f.dpToPx(resources)
+                    insets.getInsets(WindowInsetsCompat.Type.statusBars()).top + 16f.dpToPx(resources)
             )
             // Insets are returned unconsumed so child views still receive them.
             return@setOnApplyWindowInsetsListener insets
@@ -244,10 +244,10 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
                 contentModel,
                 viewModel.snackbarState,
                 {
-                    val fragment = currentFragment()
+                    val fragment = getCurrentFragment()
                     AnalyticsLogger.logEvent(
                         "button_tap.progress_nextstep",
-                        mapOf("snackbar_appeared_in" to (fragment?.f0()).toString())
+                        mapOf("snackbar_appeared_in" to (fragment?.tag).toString())
                     )
                     viewModel.setDepositType(DepositType.Tap)
                     // Back press runs first, popping the current screen (or closing the task if it
@@ -295,16 +295,16 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     }
 
     fun setAccountBadge(show: Boolean) {
-        binding.bottomNavigation.f(R.id.menu_account)?.apply {
-            C(show)
-            t(ContextCompat.getColor(this@HomeActivity, R.color.alert_red))
+        binding.bottomNavigation.getOrCreateBadge(R.id.menu_account)?.apply {
+            setVisible(show)
+            setBackgroundColor(ContextCompat.getColor(this@HomeActivity, R.color.alert_red))
         }
     }
 
     fun setMarketplaceBadge(show: Boolean) {
-        binding.bottomNavigation.f(R.id.menu_points_marketplace)?.apply {
-            C(show)
-            t(ContextCompat.getColor(this@HomeActivity, R.color.alert_red))
+        binding.bottomNavigation.getOrCreateBadge(R.id.menu_points_marketplace)?.apply {
+            setVisible(show)
+            setBackgroundColor(ContextCompat.getColor(this@HomeActivity, R.color.alert_red))
         }
     }
 
@@ -312,7 +312,7 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         viewModel.ralviViaState.observe(this) { state ->
             if (state != null) {
                 this.setRewardsMenuVisible(state.isVisible)
-                viewModel.ralviViaState.o(null)
+                viewModel.ralviViaState.setValue(null)
             }
         }
 
@@ -323,17 +323,17 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
                 if (event == NavigationEvent.Home) {
                     showFragment(HomeFragment.newInstance())
                 }
-                viewModel.navigationEvent.o(null)
+                viewModel.navigationEvent.setValue(null)
             }
         }
     }
 
     private fun updateFragmentState() {
-        currentFragment()?.let {
+        getCurrentFragment()?.let {
             // Fragments without HasWindowStyle, or an empty back stack, leave the window style as
             // it is.
             if (it is HasWindowStyle) {
-                updateWindowStyle(it.usesWindowStyle())
+                applyStatusBarStyle(it.usesWindowStyle())
             }
         }
     }
@@ -367,9 +367,9 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         val menu = this.menu
         (0 until menu.size()).forEach { index ->
             (menu.getItem(index) as? MenuItemImpl)?.apply {
-                t(false)
+                setExclusiveCheckable(false)
                 setChecked(false)
-                t(true)
+                setExclusiveCheckable(true)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
-import h3.c_2
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import kotlin.math.min
 
 class CircularProgressView @JvmOverloads constructor(
@@ -81,7 +81,7 @@ class CircularProgressView @JvmOverloads constructor(
         }
         val animator = ValueAnimator.ofFloat(progress, to)
         animator.duration = 300
-        animator.interpolator = c_2()
+        animator.interpolator = LinearOutSlowInInterpolator()
         animator.addUpdateListener {
             updateProgressFromAnimator(animator)
         }

@@ -12,7 +12,7 @@ import dagger.android.DispatchingAndroidInjector
 import databinding.BigBlockBinding
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
-import links.openLink
+import app.ui.theme.openLink
 
 /**
  * This screen shows the incompatible-device title and message from DeviceCompatibility. Its only

@@ -12,7 +12,12 @@ import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.registration.activities.RegistrationV2Activity
 import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.userleap.UserLeap
 import app.repository.CourseRepository
 import app.repository.UserCourseRepository
@@ -86,7 +91,7 @@ class LogoutActivity : BaseActivity() {
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { LogoutBinding.inflate(layoutInflater) }
 
-    private val disposables = xk.a_2()
+    private val disposables = CompositeDisposable()
 
     @SuppressLint("MissingSuperCall")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,12 +112,12 @@ class LogoutActivity : BaseActivity() {
     private fun performLogout() {
         // doLogout is @WorkerThread work. Its result goes to onLogoutSucceeded, and any thrown
         // error goes to onLogoutFailed.
-        disposables.b(
-            uk.b_2
-                .w(::doLogout)
-                .D(wk.a_2.a())
-                .P(ol.a_2.c())
-                .L(::onLogoutSucceeded, ::onLogoutFailed)
+        disposables.add(
+            Flowable
+                .fromCallable(::doLogout)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(::onLogoutSucceeded, ::onLogoutFailed)
         )
     }
 
@@ -167,19 +172,19 @@ class LogoutActivity : BaseActivity() {
     private fun navigateToRegistration() {
         val extras = intent.extras
         // The URI given to start is passed on to registration.
-        RegistrationV2Activity.Launcher.start(this,
+        RegistrationV2Activity.start(this,
                 uri = extras?.getParcelable(INTENT_EXTRA_URI))
         // Finishing keeps Back from returning to this screen.
         finish()
     }
 
     private fun showUnauthorizedDialog() {
-        val builder = bh.b_2(this, R.style.MaterialDialog)
-        builder.h(getString(R.string.for_your_security_we_logged_you_out))
-        builder.n(getString(R.string.ok), ::onLogoutDialogConfirmed)
-        builder.C(::onLogoutDialogCancelled)
-        builder.D(::onLogoutDialogDismissed)
-        builder.q()
+        val builder = MaterialAlertDialogBuilder(this, R.style.MaterialDialog)
+        builder.setMessage(getString(R.string.for_your_security_we_logged_you_out))
+        builder.setPositiveButton(getString(R.string.ok), ::onLogoutDialogConfirmed)
+        builder.setOnCancelListener(::onLogoutDialogCancelled)
+        builder.setOnDismissListener(::onLogoutDialogDismissed)
+        builder.show()
     }
 
     private fun onLogoutDialogConfirmed(dialog: DialogInterface, which: Int) {

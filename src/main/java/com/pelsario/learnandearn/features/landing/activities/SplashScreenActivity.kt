@@ -62,15 +62,14 @@ class SplashScreenActivity : BaseActivity() {
                     is LinkAction.OpenUri -> {
                         RegistrationV2Activity.start(
                             context = this,
-                            enabled = action.enabled,
+                            isCheckpoint = action.enabled,
                             uri = action.uri
                         )
                         finish()
                     }
                     is LinkAction.ViewUri -> {
-                        HomeActivity.start(
-                            context = this,
-                            uri = action.uri
+                        action.uri?.let { HomeActivity.startWithUri(this, it) } ?: HomeActivity.start(
+                            context = this
                         )
                         finish()
                     }
@@ -79,10 +78,10 @@ class SplashScreenActivity : BaseActivity() {
                         showDeprecatedDialog()
                     }
                     is LinkAction.OpenText -> {
-                        ParentRegistrationWebViewActivity.startWithText(
+                        ParentRegistrationWebViewActivity.start(
                             context = this,
-                            text = action.text,
-                            includeRegister = false
+                            attributionCode = action.text,
+                            startedForResult = false
                         )
                         finish()
                     }
@@ -113,15 +112,15 @@ class SplashScreenActivity : BaseActivity() {
                         // Both link-bank paths open their screen directly and skip the view model,
                         // so no LinkAction follows for them.
                         deepLink.path?.contains("/app-navigator/parent/link-bank") == true -> {
-                            ParentRegistrationWebViewActivity.start(
+                            ParentRegistrationWebViewActivity.startWithData(
                                 context = this,
-                                uri = deepLink,
+                                data = deepLink,
                             )
                             return@addOnSuccessListener
                         }
                         deepLink.path?.contains("/app-navigator/student/link-bank") == true -> {
-                            PlaidLinkActivity.start(
-                                context = this,
+                            PlaidLinkActivity.launch(
+                                activity = this,
                                 uri = deepLink,
                             )
                             return@addOnSuccessListener

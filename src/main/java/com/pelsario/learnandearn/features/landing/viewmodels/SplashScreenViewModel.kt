@@ -6,11 +6,14 @@ import app.links.LinkAction
 import app.graphql.input.UserType
 import app.session.UserRepository
 import app.support.AppLog
-import app.ui.theme.extractRegistrationCode
+import app.ui.theme.registrationCode
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.shared.data.repository.UserError
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import deprecation.DeprecationChecker
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class SplashScreenViewModel(
     appContext: LearnAndEarnApplication,
@@ -26,30 +29,30 @@ internal class SplashScreenViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
-    fun navigate(uri: Uri) {
+    fun navigate(uri: Uri?) {
         val navigateDisposable =
             deprecationRepository.checkDeprecated()
-                .y()
-                .P(ol.a_2.c())
-                .u {
+                .toFlowable()
+                .subscribeOn(Schedulers.io())
+                .flatMap {
                     // A true deprecation result ends the flow with Close, before the session is
                     // read or last-seen is recorded.
                     if (it) {
-                        uk.b_2.w { LinkAction.Close }
+                        Flowable.fromCallable { LinkAction.Close }
                     } else {
                         userRepository
-                            .networkSession()
-                            .u { userWithSession ->
+                            .networkSession
+                            .flatMap { userWithSession ->
                                 if (userWithSession.user.phone != null) {
                                     // Only users with a phone get last-seen recorded. The action
                                     // is then chosen from the session user, not from that call's
                                     // result.
-                                    return@u userRepository.recordLastSeen()
-                                        .y()
-                                        .C { _ ->
+                                    return@flatMap userRepository.recordLastSeen()
+                                        .toFlowable()
+                                        .map { _ ->
                                             if (userWithSession.user.registrationCompletedAt == null)
                                                 // Unfinished registration wins over user type:
                                                 // OpenUri with true, whatever the type.
@@ -59,7 +62,7 @@ internal class SplashScreenViewModel(
                                                     // Custodians get the registration code taken from
                                                     // the uri, not the uri itself.
                                                     UserType.CUSTODIAN -> LinkAction.OpenText(
-                                                        uri.extractRegistrationCode()
+                                                        uri.registrationCode()
                                                     )
 
                                                     UserType.INDIVIDUAL, UserType.BENEFICIARY -> LinkAction.ViewUri(
@@ -77,19 +80,19 @@ internal class SplashScreenViewModel(
                                 }
                                 // A session user without a phone always gets DownloadUri, and
                                 // nothing is recorded.
-                                return@u uk.b_2.w {
+                                return@flatMap Flowable.fromCallable {
                                     LinkAction.DownloadUri(uri)
                                 }
                             }
                     }
                 }
-                .D(wk.a_2.a())
-                .L(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { data ->
                         userState.value = data
                     },
                     {
-                        AppLog.writer.printError(TAG, it.message ?: "")
+                        AppLog.printError(TAG, it.message ?: "")
                         // A permission failure ends the same way as a user without a phone.
                         if (it is UserError.QueryPermissionFailed) {
                             userState.value = LinkAction.DownloadUri(uri)
@@ -103,6 +106,6 @@ internal class SplashScreenViewModel(
                         }
                     }
                 )
-        disposables.b(navigateDisposable)
+        disposables.add(navigateDisposable)
     }
 }

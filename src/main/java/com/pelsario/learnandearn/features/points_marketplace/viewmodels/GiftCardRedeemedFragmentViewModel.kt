@@ -9,6 +9,8 @@ import app.content.state.PointsMarketplaceContentModel
 import app.funding.model.GiftCardModel
 import app.ui.theme.toException
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 internal class GiftCardRedeemedFragmentViewModel(
     private val accountRepository: AccountRepository
@@ -28,7 +30,7 @@ internal class GiftCardRedeemedFragmentViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     val cardState: MutableState<GiftCardModel>
@@ -47,13 +49,13 @@ internal class GiftCardRedeemedFragmentViewModel(
             // errorState.
             val balanceDisposable =
                 accountRepository.fetchVirtualCurrencyBalances()
-                    .p(wk.a_2.a())
-                    .v(ol.a_2.c())
-                    .t(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                         { _ -> },
                         { error -> errorState.value = error.toException() }
                     )
-            disposables.b(balanceDisposable)
+            disposables.add(balanceDisposable)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.pelsario.learnandearn.features.points_marketplace.viewmodels
 
 import android.content.res.Resources
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.repository.AccountRepository
 import app.content.RedeemRewardContentModel
@@ -33,7 +33,7 @@ import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.shared.data.networking.models.User
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
-import e0.l1_2
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,23 +46,22 @@ class PointsMarketplaceViewModel(
     private val resources: Resources,
     app: LearnAndEarnApplication
 ) : BaseViewModel() {
-    val errorEvent = v_2<Exception>()
-    val pointsState = l1_2.h(
+    val errorEvent = MutableLiveData<Exception>()
+    val pointsState = mutableStateOf(
         PointsMarketplaceContentModel(),
-        null, 2, null
     )
-    val offerRewardState = l1_2.h(RedeemRewardContentModel(), null, 2, null)
-    val events: v_2<ContentState> =
-        v_2<ContentState>()
-    val offerRewardVisible: v_2<Boolean> = v_2<Boolean>()
+    val offerRewardState = mutableStateOf(RedeemRewardContentModel())
+    val events: MutableLiveData<ContentState> =
+        MutableLiveData<ContentState>()
+    val offerRewardVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     init {
-        v_2(false)
+        MutableLiveData(false)
     }
 
-    private val redeemError = l1_2.h<Exception?>(null, null, 2, null)
-    val rewardTitle = l1_2.h("", null, 2, null)
-    val rewardSubtitle = l1_2.h("", null, 2, null)
+    private val redeemError = mutableStateOf<Exception?>(null)
+    val rewardTitle = mutableStateOf("")
+    val rewardSubtitle = mutableStateOf("")
     private val rewardTimer = ActionThrottle()
 
     private fun buildItems(
@@ -105,7 +104,7 @@ class PointsMarketplaceViewModel(
                     text = resources.getString(R.string.points_marketplace_funded_section_zero_state_spannable_link),
                     copyText = resources.getString(R.string.points_marketplace_funded_section_zero_state_copy),
                     onLinkClick = {
-                        events.o(ContentState.IdleState)
+                        events.setValue(ContentState.IdleState)
                     },
                     gravity = 17
                 )
@@ -198,7 +197,7 @@ class PointsMarketplaceViewModel(
                                             )
                                         }
                                     }
-                                    events.o(ContentState.ContentLoaded(it))
+                                    events.setValue(ContentState.ContentLoaded(it))
                                 }
                             }
                         )
@@ -264,7 +263,7 @@ class PointsMarketplaceViewModel(
                                             }
                                         )
                                     }
-                                    events.o(ContentState.ContentLoaded(it))
+                                    events.setValue(ContentState.ContentLoaded(it))
                                 }
                             }
                         )
@@ -339,7 +338,7 @@ class PointsMarketplaceViewModel(
                             }
                         )
                         user.custodialRegistrationCode?.let { code ->
-                            events.o(ContentState.ErrorState(message = code))
+                            events.setValue(ContentState.ErrorState(message = code))
                         }
                     }
                 )
@@ -372,7 +371,7 @@ class PointsMarketplaceViewModel(
      * empty.
      */
     fun init() {
-        events.o(ContentState.BooleanState(true))
+        events.setValue(ContentState.BooleanState(true))
         pointsState.value = PointsMarketplaceContentModel()
         viewModelScope.launch(Dispatchers.Main) {
             try {
@@ -407,12 +406,12 @@ class PointsMarketplaceViewModel(
                     }
                 }
 
-                events.o(ContentState.BooleanState(false))
-                events.o(ContentState.FlagState(model.isShowPointsMarketplaceBadge))
+                events.setValue(ContentState.BooleanState(false))
+                events.setValue(ContentState.FlagState(model.isShowPointsMarketplaceBadge))
                 pointsState.value = model
             } catch (e: Exception) {
-                events.o(ContentState.BooleanState(false))
-                errorEvent.o(e)
+                events.setValue(ContentState.BooleanState(false))
+                errorEvent.setValue(e)
             }
         }
     }
@@ -422,7 +421,7 @@ class PointsMarketplaceViewModel(
      * replaces it. Every source is fetched from the network here.
      */
     fun refresh() {
-        events.o(ContentState.BooleanState(true))
+        events.setValue(ContentState.BooleanState(true))
 
         viewModelScope.launch(Dispatchers.Main) {
             try {
@@ -449,12 +448,12 @@ class PointsMarketplaceViewModel(
                     }
                 }
 
-                events.o(ContentState.BooleanState(false))
-                events.o(ContentState.FlagState(model.isShowPointsMarketplaceBadge))
+                events.setValue(ContentState.BooleanState(false))
+                events.setValue(ContentState.FlagState(model.isShowPointsMarketplaceBadge))
                 pointsState.value = model
             } catch (e: Exception) {
-                events.o(ContentState.BooleanState(false))
-                errorEvent.o(e)
+                events.setValue(ContentState.BooleanState(false))
+                errorEvent.setValue(e)
             }
         }
     }
@@ -470,9 +469,9 @@ class PointsMarketplaceViewModel(
                     accountRepository.fetchNetworkBalanceCoroutine()
                     accountRepository.fetchNetworkVirtualCurrencyBalancesCoroutine()
                 }
-                events.o(ContentState.EmptyState)
+                events.setValue(ContentState.EmptyState)
             } catch (e: Exception) {
-                errorEvent.o(e)
+                errorEvent.setValue(e)
             }
         }
     }
@@ -496,7 +495,7 @@ class PointsMarketplaceViewModel(
                     if (pointsTasks?.completedAt != null &&
                         pointsTasks.completedNotificationSeenAt == null
                     ) {
-                        events.o(
+                        events.setValue(
                             ContentState.ItemState(
                                 item = ContentModel(
                                     title = ContentModel.buildTitle(resources, taskCount),
@@ -509,7 +508,7 @@ class PointsMarketplaceViewModel(
                     }
                 }
             } catch (e: Exception) {
-                errorEvent.o(e)
+                errorEvent.setValue(e)
             }
         }
     }
@@ -527,7 +526,7 @@ class PointsMarketplaceViewModel(
         rewardTitle.value = redeemRewardContentModel.balanceBefore
         rewardSubtitle.value = redeemRewardContentModel.earnedBefore
 
-        offerRewardVisible.o(true)
+        offerRewardVisible.setValue(true)
 
         viewModelScope.launch(Dispatchers.Main) {
             try {
@@ -537,7 +536,7 @@ class PointsMarketplaceViewModel(
                     accountRepository.fetchNetworkVirtualCurrencyBalancesCoroutine()
                 }
             } catch (e: Exception){
-                errorEvent.o(e)
+                errorEvent.setValue(e)
             }
         }
     }
@@ -576,11 +575,11 @@ class PointsMarketplaceViewModel(
                 }
 
                 rewardContentModel?.let {
-                    events.o(ContentState.ReadyContent(it))
+                    events.setValue(ContentState.ReadyContent(it))
                 }
 
             } catch (e: Exception) {
-                errorEvent.o(e)
+                errorEvent.setValue(e)
             }
         }
     }
@@ -607,11 +606,11 @@ class PointsMarketplaceViewModel(
                     }
 
                     giftCardPurchase?.let { giftCard ->
-                        events.o(ContentState.GiftCardState(giftCard.giftCard))
+                        events.setValue(ContentState.GiftCardState(giftCard.giftCard))
                     }
                 }
             } catch (e: Exception) {
-                errorEvent.o(e)
+                errorEvent.setValue(e)
             }
         }
     }
@@ -650,11 +649,11 @@ class PointsMarketplaceViewModel(
                 }
 
                 rewardContentModel?.let {
-                    events.o(ContentState.ReadyContent(it))
+                    events.setValue(ContentState.ReadyContent(it))
                 }
 
             } catch (e: Exception) {
-                errorEvent.o(e)
+                errorEvent.setValue(e)
             }
         }
     }

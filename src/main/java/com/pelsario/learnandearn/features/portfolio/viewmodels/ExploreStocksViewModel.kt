@@ -2,7 +2,7 @@ package com.pelsario.learnandearn.features.portfolio.viewmodels
 
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
-import app.insets.ScreenInsets
+import screen.ScreenInsets
 import app.itemlist.ListItem
 import app.listitem.SpacerListItem
 import app.listitem.TextListItem
@@ -20,6 +20,7 @@ import app.ui.theme.toException
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import java.util.Locale
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Builds the explore list: a header, category chips, the filtered stocks, and then either a spacer
@@ -36,7 +37,7 @@ class ExploreStocksViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -58,11 +59,11 @@ class ExploreStocksViewModel(
 
         val instrumentsDisposable =
             stockRepository.fetchAddonInstruments()
-                .o { models ->
+                .map { models ->
                     StockListState(buildListItems(models, null, null))
                 }
-                .p(wk.a_2.a())
-                .t(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { result ->
                         stocksState.value = result
                         filterState.value = ScreenEvent.ExpandChange(value = false)
@@ -74,7 +75,7 @@ class ExploreStocksViewModel(
                     }
                 )
 
-        disposables.b(instrumentsDisposable)
+        disposables.add(instrumentsDisposable)
     }
 
     /**
@@ -84,11 +85,11 @@ class ExploreStocksViewModel(
     fun search(search: String? = null, tag: String? = null) {
         val instrumentsDisposable =
             stockRepository.getInstruments()
-                .o { models ->
+                .map { models ->
                     StockListState(buildListItems(models, search, tag))
                 }
-                .p(wk.a_2.a())
-                .t(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         stocksState.value = it
                         filterState.value = ScreenEvent.ExpandChange(value = false)
@@ -100,7 +101,7 @@ class ExploreStocksViewModel(
                     }
                 )
 
-        disposables.b(instrumentsDisposable)
+        disposables.add(instrumentsDisposable)
     }
 
     private fun buildListItems(

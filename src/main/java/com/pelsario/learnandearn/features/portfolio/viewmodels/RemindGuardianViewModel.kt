@@ -9,6 +9,9 @@ import app.ui.theme.toException
 import com.pelsario.learnandearn.features.account.data.models.Balance
 import com.pelsario.learnandearn.shared.data.networking.models.User
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
 
 internal class RemindGuardianViewModel(
     private val userRepository: UserRepository,
@@ -20,7 +23,7 @@ internal class RemindGuardianViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -28,16 +31,16 @@ internal class RemindGuardianViewModel(
      * no link is built.
      */
     fun remind() {
-        val inviteDisposable = uk.b_2.m(
-            userRepository.dbUserOnce2().v(),
+        val inviteDisposable = Flowable.combineLatest(
+            userRepository.dbUserOnce2().toFlowable(),
             accountRepository.getBalance(),
             { user: User, cashBalance: Balance ->
                 Pair(user, cashBalance)
             }
         )
-            .P(ol.a_2.c())
-            .D(wk.a_2.a())
-            .L(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { result ->
                     result.first.custodialRegistrationCode?.let {
                         // A user without a custodialRegistrationCode gets no link and no error;
@@ -58,6 +61,6 @@ internal class RemindGuardianViewModel(
                 { error -> errorState.value = error.toException() }
             )
 
-        disposables.b(inviteDisposable)
+        disposables.add(inviteDisposable)
     }
 }

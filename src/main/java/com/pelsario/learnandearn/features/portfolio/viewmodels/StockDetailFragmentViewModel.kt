@@ -34,6 +34,10 @@ import support.dpToPx
 import support.dpToPxInt
 import java.util.Date
 import java.util.Locale
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 
 /**
  * Builds the stock detail screen as a list of items from the user, the account, the stock and its
@@ -55,14 +59,14 @@ class StockDetailFragmentViewModel(
     private val errorLiveData: MutableLiveData<Exception> = MutableLiveData()
 
     // Emits the selected graph timeline; starts with the one-day timeline.
-    private val timelineSubject: nl.a_2<String> = nl.a_2.V()
+    private val timelineSubject: BehaviorProcessor<String> = BehaviorProcessor.create()
 
     /**
      * The seed comes from the same resource as the picker's first option, so the key matches what
      * buildScreenItems and formatTimelineLabel compare against.
      */
     init {
-        timelineSubject.f(resources.getString(R.string.graph_timeline_1d))
+        timelineSubject.onNext(resources.getString(R.string.graph_timeline_1d))
     }
 
     /**
@@ -88,18 +92,18 @@ class StockDetailFragmentViewModel(
         // The sources reach the lambda below in order as user, hasALB, instrument, account and a
         // (timeline, bars) pair. Each timeline is fetched and paired with its own bars, so the
         // label and the bars it describes always belong together.
-        disposables.b(
-            uk.b_2.j(
+        disposables.add(
+            Flowable.combineLatest(
                 userRepository.observeUser(),
                 stockRepository.fetchHasAlb()
-                    .y(),
+                    .toFlowable(),
                 stockRepository.fetchStock(stockId),
                 stockRepository.fetchInvestmentAccount()
-                    .y(),
-                timelineSubject.R { timeline ->
+                    .toFlowable(),
+                timelineSubject.switchMap { timeline ->
                     stockRepository.fetchStockPerformance(stockId, timeline)
-                        .y()
-                        .C { performance ->
+                        .toFlowable()
+                        .map { performance ->
                             Pair(timeline, performance)
                         }
                 })
@@ -155,9 +159,9 @@ class StockDetailFragmentViewModel(
                     content
                 )
             }
-            .P(ol.a_2.c())
-            .D(wk.a_2.a())
-            .L(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { screenContent ->
                     performanceLiveData.value = screenContent
                     // Content is posted before loading ends.
@@ -282,7 +286,7 @@ class StockDetailFragmentViewModel(
                 uiStateLiveData.value = NavigationEvent.ShowLoading(true)
                 // The loading flag is set before the new timeline is pushed; the handlers in the
                 // load methods clear it when the rebuilt screen or an error arrives.
-                timelineSubject.X(newTimeline)
+                timelineSubject.offer(newTimeline)
             }
         )
 
@@ -571,18 +575,18 @@ class StockDetailFragmentViewModel(
         }
 
         uiStateLiveData.value = NavigationEvent.ShowLoading(true)
-        disposables.b(
-            uk.b_2.j(
+        disposables.add(
+            Flowable.combineLatest(
                 userRepository.observeUser(),
                 stockRepository.fetchHasAlb()
-                    .y(),
+                    .toFlowable(),
                 stockRepository.fetchSecondaryStock(stockId),
                 stockRepository.fetchSecondaryInvestmentAccount()
-                    .y(),
-                timelineSubject.R { timeline ->
+                    .toFlowable(),
+                timelineSubject.switchMap { timeline ->
                     stockRepository.fetchSecondaryStockPerformance(stockId, timeline)
-                        .y()
-                        .C { performance ->
+                        .toFlowable()
+                        .map { performance ->
                             Pair(timeline, performance)
                         }
                 })
@@ -626,9 +630,9 @@ class StockDetailFragmentViewModel(
                     screenItems
                 )
             }
-            .P(ol.a_2.c())
-            .D(wk.a_2.a())
-            .L(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { performanceStockDetailContentModel ->
                     performanceLiveData.value = performanceStockDetailContentModel
                     uiStateLiveData.value = NavigationEvent.ShowLoading(false)
@@ -650,19 +654,19 @@ class StockDetailFragmentViewModel(
             throw Exception("Stock ID Must Never be Null on Stock Detail")
         }
 
-        disposables.d()
-        disposables.b(
-            uk.b_2.j(
+        disposables.clear()
+        disposables.add(
+            Flowable.combineLatest(
                 userRepository.observeUser(),
                 stockRepository.fetchHasAlb()
-                    .y(),
+                    .toFlowable(),
                 stockRepository.fetchStock(stockId),
                 stockRepository.fetchInvestmentAccount()
-                    .y(),
-                timelineSubject.R { timeline ->
+                    .toFlowable(),
+                timelineSubject.switchMap { timeline ->
                     stockRepository.fetchStockPerformance(stockId, timeline)
-                        .y()
-                        .C { performance ->
+                        .toFlowable()
+                        .map { performance ->
                             Pair(timeline, performance)
                         }
                 })
@@ -716,9 +720,9 @@ class StockDetailFragmentViewModel(
                     screenItems
                 )
             }
-            .P(ol.a_2.c())
-            .D(wk.a_2.a())
-            .L(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { performanceStockDetailContentModel ->
                     performanceLiveData.value = performanceStockDetailContentModel
                     uiStateLiveData.value = NavigationEvent.ShowLoading(false)
@@ -778,6 +782,6 @@ class StockDetailFragmentViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -9,17 +9,17 @@ import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 import app.analytics2.AnalyticsTracker
 import app.support.PreferencesProvider
-import nm.e1_2
+import kotlinx.coroutines.Dispatchers
 import app.ui.theme.toException
 import app.graphql.input.RewardType
 import app.portfolio.AddonInstrument
 import app.portfolio.InvestmentAccount
 import app.portfolio.PortfolioRepository
-import uk.b_2
+import io.reactivex.rxjava3.core.Flowable
 import app.ui.snackbar.ContentModel
 import app.models.BottomSheetState
 import app.models.StockExchangeContentModel
-import wk.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Loads stock details and places buy and sell orders for the stock exchange screen.
@@ -70,18 +70,18 @@ class StockExchangeViewModel(
         // Refreshing(true) is set before the request starts, and both onDetailLoaded and
         // onDetailError reset it to false, so no outcome leaves the sheet refreshing. A null id
         // throws before this line, so no refresh state is set.
-        stateLiveData.o(BottomSheetState.Refreshing(true))
+        stateLiveData.setValue(BottomSheetState.Refreshing(true))
         // combines the market state, the instrument and the investment account into one detail model
-        disposables.b(
-            b_2.l(
-                stockRepository.fetchStockMarketOpen().y(),
+        disposables.add(
+            Flowable.combineLatest(
+                stockRepository.fetchStockMarketOpen().toFlowable(),
                 stockRepository.getInstrument(id),
-                stockRepository.getInvestmentAccount().y()
+                stockRepository.getInvestmentAccount().toFlowable()
             ) { isMarketOpen: Boolean, instrument: AddonInstrument, investmentAccount: InvestmentAccount ->
                 createDetailState(id, isMarketOpen, instrument, investmentAccount)
             }
-                .D(a_2.a())
-                .L(::onDetailLoaded, ::onDetailError)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::onDetailLoaded, ::onDetailError)
         )
     }
 
@@ -90,12 +90,12 @@ class StockExchangeViewModel(
      * through to the Visible state that a successful result sets.
      */
     fun buyStock(symbol: String, name: String, hasNoShares: Boolean) {
-        stateLiveData.o(BottomSheetState.Refreshing(true))
-        disposables.b(
+        stateLiveData.setValue(BottomSheetState.Refreshing(true))
+        disposables.add(
             stockRepository.addAddon(symbol)
-                .s { trackBuyOrder(name, symbol, it) }
-                .D(a_2.a())
-                .L({ onBuyResult(hasNoShares, it) }, ::onBuyError)
+                .doOnNext { trackBuyOrder(name, symbol, it) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onBuyResult(hasNoShares, it) }, ::onBuyError)
         )
     }
 
@@ -103,12 +103,12 @@ class StockExchangeViewModel(
      * This mirrors buyStock, but the order goes through addSymbol and is tracked as a sell.
      */
     fun sellStock(symbol: String, name: String, hasNoShares: Boolean) {
-        stateLiveData.o(BottomSheetState.Refreshing(true))
-        disposables.b(
+        stateLiveData.setValue(BottomSheetState.Refreshing(true))
+        disposables.add(
             stockRepository.addSymbol(symbol)
-                .s { trackSellOrder(name, symbol, it) }
-                .D(a_2.a())
-                .L({ onSellResult(hasNoShares, it) }, ::onSellError)
+                .doOnNext { trackSellOrder(name, symbol, it) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onSellResult(hasNoShares, it) }, ::onSellError)
         )
     }
 
@@ -117,7 +117,7 @@ class StockExchangeViewModel(
      * has not been seen yet; if so, the content for it is posted to the state.
      */
     fun checkForAccountStrengthTaskCompletion() {
-        viewModelScope.launch(e1_2.c()) {
+        viewModelScope.launch(Dispatchers.Main) {
             try {
                 val tasks = accountRepository.fetchUserAccountStrengthTasks()
                 // An empty list posts nothing. This also keeps tasks.size from being a zero
@@ -136,7 +136,7 @@ class StockExchangeViewModel(
                         searchTask.completedNotificationSeenAt != null
                     ) return@launch
                     // builds the content shown on the bottom sheet
-                    stateLiveData.o(
+                    stateLiveData.setValue(
                         BottomSheetState.Content(
                             ContentModel(
                                 ContentModel.createTitle(resources, completedTasksCount),
@@ -150,7 +150,7 @@ class StockExchangeViewModel(
             } catch (error: Exception) {
                 // Any failure fetching tasks is reported as an error, and the sheet state is left
                 // unchanged.
-                errorLiveData.o(error)
+                errorLiveData.setValue(error)
             }
         }
     }
@@ -161,13 +161,13 @@ class StockExchangeViewModel(
     private fun onDetailLoaded(state: StockExchangeContentModel) {
         // The detail is set before refreshing is turned off, so the content is in place when the
         // refresh ends.
-        detailLiveData.o(state)
-        stateLiveData.o(BottomSheetState.Refreshing(false))
+        detailLiveData.setValue(state)
+        stateLiveData.setValue(BottomSheetState.Refreshing(false))
     }
 
     private fun onDetailError(error: Throwable) {
-        errorLiveData.o(error.toException())
-        stateLiveData.o(BottomSheetState.Refreshing(false))
+        errorLiveData.setValue(error.toException())
+        stateLiveData.setValue(BottomSheetState.Refreshing(false))
     }
 
     /**
@@ -176,19 +176,19 @@ class StockExchangeViewModel(
     private fun onBuyResult(hasNoShares: Boolean, result: Boolean) {
         // A false result only ends the refresh. It shows no sheet and reports no error.
         if (result) {
-            stateLiveData.o(BottomSheetState.Visible(hasNoShares))
+            stateLiveData.setValue(BottomSheetState.Visible(hasNoShares))
         }
-        stateLiveData.o(BottomSheetState.Refreshing(false))
+        stateLiveData.setValue(BottomSheetState.Refreshing(false))
     }
 
     private fun onBuyError(error: Throwable) {
-        stateLiveData.o(BottomSheetState.Refreshing(false))
+        stateLiveData.setValue(BottomSheetState.Refreshing(false))
         // This exact server message hides the sheet instead of reporting an error. Any change to
         // its wording sends it to the error path.
         if (error.message == "assignAddon: There was an error processing your request.") {
-            stateLiveData.o(BottomSheetState.Hidden)
+            stateLiveData.setValue(BottomSheetState.Hidden)
         } else {
-            errorLiveData.o(error.toException())
+            errorLiveData.setValue(error.toException())
         }
     }
 
@@ -197,15 +197,15 @@ class StockExchangeViewModel(
      */
     private fun onSellResult(hasNoShares: Boolean, result: Boolean) {
         if (result) {
-            stateLiveData.o(BottomSheetState.Visible(hasNoShares))
+            stateLiveData.setValue(BottomSheetState.Visible(hasNoShares))
         }
-        stateLiveData.o(BottomSheetState.Refreshing(false))
+        stateLiveData.setValue(BottomSheetState.Refreshing(false))
     }
 
     private fun onSellError(error: Throwable) {
         // Unlike buy errors, every sell error is reported.
-        stateLiveData.o(BottomSheetState.Refreshing(false))
-        errorLiveData.o(error.toException())
+        stateLiveData.setValue(BottomSheetState.Refreshing(false))
+        errorLiveData.setValue(error.toException())
     }
 
     private fun trackSellOrder(symbolName: String, symbol: String, it: Boolean?) {
@@ -239,6 +239,6 @@ class StockExchangeViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -5,12 +5,12 @@ import android.graphics.Color
 import android.util.AttributeSet
 import com.pelsario.learnandearn.R
 import com.github.mikephil.charting.charts.PieChart
-import dd.e_2
-import i2.a_2
-import sc.b_2
-import vc.n_2
-import vc.o_2
-import vc.p_2
+import com.github.mikephil.charting.utils.MPPointF
+import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 import x7.PieGraphRenderer
 
 class PieGraphView @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class PieGraphView @JvmOverloads constructor(
      */
     private fun buildPieChart(isProfit: Boolean, number: Int, realAllocation: Double) {
 
-        val entries = mutableListOf<p_2>()
+        val entries = mutableListOf<PieEntry>()
 
         // Set Pie Slice Size Depending on Allocation Value ( 0% - 100% )
         val realAlloc = realAllocation.toFloat()
@@ -35,16 +35,16 @@ class PieGraphView @JvmOverloads constructor(
         // With number 0, the division above gives a float infinity or NaN instead of throwing, and
         // those values are never used.
         if (number == 0) {
-            entries.add(p_2(100f, "Core Portfolio"))
+            entries.add(PieEntry(100f, "Core Portfolio"))
         } else {
             // The range is inclusive, so it runs number + 1 times, and the core slice is the one
             // at index number - 1. With number 1 the core comes first, and the sort below moves it
             // last.
             for (i in 0..number) {
                 if (i != number - 1) {
-                    entries.add(p_2(alloc100, "Stock"))
+                    entries.add(PieEntry(alloc100, "Stock"))
                 } else {
-                    entries.add(p_2(com, "Core Portfolio"))
+                    entries.add(PieEntry(com, "Core Portfolio"))
                 }
             }
         }
@@ -52,76 +52,76 @@ class PieGraphView @JvmOverloads constructor(
         if (number == 1 && entries.size > 1) {
             // false sorts before true, so the core slice moves to the end while the stock slices
             // keep their order.
-            entries.sortWith(compareBy<p_2> { it.i() == "Core Portfolio" })
+            entries.sortWith(compareBy<PieEntry> { it.label == "Core Portfolio" })
         }
 
-        val dataSet = o_2(entries, "")
-        dataSet.K0(false)
-        dataSet.v0(false)
-        dataSet.U0(2f)
-        dataSet.L0(e_2(0f, 40f))
-        dataSet.T0(5f)
+        val dataSet = PieDataSet(entries, "")
+        dataSet.setDrawIcons(false)
+        dataSet.setDrawValues(false)
+        dataSet.setSliceSpace(2f)
+        dataSet.setIconsOffset(MPPointF(0f, 40f))
+        dataSet.setSelectionShift(5f)
 
         // Add colors to dataset
         val colors = mutableListOf<Int>()
         when (number) {
             1 -> {
-                colors.add(a_2.d(context, R.color.faded_purple))
+                colors.add(ContextCompat.getColor(context, R.color.faded_purple))
             }
             else -> {
                 // With number 0, repeat gets -1 and adds nothing, so only the core color is used.
                 repeat(number - 1) {
-                    colors.add(a_2.d(context, R.color.faded_purple))
+                    colors.add(ContextCompat.getColor(context, R.color.faded_purple))
                 }
             }
         }
-        colors.add(a_2.d(context, if (isProfit) R.color.cloudy else R.color.midnight))
+        colors.add(ContextCompat.getColor(context, if (isProfit) R.color.cloudy else R.color.midnight))
 
-        dataSet.J0(colors)
+        dataSet.setColors(colors)
 
-        setData(n_2(dataSet))
+        setData(PieData(dataSet))
 
         // undo all highlights
-        o(null)
+        highlightValues(null)
 
         // The chart spins from 90 to 288 degrees over 1000 ms.
-        spin(1000, 90f, 288f, b_2.b)
+        spin(1000, 90f, 288f, Easing.EaseInOutQuad)
     }
 
     private fun buildBarChart(isProfit: Boolean, number: Int) {
-        val entries = mutableListOf<p_2>()
+        val entries = mutableListOf<PieEntry>()
 
         // This makes number + 2 entries. For number 3, there are four slices of 5 and a last slice
         // of 80 (100 - 4 * 5). The colors below add up to the same count.
         for (i in 0..(number + 1)) {
             if (i == number + 1) {
-                entries.add(p_2(100f - i * 5f, "Label: $i"))
-            } else entries.add(p_2(5f, "Core Portfolio"))
+                entries.add(PieEntry(100f - i * 5f, "Label: $i"))
+            } else entries.add(PieEntry(5f, "Core Portfolio"))
         }
 
-        val dataSet = o_2(entries, "")
-        dataSet.K0(false)
-        dataSet.v0(false)
-        dataSet.U0(5f)
-        dataSet.L0(e_2(0f, 40f))
-        dataSet.T0(5f)
+        val dataSet = PieDataSet(entries, "")
+        dataSet.setDrawIcons(false)
+        dataSet.setDrawValues(false)
+        dataSet.setSliceSpace(5f)
+        dataSet.setIconsOffset(MPPointF(0f, 40f))
+        dataSet.setSelectionShift(5f)
 
         // Add colors to dataset
         val colors = mutableListOf<Int>()
         repeat(number) {
-            colors.add(a_2.d(context, R.color.faded_purple))
+            colors.add(ContextCompat.getColor(context, R.color.faded_purple))
         }
-        colors.add(a_2.d(context, if (isProfit) R.color.core_green else R.color.alert_red))
-        colors.add(a_2.d(context, if (number == 0) R.color.cloudy else R.color.midnight))
+        colors.add(ContextCompat.getColor(context, if (isProfit) R.color.core_green else R.color.alert_red))
+        colors.add(ContextCompat.getColor(context, if (number == 0) R.color.cloudy else R.color.midnight))
 
-        dataSet.J0(colors)
+        dataSet.setColors(colors)
 
-        setData(n_2(dataSet))
+        setData(PieData(dataSet))
 
         // undo all highlights
-        o(null)
+        highlightValues(null)
 
-        spin(1000, 90f, 270f, b_2.b)
+        spin(1000, 90f, 270f, Easing.EaseInOutQuad)
     }
 
     private fun configureChart() {
@@ -129,7 +129,7 @@ class PieGraphView @JvmOverloads constructor(
         this.isRotationEnabled = true
         this.isHighlightPerTapEnabled = false
 
-        this.description.g(false)
+        this.description.isEnabled = false
         this.dragDecelerationFrictionCoef = 0.95f
         this.isDrawHoleEnabled = true
         // Giving the transparent circle the same radius as the hole leaves no visible translucent
@@ -155,7 +155,7 @@ class PieGraphView @JvmOverloads constructor(
 
         // hide the legend
         val l = this.legend
-        l.g(false)
+        l.isEnabled = false
     }
 
     init {

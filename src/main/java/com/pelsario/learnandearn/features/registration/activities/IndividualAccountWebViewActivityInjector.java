@@ -1,10 +1,10 @@
 package com.pelsario.learnandearn.features.registration.activities;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class IndividualAccountWebViewActivityInjector {
     public static void injectViewModelFactory(
-            IndividualAccountWebViewActivity instance, h0_2.b_2 viewModelFactory) {
+            IndividualAccountWebViewActivity instance, ViewModelProvider.Factory viewModelFactory) {
         // Direct field assignment; the factory passed is stored unchanged.
         instance.viewModelFactory = viewModelFactory;
     }

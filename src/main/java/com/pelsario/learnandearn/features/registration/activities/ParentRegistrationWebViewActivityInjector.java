@@ -1,10 +1,10 @@
 package com.pelsario.learnandearn.features.registration.activities;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class ParentRegistrationWebViewActivityInjector {
     public static void injectViewModelFactory(
-            ParentRegistrationWebViewActivity instance, h0_2.b_2 viewModelFactory) {
+            ParentRegistrationWebViewActivity instance, ViewModelProvider.Factory viewModelFactory) {
         // Writes the factory straight into the activity's field, nothing else.
         instance.viewModelFactory = viewModelFactory;
     }

@@ -256,7 +256,7 @@ class RegistrationV2Activity : BaseActivity() {
 
     // Lets the current screen handle back first when it can
     override fun onBackPressed() {
-        val fragment = currentFragment()
+        val fragment = getCurrentFragment()
         if (fragment is BackPressHandler) {
             // The fragment fully takes over the back press, and handleBack is not called.
             fragment.handleBackPress()

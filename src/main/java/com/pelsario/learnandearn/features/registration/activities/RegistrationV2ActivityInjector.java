@@ -1,10 +1,10 @@
 package com.pelsario.learnandearn.features.registration.activities;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class RegistrationV2ActivityInjector {
     public static void injectViewModelFactory(
-            RegistrationV2Activity instance, h0_2.b_2 viewModelFactory) {
+            RegistrationV2Activity instance, ViewModelProvider.Factory viewModelFactory) {
         // Only assigns the field; the activity reads it from there.
         instance.viewModelFactory = viewModelFactory;
     }

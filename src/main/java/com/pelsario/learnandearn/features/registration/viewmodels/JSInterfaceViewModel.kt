@@ -6,9 +6,9 @@ import web.bridge.NavAction
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.graphql.input.UserType
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.session.UserRepository
 import app.data.session.Session
 import app.data.session.SessionRepository

@@ -12,6 +12,10 @@ import java.util.concurrent.LinkedBlockingQueue
 import app.model.DeviceAttestation
 import app.session.DeviceAttestationService
 import app.support.AppLog
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.google.android.gms.safetynet.SafetyNet
+import com.google.android.gms.safetynet.SafetyNetApi
+import com.google.android.gms.common.GoogleApiAvailability
 
 /**
  * Runs on WorkManager's background thread and stays there: doWork blocks until one of the
@@ -24,7 +28,7 @@ class AttestationWorker(context: Context, params: WorkerParameters) : Worker(con
      */
     lateinit var deviceAttestationRepo: DeviceAttestationService
 
-    private val disposables = xk.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Hand-off from the async callbacks to doWork. Every path ends in exactly one put, either
@@ -34,7 +38,7 @@ class AttestationWorker(context: Context, params: WorkerParameters) : Worker(con
 
 
     override fun onStopped() {
-        disposables.d()
+        disposables.clear()
 
         AppLog.debug(tag, "Job Stopped")
 
@@ -43,22 +47,22 @@ class AttestationWorker(context: Context, params: WorkerParameters) : Worker(con
 
     private fun checkAttestation() {
         disposables
-                .b(deviceAttestationRepo.deviceAttestation
-                        .t({ onDeviceAttestation(it) }, { onAttestationError(it) }))
+                .add(deviceAttestationRepo.deviceAttestation
+                        .subscribe({ onDeviceAttestation(it) }, { onAttestationError(it) }))
     }
 
     private fun requestAttestation(nonce: String) {
         val key = applicationContext.getString(R.string.google_api_key)
-        og.c_2.a(applicationContext)
-                .q(nonce.toByteArray(), key)
-                .i { onAttestationSuccess(it) }
-                .f { onAttestationFailure(it) }
+        SafetyNet.getClient(applicationContext)
+                .attest(nonce.toByteArray(), key)
+                .addOnSuccessListener { onAttestationSuccess(it) }
+                .addOnFailureListener { onAttestationFailure(it) }
     }
 
     private fun storeAttestation(attestation: String) {
         disposables
-                .b(deviceAttestationRepo.verifyDeviceAttestation(attestation)
-                        .t({ onStoreSuccess(it) }, { onStoreError(it) }))
+                .add(deviceAttestationRepo.verifyDeviceAttestation(attestation)
+                        .subscribe({ onStoreSuccess(it) }, { onStoreError(it) }))
     }
 
     override fun doWork(): Result {
@@ -68,7 +72,7 @@ class AttestationWorker(context: Context, params: WorkerParameters) : Worker(con
         injectDependencies()
 
         // 0 means Google Play services are available
-        if (com.google.android.gms.common.a_2.l().g(applicationContext) != 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) != 0) {
             AppLog.info(tag, "Error: Google Play Services unavailable.")
 
             return Result.failure()
@@ -130,8 +134,8 @@ class AttestationWorker(context: Context, params: WorkerParameters) : Worker(con
      * The parameter name hides the result queue here. Nothing is put at this step; the outcome
      * comes from storeAttestation's callbacks.
      */
-    private fun onAttestationSuccess(result: og.d_2) {
-        val attestation = result.c()
+    private fun onAttestationSuccess(result: SafetyNetApi.AttestationResponse) {
+        val attestation = result.jwsResult
 
         AppLog.debug(tag, "Attestation received")
 
@@ -144,7 +148,7 @@ class AttestationWorker(context: Context, params: WorkerParameters) : Worker(con
      */
     private fun onAttestationFailure(exception: Exception) {
         if (exception is ApiException) {
-            AppLog.info(tag, "Error: ${exception.b()}")
+            AppLog.info(tag, "Error: ${exception.statusCode}")
             AppLog.info(tag, "Error: ${exception.localizedMessage}")
         } else {
             AppLog.info(tag, "Unknown Error: ${exception.message}")

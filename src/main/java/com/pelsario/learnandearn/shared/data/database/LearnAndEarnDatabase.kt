@@ -6,17 +6,18 @@ import androidx.room.RoomDatabase
 import app.data.dao.AdvertisingIdDao
 import app.data.dao.BalanceDao
 import app.data.dao.PaginationDao
-import dao.SessionDao
+import app.data.session.SessionDao
 import app.data.dao.UserDao
 import app.data.dao.VirtualCurrencyBalanceDao
 import app.home.data.HomeModuleDao
 import app.home.data.HomeWelcomeClearable
 import app.home.data.HomeWelcomeDataDao
 import app.homecourse.HomeCourseDao
-import app.homecourse.HomeCourseDaoContract
+import app.homecourse.HomeUserCourseDao
 import app.database.AppMigrations
 import payment.account.dao.PaymentAccountDao
-import spending.SpendingOptionDao
+import app.data.dao.UserProfileDao
+import app.home.data.TopicDao
 
 /**
  * Room generates the implementation of this class and of each abstract DAO accessor below.
@@ -26,15 +27,46 @@ abstract class LearnAndEarnDatabase : RoomDatabase() {
     abstract fun balanceDao(): BalanceDao
     abstract fun homeCourseDao(): HomeCourseDao
     abstract fun homeModuleDao(): HomeModuleDao
-    abstract fun homeCourseDaoContract(): HomeCourseDaoContract
-    abstract fun homeWelcomeClearable(): HomeWelcomeClearable
+    fun homeCourseDaoContract(): HomeUserCourseDao = homeUserCourseDao()
+    abstract fun homeUserCourseDao(): HomeUserCourseDao
     abstract fun paginationDao(): PaginationDao
     abstract fun paymentAccountDao(): PaymentAccountDao
-    abstract fun spendingOptionDao(): SpendingOptionDao
-    abstract fun homeWelcomeDataDao(): HomeWelcomeDataDao
+    abstract fun topicDao(): TopicDao
+    abstract fun homeWelcomeDataDao(): HomeWelcomeClearable
     abstract fun sessionDao(): SessionDao
     abstract fun userDao(): UserDao
     abstract fun virtualCurrencyBalanceDao(): VirtualCurrencyBalanceDao
+    abstract fun userProfileDao(): UserProfileDao
+
+    fun paginatorDao(): PaginationDao = paginationDao()
+
+    /*
+     * The DAOs by number, in the alphabetical order of their accessors above.
+     */
+    fun getDaoOne(): AdvertisingIdDao = advertisingIdDao()
+    fun getDaoTwo(): BalanceDao = balanceDao()
+    fun getDaoThree(): HomeCourseDao = homeCourseDao()
+    fun getDaoFour(): ClearableTable = ClearableTable { homeModuleDao().clearTable() }
+    fun getDaoFive(): HomeUserCourseDao = homeUserCourseDao()
+    fun getDaoSix(): HomeWelcomeClearable = homeWelcomeDataDao()
+    fun getDaoSeven(): PaginationDao = paginationDao()
+    fun getDaoEight(): PaymentAccountDao = paymentAccountDao()
+    fun getDaoNine(): SessionDao = sessionDao()
+    fun getDaoEleven(): UserDao = userDao()
+    fun getDaoTwelve(): UserProfileDao = userProfileDao()
+    fun getDaoThirteen(): VirtualCurrencyBalanceDao = virtualCurrencyBalanceDao()
+
+    fun daoTwelve(): UserProfileDao = userProfileDao()
+
+    val daoNine: SessionDao
+        @JvmName("daoNine") get() = sessionDao()
+
+    /**
+     * Empties a table on the calling thread; home_module's own delete only suspends.
+     */
+    fun interface ClearableTable {
+        fun deleteAll()
+    }
 
     companion object {
         /**
@@ -90,7 +122,7 @@ abstract class LearnAndEarnDatabase : RoomDatabase() {
                                         AppMigrations.migration22To23,
                                         AppMigrations.migration23To24,
                                 )
-                                .e()
+                                .fallbackToDestructiveMigration()
                                 .build()
 
                         // Published only after build() returns, so threads reading without the

@@ -25,7 +25,7 @@ import app.data.dao.PaginationDao;
 import app.data.dao.PaginationDaoImpl;
 import app.data.dao.UserDao;
 import app.data.dao.UserDaoImpl;
-import dao.UserProfileDao;
+import app.data.dao.UserProfileDao;
 import app.data.dao.UserProfileDaoImpl;
 import app.data.dao.VirtualCurrencyBalanceDao;
 import app.data.dao.VirtualCurrencyBalanceDaoImpl;
@@ -33,15 +33,15 @@ import app.home.data.HomeModuleDao;
 import app.home.data.HomeModuleDaoImpl;
 import app.home.data.HomeWelcomeClearable;
 import app.home.data.HomeWelcomeDataDaoImpl;
-import home.TopicDao;
+import app.home.data.TopicDao;
 import app.home.data.TopicDaoImpl;
 import app.homecourse.HomeCourseDao;
 import app.homecourse.HomeCourseDaoImpl;
-import homecourse.HomeUserCourseDao;
+import app.homecourse.HomeUserCourseDao;
 import app.homecourse.HomeUserCourseDaoImpl;
 import payment.account.dao.PaymentAccountDao;
 import payment.account.dao.PaymentAccountDaoImpl;
-import session.SessionDao;
+import app.data.session.SessionDao;
 import app.data.session.SessionDaoImpl;
 
 /**
@@ -523,7 +523,7 @@ public final class LearnAndEarnDatabase_Impl extends LearnAndEarnDatabase {
     _typeConvertersMap.put(AdvertisingIdDao.class, AdvertisingIdDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(HomeWelcomeClearable.class, HomeWelcomeDataDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(HomeModuleDao.class, HomeModuleDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(HomeCourseDao.class, HomeCourseDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(HomeCourseDao.class, HomeCourseDaoImpl.emptyClassList());
     _typeConvertersMap.put(HomeUserCourseDao.class, HomeUserCourseDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PaginationDao.class, PaginationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SessionDao.class, SessionDaoImpl.getRequiredConverters());

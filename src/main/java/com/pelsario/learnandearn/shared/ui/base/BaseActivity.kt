@@ -8,7 +8,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import app.analytics2.AnalyticsHelper
-import bh.b_2
+import app.navigation2.FragmentHost
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.features.course.activities.CourseActivity
@@ -20,6 +21,7 @@ import com.pelsario.learnandearn.shared.data.networking.exceptions.BigBlock454
 import com.pelsario.learnandearn.shared.data.networking.exceptions.Unauthorized
 import com.pelsario.learnandearn.shared.data.repository.UserError
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.android.support.DaggerAppCompatActivity
 import errors.toNetworkError
 
 /**
@@ -30,15 +32,15 @@ import errors.toNetworkError
  * dialogs.
  *
  */
-abstract class BaseActivity : ik.b_2() {
+abstract class BaseActivity : DaggerAppCompatActivity(), FragmentHost {
     val navigator by lazy { AnalyticsHelper(this) }
 
-    data class Nav(
-        val fragment: Fragment,
+    data class ScreenConfig(
+        val screen: Fragment,
         val tag: String,
         val addToBackStack: Boolean = true,
-        val transition: ScreenOptions = ScreenOptions.DefaultTransition2,
-        val fragmentTransaction: ScreenLayout = ScreenLayout.DefaultPolicy,
+        val options: ScreenOptions = ScreenOptions.DefaultTransition2,
+        val layout: ScreenLayout = ScreenLayout.DefaultPolicy,
         val transitionView: View? = null
     )
 
@@ -65,7 +67,7 @@ abstract class BaseActivity : ik.b_2() {
         sharedViews: List<View>?
     ) {
         val fm = supportFragmentManager
-        val entries = arrayListOf<String>()
+        val entries = arrayListOf<String?>()
         for (i in 0 until fm.backStackEntryCount) {
             entries.add(fm.getBackStackEntryAt(i).name)
         }
@@ -119,12 +121,12 @@ abstract class BaseActivity : ik.b_2() {
             }
 
             when (layout) {
-                ScreenLayout.AddTransaction -> ft.c(R.id.content_frame, fragment, tag)
-                ScreenLayout.DefaultPolicy -> ft.q(R.id.content_frame, fragment, tag)
+                ScreenLayout.AddTransaction -> ft.add(R.id.content_frame, fragment, tag)
+                ScreenLayout.DefaultPolicy -> ft.replace(R.id.content_frame, fragment, tag)
             }
 
             if (sharedViews != null) {
-                ft.t(true)
+                ft.setReorderingAllowed(true)
                 for (sharedView in sharedViews) {
                     // Each view is registered under its own transitionName, so that name must
                     // match the target fragment's view.
@@ -133,15 +135,15 @@ abstract class BaseActivity : ik.b_2() {
             }
 
             // The back stack count is read before this transaction commits, so the very first
-            // navigation takes the j branch.
+            // navigation takes the commit branch.
             if (fm.backStackEntryCount == 0)
-                ft.j()
+                ft.commit()
             else
-                ft.i()
+                ft.commitAllowingStateLoss()
         } else {
             // Reached when the tag is already on the back stack: no new fragment or transaction is
-            // built, and the tag goes to W0 instead.
-            fm.W0(tag, 0)
+            // built, and the back stack is popped down to that tag's entry instead.
+            fm.popBackStack(tag, 0)
         }
     }
 
@@ -151,12 +153,12 @@ abstract class BaseActivity : ik.b_2() {
 
     private fun dismissDialog(di: DialogInterface, i: Int) = di.dismiss()
 
-    open fun navigate(nav: Nav) {
+    open fun showFragment(nav: ScreenConfig) {
         commitFragment(
-            nav.fragment,
+            nav.screen,
             nav.tag,
-            nav.transition,
-            nav.fragmentTransaction,
+            nav.options,
+            nav.layout,
             nav.addToBackStack,
             if (nav.transitionView == null) null else listOf(nav.transitionView)
         )
@@ -164,10 +166,10 @@ abstract class BaseActivity : ik.b_2() {
 
     fun clearBackStack() {
         val fm = supportFragmentManager
-        (0 until fm.backStackEntryCount).map { fm.getBackStackEntryAt(it) }.forEach { _ -> fm.U0() }
+        (0 until fm.backStackEntryCount).map { fm.getBackStackEntryAt(it) }.forEach { _ -> fm.popBackStack() }
     }
 
-    fun applyStatusBarStyle(lightStatusBar: Boolean) {
+    override fun applyStatusBarStyle(lightStatusBar: Boolean) {
         window.statusBarColor = Color.TRANSPARENT
         // On API 30 and above, only setDecorFitsSystemWindows(false) runs, so lightStatusBar has
         // no effect there.
@@ -202,7 +204,7 @@ abstract class BaseActivity : ik.b_2() {
         }
     }
 
-    fun handleError(exception: Exception) {
+    override fun handleError(exception: Throwable) {
         // Every exception is recorded, including those that lead to logout or blocking.
         FirebaseCrashlytics.getInstance().recordException(exception)
         when (exception) {
@@ -219,18 +221,18 @@ abstract class BaseActivity : ik.b_2() {
                     is AccountLocked -> LogoutActivity.start(this, session_lost = false)
                     is BigBlock454 -> BigBlockActivity.start(this)
                     else -> {
-                        // Other errors go to the b_2 chain with the oops and ok strings and
+                        // Other errors get a dialog with the oops and ok strings and
                         // exception.message, which may be null. The ok callback only dismisses.
-                        b_2(this, R.style.MaterialDialog)
-                            .p(resources.getString(R.string.oops))
-                            .h(exception.message)
-                            .n(resources.getString(R.string.ok)) { di: DialogInterface, which: Int ->
+                        MaterialAlertDialogBuilder(this, R.style.MaterialDialog)
+                            .setTitle(resources.getString(R.string.oops))
+                            .setMessage(exception.message)
+                            .setPositiveButton(resources.getString(R.string.ok)) { di: DialogInterface, which: Int ->
                                 dismissDialog(
                                     di,
                                     which
                                 )
                             }
-                            .q()
+                            .show()
                     }
                 }
             }

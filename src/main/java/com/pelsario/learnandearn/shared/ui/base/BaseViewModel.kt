@@ -1,14 +1,15 @@
 package com.pelsario.learnandearn.shared.ui.base
 
 import androidx.lifecycle.ViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
- * Subclasses add subscriptions to disposables; onCleared runs d() on it.
+ * Subclasses add subscriptions to disposables; onCleared disposes them.
  */
 abstract class BaseViewModel : ViewModel() {
-    val disposables = xk.a_2()
+    val disposables = CompositeDisposable()
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

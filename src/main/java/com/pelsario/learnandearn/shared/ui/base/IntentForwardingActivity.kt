@@ -11,7 +11,7 @@ import pi.h_2
 import pi.i_2
 import app.session.UserRepository
 import app.support.AppLog
-import ui.Screen
+import app.navigation.Screen
 
 class IntentForwardingActivity : BaseActivity(), Screen {
     @Inject lateinit var userRepository: UserRepository

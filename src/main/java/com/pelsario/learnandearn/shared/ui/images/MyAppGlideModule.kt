@@ -1,12 +1,12 @@
 package com.pelsario.learnandearn.shared.ui.images
 
-import hc.a_2
+import com.bumptech.glide.module.AppGlideModule
 
-class MyAppGlideModule : a_2() {
+class MyAppGlideModule : AppGlideModule() {
   /**
    * Always false, regardless of input.
    */
-  override fun c(): Boolean {
+  override fun isManifestParsingEnabled(): Boolean {
     return false
   }
 }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import delegates.DelegateAdapter
-import delegates.ItemDelegate
-import delegates.ListItem
-import delegates.SwipeCallback
+import ui.list.DelegateAdapter
+import ui.list.ItemDelegate
+import ui.list.ListItem
+import ui.list.SwipeCallback
 import app.pagination.legacy.PagingScrollListener
 import app.telletix.StyleIds
 

@@ -164,7 +164,7 @@ class DepositActivity : BaseActivity() {
                 contentModel = contentModel,
                 depositType = viewModel.depositType,
                 onTapAction = {
-                    val fragment = currentFragment()
+                    val fragment = getCurrentFragment()
 
                     val analyticsMap = mapOf(Pair("snackbar_appeared_in", "${fragment?.tag.toString()}"))
                     AnalyticsLogger.track("button_tap.progress_nextstep", analyticsMap)
@@ -180,7 +180,7 @@ class DepositActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        val fragment = currentFragment()
+        val fragment = getCurrentFragment()
 
         // On the success screen, back is ignored. On the first entry, input or bank-link screen,
         // back closes as cancelled. Anywhere else it pops the back stack.

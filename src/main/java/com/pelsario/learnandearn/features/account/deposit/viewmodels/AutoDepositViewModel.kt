@@ -6,10 +6,10 @@ import app.deposit.model.AutoDepositInfo
 import app.investing.model.UserRecurringDeposit
 import app.ui.theme.toException
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
-import e0.MutableState
-import e0.mutableStateOf
-import ol.Schedulers
-import wk.AndroidSchedulers
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Loads the payment account flow and can cancel its recurring deposit. Every success and error
@@ -58,8 +58,8 @@ class AutoDepositViewModel(
         loadingLiveData.postValue(true)
         disposables.add(
             paymentAccountRepository.cancelAutoDeposit(recurringId)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onUpdateSuccess, this::onUpdateError)
         )
     }
@@ -68,8 +68,8 @@ class AutoDepositViewModel(
         loadingLiveData.postValue(true)
         disposables.add(
             paymentAccountRepository.paymentAccountFlow()
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLoadSuccess, this::onLoadError)
         )
     }

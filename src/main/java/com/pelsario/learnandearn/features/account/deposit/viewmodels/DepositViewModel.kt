@@ -19,11 +19,11 @@ import app.ui.theme.toException
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import donation.DonationAmount
-import e0.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import wk.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class DepositViewModel(
     private val paymentAccountRepository: PaymentAccountRepository,
@@ -101,7 +101,7 @@ class DepositViewModel(
         loadingLiveData.postValue(true)
         disposables.add(
             paymentAccountRepository.createOneTimeDeposit(amount)
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAmountDepositSuccess, this::onAmountDepositError)
         )
     }
@@ -121,7 +121,7 @@ class DepositViewModel(
         loadingLiveData.postValue(true)
         disposables.add(
             paymentAccountRepository.enableAutoDeposit(amount)
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFixedDepositSuccess, this::onFixedDepositError)
         )
     }
@@ -204,7 +204,7 @@ class DepositViewModel(
         loadingLiveData.postValue(true)
         disposables.add(
             paymentAccountRepository.paymentAccountFlow()
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onAutoDepositLoaded(from, it)
                 }, this::onAutoDepositLoadError)

@@ -2,39 +2,41 @@ package com.pelsario.learnandearn.features.account.withdraw.viewmodels
 
 import android.content.res.Resources
 import account.Withdrawal
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.account.repository.AccountRepository
 import errors.toException
 import app.viewmodel.factory.WithdrawAction
 import app.withdraw.WithdrawDetailContentModel
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
-import e0.l1_2
+import androidx.compose.runtime.mutableStateOf
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class WithdrawDetailViewModel(private val resources: Resources, private val accountRepository: AccountRepository) :
 	BaseViewModel() {
-	val error = v_2<Exception>()
-	val state = l1_2.h(WithdrawDetailContentModel())
-	val loading = v_2<Boolean>()
-	val navigation = v_2<WithdrawAction>()
+	val error = MutableLiveData<Exception>()
+	val state = mutableStateOf(WithdrawDetailContentModel())
+	val loading = MutableLiveData<Boolean>()
+	val navigation = MutableLiveData<WithdrawAction>()
 
 	override fun onCleared() {
 		super.onCleared()
-		disposables.d()
+		disposables.clear()
 	}
 
 	/**
 	 * A returned withdrawal replaces the shown details before the sheet is dismissed.
 	 */
 	private fun onSubmitSuccess(withdrawal: Withdrawal) {
-		loading.o(false)
+		loading.setValue(false)
 		state.value = withdrawal.toDetails()
-		navigation.o(WithdrawAction.Dismiss)
+		navigation.setValue(WithdrawAction.Dismiss)
 	}
 
 	private fun onSubmitError(error: Throwable) {
-		loading.o(false)
-		navigation.o(WithdrawAction.Dismiss)
-		this.error.o(error.toException())
+		loading.setValue(false)
+		navigation.setValue(WithdrawAction.Dismiss)
+		this.error.setValue(error.toException())
 	}
 
 	/**
@@ -42,8 +44,8 @@ class WithdrawDetailViewModel(private val resources: Resources, private val acco
 	 * first.
 	 */
 	private fun onSubmitComplete() {
-		loading.o(false)
-		navigation.o(WithdrawAction.Confirm)
+		loading.setValue(false)
+		navigation.setValue(WithdrawAction.Confirm)
 	}
 
 	/**
@@ -51,11 +53,11 @@ class WithdrawDetailViewModel(private val resources: Resources, private val acco
 	 * held in disposables and released in onCleared.
 	 */
 	fun submit(withdrawal: Withdrawal) {
-		loading.o(true)
-		disposables.b(accountRepository.withdraw(withdrawal)
-			.r(ol.a_2.c())
-			.k(wk.a_2.a())
-			.p(this::onSubmitSuccess, this::onSubmitError, this::onSubmitComplete))
+		loading.setValue(true)
+		disposables.add(accountRepository.withdraw(withdrawal)
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(this::onSubmitSuccess, this::onSubmitError, this::onSubmitComplete))
 	}
 
 	fun setWithdrawal(withdrawal: Withdrawal) {

@@ -1,21 +1,23 @@
 package com.pelsario.learnandearn.features.account.withdraw.viewmodels
 
 import account.Withdrawal
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.account.repository.PaymentAccountRepository
 import app.viewmodel.factory.WithdrawEffect
 import app.withdraw.WithdrawConfirmModel
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class WithdrawFundsConfirmViewModel(
 	private val paymentAccountRepository: PaymentAccountRepository
 ) : BaseViewModel() {
-	val result = v_2<WithdrawEffect>()
-	val loading = v_2<Boolean>(false)
+	val result = MutableLiveData<WithdrawEffect>()
+	val loading = MutableLiveData<Boolean>(false)
 
 	private fun onConfirmSuccess(withdrawal: Withdrawal) {
-		loading.o(false)
-		result.o(WithdrawEffect.Back)
+		loading.setValue(false)
+		result.setValue(WithdrawEffect.Back)
 	}
 
 	/**
@@ -23,23 +25,23 @@ class WithdrawFundsConfirmViewModel(
 	 * to Back.
 	 */
 	private fun onConfirmError(error: Throwable) {
-		loading.o(false)
-		result.o(WithdrawEffect.Refresh)
+		loading.setValue(false)
+		result.setValue(WithdrawEffect.Refresh)
 	}
 
 	private fun onConfirmComplete() {
-		loading.o(false)
-		result.o(WithdrawEffect.Refresh)
+		loading.setValue(false)
+		result.setValue(WithdrawEffect.Refresh)
 	}
 
 
 	fun confirm(contentModel: WithdrawConfirmModel) {
-		loading.o(true)
-		disposables.b(
+		loading.setValue(true)
+		disposables.add(
 			paymentAccountRepository.requestWithdrawal(contentModel.total)
-				.r(ol.a_2.c())
-				.k(wk.a_2.a())
-				.p(this::onConfirmSuccess, this::onConfirmError, this::onConfirmComplete)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::onConfirmSuccess, this::onConfirmError, this::onConfirmComplete)
 		)
 	}
 }

@@ -1,8 +1,8 @@
 package com.pelsario.learnandearn.features.account.withdraw.viewmodels
 
 import android.content.res.Resources
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import app.account.repository.AccountRepository
 import app.account.repository.PaymentAccountRepository
 import app.session.AnalyticsLogger
@@ -11,32 +11,32 @@ import app.viewmodel.factory.WithdrawFundsState
 import app.withdraw.WithdrawConfirmModel
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
-import e0.l1_2
-import nm.d
-import nm.e1_2
-import nm.g
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class WithdrawFundsInputViewModel(
 	private val resources: Resources,
 	private val accountRepository: AccountRepository,
 	private val paymentAccountRepository: PaymentAccountRepository
 ) : BaseViewModel() {
-	val navigation = v_2<WithdrawFundsState>()
+	val navigation = MutableLiveData<WithdrawFundsState>()
 	/**
 	 * onWithdrawClick strips "$" from this text and parses the rest, so any value stored here must
 	 * survive that. For example, "$12.50" becomes 12.5.
 	 */
-	val availableToWithdraw = l1_2.h(resources.getString(R.string.dollar_sign_0_00))
-	val amount = l1_2.h<String?>(null)
-	val loading = l1_2.h<Boolean>(false)
-	val errorMessage = l1_2.h<String?>(null)
+	val availableToWithdraw = mutableStateOf(resources.getString(R.string.dollar_sign_0_00))
+	val amount = mutableStateOf<String?>(null)
+	val loading = mutableStateOf<Boolean>(false)
+	val errorMessage = mutableStateOf<String?>(null)
 
 	fun init() {
 		loading.value = true
 		// If the fetch fails, only loading clears and the last shown balance stays.
-		f0_2.a(this).d(e1_2.c()) {
+		viewModelScope.launch(Dispatchers.Main) {
 			try {
-				val balance = g(e1_2.b()) { accountRepository.fetchNetworkBalanceCoroutine() }
+				val balance = withContext(Dispatchers.IO) { accountRepository.fetchNetworkBalanceCoroutine() }
 				loading.value = false
 				availableToWithdraw.value = CurrencyFormatter.formatCurrency(balance.withdrawalAllowed)
 			} catch (e: Exception) {
@@ -61,9 +61,9 @@ class WithdrawFundsInputViewModel(
 		} else {
 			// if everything checks out, create a WithdrawConfirmModel and navigate to confirmation
 			loading.value = true
-			f0_2.a(this).d(e1_2.c()) {
+			viewModelScope.launch(Dispatchers.Main) {
 				try {
-					val paymentAccount = g(e1_2.b()) { paymentAccountRepository.paymentAccountCoroutine() }
+					val paymentAccount = withContext(Dispatchers.IO) { paymentAccountRepository.paymentAccountCoroutine() }
 					// With no payment account there is no navigation, and loading just clears.
 					if (paymentAccount != null) {
 						val contentModel = WithdrawConfirmModel(
@@ -73,7 +73,7 @@ class WithdrawFundsInputViewModel(
 							total = amount.value?.let { it.replace("$", "").toDouble() }
 								?: 0.0
 						)
-						navigation.o(WithdrawFundsState.Content(contentModel))
+						navigation.setValue(WithdrawFundsState.Content(contentModel))
 					}
 					loading.value = false
 				} catch (e: Exception) {

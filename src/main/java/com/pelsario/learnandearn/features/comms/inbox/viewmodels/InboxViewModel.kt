@@ -18,8 +18,8 @@ import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import com.leanplum.LeanplumInboxMessage
 import inbox.ui.InboxMessageContentModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

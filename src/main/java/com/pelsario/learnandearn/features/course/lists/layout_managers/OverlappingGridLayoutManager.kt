@@ -23,10 +23,10 @@ class OverlappingGridLayoutManager : RecyclerView.LayoutManager() {
     }
 
     private val topOffset: Int
-        get() = u()
+        get() = getPaddingTop()
 
     private val availableHeight: Int
-        get() = t0() - a()
+        get() = getHeight() - getPaddingBottom()
 
     private fun View.getBeelineParams(): BeelineLayoutManager.LayoutParams =
         layoutParams as BeelineLayoutManager.LayoutParams
@@ -48,14 +48,14 @@ class OverlappingGridLayoutManager : RecyclerView.LayoutManager() {
     }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
-        T(recycler)
+        detachAndScrapAttachedViews(recycler)
 
         // Nothing is filled when the count is zero or negative.
-        if (state.c() <= 0) {
+        if (state.getItemCount() <= 0) {
             return
         }
 
-        fillViews(recycler, state.c())
+        fillViews(recycler, state.getItemCount())
     }
 
     /**
@@ -67,8 +67,8 @@ class OverlappingGridLayoutManager : RecyclerView.LayoutManager() {
         val start = when {
             childCount > 0 -> {
                 val lastView = getChildAt(childCount - 1)!!
-                initialOffset = lastView.getBeelineParams().bottomMargin + l0(lastView)
-                A0(lastView) + 1 // Start from next item
+                initialOffset = lastView.getBeelineParams().bottomMargin + getDecoratedBottom(lastView)
+                getPosition(lastView) + 1 // Start from next item
             }
 
             else -> {
@@ -78,8 +78,8 @@ class OverlappingGridLayoutManager : RecyclerView.LayoutManager() {
         }
 
         val maxOffset = when {
-            j0() -> availableHeight
-            else -> t0()
+            getClipToPadding() -> availableHeight
+            else -> getHeight()
         }
 
         var initialStartingOffset = initialOffset
@@ -93,8 +93,8 @@ class OverlappingGridLayoutManager : RecyclerView.LayoutManager() {
             }
 
             val view = recycler.getViewForPosition(position)
-            A(view)
-            U0(view, 0, 0)
+            addView(view)
+            measureChildWithMargins(view, 0, 0)
 
             val measuredHeight: Int = view.measuredHeight
 
@@ -103,7 +103,7 @@ class OverlappingGridLayoutManager : RecyclerView.LayoutManager() {
             // With top 100, height 200 and bottomSpacing 16, the bottom edge is 316, which becomes
             // the next view's top.
             val bottomEdge = topEdge + measuredHeight + beelineParams.bottomSpacing()
-            T0(view, v(), topEdge, p(), bottomEdge)
+            layoutDecoratedWithMargins(view, getPaddingLeft(), topEdge, getWidth(), bottomEdge)
 
             initialStartingOffset = bottomEdge
         }

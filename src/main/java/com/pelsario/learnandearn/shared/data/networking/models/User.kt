@@ -66,18 +66,18 @@ data class User(
      * when the status is VERIFIED.
      */
     constructor (data: UserFragment?) : this(
-        id = data?.id ?: "",
-        email = data?.email,
-        phone = data?.phone,
-        registrationCompletedAt = data?.registrationCompletedAt,
-        bannedAt = data?.bannedAt,
-        phoneVerificationStatus = data?.phoneVerificationStatus == VerificationStatus.VERIFIED,
-        custodialRegistrationCode = data?.custodialRegistrationCode,
-        token = data?.token,
-        name = data?.name,
-        attributionCode = data?.attributionCode?.code,
-        userType = data?.userType,
-        userMetadata = data?.metadata?.fragments?.userMetadataFragment?.let { userMetadataFragment ->
+        id = data?.id() ?: "",
+        email = data?.email(),
+        phone = data?.phone(),
+        registrationCompletedAt = data?.registrationCompletedAt(),
+        bannedAt = data?.bannedAt(),
+        phoneVerificationStatus = data?.phoneVerificationStatus() == VerificationStatus.VERIFIED,
+        custodialRegistrationCode = data?.custodialRegistrationCode(),
+        token = data?.token(),
+        name = data?.name(),
+        attributionCode = data?.attributionCode()?.code(),
+        userType = data?.userType(),
+        userMetadata = data?.metadata()?.fragments()?.userMetadataFragment()?.let { userMetadataFragment ->
             UserMetadata(userMetadataFragment)
         }
     )
@@ -102,18 +102,18 @@ data class User(
      * always set.
      */
     constructor (data: UserFragment?, askForOptIn: Boolean, isOptedIn: Boolean) : this(
-        id = data?.id ?: "",
-        email = data?.email,
-        phone = data?.phone,
-        registrationCompletedAt = data?.registrationCompletedAt,
-        bannedAt = data?.bannedAt,
-        phoneVerificationStatus = data?.phoneVerificationStatus == VerificationStatus.VERIFIED,
-        custodialRegistrationCode = data?.custodialRegistrationCode,
-        token = data?.token,
-        name = data?.name,
-        attributionCode = data?.attributionCode?.code,
-        userType = data?.userType,
-        userMetadata = data?.metadata?.fragments?.userMetadataFragment?.let { userMetadataFragment ->
+        id = data?.id() ?: "",
+        email = data?.email(),
+        phone = data?.phone(),
+        registrationCompletedAt = data?.registrationCompletedAt(),
+        bannedAt = data?.bannedAt(),
+        phoneVerificationStatus = data?.phoneVerificationStatus() == VerificationStatus.VERIFIED,
+        custodialRegistrationCode = data?.custodialRegistrationCode(),
+        token = data?.token(),
+        name = data?.name(),
+        attributionCode = data?.attributionCode()?.code(),
+        userType = data?.userType(),
+        userMetadata = data?.metadata()?.fragments()?.userMetadataFragment()?.let { userMetadataFragment ->
             UserMetadata(userMetadataFragment)
         },
         askForOptIn = askForOptIn,

@@ -28,8 +28,8 @@ class DelegatedRecyclerView @JvmOverloads constructor(
 
     var onPaginate: () -> Unit = NoOpAction
         set(value) {
-            d1(paginator)
-            l(paginator)
+            removeOnScrollListener(paginator)
+            addOnScrollListener(paginator)
             field = value
         }
 
@@ -99,20 +99,20 @@ class DelegatedRecyclerView @JvmOverloads constructor(
                             override fun getSpanSize(position: Int): Int {
                                 return if (adapter.isSelectableAt(position)) 2 else 1
                             }
-                        }.apply { i(true) })
+                        }.apply { setSpanIndexCacheEnabled(true) })
                     }
                 else             -> LinearLayoutManager(context, orientation, false)
             }
 
 
-        // Index 0 turns off nested scrolling and, for linear managers, also calls V2(4).
+        // Index 0 turns off nested scrolling and, for linear managers, also calls setInitialPrefetchItemCount(4).
         if (typedArray.getBoolean(
                 0, false
             )
         ) {
             isNestedScrollingEnabled = false
             if (layoutManager is LinearLayoutManager) {
-                layoutManager.V2(4)
+                layoutManager.setInitialPrefetchItemCount(4)
             }
         }
 
@@ -160,8 +160,8 @@ class DelegatedRecyclerView @JvmOverloads constructor(
 
     fun setNumRows(rows: Int) {
         (layoutManager as? StaggeredGridLayoutManager)?.run {
-            // Only staggered grids are affected, and g3 is skipped when M2 already equals rows.
-            if (M2() != rows) g3(rows)
+            // Only staggered grids are affected, and setSpanCount is skipped when spanCount already equals rows.
+            if (spanCount != rows) setSpanCount(rows)
         }
     }
 

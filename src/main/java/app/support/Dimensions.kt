@@ -1,0 +1,21 @@
+package app.support
+
+import android.content.res.Resources
+import android.util.TypedValue
+
+/**
+ * Density-independent pixels to pixels, unrounded. For example, 16 at density 2.625 gives 42.0.
+ */
+fun Float.toPixels(resources: Resources): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, resources.displayMetrics)
+
+@JvmName("toPixelsOf")
+fun toPixels(dp: Float, resources: Resources): Float = dp.toPixels(resources)
+
+/**
+ * The same conversion as toPixels.
+ */
+fun Float.dpToPx(resources: Resources): Float = toPixels(resources)
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Float, resources: Resources): Float = dp.toPixels(resources)

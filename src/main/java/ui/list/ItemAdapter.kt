@@ -1,0 +1,6 @@
+package ui.list
+
+/**
+ * Marks an adapter whose rows a SwipeCallback may act on.
+ */
+interface ItemAdapter
