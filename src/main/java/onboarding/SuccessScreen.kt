@@ -22,7 +22,7 @@ import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import app.theme.AppColors
-import app.theme.TextStyles
+import app.theme.AppTypography.TextStyles
 import screens.CardBaseScreen
 
 /**

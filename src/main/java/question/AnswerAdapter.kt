@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.content.Outcome.Success
 import app.support.getScreenWidth
-import app.support.toPixelSize
+import support.toPixelSize
 import app.ui.binding2.MultipleChoiceButtonBinding
 
 class AnswerAdapter(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.content.LessonIntroCard
 import app.support.setVisible
-import app.support.toPixelSize
+import support.toPixelSize
 import app.ui.binding2.LessonIntroBinding
 
 class AnswerItemView(

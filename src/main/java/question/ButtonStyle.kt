@@ -7,7 +7,7 @@ import compat.ColorResolver
 import app.content.Outcome
 import support.toPixelSize
 import app.ui.theme.ColorStates
-import theme.setTextColorSafe
+import app.ui.theme.setTextColorSafe
 
 fun MaterialButton.applyDrawable(drawable: Drawable?, type: Outcome.Success) {
     // A null drawable clears all four sides and the padding, so no icon is left from an earlier

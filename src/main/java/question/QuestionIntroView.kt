@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.ui.binding2.QuestionIntroBinding
-import support.setVisible
+import app.support.setVisible
 import support.toPixelSize
 
 class QuestionIntroView @JvmOverloads constructor(

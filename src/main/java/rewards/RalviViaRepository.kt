@@ -1,7 +1,7 @@
 package rewards
 
 import app.telletix.PartnerOfferCategoriesQuery
-import app.telletix.PartnerOfferCategoryByIdFeaturedOffersQuery
+import app.telletix.PartnerOfferCategoryByIdQuery as PartnerOfferCategoryByIdFeaturedOffersQuery
 import app.telletix.PartnerOfferCategoryByIdOffersQuery
 import app.telletix.PartnerOfferCategoryOffersByIdQuery
 import app.telletix.PartnerOfferQuery
@@ -42,7 +42,7 @@ class RalviViaRepository(private val api: ApolloClient) {
             val partnerCategories = queryCategories.asSequence()
 
                 // Remove empty offer categories
-                .filter { (it?.fragments()?.partnerOfferCategoriesFragment()?.myTelleTix()?.edges()?.size ?: 0) > 0 }
+                .filter { (it?.fragments()?.partnerOfferCategoriesFragment()?.myTelleTix()?.nodes?.size ?: 0) > 0 }
 
                 // Wrap the server response
                 .mapTo(mutableListOf(), { PartnerOfferCategory(it?.fragments()?.partnerOfferCategoriesFragment()) })

@@ -21,17 +21,17 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.facebook.shimmer.ShimmerFrameLayout
 import databinding.FragmentRewardsPortalCategoryBinding
 import offers.delegates.RewardsCategorySectionDelegate
-import extensions.dpToPixelsInt
-import extensions.setTextAppearanceCompat
-import extensions.setVisible
-import extensions.styleSwipeRefresh
+import app.prefs.dpToPixelsInt
+import app.support.setTextAppearanceCompat
+import app.support.setVisible
+import prefs.styleSwipeRefresh
 import listeners.ClientEventListener
 import app.lorderio.ClientEventInput as ClientEventInputModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import res.R
 import states.RewardsPortalCategoryScreenState
-import utils.addPaginationListener
-import utils.forceHttps
+import app.util.addPaginationListener
+import app.util.forceHttps
 
 class RalviViaCategoryFragment :
     BaseFragment(R.layout.fragment_rewards_portal_category), ClientEventListener {

@@ -8,8 +8,8 @@ import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem
 import app.listitems2.AccountStrengthBannerListItem
 import app.ui.binding2.AccountStrengthBannerBinding
-import theme.animateAlpha
-import theme.getConstraintWeight
+import app.ui.theme.animateAlpha
+import app.ui.theme.getConstraintWeight
 import com.pelsario.learnandearn.R
 
 class AccountStrengthBannerDelegate : ItemViewDelegate {

@@ -9,7 +9,7 @@ import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem
 import app.listitems2.InvestmentDocumentListItem
 import app.ui.binding2.ItemInvestmentDocumentBinding
-import theme.setStateListAnimatorRes
+import app.ui.theme.setStateListAnimatorRes
 import com.pelsario.learnandearn.R
 
 class InvestmentDocumentListItemDelegate : ItemViewDelegate {

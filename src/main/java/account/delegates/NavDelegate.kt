@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem
 import app.listitems2.NavListItem
-import support.setVisible
+import app.support.setVisible
 import app.ui.binding2.NavItemBinding
 
 class NavDelegate : ItemViewDelegate {

@@ -7,10 +7,10 @@ import graphql.Currency
 import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem
 import app.listitems2.TransactionListItem
-import support.setTextAppearanceCompat
-import support.setVisible
+import app.support.setTextAppearanceCompat
+import app.support.setVisible
 import app.ui.binding2.TransactionItemBinding
-import theme.setStateListAnimatorRes
+import app.ui.theme.setStateListAnimatorRes
 import com.pelsario.learnandearn.R
 import androidx.core.content.ContextCompat
 

@@ -152,6 +152,11 @@ object AnalyticsTracker {
         }
     }
 
+    /**
+     * The course banner video player reports through the activity events.
+     */
+    val CourseBanner = ActivityTracker
+
     object PaymentTracker {
         /**
          * The keys user_id and pending_account_balance are fixed here. The balance is sent as the

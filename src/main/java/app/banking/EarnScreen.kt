@@ -25,7 +25,7 @@ import com.pelsario.learnandearn.R
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import com.google.accompanist.insets.navigationBarsPadding
 import com.google.accompanist.insets.statusBarsPadding
-import unnamed.NumberFormatter
+import app.support.NumberFormatter
 
 /**
  * Reading steps through .value lets a new list in the same state redraw the screen. An empty list

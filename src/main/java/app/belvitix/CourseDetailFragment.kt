@@ -22,7 +22,7 @@ import app.dialog.AlertDialogBuilder
 import app.session.AnalyticsLogger
 import app.support.configureSwipeRefresh
 import app.support.openInPlayStore
-import app.support.toPixelSize
+import support.toPixelSize
 import app.support.toPixels
 import app.support.visible
 import app.ui.theme.setMargins

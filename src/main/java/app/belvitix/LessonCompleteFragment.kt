@@ -12,7 +12,7 @@ import app.navigation2.BaseFragment
 import app.navigation2.viewBinding
 import app.bitmap.transform.ImageLoader
 import app.bundle.bundleOf
-import app.color.ColorResolver
+import compat.ColorResolver
 import app.resources.DrawableResolver
 import app.navigation.Screen
 import app.session.AnalyticsLogger

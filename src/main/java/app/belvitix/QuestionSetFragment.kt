@@ -36,11 +36,11 @@ import app.ui.theme.getConstraintWeight
 import app.ui.theme.replaceWithFadeIn
 import app.ui.theme.setBottomInsetPadding
 import app.model.UserMetadata
-import app.utils.configureSwipeRefresh
+import app.support.configureSwipeRefresh
 import app.utils.dp
-import app.utils.openInPlayStore
-import app.utils.setVisible
-import app.utils.setVisibleOrInvisible
+import app.support.openInPlayStore
+import app.support.setVisible
+import app.support.setVisibleOrInvisible
 import app.utils.toPx
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.course.activities.CourseLessonActivity

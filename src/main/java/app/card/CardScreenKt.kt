@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import com.google.accompanist.insets.navigationBarsPadding
 import app.theme.AppColors
-import app.theme.TextStyles
+import app.theme.AppTypography.TextStyles
 import screens.CardBaseScreen
 import app.tour.ButtonPair
 import app.ui.buttons.CloseIcon

@@ -234,7 +234,7 @@ class Course : CachedItem {
         disclosure = null
     }
 
-    val id: String
+    override val id: String
     val userCourseId: String?
     val title: String
     val description: String
@@ -248,6 +248,7 @@ class Course : CachedItem {
     val lessons: List<Lesson>
     val rewardAmount: String
     val rewardTypeEnum: Currency
+    val rewardType: Currency get() = rewardTypeEnum
     val sponsor: Sponsor?
     val status: ActivityStatus
     val authors: List<Author>

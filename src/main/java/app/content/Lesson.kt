@@ -10,6 +10,7 @@ data class Lesson(
     val status: ActivityStatus,
     val introCards: List<LessonIntroCard>
 ) {
+    val intros: List<LessonIntroCard> get() = introCards
 
     constructor(data: LessonFragment) : this(
         lessonId = data.id(),

@@ -1,6 +1,6 @@
 package app.content
 
-import app.fragments.AnswerFragment
+import app.fragments.Answer as AnswerFragment
 import app.fragments.QuestionInfoCard
 import app.fragments.QuestionV2Fragment
 import app.graphql.input.QuestionTypeEnum

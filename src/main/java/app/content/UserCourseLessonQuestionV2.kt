@@ -8,6 +8,8 @@ data class UserCourseLessonQuestionV2(
     val isAnswered: Boolean,
     val question: QuizQuestion?
 ) {
+    @JvmName("answered")
+    fun isAnswered(): Boolean = isAnswered
 
     constructor(data: UserCourseLessonQuestionV2Fragment) : this(
         data.id(),

@@ -17,7 +17,7 @@ class ContextModule {
         app: Application
     ): LearnAndEarnDatabase {
         // Uses the application context, which lives as long as the process.
-        return LearnAndEarnDatabase.getDatabase(app.applicationContext)
+        return LearnAndEarnDatabase.getDatabase(app.applicationContext)!!
     }
 
     fun provideApplication(

@@ -39,6 +39,7 @@ public class AccountStrengthTaskFragment {
    public String getId() {
       return this.id;
    }
+   public String id() { return getId(); }
 
    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -54,10 +55,12 @@ public class AccountStrengthTaskFragment {
    public RewardType getTaskType() {
       return this.taskType;
    }
+   public RewardType taskType() { return getTaskType(); }
 
    public String getTitle() {
       return this.title;
    }
+   public String title() { return getTitle(); }
 
    public boolean equals(Object o) {
       // same starts true and turns false on the first mismatching field. The identity check

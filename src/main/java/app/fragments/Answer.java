@@ -215,6 +215,7 @@ public interface Answer {
         public String getId() {
             return id;
         }
+        public String id() { return getId(); }
 
         public boolean isCorrect() {
             return isCorrect;
@@ -223,10 +224,12 @@ public interface Answer {
         public String getLabel() {
             return label;
         }
+        public String label() { return getLabel(); }
 
         public String getQuestionId() {
             return questionId;
         }
+        public String questionId() { return getQuestionId(); }
 
         @Override
         public boolean equals(Object o) {

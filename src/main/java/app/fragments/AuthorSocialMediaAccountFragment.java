@@ -57,6 +57,7 @@ public class AuthorSocialMediaAccountFragment {
   public String getId() {
     return this.id;
   }
+  public String id() { return getId(); }
 
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
@@ -76,10 +77,12 @@ public class AuthorSocialMediaAccountFragment {
   public String getProfileUrl() {
     return this.profileUrl;
   }
+  public String profileUrl() { return getProfileUrl(); }
 
   public SocialMediaApp getSocialMediaApp() {
     return this.socialMediaApp;
   }
+  public SocialMediaApp socialMediaApp() { return getSocialMediaApp(); }
 
   @Override
   public boolean equals(Object o) {
@@ -190,6 +193,7 @@ public class AuthorSocialMediaAccountFragment {
     public SocialMediaAppFragments getFragments() {
       return this.fragments;
     }
+    public SocialMediaAppFragments fragments() { return getFragments(); }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -282,6 +286,7 @@ public class AuthorSocialMediaAccountFragment {
       public SocialMediaAppFragment getSocialMediaAppFragment() {
         return this.socialMediaAppFragment;
       }
+      public SocialMediaAppFragment socialMediaAppFragment() { return getSocialMediaAppFragment(); }
 
       @Override
       public boolean equals(Object o) {

@@ -64,18 +64,22 @@ public class BalanceFragment {
     public String getCashAvailable() {
         return this.cashAvailable;
     }
+    public String cashAvailable() { return getCashAvailable(); }
 
     public String getCashTotal() {
         return this.cashTotal;
     }
+    public String cashTotal() { return getCashTotal(); }
 
     public String getEarned() {
         return this.earned;
     }
+    public String earned() { return getEarned(); }
 
     public String getEquitiesTotal() {
         return this.equitiesTotal;
     }
+    public String equitiesTotal() { return getEquitiesTotal(); }
 
     public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
@@ -119,14 +123,17 @@ public class BalanceFragment {
     public String getPending() {
         return this.pending;
     }
+    public String pending() { return getPending(); }
 
     public String getTotal() {
         return this.total;
     }
+    public String total() { return getTotal(); }
 
     public String getWithdrawalAllowed() {
         return this.withdrawalAllowed;
     }
+    public String withdrawalAllowed() { return getWithdrawalAllowed(); }
 
     @Override
     public int hashCode() {
@@ -163,6 +170,7 @@ public class BalanceFragment {
     public String getWithdrawn() {
         return this.withdrawn;
     }
+    public String withdrawn() { return getWithdrawn(); }
 
     @Override
     public String toString() {

@@ -54,10 +54,12 @@ public class CategoryFragment {
   public String getEmoji() {
     return emoji;
   }
+  public String emoji() { return getEmoji(); }
 
   public String getId() {
     return id;
   }
+  public String id() { return getId(); }
 
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
@@ -74,6 +76,7 @@ public class CategoryFragment {
   public String getName() {
     return name;
   }
+  public String name() { return getName(); }
 
   @Override
   public boolean equals(Object o) {

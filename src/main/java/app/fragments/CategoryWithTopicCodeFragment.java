@@ -45,10 +45,12 @@ public class CategoryWithTopicCodeFragment {
     public String getEmoji() {
         return this.emoji;
     }
+    public String emoji() { return getEmoji(); }
 
     public String getId() {
         return this.id;
     }
+    public String id() { return getId(); }
 
     public ResponseFieldMarshaller marshaller() {
         return new CategoryMarshaller();
@@ -57,10 +59,12 @@ public class CategoryWithTopicCodeFragment {
     public String getName() {
         return this.name;
     }
+    public String name() { return getName(); }
 
     public List<TopicCategory> getTopicCategories() {
         return this.topicCategories;
     }
+    public List<TopicCategory> topicCategories() { return getTopicCategories(); }
 
     public boolean equals(Object object) {
         if (object == this) {
@@ -152,6 +156,7 @@ public class CategoryWithTopicCodeFragment {
         public String getCode() {
             return this.code;
         }
+        public String code() { return getCode(); }
 
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
@@ -223,6 +228,7 @@ public class CategoryWithTopicCodeFragment {
         public Topic getTopic() {
             return this.topic;
         }
+        public Topic topic() { return getTopic(); }
 
         public boolean equals(Object object) {
             if (object == this) {

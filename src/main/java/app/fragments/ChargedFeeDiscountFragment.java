@@ -45,14 +45,17 @@ public class ChargedFeeDiscountFragment {
   public String getCode() {
     return this.code;
   }
+  public String code() { return getCode(); }
 
   public String getName() {
     return this.name;
   }
+  public String name() { return getName(); }
 
   public double getAmount() {
     return this.amount;
   }
+  public double amount() { return getAmount(); }
 
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {

@@ -233,6 +233,7 @@ public class ChargedFeeFragment {
     public ChargedFeeDiscountFragments getFragments() {
       return this.fragments;
     }
+    public ChargedFeeDiscountFragments fragments() { return getFragments(); }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -316,6 +317,7 @@ public class ChargedFeeFragment {
       public ChargedFeeDiscountFragment getChargedFeeDiscountFragment() {
         return this.chargedFeeDiscountFragment;
       }
+      public ChargedFeeDiscountFragment chargedFeeDiscountFragment() { return getChargedFeeDiscountFragment(); }
 
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {

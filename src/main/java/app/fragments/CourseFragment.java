@@ -136,6 +136,7 @@ public class CourseFragment {
   public String getId() {
     return this.id;
   }
+  @NotNull public String id() { return getId(); }
 
   /**
    * The title of the entity.
@@ -144,6 +145,7 @@ public class CourseFragment {
   public String getTitle() {
     return this.title;
   }
+  @NotNull public String title() { return getTitle(); }
 
   /**
    * textual description of the entity.
@@ -151,6 +153,7 @@ public class CourseFragment {
   public String getDescription() {
     return this.description;
   }
+  public String description() { return getDescription(); }
 
   /**
    * activity disclosure.
@@ -158,6 +161,7 @@ public class CourseFragment {
   public String getDisclosure() {
     return this.disclosure;
   }
+  public String disclosure() { return getDisclosure(); }
 
   /**
    * if the current entity is marked as featured.
@@ -172,6 +176,7 @@ public class CourseFragment {
   public String getBannerImageUrl() {
     return this.bannerImageUrl;
   }
+  public String bannerImageUrl() { return getBannerImageUrl(); }
 
   /**
    * url for preview image.
@@ -179,6 +184,7 @@ public class CourseFragment {
   public String getPreviewImageUrl() {
     return this.previewImageUrl;
   }
+  public String previewImageUrl() { return getPreviewImageUrl(); }
 
   /**
    * url for banner video.
@@ -186,19 +192,23 @@ public class CourseFragment {
   public String getBannerVideoUrl() {
     return this.bannerVideoUrl;
   }
+  public String bannerVideoUrl() { return getBannerVideoUrl(); }
 
   public List<Category> getCategories() {
     return this.categories;
   }
+  public List<Category> categories() { return getCategories(); }
 
   @NotNull
   public ExecutionMode getLessonUnlockType() {
     return this.lessonUnlockType;
   }
+  @NotNull public ExecutionMode lessonUnlockType() { return getLessonUnlockType(); }
 
   public List<Lesson> getLessons() {
     return this.lessons;
   }
+  public List<Lesson> lessons() { return getLessons(); }
 
   /**
    * the reward amount.
@@ -206,6 +216,7 @@ public class CourseFragment {
   public String getRewardAmount() {
     return this.rewardAmount;
   }
+  public String rewardAmount() { return getRewardAmount(); }
 
   /**
    * the reward type.
@@ -213,6 +224,7 @@ public class CourseFragment {
   public Currency2 getRewardType() {
     return this.rewardType;
   }
+  public Currency2 rewardType() { return getRewardType(); }
 
   /**
    * the sponsor entity.
@@ -220,15 +232,18 @@ public class CourseFragment {
   public Sponsor getSponsor() {
     return this.sponsor;
   }
+  public Sponsor sponsor() { return getSponsor(); }
 
   @NotNull
   public ActivityStatus getStatus() {
     return this.status;
   }
+  @NotNull public ActivityStatus status() { return getStatus(); }
 
   public List<Author> getAuthors() {
     return this.authors;
   }
+  public List<Author> authors() { return getAuthors(); }
 
   @NotNull
   public ResponseFieldMarshaller marshaller() {
@@ -513,6 +528,7 @@ public class CourseFragment {
     public CategoryFragments getFragments() {
       return this.fragments;
     }
+    @NotNull public CategoryFragments fragments() { return getFragments(); }
 
     @NotNull
     public ResponseFieldMarshaller marshaller() {
@@ -602,6 +618,7 @@ public class CourseFragment {
       public CategoryWithTopicCodeFragment getCategoryWithTopicCodeFragment() {
         return this.categoryWithTopicCodeFragment;
       }
+      @NotNull public CategoryWithTopicCodeFragment categoryWithTopicCodeFragment() { return getCategoryWithTopicCodeFragment(); }
 
       @NotNull
       public ResponseFieldMarshaller marshaller() {
@@ -703,6 +720,7 @@ public class CourseFragment {
     public LessonFragments getFragments() {
       return this.fragments;
     }
+    @NotNull public LessonFragments fragments() { return getFragments(); }
 
     @NotNull
     public ResponseFieldMarshaller marshaller() {
@@ -786,6 +804,7 @@ public class CourseFragment {
       public LessonFragment getLessonFragment() {
         return this.lessonFragment;
       }
+      @NotNull public LessonFragment lessonFragment() { return getLessonFragment(); }
 
       @NotNull
       public ResponseFieldMarshaller marshaller() {
@@ -879,6 +898,7 @@ public class CourseFragment {
     public SponsorFragments getFragments() {
       return this.fragments;
     }
+    @NotNull public SponsorFragments fragments() { return getFragments(); }
 
     @NotNull
     public ResponseFieldMarshaller marshaller() {
@@ -962,6 +982,7 @@ public class CourseFragment {
       public SponsorFragment getSponsorFragment() {
         return this.sponsorFragment;
       }
+      @NotNull public SponsorFragment sponsorFragment() { return getSponsorFragment(); }
 
       @NotNull
       public ResponseFieldMarshaller marshaller() {
@@ -1055,6 +1076,7 @@ public class CourseFragment {
     public AuthorFragments getFragments() {
       return this.fragments;
     }
+    @NotNull public AuthorFragments fragments() { return getFragments(); }
 
     @NotNull
     public ResponseFieldMarshaller marshaller() {
@@ -1138,6 +1160,7 @@ public class CourseFragment {
       public AuthorFragment getAuthorFragment() {
         return this.authorFragment;
       }
+      @NotNull public AuthorFragment authorFragment() { return getAuthorFragment(); }
 
       @NotNull
       public ResponseFieldMarshaller marshaller() {

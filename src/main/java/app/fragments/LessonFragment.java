@@ -72,10 +72,12 @@ public class LessonFragment {
     public String getId() {
         return this.id;
     }
+    public String id() { return getId(); }
 
     public List<LessonIntroCard> getLessonIntroCards() {
         return this.lessonIntroCards;
     }
+    public List<LessonIntroCard> lessonIntroCards() { return getLessonIntroCards(); }
 
     /**
      * Writes the fields in FIELDS order. status goes out as its rawValue string, and each intro
@@ -105,10 +107,12 @@ public class LessonFragment {
     public String getName() {
         return this.name;
     }
+    public String name() { return getName(); }
 
     public Integer getSortOrder() {
         return this.sortOrder;
     }
+    public Integer sortOrder() { return getSortOrder(); }
 
     @Override
     public boolean equals(Object o) {
@@ -132,6 +136,7 @@ public class LessonFragment {
     public ActivityStatus getStatus() {
         return this.status;
     }
+    public ActivityStatus status() { return getStatus(); }
 
     @Override
     public int hashCode() {
@@ -246,6 +251,7 @@ public class LessonFragment {
         public LessonIntroCard.Fragments getFragments() {
             return this.fragments;
         }
+        public LessonIntroCard.Fragments fragments() { return getFragments(); }
 
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
@@ -330,6 +336,7 @@ public class LessonFragment {
             public LessonIntroCardFragment getLessonIntroCardFragment() {
                 return this.lessonIntroCardFragment;
             }
+            public LessonIntroCardFragment lessonIntroCardFragment() { return getLessonIntroCardFragment(); }
 
             public ResponseFieldMarshaller marshaller() {
                 return new ResponseFieldMarshaller() {

@@ -17,10 +17,13 @@ import java.util.Collections;
  */
 public interface LessonIntroCardFragment {
     String getId();
+    default String id() { return getId(); }
 
     String getTitle();
+    default String title() { return getTitle(); }
 
     int getSortOrder();
+    default int sortOrder() { return getSortOrder(); }
 
     ResponseFieldMarshaller marshaller();
 
@@ -267,6 +270,7 @@ public interface LessonIntroCardFragment {
         public String getBody() {
             return this.body;
         }
+        public String body() { return getBody(); }
 
         @Override
         public boolean equals(Object o) {

@@ -82,26 +82,32 @@ public class PortfolioEventFragment {
   public String getAccountId() {
     return this.accountId;
   }
+  public String accountId() { return getAccountId(); }
 
   public AddonInstrument getAddonInstrument() {
     return this.addonInstrument;
   }
+  public AddonInstrument addonInstrument() { return getAddonInstrument(); }
 
   public Date getCreatedAt() {
     return this.createdAt;
   }
+  public Date createdAt() { return getCreatedAt(); }
 
   public ChangeType getEventType() {
     return this.eventType;
   }
+  public ChangeType eventType() { return getEventType(); }
 
   public String getId() {
     return this.id;
   }
+  public String id() { return getId(); }
 
   public Date getInitiatedAt() {
     return this.initiatedAt;
   }
+  public Date initiatedAt() { return getInitiatedAt(); }
 
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
@@ -132,6 +138,7 @@ public class PortfolioEventFragment {
   public Date getUpdatedAt() {
     return this.updatedAt;
   }
+  public Date updatedAt() { return getUpdatedAt(); }
 
   public boolean equals(Object o) {
     if (o == this)
@@ -250,10 +257,12 @@ public class PortfolioEventFragment {
     public String getName() {
       return this.name;
     }
+    public String name() { return getName(); }
 
     public String getSymbol() {
       return this.symbol;
     }
+    public String symbol() { return getSymbol(); }
 
     public boolean equals(Object o) {
       if (o == this)

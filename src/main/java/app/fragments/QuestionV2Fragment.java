@@ -125,6 +125,7 @@ public class QuestionV2Fragment {
   public String getId() {
     return this.id;
   }
+  public String id() { return getId(); }
 
   /**
    * Question type
@@ -132,6 +133,7 @@ public class QuestionV2Fragment {
   public QuestionTypeEnum getQuestionType() {
     return this.questionType;
   }
+  public QuestionTypeEnum questionType() { return getQuestionType(); }
 
   /**
    * Question body content
@@ -139,6 +141,7 @@ public class QuestionV2Fragment {
   public String getBody() {
     return this.body;
   }
+  public String body() { return getBody(); }
 
   /**
    * Question hint content
@@ -146,6 +149,7 @@ public class QuestionV2Fragment {
   public String getHint() {
     return this.hint;
   }
+  public String hint() { return getHint(); }
 
   /**
    * Question Answers
@@ -153,6 +157,7 @@ public class QuestionV2Fragment {
   public List<Answer> getAnswers() {
     return this.answers;
   }
+  public List<Answer> answers() { return getAnswers(); }
 
   /**
    * Question Info Card
@@ -160,6 +165,7 @@ public class QuestionV2Fragment {
   public List<QuestionInfoCard> getQuestionInfoCards() {
     return this.questionInfoCards;
   }
+  public List<QuestionInfoCard> questionInfoCards() { return getQuestionInfoCards(); }
 
   @Override
   public String toString() {
@@ -339,6 +345,7 @@ public class QuestionV2Fragment {
     public Answer.AnswerFragments getFragments() {
       return this.fragments;
     }
+    public Answer.AnswerFragments fragments() { return getFragments(); }
 
     @Override
     public String toString() {
@@ -411,6 +418,7 @@ public class QuestionV2Fragment {
       public app.fragments.Answer getAnswerV2Fragment() {
         return this.answerV2Fragment;
       }
+      public app.fragments.Answer answerFragment() { return getAnswerV2Fragment(); }
 
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
@@ -518,6 +526,7 @@ public class QuestionV2Fragment {
     public QuestionInfoCard.QuestionInfoCardFragments getFragments() {
       return this.fragments;
     }
+    public QuestionInfoCard.QuestionInfoCardFragments fragments() { return getFragments(); }
 
     @Override
     public String toString() {
@@ -591,6 +600,7 @@ public class QuestionV2Fragment {
       public app.fragments.QuestionInfoCard getQuestionInfoCardFragment() {
         return this.questionInfoCardFragment;
       }
+      public app.fragments.QuestionInfoCard questionInfoCard() { return getQuestionInfoCardFragment(); }
 
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {

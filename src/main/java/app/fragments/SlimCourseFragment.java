@@ -81,38 +81,47 @@ public class SlimCourseFragment {
   public String getId() {
     return this.id;
   }
+  public String id() { return getId(); }
 
   public String getTitle() {
     return this.title;
   }
+  public String title() { return getTitle(); }
 
   public String getBannerImageUrl() {
     return this.bannerImageUrl;
   }
+  public String bannerImageUrl() { return getBannerImageUrl(); }
 
   public String getPreviewImageUrl() {
     return  this.previewImageUrl;
   }
+  public String previewImageUrl() { return getPreviewImageUrl(); }
 
   public String getBannerVideoUrl() {
     return this.bannerVideoUrl;
   }
+  public String bannerVideoUrl() { return getBannerVideoUrl(); }
 
   public String getRewardAmount() {
     return this.rewardAmount;
   }
+  public String rewardAmount() { return getRewardAmount(); }
 
   public Currency2 getRewardType() {
     return this.rewardType;
   }
+  public Currency2 rewardType() { return getRewardType(); }
 
   public Sponsor getSponsor() {
     return sponsor;
   }
+  public Sponsor sponsor() { return getSponsor(); }
 
   public List<Category> getCategories() {
     return this.categories;
   }
+  public List<Category> categories() { return getCategories(); }
 
 
   public ResponseFieldMarshaller marshaller() {
@@ -297,6 +306,7 @@ public class SlimCourseFragment {
     public Fragments getFragments() {
       return fragments;
     }
+    public Fragments fragments() { return getFragments(); }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -382,6 +392,7 @@ public class SlimCourseFragment {
       public SponsorFragment getSponsorFragment() {
         return sponsorFragment;
       }
+      public SponsorFragment sponsorFragment() { return getSponsorFragment(); }
 
       @Override
       public boolean equals(Object o) {
@@ -468,6 +479,7 @@ public class SlimCourseFragment {
     public Fragments getFragments() {
       return this.fragments;
     }
+    public Fragments fragments() { return getFragments(); }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -547,6 +559,7 @@ public class SlimCourseFragment {
       public CategoryWithTopicCodeFragment getCategoryWithTopicCodeFragment() {
         return this.categoryWithTopicCodeFragment;
       }
+      public CategoryWithTopicCodeFragment categoryWithTopicCodeFragment() { return getCategoryWithTopicCodeFragment(); }
 
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {

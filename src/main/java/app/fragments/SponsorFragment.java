@@ -53,14 +53,17 @@ public class SponsorFragment {
   public String getBrandColor() {
     return this.brandColor;
   }
+  public String brandColor() { return getBrandColor(); }
 
   public String getId() {
     return this.id;
   }
+  public String id() { return getId(); }
 
   public String getLogoImageUrl() {
     return this.logoImageUrl;
   }
+  public String logoImageUrl() { return getLogoImageUrl(); }
 
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
@@ -78,6 +81,7 @@ public class SponsorFragment {
   public String getName() {
     return this.name;
   }
+  public String name() { return getName(); }
 
   @Override
   public boolean equals(Object o) {

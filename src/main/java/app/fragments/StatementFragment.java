@@ -43,10 +43,12 @@ public class StatementFragment {
   public String getDisplayName() {
     return this.displayName;
   }
+  public String displayName() { return getDisplayName(); }
 
   public String getFileKey() {
     return this.fileKey;
   }
+  public String fileKey() { return getFileKey(); }
 
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {

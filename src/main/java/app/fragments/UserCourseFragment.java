@@ -79,34 +79,42 @@ public class UserCourseFragment {
   public String getId() {
     return this.id;
   }
+  public String id() { return getId(); }
 
   public Date getExpiresAt() {
     return this.expiresAt;
   }
+  public Date expiresAt() { return getExpiresAt(); }
 
   public String getRewardAmount() {
     return this.rewardAmount;
   }
+  public String rewardAmount() { return getRewardAmount(); }
 
   public Currency2 getRewardType() {
     return this.rewardType;
   }
+  public Currency2 rewardType() { return getRewardType(); }
 
   public Date getStartedAt() {
     return this.startedAt;
   }
+  public Date startedAt() { return getStartedAt(); }
 
   public Date getCompletedAt() {
     return this.completedAt;
   }
+  public Date completedAt() { return getCompletedAt(); }
 
   public List<UserCourseLesson> getUserCourseLessons() {
     return this.userCourseLessons;
   }
+  public List<UserCourseLesson> userCourseLessons() { return getUserCourseLessons(); }
 
   public Course getCourse() {
     return this.course;
   }
+  public Course course() { return getCourse(); }
 
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
@@ -285,6 +293,7 @@ public class UserCourseFragment {
     public CourseFragments getFragments() {
       return fragments;
     }
+    public CourseFragments fragments() { return getFragments(); }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -357,6 +366,7 @@ public class UserCourseFragment {
       public UserCourseCourseFragment getUserCourseCourseFragment() {
         return userCourseCourseFragment;
       }
+      public UserCourseCourseFragment userCourseCourseFragment() { return getUserCourseCourseFragment(); }
 
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
@@ -465,6 +475,7 @@ public class UserCourseFragment {
     public LessonFragments getFragments() {
       return fragments;
     }
+    public LessonFragments fragments() { return getFragments(); }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -536,6 +547,7 @@ public class UserCourseFragment {
       public UserCourseLessonFragment getUserCourseLessonFragment() {
         return userCourseLessonFragment;
       }
+      public UserCourseLessonFragment userCourseLessonFragment() { return getUserCourseLessonFragment(); }
 
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {

@@ -58,10 +58,12 @@ public class UserCourseLessonQuestionV2Fragment {
     public String getId() {
         return this.id;
     }
+    public String id() { return getId(); }
 
     public boolean getIsAnswered() {
         return this.isAnswered;
     }
+    public boolean isAnswered() { return getIsAnswered(); }
 
     /**
      * Writes in FIELDS order, boxing the two primitives. questionV2 is marshalled without a null
@@ -83,6 +85,7 @@ public class UserCourseLessonQuestionV2Fragment {
     public QuestionV2 getQuestionV2() {
         return this.questionV2;
     }
+    public QuestionV2 questionV2() { return getQuestionV2(); }
 
     @Override
     public boolean equals(Object o) {
@@ -170,6 +173,7 @@ public class UserCourseLessonQuestionV2Fragment {
         public UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Fragments getFragments() {
             return this.fragments;
         }
+        public UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Fragments fragments() { return getFragments(); }
 
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
@@ -252,6 +256,7 @@ public class UserCourseLessonQuestionV2Fragment {
             public QuestionV2Fragment getQuestionV2Fragment() {
                 return this.questionV2Fragment;
             }
+            public QuestionV2Fragment questionV2Fragment() { return getQuestionV2Fragment(); }
 
             @Override
             public boolean equals(Object o) {

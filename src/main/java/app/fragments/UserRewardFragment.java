@@ -86,22 +86,27 @@ public class UserRewardFragment {
   public Date getCreatedAt() {
     return this.createdAt;
   }
+  public Date createdAt() { return getCreatedAt(); }
 
   public Course getCourse() {
     return this.course;
   }
+  public Course course() { return getCourse(); }
 
   public String getRewardAmount() {
     return this.rewardAmount;
   }
+  public String rewardAmount() { return getRewardAmount(); }
 
   public Currency2 getRewardType() {
     return this.rewardType;
   }
+  public Currency2 rewardType() { return getRewardType(); }
 
   public String getSource() {
     return this.source;
   }
+  public String source() { return getSource(); }
 
   @Override
   public String toString() {
@@ -225,6 +230,7 @@ public class UserRewardFragment {
     public String getTitle() {
       return this.title;
     }
+    public String title() { return getTitle(); }
 
     @Override
     public String toString() {

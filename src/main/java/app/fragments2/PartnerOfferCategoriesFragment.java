@@ -559,4 +559,5 @@ public class PartnerOfferCategoriesFragment {
             }
         }
     }
+    public MyTelleTix myTelleTix() { return getMyTelleTix(); }
 }

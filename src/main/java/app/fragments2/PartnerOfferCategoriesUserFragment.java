@@ -182,7 +182,9 @@ public class PartnerOfferCategoriesUserFragment {
                     }));
                 }
             }
+            public PartnerOfferCategoriesFragment partnerOfferCategoriesFragment() { return getPartnerOfferCategoriesFragment(); }
         }
+        public CategoryNodeFragments fragments() { return getFragments(); }
     }
 
     /**
@@ -274,6 +276,7 @@ public class PartnerOfferCategoriesUserFragment {
                 }));
             }
         }
+        public List<CategoryNode> nodes() { return getNodes(); }
     }
 
     public PartnerOfferCategoriesUserFragment(String typename, MyCategories myCategories) {
@@ -332,4 +335,5 @@ public class PartnerOfferCategoriesUserFragment {
         }
         return this.cachedToString;
     }
+    public MyCategories myCategories() { return getMyCategories(); }
 }

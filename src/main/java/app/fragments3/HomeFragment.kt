@@ -13,7 +13,7 @@ import app.ralvivia.optin.RalviViaOptInFragment
 import app.session.AnalyticsLogger
 import app.support.configureSwipeRefresh
 import app.support.saveBooleanPref
-import app.support.toPixelSize
+import support.toPixelSize
 import app.navigation2.BaseFragment
 import app.navigation2.viewBinding
 import com.pelsario.learnandearn.R

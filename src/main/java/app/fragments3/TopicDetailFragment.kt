@@ -16,7 +16,7 @@ import app.ui.theme.setMargins
 import app.navigation2.BaseFragment
 import app.navigation2.viewBinding
 import com.pelsario.learnandearn.R
-import com.pelsario.learnandearn.databinding.FragmentTopicDetailBinding
+import app.ui.binding2.CollapsingListScreenBinding as FragmentTopicDetailBinding
 import com.pelsario.learnandearn.features.course.activities.CourseActivity
 import com.pelsario.learnandearn.features.home.viewmodels.TopicDetailViewModel
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity

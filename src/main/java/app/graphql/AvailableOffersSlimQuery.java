@@ -299,6 +299,8 @@ public final class AvailableOffersSlimQuery implements Query<AvailableOffersSlim
                 }));
             }
         }
+        public List<AvailableOffersSlimQuery.UserFundedOfferGroup> availableUserFundedOfferGroups() { return getAvailableUserFundedOfferGroups(); }
+        public List<AvailableOffersSlimQuery.SponsorOfferGroup> availableSponsorOfferGroupsV2() { return getAvailableSponsorOfferGroupsV2(); }
     }
 
     /**
@@ -404,6 +406,7 @@ public final class AvailableOffersSlimQuery implements Query<AvailableOffersSlim
                 }));
             }
         }
+        public AvailableOffersSlimQuery.SponsorOffers sponsorOffers() { return getSponsorOffers(); }
     }
 
     /**
@@ -519,6 +522,7 @@ public final class AvailableOffersSlimQuery implements Query<AvailableOffersSlim
                 }));
             }
         }
+        public List<AvailableOffersSlimQuery.SponsorOfferEdge> edges() { return getEdges(); }
     }
 
     /**
@@ -619,6 +623,7 @@ public final class AvailableOffersSlimQuery implements Query<AvailableOffersSlim
                 }), reader.readString(AvailableOffersSlimQuery.SponsorOfferEdge.fields[2]));
             }
         }
+        public AvailableOffersSlimQuery.SponsorOfferNode node() { return getNode(); }
     }
 
     public static class SponsorOfferNode {
@@ -872,6 +877,7 @@ public final class AvailableOffersSlimQuery implements Query<AvailableOffersSlim
                 }));
             }
         }
+        public AvailableOffersSlimQuery.UserFundedOffers userFundedOffers() { return getUserFundedOffers(); }
     }
 
     /**
@@ -982,6 +988,7 @@ public final class AvailableOffersSlimQuery implements Query<AvailableOffersSlim
                 }));
             }
         }
+        public List<AvailableOffersSlimQuery.UserFundedOfferEdge> edges() { return getEdges(); }
     }
 
     /**
@@ -1070,6 +1077,7 @@ public final class AvailableOffersSlimQuery implements Query<AvailableOffersSlim
                 }));
             }
         }
+        public AvailableOffersSlimQuery.UserFundedOfferNode node() { return getNode(); }
     }
 
     public static class UserFundedOfferNode {

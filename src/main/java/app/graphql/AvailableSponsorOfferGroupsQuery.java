@@ -251,6 +251,7 @@ public final class AvailableSponsorOfferGroupsQuery implements Query<AvailableSp
                 return new AvailableSponsorOfferGroupsQuery.AvailableSponsorOfferGroupsData(availableSponsorOfferGroupsV2);
             }
         }
+        public List<AvailableSponsorOfferGroupsQuery.AvailableSponsorOfferGroupV2> availableSponsorOfferGroupsV2() { return getAvailableSponsorOfferGroupsV2(); }
     }
 
     public static class AvailableSponsorOfferGroupV2 {
@@ -434,6 +435,8 @@ public final class AvailableSponsorOfferGroupsQuery implements Query<AvailableSp
                     return new AvailableSponsorOfferGroupsQuery.AvailableSponsorOfferGroupV2.AvailableSponsorOfferGroupV2Fragments(sponsorOfferGroupV2Fragment);
                 }
             }
+            public SponsorOfferGroupV2Fragment sponsorOfferGroupV2Fragment() { return getSponsorOfferGroupV2Fragment(); }
         }
+        public AvailableSponsorOfferGroupsQuery.AvailableSponsorOfferGroupV2.AvailableSponsorOfferGroupV2Fragments fragments() { return getFragments(); }
     }
 }

@@ -892,6 +892,7 @@ public final class AvailableUserFundedOfferGroupsQuery implements Query<Availabl
         return new Data(availableUserFundedOfferGroups);
       }
     }
+    public List<AvailableUserFundedOfferGroup> availableUserFundedOfferGroups() { return getAvailableUserFundedOfferGroups(); }
   }
 
   public static final class Builder {

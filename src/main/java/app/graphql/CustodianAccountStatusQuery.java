@@ -169,6 +169,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
     public User2 getUser() {
       return user;
     }
+    public User2 user() { return getUser(); }
 
     @Override
     public boolean equals(Object o) {
@@ -292,10 +293,12 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
     public List<InvestmentAccount> getInvestmentAccounts() {
       return this.investmentAccounts;
     }
+    public List<InvestmentAccount> investmentAccounts() { return getInvestmentAccounts(); }
 
     public Custodian getCustodian() {
       return this.custodian;
     }
+    public Custodian custodian() { return getCustodian(); }
 
     @Override
     public boolean equals(Object o) {
@@ -523,15 +526,18 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
     public String getId() {
       return this.id;
     }
+    public String id() { return getId(); }
 
     public RecurringDeposits getRecurringDeposits() {
       return this.recurringDeposits;
     }
+    public RecurringDeposits recurringDeposits() { return getRecurringDeposits(); }
 
     @Deprecated
     public CashBalance getCashBalance() {
       return this.cashBalance;
     }
+    public CashBalance cashBalance() { return getCashBalance(); }
 
     @Override
     public boolean equals(Object o) {
@@ -657,6 +663,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
     public List<Edge> getEdges() {
       return this.edges;
     }
+    public List<Edge> edges() { return getEdges(); }
 
     @Override
     public boolean equals(Object o) {
@@ -775,6 +782,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
     public Node getNode() {
       return this.node;
     }
+    public Node node() { return getNode(); }
 
     @Override
     public boolean equals(Object o) {
@@ -878,6 +886,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
     public CustodianAccountStatusQuery.Node.Fragments getFragments() {
       return this.fragments;
     }
+    public CustodianAccountStatusQuery.Node.Fragments fragments() { return getFragments(); }
 
     @Override
     public boolean equals(Object o) {
@@ -956,6 +965,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
       public RecurringDepositFragment getRecurringDepositFragment() {
         return this.recurringDepositFragment;
       }
+      public RecurringDepositFragment recurringDepositFragment() { return getRecurringDepositFragment(); }
 
       @Override
       public boolean equals(Object o) {
@@ -1149,6 +1159,7 @@ public final class CustodianAccountStatusQuery implements Query<CustodianAccount
     public String getTotal() {
       return this.total;
     }
+    public String total() { return getTotal(); }
 
     @Override
     public boolean equals(Object o) {

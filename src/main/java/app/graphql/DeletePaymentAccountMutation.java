@@ -492,7 +492,6 @@ public final class DeletePaymentAccountMutation implements Mutation<DeletePaymen
     }
   }
 
-  @Getter
   public static class Data implements Operation.Data {
     /**
      * The input argument is bound to the variable named "input". That name must match the $input

@@ -168,6 +168,7 @@ public final class RedeemSponsorOfferMutation implements Mutation<RedeemSponsorO
       Utils.checkNotNull(input, "input == null");
       return new RedeemSponsorOfferMutation(input);
     }
+    public Builder input(SponsorOfferInput input) { return setInput(input); }
   }
 
   public static final class Variables extends Operation.Variables {
@@ -505,6 +506,7 @@ public final class RedeemSponsorOfferMutation implements Mutation<RedeemSponsorO
         }
       }
     }
+    public Fragments fragments() { return getFragments(); }
   }
 
   public static class Data implements Operation.Data {

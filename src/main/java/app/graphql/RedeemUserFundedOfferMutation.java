@@ -175,6 +175,7 @@ public final class RedeemUserFundedOfferMutation implements Mutation<RedeemUserF
       Utils.checkNotNull(input, "input == null");
       return new RedeemUserFundedOfferMutation(input);
     }
+    public Builder input(UserFundedOfferInput input) { return setInput(input); }
   }
 
   public static final class Variables extends Operation.Variables {
@@ -303,6 +304,7 @@ public final class RedeemUserFundedOfferMutation implements Mutation<RedeemUserF
         return new Data(redeemUserFundedOffer);
       }
     }
+    public RedeemUserFundedOffer redeemUserFundedOffer() { return getRedeemUserFundedOffer(); }
   }
 
   /**
@@ -436,6 +438,7 @@ public final class RedeemUserFundedOfferMutation implements Mutation<RedeemUserF
         return new RedeemUserFundedOffer(__typename, errors, userOfferRedemption);
       }
     }
+    public UserOfferRedemption userOfferRedemption() { return getUserOfferRedemption(); }
   }
 
   /**
@@ -605,6 +608,7 @@ public final class RedeemUserFundedOfferMutation implements Mutation<RedeemUserF
           return new Fragments(userOfferRedemptionFragment);
         }
       }
+      public UserOfferRedemptionFragment userOfferRedemptionFragment() { return getUserOfferRedemptionFragment(); }
     }
 
     public static final class UserOfferRedemptionMapper implements ResponseFieldMapper<UserOfferRedemption> {
@@ -619,5 +623,6 @@ public final class RedeemUserFundedOfferMutation implements Mutation<RedeemUserF
         return new UserOfferRedemption(__typename, fragments);
       }
     }
+    public Fragments fragments() { return getFragments(); }
   }
 }

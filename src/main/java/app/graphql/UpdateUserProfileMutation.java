@@ -181,6 +181,8 @@ public final class UpdateUserProfileMutation implements Mutation<UpdateUserProfi
     /**
      * Fails with the same message the constructor would give, before any Variables are created.
      */
+    public Builder userProfile(UserProfileInput input) { return setInput(input); }
+
     public UpdateUserProfileMutation build() {
       Utils.checkNotNull(input, "input == null");
       return new UpdateUserProfileMutation(input);
@@ -321,6 +323,7 @@ public final class UpdateUserProfileMutation implements Mutation<UpdateUserProfi
       }
       final UpdateUserProfile.UpdateUserProfileMapper updateUserProfileMapper = new UpdateUserProfile.UpdateUserProfileMapper();
     }
+    public UpdateUserProfile updateUserProfile() { return getUpdateUserProfile(); }
   }
 
   /**
@@ -457,6 +460,8 @@ public final class UpdateUserProfileMutation implements Mutation<UpdateUserProfi
       }
       final UserProfile.UserProfileMapper userProfileMapper = new UserProfile.UserProfileMapper();
     }
+    public List<String> errors() { return getErrors(); }
+    public UserProfile userProfile() { return getUserProfile(); }
   }
 
   /**
@@ -645,6 +650,8 @@ public final class UpdateUserProfileMutation implements Mutation<UpdateUserProfi
           return new Fragments(userProfileFragment);
         }
       }
+      public UserProfileFragment userProfileFragment() { return getUserProfileFragment(); }
     }
+    public Fragments fragments() { return getFragments(); }
   }
 }

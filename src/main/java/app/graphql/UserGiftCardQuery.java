@@ -355,6 +355,7 @@ public final class UserGiftCardQuery implements Query<UserGiftCardQuery.Data, Us
                 return new Data(userGiftCard);
             }
         }
+        public UserGiftCard userGiftCard() { return getUserGiftCard(); }
     }
 
     public static class UserGiftCard {
@@ -530,7 +531,9 @@ public final class UserGiftCardQuery implements Query<UserGiftCardQuery.Data, Us
                     return new Fragments(userGiftCardFragment);
                 }
             }
+            public UserGiftCardFragment userGiftCardFragment() { return getUserGiftCardFragment(); }
         }
+        public Fragments fragments() { return getFragments(); }
     }
 
 }

@@ -244,6 +244,7 @@ public final class UserProfileQuery implements Query<UserProfileQuery.UserProfil
         return new UserProfileData(user);
       }
     }
+    public User2 user() { return getUser(); }
   }
 
   /**
@@ -341,6 +342,7 @@ public final class UserProfileQuery implements Query<UserProfileQuery.UserProfil
         return new User2(__typename, userProfile);
       }
     }
+    public UserProfile userProfile() { return getUserProfile(); }
   }
 
   /**
@@ -519,6 +521,8 @@ public final class UserProfileQuery implements Query<UserProfileQuery.UserProfil
           return new UserProfileFragments(userProfileFragment);
         }
       }
+      public UserProfileFragment userProfileFragment() { return getUserProfileFragment(); }
     }
+    public UserProfileFragments fragments() { return getFragments(); }
   }
 }

@@ -222,6 +222,7 @@ public final class VirtualCurrencyEmojisQuery implements Query<VirtualCurrencyEm
         return new VirtualCurrencyEmojisData(virtualCurrencyEmojis);
       }
     }
+    public List<VirtualCurrencyEmoji> virtualCurrencyEmojis() { return getVirtualCurrencyEmojis(); }
   }
 
   public static class VirtualCurrencyEmoji {
@@ -408,6 +409,8 @@ public final class VirtualCurrencyEmojisQuery implements Query<VirtualCurrencyEm
           return new VirtualCurrencyEmojiFragments(virtualCurrencyEmojiFragment);
         }
       }
+      public VirtualCurrencyEmojiFragment virtualCurrencyEmojiFragment() { return getVirtualCurrencyEmojiFragment(); }
     }
+    public VirtualCurrencyEmojiFragments fragments() { return getFragments(); }
   }
 }

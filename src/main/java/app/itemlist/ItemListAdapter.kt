@@ -7,7 +7,7 @@ import app.course.delegates.LessonDelegate
 import app.course.delegates.LessonProgressDelegate
 import app.course.delegates.CourseTitleDelegate
 import app.course.delegates.SocialDelegate
-import app.carousel.ParentCarouselAdapter
+import app.carousel.ParentCarouselItemDelegate as ParentCarouselAdapter
 import app.delegates.AdditionalFundsRequestItemDelegate
 import app.delegates.LECardStackViewItemDelegate
 import app.home.delegates.ActionHeaderDelegate
@@ -42,7 +42,7 @@ import portfolio.delegates.TwoLineButtonDelegate
 import portfolio.delegates.DisclosureDelegate
 import portfolio.delegates.PortfolioBalanceDelegate
 import portfolio.delegates.PortfolioGraphDelegate
-import portfolio.delegates.PortfolioTimelineDelegate
+import portfolio.delegates.PortfolioGraphTimelineDelegate as PortfolioTimelineDelegate
 import portfolio.delegates.SortHeaderDelegate
 import portfolio.delegates.StatSetDelegate
 import portfolio.delegates.StockDelegate
@@ -208,7 +208,7 @@ class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), io.reac
      * Same swap-then-dispatch as applyDiffResult, for callers passing a Kotlin Pair directly. It
      * notifies the adapter, so it must run on the main thread; a null pair or list is ignored.
      */
-    override fun accept(newItemsAndDiffResult: Pair<List<ListItem>, DiffUtil.DiffResult>?) {
+    override fun accept(newItemsAndDiffResult: Pair<List<ListItem>, DiffUtil.DiffResult>) {
         if (newItemsAndDiffResult?.first != null) {
             this.items = newItemsAndDiffResult.first
             newItemsAndDiffResult.second.dispatchUpdatesTo(this)

@@ -55,9 +55,9 @@ class LessonQueue {
      */
     val progress: LessonProgress
         get() = LessonProgress(
-            correctCount = correctCount,
-            totalCount = totalCount,
-            completion = correctCount / totalCount.toDouble()
+            answered = correctCount,
+            total = totalCount,
+            progress = correctCount / totalCount.toDouble()
         )
 
     operator fun next(): LessonItem =

@@ -78,7 +78,7 @@ class ButtonListItem(
             ")"
     }
 
-    override fun isSelectable(): Boolean = true
+    override val isSelectable: Boolean get() = true
 
     /**
      * Always false, even for an equal ButtonListItem with the same key.

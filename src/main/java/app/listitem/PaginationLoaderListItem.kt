@@ -19,7 +19,7 @@ class PaginationLoaderListItem(
         this.isLoading = isLoading
     }
 
-    override fun isSelectable(): Boolean = true
+    override val isSelectable: Boolean get() = true
     /**
      * Same item only when id and loading flag both match, so toggling loading counts as a
      * different item.

@@ -17,7 +17,7 @@ class SpacerListItem(
         get() = itemId
     override val viewType: Int
         get() = 5
-    override fun isSelectable(): Boolean = true
+    override val isSelectable: Boolean get() = true
     /**
      * Same item only when every field matches, so a height change counts as a different item.
      */

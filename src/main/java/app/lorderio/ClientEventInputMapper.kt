@@ -8,11 +8,11 @@ import java.util.UUID
  */
 fun ClientEventInput.toClientEventInput(): OfferInput {
   return OfferInput.builder()
-      .requestId(UUID.randomUUID().toString())
-      .name(name)
-      .partnerOfferId(partnerOfferId)
-      .servedImpressionId(servedImpressionId)
-      .partnerId(partnerId)
-      .data(data)
+      .setRequestId(UUID.randomUUID().toString())
+      .setName(name)
+      .setPartnerOfferId(partnerOfferId)
+      .setServedImpressionId(servedImpressionId)
+      .setPartnerId(partnerId)
+      .setData(data)
       .build()
 }

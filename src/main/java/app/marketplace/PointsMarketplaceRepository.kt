@@ -139,4 +139,6 @@ class PointsMarketplaceRepository(
             .map { it.node()?.isRedeemable ?: false }
             .contains(true))
     }
+
+    suspend fun redeemableOffersExist(): Boolean = redeemableOffersExistsCoroutine()
 }

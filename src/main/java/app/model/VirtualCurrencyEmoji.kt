@@ -33,6 +33,10 @@ data class VirtualCurrencyEmoji(
      * emojiId, two created instances differ.
      */
     companion object {
+        /** The avocado, used when no emoji has been chosen. */
+        val default: VirtualCurrencyEmoji get() = createAvocado()
+        fun default(): VirtualCurrencyEmoji = createAvocado()
+
         /**
          * This emoji is the one getEmojiName maps to "avocado_default".
          */

@@ -7,7 +7,7 @@ import q9.b_2
 import r9.p_2
 import uk.e_2
 import uk.j_2
-import app.network.apollo.d_2
+import app.network.apollo.ApolloCallAdapter
 
 class CourseRepository(private val apolloClient: b_2) :
     DataSource<Course> {
@@ -18,7 +18,7 @@ class CourseRepository(private val apolloClient: b_2) :
    * This does not cache anything; DataSourceCache stores the result.
    */
   override fun fetch(key: String): j_2<Course> {
-    return d_2.a.h(apolloClient.d(CourseByIdQuery.builder().courseId(key).build()))
+    return ApolloCallAdapter.executeWithErrors(apolloClient.query(CourseByIdQuery.builder().courseId(key).build()))
         .v(a_2.c()).o { response ->
           mapCourseResponse(response)
         }

@@ -9,7 +9,7 @@ import q9.b_2
 import r9.p_2
 import uk.e_2
 import uk.j_2
-import app.network.apollo.d_2
+import app.network.apollo.ApolloCallAdapter
 
 class UserCourseRepository(
     private val apolloClient: b_2,
@@ -19,7 +19,7 @@ class UserCourseRepository(
 
   override fun fetch(key: String): j_2<UserCourse> {
     // After mapping, the linked home course rows in the database are updated.
-    return d_2.a.h(apolloClient.d(UserCourseByIdQuery.builder().userCourseId(key).build()))
+    return ApolloCallAdapter.executeWithErrors(apolloClient.query(UserCourseByIdQuery.builder().userCourseId(key).build()))
         .v(a_2.c())
         .o { response -> mapUserCourseResponse(response) }
         .k { userCourse -> saveUserCourseFromDb(userCourse) }

@@ -31,7 +31,7 @@ import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenOptions.Slide
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import app.navigation2.BaseFragment
 import app.navigation2.viewBinding
-import app.compat.ColorResolver
+import compat.ColorResolver
 import app.navigation.Screen
 import javax.inject.Inject
 

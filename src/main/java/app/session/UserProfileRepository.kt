@@ -7,7 +7,7 @@ import app.graphql.input.UserProfileInput
 import app.graphql.input.VirtualCurrencyAchievementInput
 import app.model.UserProfile
 import app.model.VirtualCurrencyEmoji
-import app.network.Rx3Apollo
+import app.network.apollo.Rx3Apollo
 import app.ui.theme.throwOnErrors
 import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase
 import com.pelsario.learnandearn.shared.data.networking.models.User
@@ -24,11 +24,11 @@ import kotlinx.coroutines.withContext
 class UserProfileRepository(private val database: LearnAndEarnDatabase, private val apolloClient: ApolloClient, private val userRepository: UserRepository) {
 
     fun dbUserProfile(): Maybe<UserProfile> {
-        return userRepository.dbUserOnce().flatMapMaybe { it: User -> firstOrEmptyMaybe(database.daoTwelve().listByKey(it.id)) }
+        return userRepository.dbUserOnce2().flatMapMaybe { it: User -> firstOrEmptyMaybe(database.daoTwelve().listByKey(it.id)) }
     }
 
-    fun virtualCurrencyEmojis(): Single<List<VirtualCurrencyEmoji>?> {
-        return Rx3Apollo.singleFrom(apolloClient.query(VirtualCurrencyEmojisQuery())).subscribeOn(Schedulers.io()).map { mapVirtualCurrencyEmojis(it) }
+    fun virtualCurrencyEmojis(): Single<List<VirtualCurrencyEmoji>> {
+        return Rx3Apollo.singleFrom(apolloClient.query(VirtualCurrencyEmojisQuery())).subscribeOn(Schedulers.io()).map { mapVirtualCurrencyEmojis(it)!! }
     }
 
     fun networkUserProfile(): Single<UserProfile> {
@@ -148,9 +148,18 @@ class UserProfileRepository(private val database: LearnAndEarnDatabase, private 
         return userProfile
     }
 
-    private fun <T> firstOrEmptyMaybe(list: List<T>): Maybe<T> {
+    private fun <T : Any> firstOrEmptyMaybe(list: List<T>): Maybe<T> {
         // Only the first row is used; an empty list completes the Maybe with no value so
         // switchIfEmpty can fall back.
         return if (list.isEmpty()) Maybe.empty() else Maybe.fromCallable { list[0] }
     }
+
+    fun updateVirtualCurrencyEmoji(emojiId: String): Single<UserProfile> = selectEmoji(emojiId)
+
+    fun fetchVirtualCurrencyEmojis(): Single<List<VirtualCurrencyEmoji>> = virtualCurrencyEmojis()
+
+    fun getUserProfile(): Single<UserProfile> = userProfile()
+
+    // dbUserProfile as a Single: with no stored profile it fails rather than completing
+    fun dbUserProfileOnce(): Single<UserProfile> = dbUserProfile().toSingle()
 }

@@ -93,9 +93,9 @@ open class UserRepository(
 			// With no phone number nothing is requested and the caller gets an empty result.
 			return Maybe.empty()
 		}
-		val requestPhoneLoginMutation = RequestPhoneLoginCodeMutation.builder().input(
+		val requestPhoneLoginMutation = RequestPhoneLoginCodeMutation.newBuilder().input(
 			PhoneMutationInput.builder()
-				.phoneNumber(phone)
+				.setPhone(phone)
 				.build()
 		).build()
 		return ApolloCallAdapter.singleFrom(apolloClient.mutate(requestPhoneLoginMutation))
@@ -110,18 +110,18 @@ open class UserRepository(
 				}
 			}
 			.map { phoneLoginCodeRequest ->
-				phoneLoginCodeRequest.data?.requestPhoneLoginCode()?.errors()?.isNullOrEmpty()
+				phoneLoginCodeRequest.data?.requestPhoneLoginCode()?.errors()?.isNullOrEmpty()!!
 			}
 	}
 
 	fun checkNewUserAllowed(): Single<Boolean> {
 		val mutation = RequestPhoneVerificationCodeMutation.builder()
-			.input(ClientMutationInput.builder().build())
+			.setInput(ClientMutationInput.builder().build())
 			.build()
 		return ApolloCallAdapter.singleFrom(apolloClient.mutate(mutation))
 			.subscribeOn(Schedulers.io())
 			.map { phoneVerificationRequest ->
-				val errors = phoneVerificationRequest.data?.requestPhoneVerification()?.errors()
+				val errors = phoneVerificationRequest.data?.requestPhoneVerification?.errors
 				if (!errors.isNullOrEmpty()) {
 					throw errors.mapNotNull { errorString -> UserError.fromString(errorString) }.first()
 				}
@@ -133,9 +133,9 @@ open class UserRepository(
 
 	private fun verifyPhoneLoginCode(phone: String?, code: String): Maybe<User> {
 		val mutation = CreateSessionTokenMutation.builder().input(
-			UserCredentialsInput.builder().credentials(
+			UserCredentialsInput.builder().user(
 				CredentialsInput.builder()
-					.phoneNumber(phone)
+					.phone(phone)
 					.code(code)
 					.build()
 			).build()
@@ -143,7 +143,7 @@ open class UserRepository(
 		return ApolloCallAdapter.singleFrom(apolloClient.mutate(mutation))
 			.subscribeOn(Schedulers.io())
 			.doOnSuccess { tokenCreate ->
-				val errors = tokenCreate.data?.createSessionToken()?.errors()
+				val errors = tokenCreate.data?.createSessionToken?.errors
 				if (!errors.isNullOrEmpty()) {
 					throw errors.mapNotNull { errorString -> UserError.fromString(errorString) }.first()
 				}
@@ -152,7 +152,7 @@ open class UserRepository(
 				Single.fromCallable {
 					// The token-only user is stored before networkUserSingle runs in the next
 					// flatMap. That call replaces it only when the fetched user has an id.
-					val token = tokenCreate.data?.createSessionToken()?.session()?.token()
+					val token = tokenCreate.data?.createSessionToken?.session?.token
 					cacheUser(
 						User(
 							token = token
@@ -203,25 +203,25 @@ open class UserRepository(
 
 
 	private fun sendCreateUserMutation(phone: String, attribution: Attribution?): Maybe<User> {
-		// A custodial token is sent only for Attribution.Path2 with a non-null value. Every other
+		// A custodial token is sent only for Attribution.Path with a non-null value. Every other
 		// attribution registers with the phone number alone.
-		val registrationInput = if (attribution?.value == null || attribution !is Attribution.Path2) {
+		val registrationInput = if (attribution?.value == null || attribution !is Attribution.Path) {
 			PhoneRegistrationInput.builder()
-				.phoneNumber(phone)
+				.phone(phone)
 				.build()
 		} else {
 			PhoneRegistrationInput.builder()
-				.phoneNumber(phone)
-				.custodialRegistration(
+				.phone(phone)
+				.registrationParams(
 					CustodialRegistrationInput.builder()
-						.token(attribution.value)
+						.custodialRegistrationCode(attribution.value)
 						.build()
 				)
 				.build()
 		}
 
 		val userInput = PhoneUserInput.builder()
-			.registration(registrationInput)
+			.user(registrationInput)
 			.build()
 
 		return ApolloCallAdapter.singleFromSkipErrors(
@@ -247,8 +247,8 @@ open class UserRepository(
 	}
 
 	private fun requestPhoneLogin(phone: String): Maybe<Boolean> {
-		val requestPhoneLoginMutation = RequestPhoneLoginCodeMutation.builder().input(
-			PhoneMutationInput.builder().phoneNumber(phone).build()
+		val requestPhoneLoginMutation = RequestPhoneLoginCodeMutation.newBuilder().input(
+			PhoneMutationInput.builder().setPhone(phone).build()
 		).build()
 		return ApolloCallAdapter.singleFrom(apolloClient.mutate(requestPhoneLoginMutation))
 			.toMaybe()
@@ -260,26 +260,26 @@ open class UserRepository(
 				}
 			}
 			.map {
-				it.data?.requestPhoneLoginCode()?.errors()?.isNullOrEmpty()
+				it.data?.requestPhoneLoginCode()?.errors()?.isNullOrEmpty()!!
 			}
 	}
 
 	fun loginByEmail(email: String): Flowable<User> {
-		val mutation = UpdateUserMutation.builder().input(
-			UserMutationInput.builder().user(
+		val mutation = UpdateUserMutation.builder().setInput(
+			UserMutationInput.builder().setUser(
 				UserInput.builder()
-					.email(email)
+					.setEmail(email)
 					.build()
 			).build()
 		).build()
 		return ApolloCallAdapter.singleFrom(apolloClient.mutate(mutation))
 			.subscribeOn(Schedulers.io())
 			.map {
-				val userErrors = it.data?.updateUser()?.errors()
+				val userErrors = it.data?.updateUser?.errors
 				if (!userErrors.isNullOrEmpty()) {
 					throw userErrors.mapNotNull { errorString -> UserError.fromString(errorString) }.first()
 				}
-				User(it.data?.updateUser()?.user()?.fragments()?.userFragment())
+				User(it.data?.updateUser?.user?.fragments?.userFragment)
 			}
 			.toFlowable()
 			.switchMap { user ->
@@ -291,21 +291,21 @@ open class UserRepository(
 	}
 
 	fun loginByPhone(phone: String): Flowable<User> {
-		val mutation = UpdateUserMutation.builder().input(
-			UserMutationInput.builder().user(
+		val mutation = UpdateUserMutation.builder().setInput(
+			UserMutationInput.builder().setUser(
 				UserInput.builder()
-					.phoneNumber(phone)
+					.setPhone(phone)
 					.build()
 			).build()
 		).build()
 		return ApolloCallAdapter.singleFrom(apolloClient.mutate(mutation))
 			.subscribeOn(Schedulers.io())
 			.map {
-				val userErrors = it.data?.updateUser()?.errors()
+				val userErrors = it.data?.updateUser?.errors
 				if (!userErrors.isNullOrEmpty()) {
 					throw userErrors.mapNotNull { errorString -> UserError.fromString(errorString) }.first()
 				}
-				User(it.data?.updateUser()?.user()?.fragments()?.userFragment())
+				User(it.data?.updateUser?.user?.fragments?.userFragment)
 			}
 			.toFlowable()
 			.switchMap { user ->
@@ -320,7 +320,7 @@ open class UserRepository(
 		// The email code is submitted through the user attribution code mutation.
 		val mutation = UpdateUserAttributionCodeMutation
 			.builder()
-			.input(CodeInput.builder().code(code).build())
+			.input(CodeInput.builder().setCode(code).build())
 			.build()
 		return ApolloCallAdapter.singleFrom(apolloClient.mutate(mutation))
 			.subscribeOn(Schedulers.io())
@@ -336,7 +336,7 @@ open class UserRepository(
 	private fun markPhoneVerified(code: String): Single<Boolean> {
 		// The code is sent as the token of the validation input.
 		val mutation = ValidatePhoneVerificationCodeMutation.builder()
-			.input(
+			.setInput(
 				TokenInput.builder().token(code).build()
 			).build()
 		return ApolloCallAdapter.singleFrom(apolloClient.mutate(mutation))
@@ -352,7 +352,7 @@ open class UserRepository(
 				data?.success() == true
 			}.doOnSuccess {
 				if (it) {
-					AnalyticsTracker.OnboardingTracker.trackPhoneVerified()
+					AnalyticsTracker.OnboardingTracker.trackPhoneVerify()
 				}
 			}
 	}
@@ -379,7 +379,7 @@ open class UserRepository(
 			Maybe.fromCallable {
 				UserWithSession(
 					user = it,
-					session = sessionRepository.session
+					session = sessionRepository.getSession()
 				)
 			}
 		}
@@ -390,7 +390,7 @@ open class UserRepository(
 				Flowable.fromCallable {
 					UserWithSession(
 						user = it,
-						session = sessionRepository.session
+						session = sessionRepository.getSession()
 					)
 				}
 			}
@@ -404,7 +404,7 @@ open class UserRepository(
 				if (it.isEmpty()) {
 					networkUser()
 				} else {
-					Flowable.fromCallable { it.firstOrNull() }
+					Flowable.fromCallable { it.first() }
 				}
 			}
 
@@ -413,7 +413,7 @@ open class UserRepository(
 		return ApolloCallAdapter.singleFrom(apolloClient.query(query))
 			.subscribeOn(Schedulers.io())
 			.map {
-				User(it.data?.user()?.fragments()?.userFragment())
+				User(it.data?.user()?.fragments?.userFragment())
 			}
 			.flatMap { u ->
 				Single.fromCallable {
@@ -434,7 +434,7 @@ open class UserRepository(
 			.subscribeOn(Schedulers.io())
 			.toFlowable()
 			.map {
-				User(it.data?.user()?.fragments()?.userFragment())
+				User(it.data?.user()?.fragments?.userFragment())
 			}
 			.switchMap { u ->
 				Flowable.fromCallable {
@@ -451,7 +451,7 @@ open class UserRepository(
 	fun dbUserOnce(): Maybe<User> {
 		return Maybe.defer { learnAndEarnDb.userDao().getUsersMaybe() }
 			.subscribeOn(Schedulers.io())
-			.map { it.firstOrNull() }
+			.map { it.firstOrNull()!! }
 	}
 
 	val refreshLastActive: Flowable<User>
@@ -466,7 +466,7 @@ open class UserRepository(
 					apolloClient.mutate(
 						AssignUserTypeMutation
 							.builder()
-							.input(
+							.setInput(
 								UserTypeInput.builder()
 									.userType(userTypeEnum)
 									.build()
@@ -476,11 +476,11 @@ open class UserRepository(
 				)
 					.subscribeOn(Schedulers.io())
 					.map { response ->
-						val errors = response.data?.assignUserType()?.errors()
+						val errors = response.data?.assignUserType?.errors
 						if (!errors.isNullOrEmpty()) {
 							throw errors.mapNotNull { errorString -> UserError.fromString(errorString) }.first()
 						}
-						User(response.data?.assignUserType()?.user()?.fragments()?.userFragment())
+						User(response.data?.assignUserType?.user?.fragments?.userFragment)
 					}
 					.toFlowable()
 			}
@@ -512,9 +512,9 @@ open class UserRepository(
 
 	fun recordLastSeen(): Single<Unit> {
 		val mutation = NotifyAppForegroundedMutation.builder()
-			.trackingInput(
+			.setInput(
 				TrackingInput.builder()
-					.appForegrounded(AppForegroundedInput.builder().clientTime(Date()).build())
+					.appForegrounded(AppForegroundedInput.builder().foregroundedAt(Date()).build())
 					.build()
 			).build()
 		return ApolloCallAdapter.singleFrom(apolloClient.mutate(mutation))
@@ -523,10 +523,9 @@ open class UserRepository(
 	}
 
 	fun recordLastActive(): Flowable<User> {
-		val mutation = UpdateUserMutation.builder().input(
-			UserMutationInput.builder().user(
+		val mutation = UpdateUserMutation.builder().setInput(
+			UserMutationInput.builder().setUser(
 				UserInput.builder()
-					.lastActiveAt(CurrencyFormatter.NumberFormatter.format(Date().time))
 					.build()
 			).build()
 		).build()
@@ -534,7 +533,7 @@ open class UserRepository(
 			.subscribeOn(Schedulers.io())
 			.toFlowable()
 			.doOnNext {
-				val errors = it.data?.updateUser()?.errors()
+				val errors = it.data?.updateUser?.errors
 				if (!errors.isNullOrEmpty()) {
 					throw errors.mapNotNull { errorString -> UserError.fromString(errorString) }.first()
 				}
@@ -553,7 +552,7 @@ open class UserRepository(
 			?.virtualCurrencyEmoji()
 			?.fragments()
 			?.virtualCurrencyEmojiFragment()
-			?.let { VirtualCurrencyEmoji(data = it) } ?: VirtualCurrencyEmoji.empty()
+			?.let { VirtualCurrencyEmoji(data = it) } ?: VirtualCurrencyEmoji.createEmpty()
 	}
 
 	suspend fun fetchDbUser() : User? = withContext(Dispatchers.IO) {
@@ -570,11 +569,11 @@ open class UserRepository(
 		).awaitResponse().throwOnErrors()
 
 		// If the opt-in payload is missing, the user counts as not opted in and is still asked.
-		val rewardsOptIn = optInResponse.data?.user()?.isOptedIn() ?: false
-		val askForOptIn = optInResponse.data?.user()?.askForOptIn() ?: true
+		val rewardsOptIn = optInResponse.data?.user?.isOptedIn ?: false
+		val askForOptIn = optInResponse.data?.user?.askForOptIn ?: true
 
 		val u = User(
-			data = response.data?.user()?.fragments()?.userFragment(),
+			data = response.data?.user()?.fragments?.userFragment(),
 			isOptedIn = rewardsOptIn,
 			askForOptIn = askForOptIn
 		)
@@ -594,7 +593,7 @@ open class UserRepository(
 		val response = apolloClient.query(
 			UserRalviViaOptInQuery.builder().build()
 		).awaitResponse().throwOnErrors()
-		response.data?.user()?.isOptedIn()
+		response.data?.user?.isOptedIn
 	}
 
 	suspend fun updateClassCode(
@@ -603,7 +602,7 @@ open class UserRepository(
 		val response = apolloClient.mutate(
 			UpdateUserAttributionCodeMutation
 				.builder()
-				.input(CodeInput.builder().code(classCode).build())
+				.input(CodeInput.builder().setCode(classCode).build())
 				.build()
 		).awaitResponse().throwOnErrors()
 		val data = response.data?.updateUserAttributionCode()?.errors()
@@ -620,14 +619,14 @@ open class UserRepository(
 				.builder()
 				.input(
 					FeatureFeedbackInput.builder()
-						.feature(ClientPortal.ATM_REWARDS_PORTAL)
-						.answer(accepted)
+						.featureType(ClientPortal.ATM_REWARDS_PORTAL)
+						.responseType(accepted)
 						.build()
 				)
 				.build()
 		).awaitResponse().throwOnErrors()
 		val data = response.data
-		data?.createUserFeatureOptInResponse()?.userFeatureOptInResponse()?.fragments()?.userFeatureOptInResponseFragment()?.responseType()
+		data?.createUserFeatureOptInResponse?.userFeatureOptInResponse?.fragments?.userFeatureOptInResponseFragment?.responseType
 	}
 
 	suspend fun getRalviViaOptInStatus(): Boolean? = withContext(Dispatchers.IO) {
@@ -653,6 +652,24 @@ open class UserRepository(
 		learnAndEarnDb.userDao().insertUser(user)
 		user
 	}
+
+	// The phone number goes through the same user update as loginByPhone, which caches the result
+	fun updatePhoneNumber(phone: String): Flowable<User> = loginByPhone(phone)
+
+	// dbUserOnce as a Single: with no stored user it fails rather than completing
+	fun dbUserOnce2(): Single<User> = dbUserOnce().toSingle()
+
+	fun networkSession(): Flowable<UserWithSession> = networkSession
+
+	fun networkUser2(): Flowable<User> = networkUser()
+
+	fun fetchNetworkSession(): Single<UserWithSession> = networkUserSingle()
+		.map { UserWithSession(user = it, session = sessionRepository.getSession()) }
+
+	// A new code goes out through the same login code request as phoneHasLogin
+	fun resendVerificationCode(phone: String?): Maybe<Boolean> = phoneHasLogin(phone)
+
+	suspend fun applyClassCode(classCode: String): Boolean = updateClassCode(classCode)
 
 	companion object
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
 import com.userleap.R
 import screen.ScreenInsets
-import i2.ColorResolver
+import compat.ColorResolver
 
 object SnackbarHelper {
 

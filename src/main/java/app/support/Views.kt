@@ -33,6 +33,7 @@ fun setVisibleOrInvisible(view: View, visible: Boolean) = view.setVisibleOrInvis
  */
 var View.visible: Boolean
     get() = visibility == View.VISIBLE
+    @JvmName("setVisibleValue")
     set(value) = setVisible(value)
 
 /**

@@ -734,6 +734,7 @@ public final class PartnerOfferCategoryByIdQuery implements Query<PartnerOfferCa
         }));
       }
     }
+    public FindPartnerOfferCategoryById findPartnerOfferCategoryById() { return getFindPartnerOfferCategoryById(); }
   }
 
   /**

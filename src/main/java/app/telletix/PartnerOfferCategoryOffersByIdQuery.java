@@ -331,6 +331,7 @@ public final class PartnerOfferCategoryOffersByIdQuery implements Query<PartnerO
         return new FindPartnerOfferCategoryById(typename, id, name, bannerUrl, myFullTelleTix, displayMetadata, priorityOrder);
       }
     }
+    public MyFullTelleTix myFullTelleTix() { return getMyFullTelleTix(); }
   }
 
   public static class Data implements Operation.Data {
@@ -423,6 +424,7 @@ public final class PartnerOfferCategoryOffersByIdQuery implements Query<PartnerO
         return new Data(findPartnerOfferCategoryById);
       }
     }
+    public FindPartnerOfferCategoryById findPartnerOfferCategoryById() { return getFindPartnerOfferCategoryById(); }
   }
 
   public static class DisplayMetadata {
@@ -848,7 +850,9 @@ public final class PartnerOfferCategoryOffersByIdQuery implements Query<PartnerO
           return new Fragments(pageInfoFragment);
         }
       }
+      public PageInfoFragment pageInfoFragment() { return getPageInfoFragment(); }
     }
+    public PartnerOfferCategoryOffersByIdQuery.PageInfo.Fragments fragments() { return getFragments(); }
   }
 
   public static class MyFullTelleTix {
@@ -977,6 +981,7 @@ public final class PartnerOfferCategoryOffersByIdQuery implements Query<PartnerO
         return new MyFullTelleTix(typename, pageInfo, nodes);
       }
     }
+    public PageInfo pageInfo() { return getPageInfo(); }
   }
 
   /**

@@ -28,3 +28,9 @@ fun Activity?.openUrl(
         }
     }
 }
+
+/**
+ * Opens the link with nothing done when no app can handle it.
+ */
+@JvmName("openUrlOf")
+fun openUrl(activity: Activity?, url: String?) = activity.openUrl(url) {}

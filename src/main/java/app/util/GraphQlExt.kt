@@ -19,3 +19,5 @@ fun <T : Any?> Response<T>.checkGraphQlErrors(): Response<T> {
     }
     return this
 }
+
+fun <T : Any?> checkGraphQlErrors(response: Response<T>): Response<T> = response.checkGraphQlErrors()

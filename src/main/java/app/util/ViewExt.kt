@@ -116,3 +116,6 @@ internal fun View.scaleAndFadeOut(duration: Long = 500) {
     .setDuration(duration)
     .start()
 }
+
+@JvmName("isVisibleOnScreenOf")
+internal fun isVisibleOnScreen(view: View?): Boolean = view.isVisibleOnScreen()

@@ -12,7 +12,7 @@ import app.listitems3.ButtonListItem
 import app.telletix.DefaultColors
 import app.prefs.dpToPixels
 import app.ui.binding.ButtonFrameBinding
-import colors.ColorResolver
+import compat.ColorResolver
 import ui.list.ItemDelegate
 import ui.list.ListItem
 import drawables.DrawableLoader

@@ -6,17 +6,17 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.list.ItemDelegate
 import ui.list.ListItem
 import bindings.InfoModalDialog
-import extensions.dpToPixelsInt
-import extensions.setAllVisible
-import extensions.setTextAppearanceCompat
-import extensions.setVisible
+import app.prefs.dpToPixelsInt
+import app.prefs.setAllVisible
+import app.support.setTextAppearanceCompat
+import app.support.setVisible
 import app.listitems3.RalviViaExpandableTextSectionListItem
 import app.listitems3.RalviViaOfferHistoryListItem
 import app.listitems3.SectionItem
 import telletix.PartnerOfferStrings
 import telletix.PartnerOfferStyles
-import util.rotate
-import util.setMarkdownText
+import app.util.rotate
+import app.util.setMarkdownText
 
 /**
  * Renders an expandable section row. The header always shows; the body views depend on the

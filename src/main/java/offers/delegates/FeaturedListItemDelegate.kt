@@ -13,13 +13,13 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import ui.list.ItemDelegate
 import ui.list.ListItem
 import bindings.FeaturedListItemBinding
-import extensions.dpToPixels
-import extensions.setVisible
+import app.prefs.dpToPixels
+import app.support.setVisible
 import formatting.AmountFormatter
 import app.listitems3.RalviViaFeaturedListItem
 import telletix.PartnerOfferDrawables
-import util.forceHttps
-import util.isVisibleOnScreen
+import app.util.forceHttps
+import app.util.isVisibleOnScreen
 
 /**
  * Renders a featured partner offer card with its image, logo, name and reward amount.

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import databinding.RewardsPortalSearchListItemBinding
-import extensions.setVisible
+import app.support.setVisible
 import formatting.formatWithUnit
 import listitems.RewardsPortalSearchListItem
 import sdk.R
-import utils.forceHttps
-import utils.isVisibleOnScreen
+import app.util.forceHttps
+import app.util.isVisibleOnScreen
 
 class RalviViaSearchListItemDelegate : ItemDelegate {
   override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {

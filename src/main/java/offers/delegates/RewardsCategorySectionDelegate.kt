@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.listitems3.RalviViaCategorySectionListItem
 import app.prefs.dpToPixelsInt
-import app.prefs.setVisible
+import app.support.setVisible
 import app.ui.binding.RewardsCategorySectionBinding
 import ui.list.ItemDelegate
 import ui.list.ListItem

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.VerticalStaggeredListItemBinding
-import extensions.dpToPixelsInt
+import app.prefs.dpToPixelsInt
 import listitems.VerticalStaggeredListItem
 
 class VerticalStaggeredDelegate : ItemDelegate {

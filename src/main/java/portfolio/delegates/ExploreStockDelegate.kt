@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem
-import app.ui.binding2.ExploreStockItemBinding
+import app.ui.binding2.StockExploreItemBinding as ExploreStockItemBinding
 import app.ui.listitems.ExploreStockListItem
 import com.bumptech.glide.Glide
 

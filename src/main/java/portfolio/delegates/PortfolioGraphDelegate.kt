@@ -11,7 +11,7 @@ import app.support.toPixels
 import app.ui.binding2.PortfolioGraphBinding
 import app.ui.listitems.ColorTheme
 import app.ui.listitems.PortfolioGraphListItem
-import colors.ColorResolver
+import compat.ColorResolver
 import com.pelsario.learnandearn.R
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData

@@ -14,10 +14,10 @@ import app.ui.binding2.PortfolioGraphTimelineBinding
 import app.ui.binding2.PortfolioTimelineTextBinding
 import app.ui.listitems.ColorTheme
 import app.ui.listitems.PortfolioGraphTimelineListItem
-import colors.ColorResolver
+import compat.ColorResolver
 import com.pelsario.learnandearn.R
 import drawables.DrawableCompat
-import views.setTextColorRes
+import app.ui.theme.setTextColorRes
 
 class PortfolioGraphTimelineDelegate : ItemViewDelegate {
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bitmap.transform.ImageLoader
-import app.compat.ColorResolver
+import compat.ColorResolver
 import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem
 import app.support.animateFloat

@@ -88,7 +88,7 @@ class DelegateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         return delegates[viewType]
     }
 
-    override fun accept(result: Pair<List<ListItem>, DiffUtil.DiffResult>?) {
+    override fun accept(result: Pair<List<ListItem>, DiffUtil.DiffResult>) {
         // A null pair leaves items and the view untouched.
         if (result?.first != null) {
             items = result.first
@@ -104,6 +104,11 @@ class DelegateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         // No bounds check, unlike getItemAt, so out-of-range positions throw.
         return items[position].isEnabled()
     }
+
+    /**
+     * Whether the item at position takes two spans of a grid.
+     */
+    fun isFullSpan(position: Int): Boolean = isItemEnabled(position)
 
     fun getItemAt(position: Int): ListItem? {
         // Returns null outside 0 until size, e.g. RecyclerView.NO_POSITION (-1) from a holder

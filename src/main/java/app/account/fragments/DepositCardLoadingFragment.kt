@@ -20,7 +20,7 @@ import app.navigation2.viewBinding
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import com.google.accompanist.insets.navigationBarsWithImePadding
 import javax.inject.Inject
-import support.configureSwipeRefresh
+import app.support.configureSwipeRefresh
 import app.state.ContentState
 import app.ui.buttons.CardContainer
 import app.ui.buttons.NavButton

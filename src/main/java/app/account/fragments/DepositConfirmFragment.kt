@@ -16,8 +16,8 @@ import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import donation.DonationAmount
 import javax.inject.Inject
 import app.session.AnalyticsEvents
-import support.configureSwipeRefresh
-import support.hideKeyboardFromFragment
+import app.support.configureSwipeRefresh
+import app.support.hideKeyboardFromFragment
 import app.deposit.DepositConfirmScreen
 
 /**

@@ -15,7 +15,7 @@ import app.navigation2.viewBinding
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import javax.inject.Inject
 import app.session.AnalyticsEvents
-import support.configureSwipeRefresh
+import app.support.configureSwipeRefresh
 import app.state.ContentState
 import app.deposit.DepositScreen
 

@@ -15,7 +15,7 @@ import app.factories.account.AccountClosedData
 import app.navigation.Screen
 import app.support.configureSwipeRefresh
 import app.support.hideKeyboardFromFragment
-import app.support.toPixelSize
+import support.toPixelSize
 import app.ui.theme.openLink
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentAccountBinding

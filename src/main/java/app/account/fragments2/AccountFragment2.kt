@@ -15,11 +15,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics2.AnalyticsTracker
 import app.factories.account.AccountEvent
 import app.support.applyTopInsetMargin
-import app.support.shareInvite
-import app.ui.theme.configureSwipeRefresh
+import app.ui.theme.shareInvite
+import app.support.configureSwipeRefresh
 import app.ui.theme.dp
-import app.ui.theme.setVisible
-import app.ui.theme.setVisibleOrInvisible
+import app.support.setVisible
+import app.support.setVisibleOrInvisible
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.databinding.FragmentAccountBinding
 import com.pelsario.learnandearn.features.account.deposit.activities.DepositActivity

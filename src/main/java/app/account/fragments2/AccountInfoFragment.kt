@@ -26,7 +26,7 @@ import app.navigation2.BaseFragment
 import app.navigation2.viewBinding
 import app.support.configureSwipeRefresh
 import app.support.hideKeyboardFromFragment
-import app.support.openUrl
+import app.util.openUrl
 import app.support.toPixels
 import app.ui.theme.setMargins
 import app.ui.theme.shareText

@@ -13,10 +13,10 @@ import app.analytics2.AnalyticsTracker
 import app.navigation2.BaseFragment
 import app.navigation2.viewBinding
 import app.navigation.Screen
-import com.pelsario.learnandearn.app.support.configureSwipeRefresh
-import com.pelsario.learnandearn.app.support.hideKeyboardFromFragment
-import com.pelsario.learnandearn.app.support.toPixels
-import com.pelsario.learnandearn.app.ui.theme.applyMargins
+import app.support.configureSwipeRefresh
+import app.support.hideKeyboardFromFragment
+import app.support.toPixels
+import app.ui.theme.applyMargins
 import com.pelsario.learnandearn.databinding.FragmentAccountInfoBinding
 import com.pelsario.learnandearn.features.account.viewmodels.AccountInfoViewModel
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity

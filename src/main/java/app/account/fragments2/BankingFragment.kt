@@ -26,7 +26,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import app.navigation.Screen
 import app.ui.input.MessageSnackbar
-import support.configureSwipeRefresh
+import app.support.configureSwipeRefresh
 
 class BankingFragment: BaseFragment(R.layout.fragment_composable_full_screen_refreshable), Screen {
 

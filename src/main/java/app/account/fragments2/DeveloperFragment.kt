@@ -8,10 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.factories.account.PendingState
 import app.support.applyTopInsetMargin
-import app.ui.theme.configureSwipeRefresh
-import app.ui.theme.dpToPx
+import app.support.configureSwipeRefresh
+import app.support.dpToPx
 import com.pelsario.learnandearn.R
-import com.pelsario.learnandearn.databinding.FragmentDeveloperBinding
+import app.ui.binding2.CollapsingListBinding as FragmentDeveloperBinding
 import com.pelsario.learnandearn.features.account.viewmodels.DeveloperViewModel
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenConfig
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenOptions.DefaultTransition

@@ -18,10 +18,10 @@ import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenLayout.Defaul
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenConfig
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenOptions.DefaultTransition
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import extensions.configureSwipeRefresh
-import extensions.hideKeyboardFromFragment
-import extensions.setVisible
-import extensions.toPixels
+import app.support.configureSwipeRefresh
+import app.support.hideKeyboardFromFragment
+import app.support.setVisible
+import app.support.toPixels
 import javax.inject.Inject
 import app.factories.account.RetryState
 import app.navigation.Screen

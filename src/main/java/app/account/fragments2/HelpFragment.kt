@@ -14,10 +14,10 @@ import app.analytics2.AnalyticsTracker
 import app.navigation2.BaseFragment
 import app.navigation2.viewBinding
 import app.navigation.Screen
-import com.pelsario.learnandearn.app.support.configureSwipeRefresh
-import com.pelsario.learnandearn.app.support.toPixels
-import com.pelsario.learnandearn.app.ui.theme.applyMargins
-import com.pelsario.learnandearn.app.ui.theme.openLink
+import app.support.configureSwipeRefresh
+import app.support.toPixels
+import app.ui.theme.applyMargins
+import app.ui.theme.openLink
 import com.pelsario.learnandearn.databinding.FragmentHelpBinding
 import com.pelsario.learnandearn.features.account.viewmodels.HelpViewModel
 import com.pelsario.learnandearn.features.home.activities.HomeActivity

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment2
 import com.pelsario.learnandearn.features.account.viewmodels.PendingFundsViewModel
-import extensions.configureSwipeRefresh
+import app.support.configureSwipeRefresh
 import javax.inject.Inject
 import app.factories.account.VisibilityState
 import app.navigation.Screen

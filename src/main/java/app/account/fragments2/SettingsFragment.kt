@@ -22,7 +22,7 @@ import app.navigation2.BaseFragment
 import app.navigation2.viewBinding
 import app.analytics2.AnalyticsTracker
 import app.support.configureSwipeRefresh
-import app.support.toPixelSize
+import support.toPixelSize
 import app.support.toPixels
 import app.ui.theme.setMargins
 import app.navigation.Screen

@@ -18,7 +18,7 @@ import app.graphql.WithdrawalRequestQuery
 import app.graphql.input.CancelWithdrawalInput
 import app.graphql.input.RewardType
 import app.graphql.input.TaskCompletionInput
-import app.graphql.util.throwOnErrors
+import app.ui.theme.throwOnErrors
 import app.investing.model.AddonEvent
 import app.investing.model.ChargedFee
 import app.investing.model.Custodian
@@ -31,7 +31,7 @@ import com.pelsario.learnandearn.features.points_marketplace.data.models.Virtual
 import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
-import com.apollographql.apollo.rx3.Rx3Apollo
+import app.network.apollo.Rx3Apollo
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
@@ -456,4 +456,29 @@ class AccountRepository(
         }
         return balance
     }
+
+    fun depositTransactions(): Single<List<DepositTransaction>> = fetchRecurringDeposits()
+
+    fun chargedFees(): Single<List<ChargedFee>> = fetchPlaceholderLists()
+
+    fun portfolioEvents(): Single<List<AddonEvent>> = fetchInvestmentsFlow()
+
+    fun withdrawals(): Single<List<Withdrawal>> = fetchBankAccounts()
+
+    // Nothing is cached for rewards, so every call already goes to the network
+    fun userRewards(forceRefresh: Boolean = false): Single<List<UserReward>> = fetchUserRewards()
+
+    // Nothing is cached for redemptions, so every call already goes to the network
+    fun userOfferRedemptions(forceRefresh: Boolean = false): Single<List<OfferRedemption>> = fetchOfferRedemptions()
+
+    fun getVirtualCurrencyBalance(): Flowable<VirtualCurrencyBalance> = getPointsMarketplaceBalance()
+
+    fun fetchCustodianAccountStatus(): Single<CustodianAccountStatus> = getCustodianAccountStatus()
+
+    @get:JvmName("custodianAccountStatus")
+    val custodianAccountStatus: Single<CustodianAccountStatus> get() = getCustodianAccountStatus()
+
+    suspend fun fetchNetworkPointsMarketplaceBalanceCoroutine(): VirtualCurrencyBalance = networkPointsMarketplaceBalanceCoroutine()
+
+    suspend fun fetchNetworkVirtualCurrencyBalancesCoroutine(): List<VirtualCurrencyBalance> = networkVirtualCurrencyBalancesCoroutine()
 }

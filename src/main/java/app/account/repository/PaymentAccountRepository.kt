@@ -4,8 +4,8 @@ import account.CreatePaymentAccountInfo
 import account.PaymentAccount
 import account.PlaidLinkToken
 import account.Withdrawal
-import app.account.deposit.AutoDepositInfo
-import app.account.deposit.DepositResult
+import app.deposit.model.AutoDepositInfo
+import app.deposit.model.DepositResult
 import app.graphql.CreateOneTimeDepositMutation
 import app.graphql.CreatePaymentAccountMutation
 import app.graphql.CreatePlaidLinkTokenMutation
@@ -40,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
 import java.util.UUID
+import payment.account.dao.loadAccounts
 
 class PaymentAccountRepository(
     val learnAndEarnDatabase: LearnAndEarnDatabase,
@@ -367,4 +368,5 @@ class PaymentAccountRepository(
             )
         }
 
+    fun paymentAccountFlow(): Flowable<AutoDepositInfo> = paymentAccountWithRecurring()
 }

@@ -69,7 +69,7 @@ public final class UserProfileDaoImpl implements UserProfileDao {
         }
         // SQLite has no boolean type, so is_ja is stored as 1 or 0. The read side treats any
         // nonzero value as true.
-        final int _tmp = entity.isJapanese() ? 1 : 0;
+        final int _tmp = entity.isJA() ? 1 : 0;
         statement.bindLong(3, _tmp);
         statement.bindLong(4, entity.getTargetCashPercentage());
         // When there is no emoji object, positions 5, 6 and 7 are all bound the same way. That
@@ -114,7 +114,7 @@ public final class UserProfileDaoImpl implements UserProfileDao {
         } else {
           statement.bindString(2, entity.getUserId());
         }
-        final int _tmp = entity.isJapanese() ? 1 : 0;
+        final int _tmp = entity.isJA() ? 1 : 0;
         statement.bindLong(3, _tmp);
         statement.bindLong(4, entity.getTargetCashPercentage());
         final VirtualCurrencyEmoji _tmpVirtualCurrencyEmoji = entity.getVirtualCurrencyEmoji();

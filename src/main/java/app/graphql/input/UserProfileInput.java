@@ -86,6 +86,8 @@ public final class UserProfileInput implements InputType {
       return this;
     }
 
+    public Builder virtualCurrencyAchievement(VirtualCurrencyAchievementInput userProfile) { return userProfile(userProfile); }
+
     public UserProfileInput build() {
       Utils.checkNotNull(userProfile, "userProfile == null");
       return new UserProfileInput(userProfile, clientMutationId);

@@ -17,6 +17,12 @@ class HomeModule(
      * category's id as both the module id and a query argument.
      */
     companion object HomeModuleFactory {
+        val factory: HomeModuleFactory get() = this
+
+        fun forAuthor(author: Author): HomeModule = fromAuthor(author)
+
+        fun forCategory(category: Category): HomeModule = fromCategory(category)
+
         fun fromAuthor(author: Author) : HomeModule {
             return HomeModule(
                 author.id,

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.converters.HomeModuleQueryConverter;
 import app.converters.PlainQueryConverter;
@@ -155,18 +157,18 @@ public final class HomeModuleDaoImpl implements HomeModuleDao {
     // list.
     final String _sql = "SELECT * FROM home_module WHERE sort_order NOT LIKE -1 ORDER BY sort_order";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = r3.DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<HomeModule>>() {
       @Override
       public List<HomeModule> call() {
-        final Cursor _cursor = r3.DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are found by name, so the column order from SELECT * does not matter.
-          final int _cursorIndexOfId = r3.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfPosition = r3.CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order");
-          final int _cursorIndexOfTitle = r3.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfStyle = r3.CursorUtil.getColumnIndexOrThrow(_cursor, "style");
-          final int _cursorIndexOfQuery = r3.CursorUtil.getColumnIndexOrThrow(_cursor, "query");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "style");
+          final int _cursorIndexOfQuery = CursorUtil.getColumnIndexOrThrow(_cursor, "query");
           final List<HomeModule> _result = new ArrayList<HomeModule>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final String _tmpId;
@@ -241,13 +243,13 @@ public final class HomeModuleDaoImpl implements HomeModuleDao {
     return Maybe.fromCallable(new Callable<HomeModule>() {
       @Override
       public HomeModule call() {
-        final Cursor _cursor = r3.DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = r3.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfPosition = r3.CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order");
-          final int _cursorIndexOfTitle = r3.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfStyle = r3.CursorUtil.getColumnIndexOrThrow(_cursor, "style");
-          final int _cursorIndexOfQuery = r3.CursorUtil.getColumnIndexOrThrow(_cursor, "query");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "style");
+          final int _cursorIndexOfQuery = CursorUtil.getColumnIndexOrThrow(_cursor, "query");
           final HomeModule _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -309,17 +311,17 @@ public final class HomeModuleDaoImpl implements HomeModuleDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    final CancellationSignal _cancellationSignal = r3.DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<HomeModule>() {
       @Override
       public HomeModule call() {
-        final Cursor _cursor = r3.DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = r3.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfPosition = r3.CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order");
-          final int _cursorIndexOfTitle = r3.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfStyle = r3.CursorUtil.getColumnIndexOrThrow(_cursor, "style");
-          final int _cursorIndexOfQuery = r3.CursorUtil.getColumnIndexOrThrow(_cursor, "query");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "style");
+          final int _cursorIndexOfQuery = CursorUtil.getColumnIndexOrThrow(_cursor, "query");
           final HomeModule _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;

@@ -18,6 +18,11 @@ sealed class HomeSection(
      * As an expression over a sealed class, this when must be exhaustive, so a new HomeSection
      * subclass fails to compile until it gets a branch here.
      */
+    /**
+     * The module's place in the home screen.
+     */
+    val index: Int get() = position
+
     val itemCount: Int get() {
         return when(this) {
             is AvailableCoursesSection -> this.data.size
@@ -94,4 +99,15 @@ sealed class HomeSection(
 
     }
 
+    /*
+     * The short names HomeModuleRepository builds sections by.
+     */
+    companion object {
+        fun Courses(module: HomeModule, data: List<HomeCourse>): HomeSection = AvailableCoursesSection(module, data)
+
+        fun Courses(id: String, position: Int, title: String?, style: ModuleStyle, data: List<HomeCourse>): HomeSection =
+            AvailableCoursesSection(id, position, title, style, data)
+
+        fun UserCourses(module: HomeModule, data: List<HomeUserCourse>): HomeSection = UserCoursesSection(module, data)
+    }
 }

@@ -61,8 +61,8 @@ class Topic(
                 src.readString()!!,
                 src.readString()!!,
                 src.readInt(),
-                ActivityStatus.valueOf(src.readString()),
-                src.readString()!!,
+                ActivityStatus.valueOf(src.readString()!!),
+                src.readString(),
             )
         }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.FeatureFlags
-import app.color.ColorResolver
+import compat.ColorResolver
 import app.home.listitem.ActiveCourseListItem
 import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem

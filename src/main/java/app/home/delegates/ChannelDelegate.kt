@@ -3,7 +3,7 @@ package app.home.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.color.ColorResolver
+import compat.ColorResolver
 import app.home.listitem.ChannelListItem
 import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem

@@ -13,7 +13,7 @@ import app.support.getScreenWidth
 import app.support.setTextAppearanceCompat
 import app.support.setVisible
 import app.support.setVisibleOrInvisible
-import app.support.toPixelSize
+import support.toPixelSize
 import app.ui.binding2.CourseItemBinding
 import app.ui.theme.animateAlpha
 import app.ui.theme.setSelectOnTouch

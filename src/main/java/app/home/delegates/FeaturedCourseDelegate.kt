@@ -14,7 +14,7 @@ import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem
 import app.support.getScreenWidth
 import app.support.setVisible
-import app.support.toPixelSize
+import support.toPixelSize
 import app.ui.binding2.FeaturedCourseItemBinding
 
 class FeaturedCourseDelegate : ItemViewDelegate {

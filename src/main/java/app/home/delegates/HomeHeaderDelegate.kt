@@ -11,7 +11,7 @@ import app.home.listitem.HomeHeaderListItem
 import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem
 import app.support.setVisible
-import app.support.toPixelSize
+import support.toPixelSize
 import app.ui.binding2.HomeHeaderBinding
 import app.ui.theme.applyInsetsWhenAttached
 import app.ui.theme.setPaddingValues

@@ -7,7 +7,7 @@ import app.home.listitem.HorizontalListItem
 import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem
 import app.ui.binding2.HorizontalListBinding
-import app.ui.theme.setPaddings
+import app.util.setPaddings
 import com.pelsario.learnandearn.shared.ui.lists.base.DelegatedRecyclerView
 
 class HorizontalListDelegate : ItemViewDelegate {

@@ -9,7 +9,7 @@ import app.home.listitem.LogoItem
 import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem
 import app.support.getScreenWidth
-import app.support.toPixelSize
+import support.toPixelSize
 import app.ui.binding2.TopicItemBinding
 
 class TopicDelegate : ItemViewDelegate {

@@ -7,9 +7,9 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.internal.util.Cancelable
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.HttpMetric
-import io.reactivex.Single
-import io.reactivex.SingleEmitter
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.disposables.Disposable
 import app.logging.log
 import app.urls.AppUrls
 
@@ -19,6 +19,16 @@ object ApolloCallAdapter {
     fun <T> executeWithErrors(call: ApolloCall<T>): Single<Response<T>> =
         startCall(call)
             .applyErrorCheck()
+
+    /**
+     * The call's response, failing with the first known user error the response carries.
+     */
+    fun <T> singleFrom(call: ApolloCall<T>): Single<Response<T>> = executeWithErrors(call)
+
+    /**
+     * The call's response as it comes, errors included.
+     */
+    fun <T> singleFromSkipErrors(call: ApolloCall<T>): Single<Response<T>> = executeRaw(call)
 
     /**
      * The metric starts when the Single is built, not when it is subscribed, so any wait before
@@ -49,7 +59,7 @@ object ApolloCallAdapter {
         // Bound before enqueueing, so disposing the Single cancels the Apollo call, and a
         // cancelled call reads as disposed.
         emitter.bindDisposable(call)
-        call.operation().c()
+        call.operation().queryDocument()
         call.enqueue(object : ApolloCall.Callback<T>() {
             override fun onFailure(e: ApolloException) {
                 e.log()
@@ -89,7 +99,7 @@ object ApolloCallAdapter {
         val errors = errors()
         if (errors.isNullOrEmpty().not()) {
             throw errors
-                ?.mapNotNull { error -> UserError.fromError(error.a()) }
+                ?.mapNotNull { error -> UserError.fromError(error.message) }
                 ?.firstOrNull() as Exception
         }
     }

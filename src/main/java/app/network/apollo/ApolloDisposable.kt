@@ -1,7 +1,7 @@
 package app.network.apollo
 
 import com.apollographql.apollo.internal.util.Cancelable
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Disposal maps straight onto call cancellation, both ways.

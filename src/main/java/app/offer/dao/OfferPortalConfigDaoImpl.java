@@ -322,10 +322,10 @@ public final class OfferPortalConfigDaoImpl implements OfferPortalConfigDao {
     public Object updateOfferPortalConfig(OfferConfig config, Continuation<? super Unit> continuation) {
         // Delegates to OfferPortalConfigDaoDefaults.upsertOfferPortalConfig with this instance, so
         // the upsert runs through this DAO's own methods. The call is wrapped by RoomDatabaseKt.d.
-        return RoomDatabaseKt.withTransaction(database, new dm.RoomSQLiteQuery<Continuation<? super Unit>, Object>() {
+        return RoomDatabaseKt.withTransaction(database, new kotlin.jvm.functions.Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> c) {
-                return OfferPortalConfigDao.OfferPortalConfigDaoDefaults.upsertOfferPortalConfig(OfferPortalConfigDaoImpl.this, config, c);
+                return OfferPortalConfigDao.DefaultImpls.upsertOfferPortalConfig(OfferPortalConfigDaoImpl.this, config, c);
             }
         }, continuation);
     }

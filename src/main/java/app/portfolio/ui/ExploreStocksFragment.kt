@@ -25,10 +25,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.navigation.Screen
 import search.SearchToolbarListener
 import app.support.PreferencesProvider
-import support.configureSwipeRefresh
-import support.hideKeyboardFromFragment
-import support.toPixels
-import views.setMargins
+import app.support.configureSwipeRefresh
+import app.support.hideKeyboardFromFragment
+import app.support.toPixels
+import app.ui.theme.setMargins
 import java.util.concurrent.TimeUnit
 
 class ExploreStocksFragment : BaseFragment(R.layout.fragment_explore_stocks), Screen,

@@ -31,8 +31,8 @@ import app.support.AppLog
 import app.support.InviteLinkGenerator
 import app.support.configureSwipeRefresh
 import app.support.setVisible
-import app.support.toPixelSize
-import app.ui.theme.applyTopInsetMargin
+import support.toPixelSize
+import app.support.applyTopInsetMargin
 import app.ui.theme.openLink
 
 class PortfolioFragment : BaseFragment(R.layout.fragment_portfolio), Screen {

@@ -11,7 +11,7 @@ import app.session.AnalyticsLogger
 import app.state2.ToggleState
 import app.navigation2.BaseFragment
 import app.navigation2.viewBinding
-import app.ui.binding2.FragmentGenericComposeViewBinding
+import com.pelsario.learnandearn.databinding.FragmentGenericComposeViewBinding
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.features.rewards_portal.viewmodels.RalviViaOptInViewModel

@@ -10,7 +10,7 @@ import app.navigation.Screen
 import app.session.AnalyticsLogger
 import app.navigation2.BaseFragment
 import app.navigation2.viewBinding
-import app.ui.binding2.FragmentEmojiPickerBinding
+import com.pelsario.learnandearn.databinding.FragmentEmojiPickerBinding
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.registration.viewmodels.RegistrationV2ViewModel
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity

@@ -30,7 +30,7 @@ import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import com.google.accompanist.insets.navigationBarsWithImePadding
 import app.funding.model.GiftCardModel
 import app.theme.AppColors
-import app.theme.AppShapes
+import app.theme.Dimensions as AppShapes
 import app.theme.AppTypography
 import app.ui.buttons.NavButton
 import app.ui.buttons.CloseIcon

@@ -87,4 +87,15 @@ public final class CelebrationViewBinding implements ViewBinding {
     inflater.inflate(R.layout.view_celebration, parent);
     return bind(parent);
   }
+  @NonNull
+  public ImageView getIv5Front() { return front; }
+
+  @NonNull
+  public ImageView getIv5Center() { return center; }
+
+  @NonNull
+  public ImageView getIv5Back() { return back; }
+
+  @NonNull
+  public ImageView getIvRotatingSquare() { return rotatingSquare; }
 }

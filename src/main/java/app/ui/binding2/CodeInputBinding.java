@@ -198,4 +198,42 @@ public final class CodeInputBinding implements ViewBinding {
     inflater.inflate(R.layout.view_code_input, parent);
     return bind(parent);
   }
+  @NonNull
+  public View getBg1() { return background1; }
+
+  @NonNull
+  public View getBg2() { return background2; }
+
+  @NonNull
+  public View getBg3() { return background3; }
+
+  @NonNull
+  public View getBg4() { return background4; }
+
+  @NonNull
+  public View getBg5() { return background5; }
+
+  @NonNull
+  public View getBg6() { return background6; }
+
+  @NonNull
+  public EditText getEtCodeInput() { return codeInput; }
+
+  @NonNull
+  public TextView getTvInput1() { return input1; }
+
+  @NonNull
+  public TextView getTvInput2() { return input2; }
+
+  @NonNull
+  public TextView getTvInput3() { return input3; }
+
+  @NonNull
+  public TextView getTvInput4() { return input4; }
+
+  @NonNull
+  public TextView getTvInput5() { return input5; }
+
+  @NonNull
+  public TextView getTvInput6() { return input6; }
 }

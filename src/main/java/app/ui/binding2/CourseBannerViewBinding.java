@@ -121,4 +121,12 @@ public final class CourseBannerViewBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  @NonNull
+  public PorterDuffView getBanner() { return porterDuffView; }
+
+  @NonNull
+  public ImageView getIvIconCenter() { return sponsorLogoCenter; }
+
+  @NonNull
+  public ImageView getIvIconTopRight() { return sponsorLogoCorner; }
 }

@@ -79,4 +79,6 @@ public final class LeSnackbarBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  @NonNull
+  public ImageView getIcon() { return snackbarIcon; }
 }

@@ -81,4 +81,6 @@ public final class QuestionIntroBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  @NonNull
+  public NestedScrollView getNsvQuestionIntro() { return scrollView; }
 }

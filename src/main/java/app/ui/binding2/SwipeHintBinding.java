@@ -96,4 +96,15 @@ public final class SwipeHintBinding implements ViewBinding {
     inflater.inflate(R.layout.view_cloud_container, parent);
     return bind(parent);
   }
+  @NonNull
+  public TextView getTvSwipeText() { return text; }
+
+  @NonNull
+  public ImageView getIvSwipeArrowLeft() { return leftArrow; }
+
+  @NonNull
+  public ImageView getIvSwipeHand() { return hand; }
+
+  @NonNull
+  public LinearLayout getLlSwipeContainer() { return container; }
 }

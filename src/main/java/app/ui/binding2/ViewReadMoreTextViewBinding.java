@@ -63,4 +63,7 @@ public final class ViewReadMoreTextViewBinding implements androidx.viewbinding.V
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @NonNull
+    public TextView getTvReadMoreTextBody() { return readMoreTextBody; }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
-import utils.dpToPx
+import app.ui.theme.dpToPx
 
 @Composable
 fun SwipeableSnackbar(

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.currency.style.CaratLabel
 import app.currency.style.StyledViewHost
 import app.theme.AppColors
-import app.theme.SmallTextStyles
+import app.theme.AppTypography.TextStyles.SmallTextStyles
 import app.ui.components.DepositType
 import app.ui.components.SwipeableSnackbar
 import app.ui.theme.dpToPxInt

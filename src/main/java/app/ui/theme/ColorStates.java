@@ -3,7 +3,7 @@ package app.ui.theme;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
-import app.color.ColorResolver;
+import compat.ColorResolver;
 
 public final class ColorStates {
     /** Builds a list with one color for the enabled state and one for the disabled state. */

@@ -78,3 +78,12 @@ fun Activity?.shareInvite(text: String) {
         )
     }
 }
+
+@JvmName("openLinkOf")
+fun openLink(activity: Activity?, url: String?) = activity.openLink(url)
+
+@JvmName("shareObjectOf")
+fun shareObject(activity: Activity?, jsonShareObject: JsonShareObject) = activity.shareObject(jsonShareObject)
+
+@JvmName("shareInviteOf")
+fun shareInvite(activity: Activity?, text: String) = activity.shareInvite(text)

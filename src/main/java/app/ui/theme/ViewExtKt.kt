@@ -12,9 +12,12 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.children
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import app.support.getScreenWidth
 import app.support.setVisibleOrInvisible
 import com.robinhood.ticker.TickerView
@@ -22,7 +25,7 @@ import question.ItemAlignMode
 
 fun TextView.setTextColorRes(colorRes: Int) {
     if (context?.equals(null) == true) return
-    this.setTextColor(k2.f_2.c(context.resources, colorRes, context.theme))
+    this.setTextColor(ResourcesCompat.getColor(context.resources, colorRes, context.theme))
 }
 
 fun View.fadeIn(duration: Long = 450L, onEnd: (() -> Unit)? = null) {
@@ -32,7 +35,7 @@ fun View.fadeIn(duration: Long = 450L, onEnd: (() -> Unit)? = null) {
     animate()
             .alpha(1f)
             .setDuration(duration)
-            .setInterpolator(h3.c_2())
+            .setInterpolator(LinearOutSlowInInterpolator())
             .withEndAction {
                 alpha = 1f
                 onEnd?.invoke()
@@ -45,7 +48,7 @@ fun View.fadeOut(duration: Long = 450L, startDelay: Long = 0L, onEnd: (() -> Uni
             .alpha(0f)
             .setStartDelay(startDelay)
             .setDuration(duration)
-            .setInterpolator(h3.c_2())
+            .setInterpolator(LinearOutSlowInInterpolator())
             .withEndAction {
                 alpha = 0f
                 onEnd?.invoke()
@@ -55,7 +58,7 @@ fun View.fadeOut(duration: Long = 450L, startDelay: Long = 0L, onEnd: (() -> Uni
 
 fun View?.getConstraintWeight(): Float {
     // Falls back to 1 for a null view or for params that are not ConstraintLayout params.
-    return (this?.layoutParams as? ConstraintLayout.LayoutParams)?.c ?: 1f
+    return (this?.layoutParams as? ConstraintLayout.LayoutParams)?.guidePercent ?: 1f
 }
 
 /**
@@ -66,14 +69,14 @@ fun View?.getConstraintWeight(): Float {
 fun View?.animateConstraintWeight(targetWeight: Double, duration: Long = 0x12cL, onEnd: (() -> Unit)? = null): ValueAnimator? {
     val view = this ?: return null
     return (view.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
-        ValueAnimator.ofFloat(params.c, targetWeight.toFloat()).apply {
+        ValueAnimator.ofFloat(params.guidePercent, targetWeight.toFloat()).apply {
             this.duration = duration
-            interpolator = h3.c_2()
+            interpolator = LinearOutSlowInInterpolator()
             addUpdateListener {
                 // Assigning layoutParams again on every frame is what makes the parent lay out
                 // with the new weight. Changing the field alone would not.
                 val updatedParams = view.layoutParams as? ConstraintLayout.LayoutParams
-                updatedParams?.c = this.animatedValue as Float
+                updatedParams?.guidePercent = this.animatedValue as Float
                 view.layoutParams = updatedParams
                 if (this.animatedValue as Float == targetWeight.toFloat()) {
                     onEnd?.invoke()
@@ -155,7 +158,7 @@ fun View.slideInFromLeft(duration: Long = 450L, onEnd: (() -> Unit)? = null) {
             .alpha(1f)
             .translationX(0f)
             .setDuration(duration)
-            .setInterpolator(h3.c_2())
+            .setInterpolator(LinearOutSlowInInterpolator())
             .withEndAction {
                 translationX = 0f
                 onEnd?.invoke()
@@ -172,7 +175,7 @@ fun View.slideInFromRight(duration: Long = 450L, onEnd: (() -> Unit)? = null) {
             .alpha(1f)
             .translationX(0f)
             .setDuration(duration)
-            .setInterpolator(h3.c_2())
+            .setInterpolator(LinearOutSlowInInterpolator())
             .withEndAction {
                 translationX = 0f
                 onEnd?.invoke()
@@ -189,7 +192,7 @@ fun View.slideOutToLeft(duration: Long = 450L, startDelay: Long = 0L, onEnd: (()
             .setStartDelay(startDelay)
             .translationX(-context.getScreenWidth().toFloat())
             .setDuration(duration)
-            .setInterpolator(h3.c_2())
+            .setInterpolator(LinearOutSlowInInterpolator())
             .withEndAction {
                 translationX = -context.getScreenWidth().toFloat()
                 onEnd?.invoke()
@@ -204,7 +207,7 @@ fun View.slideOutToRight(duration: Long = 450L, startDelay: Long = 0L, onEnd: ((
             .setStartDelay(startDelay)
             .translationX(context.getScreenWidth().toFloat())
             .setDuration(duration)
-            .setInterpolator(h3.c_2())
+            .setInterpolator(LinearOutSlowInInterpolator())
             .withEndAction {
                 translationX = context.getScreenWidth().toFloat()
                 onEnd?.invoke()
@@ -268,13 +271,13 @@ fun setTextColorForAll(colorRes: Int, vararg textViews: TextView?) {
 fun TextView?.setTextColorSafe(colorRes: Int) {
     if (this?.context?.equals(null) == true) return
     if (this != null) {
-        this.setTextColor(i2.a_2.d(this.context, colorRes))
+        this.setTextColor(ContextCompat.getColor(this.context, colorRes))
     }
 }
 
 fun TickerView?.setTickerTextColor(colorRes: Int) {
     if (this != null && context?.equals(null) != true) {
-        this.setTextColor(i2.a_2.d(this.context, colorRes))
+        this.setTextColor(ContextCompat.getColor(this.context, colorRes))
     }
 }
 
@@ -314,12 +317,12 @@ fun View.animateAlpha(targetAlpha: Float, duration: Long = 0x96L, onEnd: (() -> 
 fun View?.startConstraintWeightAnimation(targetWeight: Double, duration: Long = 0x12cL, onEnd: (() -> Unit)? = null) {
     val view = this ?: return
     (view.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
-        ValueAnimator.ofFloat(params.c, targetWeight.toFloat()).apply {
+        ValueAnimator.ofFloat(params.guidePercent, targetWeight.toFloat()).apply {
             this.duration = duration
-            interpolator = h3.c_2()
+            interpolator = LinearOutSlowInInterpolator()
             addUpdateListener {
                 val updatedParams = view.layoutParams as? ConstraintLayout.LayoutParams
-                updatedParams?.c = this.animatedValue as Float
+                updatedParams?.guidePercent = this.animatedValue as Float
                 view.layoutParams = updatedParams
                 if (this.animatedValue as Float == targetWeight.toFloat()) {
                     onEnd?.invoke()
@@ -353,7 +356,7 @@ fun ViewGroup.slideOutChildren(direction: ItemAlignMode) {
 fun View.setBottomInsetPadding(extraBottom: Int) {
     ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
 
-        v.setPaddingValues(bottom = insets.f(WindowInsetsCompat.Type.c()).d + extraBottom)
+        v.setPaddingValues(bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom + extraBottom)
 
         // The insets are returned unconsumed, so descendants still receive them.
         insets
@@ -379,10 +382,13 @@ fun View.setTopInsetMargin(extraTop: Int) {
     ViewCompat.setOnApplyWindowInsetsListener(this@setTopInsetMargin) { v, insets ->
 
         with (v.layoutParams as FrameLayout.LayoutParams) {
-            topMargin = insets.f(WindowInsetsCompat.Type.e()).b + extraTop
+            topMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top + extraTop
             this.also { v.layoutParams = it }
         }
 
         insets
     }
 }
+
+@JvmName("setStateListAnimatorResOf")
+fun View?.setStateListAnimatorRes(animatorRes: Int?) = setStateListAnimatorRes(this, animatorRes)

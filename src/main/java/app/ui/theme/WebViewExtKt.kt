@@ -7,3 +7,6 @@ import android.webkit.WebView
  * escaping.
  */
 fun WebView.loadJavascript(jsScript: String) = loadUrl("javascript:$jsScript")
+
+@JvmName("loadJavascriptOf")
+fun loadJavascript(webView: WebView, jsScript: String) = webView.loadJavascript(jsScript)

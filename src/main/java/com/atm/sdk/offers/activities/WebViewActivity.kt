@@ -12,12 +12,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.R
 import app.navigation2.BaseActivity
-import colors.ColorResolver
+import compat.ColorResolver
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelsario.learnandearn.shared.ui.base.WebActivityStartedWithoutUrlException
 import app.ui.binding.WebViewBinding
 import app.prefs.SnackbarFactory
-import ui.styleSwipeRefresh
+import prefs.styleSwipeRefresh
 import java.net.URI
 
 class WebViewActivity : BaseActivity() {

@@ -28,7 +28,7 @@ import ads.identity.OfferPortalConfigRepository
 import res.R
 import rewards.RalviViaContentModel
 import rewards.RalviViaRepository
-import utils.dpToPixels
+import app.prefs.dpToPixels
 import utils.getCurrentTimeMillis
 import viewstates.RewardsPortalViewState
 import viewstates.RewardsPortalViewState.CategoryLoaded

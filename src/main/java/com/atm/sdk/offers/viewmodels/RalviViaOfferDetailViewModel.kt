@@ -29,7 +29,7 @@ import app.telletix.DefaultColors
 import res.IntegerRes
 import res.StringRes
 import rewards.RalviViaRepository
-import util.dpToPixelsInt
+import app.prefs.dpToPixelsInt
 
 class RalviViaOfferDetailViewModel(
     val resources: Resources,

@@ -18,7 +18,7 @@ import listeners.ListItemLifecycleListener
 import ui.list.ListItem
 import app.lorderio.ClientEventInput
 import models.Reward
-import models.VisibilityTimeStamp
+import app.lorderio.VisibilityTimeStamp
 import app.listitems3.HorzStaggeredListItem
 import app.listitems3.RalviViaCategorySectionListItem
 import app.listitems3.RalviViaFeaturedListItem

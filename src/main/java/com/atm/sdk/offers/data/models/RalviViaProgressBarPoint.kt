@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import animation.scaleAndFadeOut
+import app.util.scaleAndFadeOut
 import app.R
 import com.bumptech.glide.Glide
 import app.ui.binding.RalviViaProgressBarPointBinding
 import app.lorderio.PartnerOfferCompletion
-import ui.setTextAppearanceCompat
+import app.support.setTextAppearanceCompat
 
 class RalviViaProgressBarPoint @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0

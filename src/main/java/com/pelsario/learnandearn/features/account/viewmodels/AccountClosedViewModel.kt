@@ -8,7 +8,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
-import errors.toException
+import app.ui.theme.toException
 import app.itemlist.ListItem
 import app.listitem.SpacerListItem
 import app.listitem.TextListItem
@@ -16,7 +16,7 @@ import app.listitem.TextStyle
 import app.listitems2.NavListItem
 import app.portfolio.PortfolioRepository
 import support.toPixelSize
-import support.toPixels
+import app.support.toPixels
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -8,7 +8,7 @@ import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.shared.data.networking.models.User
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
-import errors.toException
+import app.ui.theme.toException
 import app.graphql.input.UserType
 import app.itemlist.ListItem
 import app.listitem.TextListItem
@@ -19,7 +19,7 @@ import app.model.UserProfile
 import app.session.UserProfileRepository
 import app.session.UserRepository
 import app.support.NumberFormatter
-import support.toPixels
+import app.support.toPixels
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -23,7 +23,7 @@ import app.session.UserRepository
 import app.support.BuildConfigFlags
 import app.support.InviteLinkGenerator
 import support.toPixelSize
-import support.toPixels
+import app.support.toPixels
 import app.ui.snackbar.ContentModel
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.data.networking.models.User

@@ -25,7 +25,7 @@ import app.session.AnalyticsLogger
 import app.session.UserProfileRepository
 import app.session.UserRepository
 import app.support.CurrencyFormatter
-import app.support.toPixelSize
+import support.toPixelSize
 import app.ui.listitems.HorizontalStaggeredListItem
 import app.ui.listitems.StockCategoryListItem
 import app.ui.theme.toException

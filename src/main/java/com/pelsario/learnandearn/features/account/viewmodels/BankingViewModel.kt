@@ -4,7 +4,7 @@ import account.PaymentAccount
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
-import errors.toException
+import app.ui.theme.toException
 import app.account.repository.PaymentAccountRepository
 import app.factories.account.SaveResult
 import io.reactivex.rxjava3.schedulers.Schedulers

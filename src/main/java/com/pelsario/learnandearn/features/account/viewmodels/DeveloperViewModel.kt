@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
-import errors.toException
+import app.ui.theme.toException
 import screen.ScreenInsets
 import app.itemlist.ListItem
 import app.listitem.SpacerListItem

@@ -14,7 +14,7 @@ import app.listitem.TextListItem
 import app.listitem.TextStyle
 import app.listitems2.InvestmentDocumentListItem
 import app.portfolio.PortfolioRepository
-import app.support.toPixelSize
+import support.toPixelSize
 import app.ui.theme.toException
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel

@@ -15,7 +15,7 @@ import app.listitems2.CloseListItem
 import app.listitems2.TransactionHeader
 import app.listitems2.TransactionListItem
 import app.support.NumberFormatter
-import app.support.toPixelSize
+import support.toPixelSize
 import app.ui.theme.toException
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.account.data.models.Balance

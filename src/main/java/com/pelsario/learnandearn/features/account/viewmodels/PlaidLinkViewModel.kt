@@ -9,7 +9,7 @@ import com.pelsario.learnandearn.BuildConfig
 import com.pelsario.learnandearn.shared.data.repository.UserError
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import app.analytics2.FeatureFlags
-import errors.toException
+import app.ui.theme.toException
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.account.repository.PaymentAccountRepository

@@ -6,7 +6,7 @@ import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import com.leanplum.Leanplum
-import errors.toException
+import app.ui.theme.toException
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -17,7 +17,7 @@ import app.listitems2.SwitchListItem
 import state.PushNotesState
 import state.SaveStatus
 import app.support.PreferencesProvider
-import support.dpToPx
+import app.support.dpToPx
 
 class SettingsViewModel(
     private val resources: Resources,

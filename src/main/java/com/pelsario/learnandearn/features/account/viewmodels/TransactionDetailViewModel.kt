@@ -23,7 +23,7 @@ import app.listitems2.CloseListItem
 import app.listitems2.TransactionListItem
 import app.account.repository.AccountRepository
 import app.support.NumberFormatter
-import theme.toException
+import app.ui.theme.toException
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single

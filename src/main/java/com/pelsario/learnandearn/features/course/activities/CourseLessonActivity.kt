@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import animation.SlideInterpolator
 import app.ui.binding2.ActivityCourseLessonBinding
-import colors.ColorResolver
+import compat.ColorResolver
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.course.viewmodels.CourseLessonActivityViewModel
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
@@ -28,7 +28,7 @@ import app.session.AnalyticsLogger
 import app.ui.snackbar.AccountStrengthSnackbar
 import app.ui.snackbar.ContentModel
 import app.support.BackgroundColorAnimator
-import support.getScreenWidth
+import app.support.getScreenWidth
 import support.toPixelSize
 import screen.ScreenInsets
 import views.setMarginValues

@@ -23,7 +23,7 @@ import app.investing.model.CustodianState
 import app.course.detail.AuthorContentModel
 import app.course.detail.CourseNavigation
 import support.toPixelSize
-import errors.toException
+import app.ui.theme.toException
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -33,7 +33,7 @@ import app.session.AnalyticsLogger
 import app.session.UserProfileRepository
 import app.ui.listitems.StockCategoryListItem
 import support.toPixelSize
-import throwables.toException
+import app.ui.theme.toException
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable

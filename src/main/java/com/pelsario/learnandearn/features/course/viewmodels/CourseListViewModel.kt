@@ -12,7 +12,7 @@ import app.course.detail.CourseStatus
 import app.course.detail.HomeDestination
 import app.course.detail.ResultState
 import app.investing.model.CustodianState
-import exceptions.toException
+import app.ui.theme.toException
 import home.HomeModule
 import app.home.data.HomeModuleRepository
 import app.home.data.HomeSection

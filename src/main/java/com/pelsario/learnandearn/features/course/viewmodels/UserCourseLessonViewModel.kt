@@ -22,7 +22,7 @@ import com.pelsario.learnandearn.shared.data.models.Currency
 import com.pelsario.learnandearn.shared.data.networking.models.User
 import app.session.UserRepository
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
-import com.pelsario.learnandearn.shared.utils.toException
+import app.ui.theme.toException
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable

@@ -31,14 +31,14 @@ class BubbleView @JvmOverloads constructor(
          * Returning true lets the detector receive the rest of the gesture. Without it, onFling
          * would never be reported.
          */
-        override fun onDown(e: MotionEvent?): Boolean {
+        override fun onDown(e: MotionEvent): Boolean {
             return true
         }
 
         //GestureDetector.OnGestureListener
         override fun onFling(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {

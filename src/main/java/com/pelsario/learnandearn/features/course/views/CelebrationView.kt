@@ -15,15 +15,15 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import colors.ColorResolver
+import compat.ColorResolver
 import com.pelsario.learnandearn.R
 import app.content.Feedback
 import app.ui.binding2.CelebrationViewBinding
 import question.ItemAlignMode
 import support.getScreenHeight
-import support.getScreenWidth
-import support.setVisibleOrInvisible
-import support.toPixels
+import app.support.getScreenWidth
+import app.support.setVisibleOrInvisible
+import app.support.toPixels
 import kotlin.math.max
 
 /**
@@ -62,22 +62,22 @@ class CelebrationView @JvmOverloads constructor(
         when (celebration) {
             is Feedback.TextFeedback -> return
             // Only IncorrectFeedback shows the rotating square.
-            Feedback.NoFeedback.instance -> applyTheme(
+            Feedback.NoFeedback -> applyTheme(
                 false, R.color.burnt_orange, R.drawable.img_100_correct_white,
                 R.drawable.img_100_correct_red, R.drawable.img_100_correct_purple
             )
 
-            Feedback.IncorrectFeedback.instance -> applyTheme(
+            Feedback.IncorrectFeedback -> applyTheme(
                 true, R.color.purple, R.drawable.img_5inarow_white,
                 R.drawable.img_5inarow_orange, R.drawable.img_5inarow_red
             )
 
-            Feedback.CorrectFeedback.instance -> applyTheme(
+            Feedback.CorrectFeedback -> applyTheme(
                 false, R.color.purple, R.drawable.img_10_inarow_white,
                 R.drawable.img_10_inarow_orange, R.drawable.img_10_inarow_red
             )
 
-            Feedback.UnansweredFeedback.instance -> applyTheme(
+            Feedback.UnansweredFeedback -> applyTheme(
                 false, R.color.core_green, R.drawable.img_almost_done_white,
                 R.drawable.img_almost_done_orange, R.drawable.img_almost_done_red
             )
@@ -309,7 +309,7 @@ class CelebrationView @JvmOverloads constructor(
         ).apply {
             addListener(
                 object : AnimatorListenerAdapter() {
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
                         super.onAnimationStart(animation)
                     }
 

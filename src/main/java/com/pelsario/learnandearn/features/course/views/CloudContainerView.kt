@@ -23,11 +23,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import question.ItemAlignMode
 import support.getScreenHeight
-import support.getScreenWidth
+import app.support.getScreenWidth
 import support.toPixelSize
-import support.toPixels
-import theme.animateAlpha
-import theme.applyInsetsWhenAttached
+import app.support.toPixels
+import app.ui.theme.animateAlpha
+import app.ui.theme.applyInsetsWhenAttached
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.random.Random
@@ -94,7 +94,7 @@ class CloudContainerView @JvmOverloads constructor(
                 private val minSwipeDistance = 100
                 private val minSwipeVelocity = 100
 
-                override fun onDown(e: MotionEvent?): Boolean {
+                override fun onDown(e: MotionEvent): Boolean {
                     // Returning false here makes the detector ignore the rest of the gesture.
                     // Touches inside the top 56 dp band, or made while swiping is off, never
                     // become flings.
@@ -103,7 +103,7 @@ class CloudContainerView @JvmOverloads constructor(
 
                 override fun onFling(
                     e1: MotionEvent?,
-                    e2: MotionEvent?,
+                    e2: MotionEvent,
                     velocityX: Float,
                     velocityY: Float
                 ): Boolean {
@@ -133,22 +133,22 @@ class CloudContainerView @JvmOverloads constructor(
 
                 override fun onScroll(
                     e1: MotionEvent?,
-                    e2: MotionEvent?,
+                    e2: MotionEvent,
                     distanceX: Float,
                     distanceY: Float
                 ): Boolean {
                     return false
                 }
 
-                override fun onSingleTapUp(e: MotionEvent?): Boolean {
+                override fun onSingleTapUp(e: MotionEvent): Boolean {
                     return false
                 }
 
-                override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+                override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                     return false
                 }
 
-                override fun onContextClick(e: MotionEvent?): Boolean {
+                override fun onContextClick(e: MotionEvent): Boolean {
                     return false
                 }
             }
@@ -353,7 +353,7 @@ class CloudContainerView @JvmOverloads constructor(
             else -> false
         }
 
-    override fun onTouchEvent(event: MotionEvent?): Boolean {
+    override fun onTouchEvent(event: MotionEvent): Boolean {
         // When no child consumes the touch, the detector sees the full stream. The onDown result
         // decides whether this view keeps receiving it.
         return gestureDetector.onTouchEvent(event)

@@ -13,7 +13,7 @@ import app.content.AdContent
 import app.ui.binding2.CourseBannerViewBinding
 import app.bitmap.transform.ImageLoader
 import question.ItemLayoutMode
-import support.setVisible
+import app.support.setVisible
 
 class CourseBannerView @JvmOverloads constructor(
     context: Context,

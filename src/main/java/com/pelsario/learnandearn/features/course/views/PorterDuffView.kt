@@ -290,4 +290,10 @@ class PorterDuffView @JvmOverloads constructor(
             }
         }
     }
+
+    fun bindText(url: String?, circularCrop: Boolean) = loadUrl(url, circularCrop)
+
+    fun bindDrawable(artConfig: ArtConfig, circularCrop: Boolean) = showArt(artConfig, circularCrop)
+
+    fun clear() = reset()
 }

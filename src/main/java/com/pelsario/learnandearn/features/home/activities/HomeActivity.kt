@@ -37,8 +37,8 @@ import screens.HasWindowStyle
 import app.ui.snackbar.AccountStrengthSnackbar
 import app.ui.snackbar.ContentModel
 import app.support.AppLog
-import utils.dpToPx
-import utils.setVisible
+import app.support.dpToPx
+import app.support.setVisible
 
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication

@@ -30,7 +30,7 @@ import app.home.listitem.SectionHeaderListItem
 import app.course.detail.HomeDestination
 import app.analytics2.FeatureFlags
 import app.investing.model.CustodianState
-import app.support.AppUtils
+import app.prefs.AppUtils
 import app.support.CurrencyFormatter
 import app.session.AnalyticsLogger
 import app.session.UserRepository

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
-import compat.DeviceCompatibility
+import app.analytics2.FeatureFlags as DeviceCompatibility
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.BigBlockBinding

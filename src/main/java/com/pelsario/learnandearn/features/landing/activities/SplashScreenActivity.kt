@@ -22,7 +22,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.intro.SplashScreenComposables
 import javax.inject.Inject
 import app.links.LinkAction
-import support.openInPlayStore
+import app.support.openInPlayStore
 import app.theme.AppColors
 import app.theme.AppTypography
 

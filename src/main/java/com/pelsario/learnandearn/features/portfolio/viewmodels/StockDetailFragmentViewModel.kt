@@ -11,7 +11,7 @@ import app.listitem.SpacerListItem
 import app.listitem.TextListItem
 import app.listitem.TextStyle
 import app.portfolio.ui.ExplainerDialogContentModel
-import errors.toException
+import app.ui.theme.toException
 import app.itemlist.ListItem
 import app.ui.listitems.DisclosureListItem
 import app.ui.listitems.PortfolioBalanceListItem
@@ -30,7 +30,7 @@ import app.portfolio.PortfolioRepository
 import app.session.AnalyticsLogger
 import app.session.UserRepository
 import app.support.CurrencyFormatter
-import support.dpToPx
+import app.support.dpToPx
 import support.dpToPxInt
 import java.util.Date
 import java.util.Locale

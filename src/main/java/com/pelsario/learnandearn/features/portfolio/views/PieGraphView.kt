@@ -11,7 +11,7 @@ import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
-import x7.PieGraphRenderer
+import com.pelsario.learnandearn.features.portfolio.views.PieGraphRenderer
 
 class PieGraphView @JvmOverloads constructor(
     context: Context,

@@ -15,7 +15,7 @@ import app.support.setVisibleOrInvisible
 import app.support.showKeyboard
 import app.support.toPixels
 import app.ui.binding2.SearchToolbarBinding
-import x7.SearchToolbarListener
+import search.SearchToolbarListener
 
 /**
  * Toolbar with a back button on the left and a search icon on the right.

@@ -29,11 +29,11 @@ import com.pelsario.learnandearn.features.registration.viewmodels.JSInterfaceVie
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.squareup.moshi.Moshi
 import app.ui.binding2.ParentRegistrationWebviewBinding
-import extensions.loadJavascript
-import extensions.shareObject
+import app.ui.theme.loadJavascript
+import app.ui.theme.shareObject
 import app.support.AppLog
 import app.support.BuildConfigFlags
-import support.configureSwipeRefresh
+import app.support.configureSwipeRefresh
 import app.analytics2.AnalyticsTracker
 import java.io.IOException
 import javax.inject.Inject

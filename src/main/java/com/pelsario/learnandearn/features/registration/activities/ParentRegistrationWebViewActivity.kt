@@ -31,9 +31,9 @@ import app.session.AnalyticsLogger
 import app.analytics2.AnalyticsTracker
 import app.support.AppLog
 import app.support.BuildConfigFlags
-import utils.configureSwipeRefresh
-import extensions.loadJavascript
-import extensions.shareObject
+import app.support.configureSwipeRefresh
+import app.ui.theme.loadJavascript
+import app.ui.theme.shareObject
 import app.ui.binding2.ParentRegistrationWebviewBinding
 import web.bridge.LoadRequest
 import web.bridge.NavAction

@@ -29,11 +29,11 @@ import app.registration.screens.ObjectivePickerFragment
 import app.registration.screens.SuccessScreenFragment
 import app.registration.screens.TourFragment
 import app.registration.screens.VerifyPhoneFragment
-import support.configureSwipeRefresh
+import app.support.configureSwipeRefresh
 import support.hideKeyboard
 import app.ui.theme.Attribution
 import util.parseAttribution
-import util.shareInvite
+import app.ui.theme.shareInvite
 
 class RegistrationV2Activity : BaseActivity() {
 

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.analytics2.AnalyticsTracker
 import app.support.InviteLinkGenerator
 import app.ui.theme.Attribution
-import common.toException
+import app.ui.theme.toException
 import app.graphql.input.UserType
 import app.tour.TourPageState
 import kotlinx.coroutines.Dispatchers

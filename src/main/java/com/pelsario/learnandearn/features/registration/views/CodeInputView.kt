@@ -11,9 +11,9 @@ import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.pelsario.learnandearn.R
-import support.setVisibleOrInvisible
-import support.showKeyboard
-import theme.setImeDoneAction
+import app.support.setVisibleOrInvisible
+import app.support.showKeyboard
+import app.ui.theme.setImeDoneAction
 import app.ui.binding2.CodeInputBinding
 
 /**

@@ -41,7 +41,7 @@ abstract class LearnAndEarnDatabase : RoomDatabase() {
     fun paginatorDao(): PaginationDao = paginationDao()
 
     /*
-     * The DAOs by number, in the alphabetical order of their accessors above.
+     * The DAOs by number, counted in the alphabetical order of the accessor names.
      */
     fun getDaoOne(): AdvertisingIdDao = advertisingIdDao()
     fun getDaoTwo(): BalanceDao = balanceDao()

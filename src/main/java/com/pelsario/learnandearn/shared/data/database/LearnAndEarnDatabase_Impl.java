@@ -757,4 +757,34 @@ public final class LearnAndEarnDatabase_Impl extends LearnAndEarnDatabase {
       }
     }
   }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `user_profile`");
+      _db.execSQL("DELETE FROM `table_advertising_id`");
+      _db.execSQL("DELETE FROM `home_welcome_data`");
+      _db.execSQL("DELETE FROM `home_module`");
+      _db.execSQL("DELETE FROM `home_course`");
+      _db.execSQL("DELETE FROM `home_user_course`");
+      _db.execSQL("DELETE FROM `pagination`");
+      _db.execSQL("DELETE FROM `session`");
+      _db.execSQL("DELETE FROM `payment_account`");
+      _db.execSQL("DELETE FROM `vc_balance`");
+      _db.execSQL("DELETE FROM `balance`");
+      _db.execSQL("DELETE FROM `topic`");
+      _db.execSQL("DELETE FROM `topic_category`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
 }

@@ -55,5 +55,12 @@ sealed class UserError(
             error.contains(Unauthorized.error) -> Unauthorized
             else -> Unknown(error)
         }
+
+        fun fromString(error: String): UserError = fromMessage(error)
+
+        /**
+         * Null when the text matches no known error.
+         */
+        fun fromError(error: String): UserError? = fromMessage(error).takeIf { it !is Unknown }
     }
 }

@@ -16,7 +16,7 @@ import app.ui.binding2.WebViewBinding
 import i2.a_2
 import java.net.URI
 import app.support.SnackbarHelper
-import support.configureSwipeRefresh
+import app.support.configureSwipeRefresh
 
 class WebViewActivity : BaseActivity() {
     private val binding: WebViewBinding by lazy(LazyThreadSafetyMode.NONE) { WebViewBinding.inflate(layoutInflater) }

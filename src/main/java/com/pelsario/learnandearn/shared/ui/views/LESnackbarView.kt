@@ -31,7 +31,7 @@ class LESnackbarView @JvmOverloads constructor(
     /**
      * Fades the root to fully opaque after delay, over duration, both in milliseconds.
      */
-    override fun b(
+    override fun animateContentIn(
         delay: Int,
         duration: Int
     ) {
@@ -45,7 +45,7 @@ class LESnackbarView @JvmOverloads constructor(
     /**
      * Mirrors b, fading the root to fully transparent.
      */
-    override fun c(
+    override fun animateContentOut(
         delay: Int,
         duration: Int
     ) {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.view.doOnPreDraw
 import com.pelsario.learnandearn.R
 import app.ui.binding2.ViewReadMoreTextViewBinding
-import support.setVisible
+import app.support.setVisible
 
 class ReadMoreTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

@@ -96,7 +96,7 @@ internal class OfferDelegatedRecyclerView @JvmOverloads constructor(
 
     fun addDelegates(delegates: HashMap<Int, ItemDelegate>) {
         delegates.forEach {
-            delegateAdapter.delegates.put(it.key, it.value)
+            delegateAdapter.getDelegates().put(it.key, it.value)
         }
     }
 

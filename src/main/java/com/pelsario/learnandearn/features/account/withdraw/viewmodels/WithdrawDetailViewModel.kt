@@ -4,7 +4,7 @@ import android.content.res.Resources
 import account.Withdrawal
 import androidx.lifecycle.MutableLiveData
 import app.account.repository.AccountRepository
-import errors.toException
+import app.ui.theme.toException
 import app.viewmodel.factory.WithdrawAction
 import app.withdraw.WithdrawDetailContentModel
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel

@@ -13,7 +13,7 @@ import app.listitem.TextStyle
 import app.marketplace.PointsMarketplaceRepository
 import app.support.NumberFormatter
 import support.toPixelSize
-import errors.toException
+import app.ui.theme.toException
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import com.leanplum.LeanplumInboxMessage

@@ -12,9 +12,9 @@ import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import app.ui.binding2.ModalActivityBinding
-import extensions.openLink
-import extensions.setBottomInsetPadding
-import extensions.setTopInsetMargin
+import app.ui.theme.openLink
+import app.ui.theme.setBottomInsetPadding
+import app.ui.theme.setTopInsetMargin
 import app.bitmap.transform.ImageLoader
 import javax.inject.Inject
 import model.ModalContent

@@ -137,7 +137,7 @@ class DelegatedRecyclerView @JvmOverloads constructor(
         // resubmitted.
         setItems(adapter.items.map {
             if (it is PaginationLoaderListItem) {
-                it.isLoading = isLoading
+                it.setIsLoading(isLoading)
             }
             it
         })

@@ -9,4 +9,8 @@ public class ComponentBase {
     public void setEnabled(boolean enabled) {
         mEnabled = enabled;
     }
+
+    public boolean isEnabled() {
+        return mEnabled;
+    }
 }
