@@ -12,7 +12,7 @@ fun Float.toPixelSize(resources: Resources): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, resources.displayMetrics).roundToInt()
 
 @JvmName("toPixelSizeOf")
-fun toPixelSize(dp: Float, resources: Resources): Int = dp.toPixelSize(resources)
+fun toPixelSize(value: Float, resources: Resources): Int = value.toPixelSize(resources)
 
 /**
  * Density-independent pixels to pixels, truncated toward zero: 2.75 becomes 2.

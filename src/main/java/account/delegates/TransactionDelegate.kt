@@ -3,7 +3,7 @@ package account.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import graphql.Currency
+import app.graphql.input.Currency
 import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem
 import app.listitems2.TransactionListItem

@@ -37,7 +37,7 @@ import app.ui.theme.replaceWithFadeIn
 import app.ui.theme.setBottomInsetPadding
 import app.model.UserMetadata
 import app.support.configureSwipeRefresh
-import app.utils.dp
+import app.support.dp
 import app.support.openInPlayStore
 import app.support.setVisible
 import app.support.setVisibleOrInvisible

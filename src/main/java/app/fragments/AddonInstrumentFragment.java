@@ -67,6 +67,7 @@ public class AddonInstrumentFragment {
     public boolean inactive() {
         return this.inactive;
     }
+    public boolean isInactive() { return inactive(); }
 
     public String logo() {
         return this.logo;

@@ -71,6 +71,7 @@ public class AddonInstrumentFragment2 {
   public Fundamentals getFundamentals() {
     return this.fundamentals;
   }
+  public Fundamentals fundamentals() { return getFundamentals(); }
 
   public boolean isInactive() {
     return this.inactive;
@@ -79,10 +80,12 @@ public class AddonInstrumentFragment2 {
   public List<Label> getLabels() {
     return this.labels;
   }
+  public List<Label> labels() { return getLabels(); }
 
   public String getLogo() {
     return this.logo;
   }
+  public String logo() { return getLogo(); }
 
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
@@ -132,10 +135,12 @@ public class AddonInstrumentFragment2 {
   public String getName() {
     return this.name;
   }
+  public String name() { return getName(); }
 
   public String getSymbol() {
     return this.symbol;
   }
+  public String symbol() { return getSymbol(); }
 
   @Override
   public int hashCode() {
@@ -258,10 +263,12 @@ public class AddonInstrumentFragment2 {
     public String getEmoji() {
       return this.emoji;
     }
+    public String emoji() { return getEmoji(); }
 
     public String getLabel() {
       return this.label;
     }
+    public String label() { return getLabel(); }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -357,6 +364,7 @@ public class AddonInstrumentFragment2 {
     public Fragments getFragments() {
       return this.fragments;
     }
+    public Fragments fragments() { return getFragments(); }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -442,6 +450,7 @@ public class AddonInstrumentFragment2 {
       public InstrumentFundamentalsFragment getInstrumentFundamentalsFragment() {
         return this.instrumentFundamentalsFragment;
       }
+      public InstrumentFundamentalsFragment instrumentFundamentalsFragment() { return getInstrumentFundamentalsFragment(); }
 
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {

@@ -74,34 +74,42 @@ public class AggregatedCorePortfolioFragment {
   public List<EquityPosition> getEquityPositions() {
     return this.equityPositions;
   }
+  public List<EquityPosition> equityPositions() { return getEquityPositions(); }
 
   public double getMarketValue() {
     return this.marketValue;
   }
+  public double marketValue() { return getMarketValue(); }
 
   public String getName() {
     return this.name;
   }
+  public String name() { return getName(); }
 
   public HoldingStatus getStatus() {
     return this.status;
   }
+  public HoldingStatus status() { return getStatus(); }
 
   public double getUnrealizedDayPL() {
     return this.unrealizedDayPL;
   }
+  public double unrealizedDayPL() { return getUnrealizedDayPL(); }
 
   public double getUnrealizedDayPLPercent() {
     return this.unrealizedDayPLPercent;
   }
+  public double unrealizedDayPLPercent() { return getUnrealizedDayPLPercent(); }
 
   public double getUnrealizedPL() {
     return this.unrealizedPL;
   }
+  public double unrealizedPL() { return getUnrealizedPL(); }
 
   public double getUnrealizedPLPercent() {
     return this.unrealizedPLPercent;
   }
+  public double unrealizedPLPercent() { return getUnrealizedPLPercent(); }
 
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
@@ -271,6 +279,7 @@ public class AggregatedCorePortfolioFragment {
     public Fragments getFragments() {
       return this.fragments;
     }
+    public Fragments fragments() { return getFragments(); }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -351,6 +360,7 @@ public class AggregatedCorePortfolioFragment {
       public EquityPositionFragment getEquityPositionFragment() {
         return this.equityPositionFragment;
       }
+      public EquityPositionFragment equityPositionFragment() { return getEquityPositionFragment(); }
 
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {

@@ -66,22 +66,27 @@ public class EquityPositionFragment {
   public double getMarketValue() {
     return this.marketValue;
   }
+  public double marketValue() { return getMarketValue(); }
 
   public String getSymbol() {
     return this.symbol;
   }
+  public String symbol() { return getSymbol(); }
 
   public double getUnrealizedDayPL() {
     return this.unrealizedDayPL;
   }
+  public double unrealizedDayPL() { return getUnrealizedDayPL(); }
 
   public double getUnrealizedDayPLPercent() {
     return this.unrealizedDayPLPercent;
   }
+  public double unrealizedDayPLPercent() { return getUnrealizedDayPLPercent(); }
 
   public double getUnrealizedPL() {
     return this.unrealizedPL;
   }
+  public double unrealizedPL() { return getUnrealizedPL(); }
 
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {

@@ -86,26 +86,32 @@ public class GiftCardBrandFragment {
   public String getBrandColor() {
     return this.brandColor;
   }
+  public String brandColor() { return getBrandColor(); }
 
   public String getDescription() {
     return this.description;
   }
+  public String description() { return getDescription(); }
 
   public String getDisclaimer() {
     return this.disclaimer;
   }
+  public String disclaimer() { return getDisclaimer(); }
 
   public String getIconImageUrl() {
     return this.iconImageUrl;
   }
+  public String iconImageUrl() { return getIconImageUrl(); }
 
   public String getId() {
     return this.id;
   }
+  public String id() { return getId(); }
 
   public String getLogoImageUrl() {
     return this.logoImageUrl;
   }
+  public String logoImageUrl() { return getLogoImageUrl(); }
 
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
@@ -131,18 +137,22 @@ public class GiftCardBrandFragment {
   public String getName() {
     return this.name;
   }
+  public String name() { return getName(); }
 
   public String getRedemptionInstructions() {
     return this.redemptionInstructions;
   }
+  public String redemptionInstructions() { return getRedemptionInstructions(); }
 
   public String getShortDescription() {
     return this.shortDescription;
   }
+  public String shortDescription() { return getShortDescription(); }
 
   public String getTerms() {
     return this.terms;
   }
+  public String terms() { return getTerms(); }
 
   @Override
   public boolean equals(Object o) {

@@ -102,54 +102,67 @@ public class InstrumentFundamentalsFragment {
   public String getSymbol() {
     return this.symbol;
   }
+  public String symbol() { return getSymbol(); }
 
   public double getAskPrice() {
     return this.askPrice;
   }
+  public double askPrice() { return getAskPrice(); }
 
   public String getDescription() {
     return this.description;
   }
+  public String description() { return getDescription(); }
 
   public Double getDividend() {
     return this.dividend;
   }
+  public Double dividend() { return getDividend(); }
 
   public Double getDividendYield() {
     return this.dividendYield;
   }
+  public Double dividendYield() { return getDividendYield(); }
 
   public Double getFiftyTwoWeekHighPrice() {
     return this.fiftyTwoWeekHighPrice;
   }
+  public Double fiftyTwoWeekHighPrice() { return getFiftyTwoWeekHighPrice(); }
 
   public Double getFiftyTwoWeekLowPrice() {
     return this.fiftyTwoWeekLowPrice;
   }
+  public Double fiftyTwoWeekLowPrice() { return getFiftyTwoWeekLowPrice(); }
 
   public double getHighPrice() {
     return this.highPrice;
   }
+  public double highPrice() { return getHighPrice(); }
 
   public double getLowPrice() {
     return this.lowPrice;
   }
+  public double lowPrice() { return getLowPrice(); }
 
   public Double getMarketCap() {
     return this.marketCap;
   }
+  public Double marketCap() { return getMarketCap(); }
 
   public Double getPeRatio() {
     return this.peRatio;
   }
+  public Double peRatio() { return getPeRatio(); }
 
   public Double getRoe() {
     return this.roe;
   }
+  public Double roe() { return getRoe(); }
 
   public Double getClosePrior() {
     return this.closePrior;
   }
+  public Double closePrior() { return getClosePrior(); }
 
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {

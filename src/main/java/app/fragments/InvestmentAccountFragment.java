@@ -69,14 +69,17 @@ public class InvestmentAccountFragment {
     public Aggregated getAggregated() {
         return this.aggregated;
     }
+    public Aggregated aggregated() { return getAggregated(); }
 
     public boolean getHouse() {
         return this.house;
     }
+    public boolean house() { return getHouse(); }
 
     public String getId() {
         return this.id;
     }
+    public String id() { return getId(); }
 
     /**
      * Writes in FIELDS order. A null nullable value is passed to the writer as null rather than
@@ -99,6 +102,7 @@ public class InvestmentAccountFragment {
     public AccountStatus getStatus() {
         return this.status;
     }
+    public AccountStatus status() { return getStatus(); }
 
     @Override
     public boolean equals(Object o) {
@@ -116,6 +120,7 @@ public class InvestmentAccountFragment {
     public Summary getSummary() {
         return this.summary;
     }
+    public Summary summary() { return getSummary(); }
 
     @Override
     public int hashCode() {
@@ -215,6 +220,7 @@ public class InvestmentAccountFragment {
         public InvestmentAccountFragment.Aggregated.Fragments getFragments() {
             return this.fragments;
         }
+        public InvestmentAccountFragment.Aggregated.Fragments fragments() { return getFragments(); }
 
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
@@ -287,6 +293,7 @@ public class InvestmentAccountFragment {
             public InvestmentAccountAggregatedFragment getInvestmentAccountAggregatedFragment() {
                 return this.investmentAccountAggregatedFragment;
             }
+            public InvestmentAccountAggregatedFragment investmentAccountAggregatedFragment() { return getInvestmentAccountAggregatedFragment(); }
 
             public ResponseFieldMarshaller marshaller() {
                 return new ResponseFieldMarshaller() {
@@ -379,6 +386,7 @@ public class InvestmentAccountFragment {
         public InvestmentAccountFragment.Equity getEquity() {
             return this.equity;
         }
+        public InvestmentAccountFragment.Equity equity() { return getEquity(); }
 
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
@@ -460,6 +468,7 @@ public class InvestmentAccountFragment {
         public double getEquityValue() {
             return this.equityValue;
         }
+        public double equityValue() { return getEquityValue(); }
 
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {

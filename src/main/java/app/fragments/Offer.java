@@ -138,6 +138,7 @@ public interface Offer {
     public SponsorOfferFragments getFragments() {
       return this.fragments;
     }
+    public SponsorOfferFragments fragments() { return getFragments(); }
 
     @Override
     public boolean equals(Object o) {
@@ -222,6 +223,7 @@ public interface Offer {
       public SponsorOfferFragment getSponsorOfferFragment() {
         return this.sponsorOfferFragment;
       }
+      public SponsorOfferFragment sponsorOfferFragment() { return getSponsorOfferFragment(); }
 
       @Override
       public boolean equals(Object o) {
@@ -321,6 +323,7 @@ public interface Offer {
     public SponsorGiftCardOfferTypeFragments getFragments() {
       return this.fragments;
     }
+    public SponsorGiftCardOfferTypeFragments fragments() { return getFragments(); }
 
     @Override
     public boolean equals(Object o) {
@@ -394,6 +397,7 @@ public interface Offer {
       public SponsorGiftCardOfferTypeFragment getSponsorGiftCardOfferTypeFragment() {
         return this.sponsorGiftCardOfferTypeFragment;
       }
+      public SponsorGiftCardOfferTypeFragment sponsorGiftCardOfferTypeFragment() { return getSponsorGiftCardOfferTypeFragment(); }
 
       @Override
       public boolean equals(Object o) {

@@ -69,6 +69,7 @@ public class PartialAddonInstrumentFragment {
     public boolean inactive() {
         return this.inactive;
     }
+    public boolean isInactive() { return inactive(); }
 
 
     public ResponseFieldMarshaller marshaller() {

@@ -109,14 +109,17 @@ public class SponsorGiftCardOfferTypeFragment {
   public String getDescription() {
     return description;
   }
+  public String description() { return getDescription(); }
 
   public GiftCardBrand getGiftCardBrand() {
     return giftCardBrand;
   }
+  public GiftCardBrand giftCardBrand() { return getGiftCardBrand(); }
 
   public String getId() {
     return id;
   }
+  public String id() { return getId(); }
 
   public boolean isRedeemable() {
     return isRedeemable;
@@ -181,14 +184,17 @@ public class SponsorGiftCardOfferTypeFragment {
   public double getOfferAmount() {
     return offerAmount;
   }
+  public double offerAmount() { return getOfferAmount(); }
 
   public PaymentMethod getOfferType() {
     return offerType;
   }
+  public PaymentMethod offerType() { return getOfferType(); }
 
   public FeeUnit getOfferUnitOfMeasure() {
     return offerUnitOfMeasure;
   }
+  public FeeUnit offerUnitOfMeasure() { return getOfferUnitOfMeasure(); }
 
   @Override
   public int hashCode() {
@@ -236,23 +242,28 @@ public class SponsorGiftCardOfferTypeFragment {
   public int getPlApplicable() {
     return plApplicable;
   }
+  public int plApplicable() { return getPlApplicable(); }
 
   public int getPlCost() {
     return plCost;
   }
+  public int plCost() { return getPlCost(); }
 
   @Deprecated()
   public String getRedemptionDescription() {
     return redemptionDescription;
   }
+  public String redemptionDescription() { return getRedemptionDescription(); }
 
   public Sponsor getSponsor() {
     return sponsor;
   }
+  public Sponsor sponsor() { return getSponsor(); }
 
   public String getTitle() {
     return title;
   }
+  public String title() { return getTitle(); }
 
   @Override
   public String toString() {
@@ -367,6 +378,7 @@ public class SponsorGiftCardOfferTypeFragment {
     public SponsorFragments getFragments() {
       return fragments;
     }
+    public SponsorFragments fragments() { return getFragments(); }
 
     /**
      * The typename and the fragment's fields go into the same writer, so the fragment fields sit
@@ -465,6 +477,7 @@ public class SponsorGiftCardOfferTypeFragment {
       public SponsorFragment getSponsorFragment() {
         return this.sponsorFragment;
       }
+      public SponsorFragment sponsorFragment() { return getSponsorFragment(); }
 
       @Override
       public boolean equals(Object o) {
@@ -555,6 +568,7 @@ public class SponsorGiftCardOfferTypeFragment {
     public GiftCardBrandFragments getFragments() {
       return fragments;
     }
+    public GiftCardBrandFragments fragments() { return getFragments(); }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -633,6 +647,7 @@ public class SponsorGiftCardOfferTypeFragment {
       public GiftCardBrandFragment getGiftCardBrandFragment() {
         return this.giftCardBrandFragment;
       }
+      public GiftCardBrandFragment giftCardBrandFragment() { return getGiftCardBrandFragment(); }
 
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {

@@ -69,10 +69,12 @@ public class SponsorOfferFragment {
     public String getDescription() {
         return this.description;
     }
+    public String description() { return getDescription(); }
 
     public String getId() {
         return this.id;
     }
+    public String id() { return getId(); }
 
     public boolean isRedeemable() {
         return this.isRedeemable;
@@ -108,35 +110,43 @@ public class SponsorOfferFragment {
     public double getOfferAmount() {
         return this.offerAmount;
     }
+    public double offerAmount() { return getOfferAmount(); }
 
     public PaymentMethod getOfferType() {
         return this.offerType;
     }
+    public PaymentMethod offerType() { return getOfferType(); }
 
     public FeeUnit getOfferUnitOfMeasure() {
         return this.offerUnitOfMeasure;
     }
+    public FeeUnit offerUnitOfMeasure() { return getOfferUnitOfMeasure(); }
 
     public int getPlApplicable() {
         return this.plApplicable;
     }
+    public int plApplicable() { return getPlApplicable(); }
 
     public int getPlCost() {
         return this.plCost;
     }
+    public int plCost() { return getPlCost(); }
 
     @Deprecated
     public String getRedemptionDescription() {
         return this.redemptionDescription;
     }
+    public String redemptionDescription() { return getRedemptionDescription(); }
 
     public Sponsor getSponsor() {
         return this.sponsor;
     }
+    public Sponsor sponsor() { return getSponsor(); }
 
     public String getTitle() {
         return this.title;
     }
+    public String title() { return getTitle(); }
 
     public boolean equals(Object obj) {
         if (obj == this) {
@@ -191,6 +201,7 @@ public class SponsorOfferFragment {
         public Fragments getFragments() {
             return this.fragments;
         }
+        public Fragments fragments() { return getFragments(); }
 
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
@@ -267,6 +278,7 @@ public class SponsorOfferFragment {
             public SponsorFragment getSponsorFragment() {
                 return this.sponsorFragment;
             }
+            public SponsorFragment sponsorFragment() { return getSponsorFragment(); }
 
             public boolean equals(Object obj) {
                 if (obj == this) {

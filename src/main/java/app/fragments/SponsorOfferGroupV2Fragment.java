@@ -63,6 +63,7 @@ public class SponsorOfferGroupV2Fragment {
   public String getId() {
     return this.id;
   }
+  public String id() { return getId(); }
 
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
@@ -80,6 +81,7 @@ public class SponsorOfferGroupV2Fragment {
   public SponsorOffers getSponsorOffers() {
     return sponsorOffers;
   }
+  public SponsorOffers sponsorOffers() { return getSponsorOffers(); }
 
   @Override
   public boolean equals(Object o) {
@@ -192,6 +194,7 @@ public class SponsorOfferGroupV2Fragment {
     public List<Edge> getEdges() {
       return this.edges;
     }
+    public List<Edge> edges() { return getEdges(); }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -314,6 +317,7 @@ public class SponsorOfferGroupV2Fragment {
     public Fragments getFragments() {
       return this.fragments;
     }
+    public Fragments fragments() { return getFragments(); }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -409,6 +413,7 @@ public class SponsorOfferGroupV2Fragment {
       public Offer getOfferFragment() {
         return this.offerFragment;
       }
+      public Offer offerFragment() { return getOfferFragment(); }
 
       @Override
       public boolean equals(Object o) {
@@ -593,6 +598,7 @@ public class SponsorOfferGroupV2Fragment {
     public Node getNode() {
       return this.node;
     }
+    public Node node() { return getNode(); }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {

@@ -87,14 +87,17 @@ public class UserFundedOfferFragment {
   public String getDescription() {
     return this.description;
   }
+  public String description() { return getDescription(); }
 
   public FundingUser getFundingUser() {
     return this.fundingUser;
   }
+  public FundingUser fundingUser() { return getFundingUser(); }
 
   public String getId() {
     return this.id;
   }
+  public String id() { return getId(); }
 
   public boolean isRedeemable() {
     return this.redeemable;
@@ -151,14 +154,17 @@ public class UserFundedOfferFragment {
   public double getOfferAmount() {
     return this.offerAmount;
   }
+  public double offerAmount() { return getOfferAmount(); }
 
   public PaymentMethod getOfferType() {
     return this.offerType;
   }
+  public PaymentMethod offerType() { return getOfferType(); }
 
   public FeeUnit getOfferUnitOfMeasure() {
     return this.offerUnitOfMeasure;
   }
+  public FeeUnit offerUnitOfMeasure() { return getOfferUnitOfMeasure(); }
 
   private transient volatile int $hashCode;
 
@@ -202,19 +208,23 @@ public class UserFundedOfferFragment {
   public int getPlApplicable() {
     return this.plApplicable;
   }
+  public int plApplicable() { return getPlApplicable(); }
 
   public int getPlCost() {
     return this.plCost;
   }
+  public int plCost() { return getPlCost(); }
 
   @Deprecated
   public String getRedemptionDescription() {
     return this.redemptionDescription;
   }
+  public String redemptionDescription() { return getRedemptionDescription(); }
 
   public String getTitle() {
     return this.title;
   }
+  public String title() { return getTitle(); }
 
   private transient volatile String $toString;
 
@@ -271,6 +281,7 @@ public class UserFundedOfferFragment {
     public String getName() {
       return this.name;
     }
+    public String name() { return getName(); }
 
     @Override
     public boolean equals(Object o) {

@@ -366,6 +366,7 @@ public class UserGiftCardFragment {
         public GiftCardFragments getFragments() {
             return this.fragments;
         }
+        public GiftCardFragments fragments() { return getFragments(); }
 
 
         public ResponseFieldMarshaller marshaller() {
@@ -453,6 +454,7 @@ public class UserGiftCardFragment {
             public GiftCardFragment getGiftCardFragment() {
                 return this.giftCardFragment;
             }
+            public GiftCardFragment giftCardFragment() { return getGiftCardFragment(); }
 
 
             public ResponseFieldMarshaller marshaller() {

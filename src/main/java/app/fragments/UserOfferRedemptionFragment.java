@@ -93,6 +93,7 @@ public class UserOfferRedemptionFragment {
   public String getId() {
     return this.id;
   }
+  public String id() { return getId(); }
 
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
@@ -135,42 +136,52 @@ public class UserOfferRedemptionFragment {
   public Double getOfferAmount() {
     return this.offerAmount;
   }
+  public Double offerAmount() { return getOfferAmount(); }
 
   public Date getOfferFulfilledAt() {
     return this.offerFulfilledAt;
   }
+  public Date offerFulfilledAt() { return getOfferFulfilledAt(); }
 
   public FundingSource getOfferSource() {
     return this.offerSource;
   }
+  public FundingSource offerSource() { return getOfferSource(); }
 
   public String getOfferSourceEntityId() {
     return this.offerSourceEntityId;
   }
+  public String offerSourceEntityId() { return getOfferSourceEntityId(); }
 
   public String getOfferTransactionId() {
     return this.offerTransactionId;
   }
+  public String offerTransactionId() { return getOfferTransactionId(); }
 
   public PaymentMethod getOfferType() {
     return this.offerType;
   }
+  public PaymentMethod offerType() { return getOfferType(); }
 
   public Integer getPlCost() {
     return this.plCost;
   }
+  public Integer quantity() { return getPlCost(); }
 
   public Date getPlRedeemedAt() {
     return this.plRedeemedAt;
   }
+  public Date plRedeemedAt() { return getPlRedeemedAt(); }
 
   public String getPlRedemptionTransactionId() {
     return this.plRedemptionTransactionId;
   }
+  public String plRedemptionTransactionId() { return getPlRedemptionTransactionId(); }
 
   public String getUserId() {
     return this.userId;
   }
+  public String userId() { return getUserId(); }
 
   public boolean equals(Object o) {
     if (o == this)

@@ -133,4 +133,5 @@ public class VirtualCurrencyBalance2 {
       return new VirtualCurrencyBalance2(__typename, amount, currencyCode, usdAmount);
     }
   }
+  public String value() { return usdAmount(); }
 }

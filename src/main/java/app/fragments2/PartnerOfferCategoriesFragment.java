@@ -323,7 +323,9 @@ public class PartnerOfferCategoriesFragment {
                     }));
                 }
             }
+            public PartnerOfferFragment partnerOfferFragment() { return getPartnerOfferFragment(); }
         }
+        public PartnerOfferNodeFragments fragments() { return getFragments(); }
     }
 
     /**
@@ -417,6 +419,7 @@ public class PartnerOfferCategoriesFragment {
                 }));
             }
         }
+        public List<PartnerOfferNode> nodes() { return getNodes(); }
     }
 
     /**
@@ -496,6 +499,7 @@ public class PartnerOfferCategoriesFragment {
                     }));
                 }
             }
+            public PartnerOfferCategoryDisplayMetadataFragment partnerOfferCategoryDisplayMetadataFragment() { return getPartnerOfferCategoryDisplayMetadataFragment(); }
         }
 
         public DisplayMetadata(String typename, Fragments fragments) {
@@ -558,6 +562,11 @@ public class PartnerOfferCategoriesFragment {
                 return new DisplayMetadata(reader.readString(DisplayMetadata.FIELDS[0]), this.fragmentsMapper.map(reader));
             }
         }
+        public Fragments fragments() { return getFragments(); }
     }
     public MyTelleTix myTelleTix() { return getMyTelleTix(); }
+    public String id() { return getId(); }
+    public String name() { return getName(); }
+    public DisplayMetadata displayMetadata() { return getDisplayMetadata(); }
+    public Integer priorityOrder() { return getPriorityOrder(); }
 }

@@ -86,4 +86,5 @@ public class PartnerOfferCategoryDisplayMetadataFragment {
         }
         return this.cachedToString;
     }
+    public Template mainDisplayStyle() { return getMainDisplayStyle(); }
 }

@@ -169,4 +169,10 @@ public class PartnerOfferDetailFragment {
           .readString(PartnerOfferDetailFragment.FIELDS[5]), reader.readString(PartnerOfferDetailFragment.FIELDS[6]));
     }
   }
+  public String ctaTitle() { return getCtaTitle(); }
+  public String ctaUrl() { return getCtaUrl(); }
+  public String description() { return getDescription(); }
+  public String disclosure() { return getDisclosure(); }
+  public String disclosureMd() { return getDisclosureMd(); }
+  public String termsAndConditionsUrl() { return getTermsAndConditionsUrl(); }
 }

@@ -167,4 +167,10 @@ public class PartnerOfferProgressFragment {
           .readInt(PartnerOfferProgressFragment.FIELDS[6]));
     }
   }
+  public String id() { return getId(); }
+  public String displayName() { return getDisplayName(); }
+  public String eventName() { return getEventName(); }
+  public Date completedAt() { return getCompletedAt(); }
+  public int maxCompletionTimes() { return getMaxCompletionTimes(); }
+  public int timesCompleted() { return getTimesCompleted(); }
 }

@@ -110,4 +110,6 @@ public class PotentialRewardTotalFragment {
       return new PotentialRewardTotalFragment(__typename, amount, rewardType);
     }
   }
+  public String amount() { return getAmount(); }
+  public DiscountType rewardType() { return getRewardType(); }
 }

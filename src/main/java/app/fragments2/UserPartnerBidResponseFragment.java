@@ -163,4 +163,9 @@ public class UserPartnerBidResponseFragment {
       return new UserPartnerBidResponseFragment(__typename, actionChoice, actionTakenAt, createdAt, id, updatedAt);
     }
   }
+  public String id() { return getId(); }
+  public Answer actionChoice() { return getActionChoice(); }
+  public Date actionTakenAt() { return getActionTakenAt(); }
+  public Date createdAt() { return getCreatedAt(); }
+  public Date updatedAt() { return getUpdatedAt(); }
 }

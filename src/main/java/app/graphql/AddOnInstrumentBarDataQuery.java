@@ -248,6 +248,7 @@ public final class AddOnInstrumentBarDataQuery implements Query<AddOnInstrumentB
         return new Data(addonInstrumentBars);
       }
     }
+    public List<AddonInstrumentBar> addonInstrumentBars() { return this.addonInstrumentBars; }
   }
 
   public static class AddonInstrumentBar {

@@ -223,6 +223,7 @@ public final class AddonInstrumentQuery implements Query<AddonInstrumentQuery.Da
         return new Data(addonInstrument);
       }
     }
+    public AddonInstrument addonInstrument() { return getAddonInstrument(); }
   }
 
   /**
@@ -397,7 +398,9 @@ public final class AddonInstrumentQuery implements Query<AddonInstrumentQuery.Da
           return new AddonInstrumentFragments(fullAddonInstrumentFragment);
         }
       }
+      public AddonInstrumentFragment2 addonInstrumentFragment() { return getFullAddonInstrumentFragment(); }
     }
+    public AddonInstrumentFragments fragments() { return getFragments(); }
   }
 
   /**
@@ -450,5 +453,6 @@ public final class AddonInstrumentQuery implements Query<AddonInstrumentQuery.Da
       Utils.checkNotNull(symbol, "symbol == null");
       return new AddonInstrumentQuery(symbol);
     }
+    public Builder id(String symbol) { return setSymbol(symbol); }
   }
 }

@@ -245,6 +245,7 @@ public final class AddonInstrumentsQuery implements Query<AddonInstrumentsQuery.
         return new Data(addonInstruments);
       }
     }
+    public List<AddonInstrument> addonInstruments() { return getAddonInstruments(); }
   }
 
   /**
@@ -426,7 +427,9 @@ public final class AddonInstrumentsQuery implements Query<AddonInstrumentsQuery.
           return new Fragments(addonInstrumentFragment);
         }
       }
+      public AddonInstrumentFragment addonInstrumentFragment() { return getAddonInstrumentFragment(); }
     }
+    public Fragments fragments() { return getFragments(); }
   }
 
   /**

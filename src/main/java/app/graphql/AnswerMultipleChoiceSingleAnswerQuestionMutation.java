@@ -587,5 +587,6 @@ public final class AnswerMultipleChoiceSingleAnswerQuestionMutation implements M
       Utils.checkNotNull(input, "input == null");
       return new AnswerMultipleChoiceSingleAnswerQuestionMutation(input);
     }
+    public Builder input(SubmitAnswerInput input) { return setInput(input); }
   }
 }

@@ -155,6 +155,7 @@ public final class AssignAddOnMutation implements Mutation<AssignAddOnMutation.D
       Utils.checkNotNull(input, "input == null");
       return new AssignAddOnMutation(input);
     }
+    public Builder variables(AccountSymbolInput input) { return setInput(input); }
   }
 
   public static final class Variables extends Operation.Variables {
@@ -279,6 +280,7 @@ public final class AssignAddOnMutation implements Mutation<AssignAddOnMutation.D
       }
       final AssignAddon.AssignAddonMapper assignAddonMapper = new AssignAddon.AssignAddonMapper();
     }
+    public AssignAddon assignAddon() { return getAssignAddon(); }
   }
 
   /**
@@ -388,5 +390,6 @@ public final class AssignAddOnMutation implements Mutation<AssignAddOnMutation.D
         return new AssignAddon(typename, errors);
       }
     }
+    public List<String> errors() { return getErrors(); }
   }
 }

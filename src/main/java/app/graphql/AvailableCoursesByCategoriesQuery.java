@@ -256,6 +256,7 @@ public final class AvailableCoursesByCategoriesQuery
         return new Data(availableCourses);
       }
     }
+    public AvailableCoursesByCategoriesQuery.AvailableCourses availableCourses() { return getAvailableCourses(); }
   }
 
   public static class AvailableCourses {

@@ -292,6 +292,7 @@ public final class AvailableUserFundedOfferGroupsQuery implements Query<Availabl
     public Fragments getFragments() {
       return this.fragments;
     }
+    public Fragments fragments() { return getFragments(); }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -382,6 +383,7 @@ public final class AvailableUserFundedOfferGroupsQuery implements Query<Availabl
       public UserFundedOfferFragment getUserFundedOfferFragment() {
         return this.userFundedOfferFragment;
       }
+      public UserFundedOfferFragment userFundedOfferFragment() { return getUserFundedOfferFragment(); }
 
       @Override
       public boolean equals(Object o) {
@@ -481,6 +483,7 @@ public final class AvailableUserFundedOfferGroupsQuery implements Query<Availabl
     public Node getNode() {
       return this.node;
     }
+    public Node node() { return getNode(); }
 
     @Override
     public boolean equals(Object o) {
@@ -569,6 +572,7 @@ public final class AvailableUserFundedOfferGroupsQuery implements Query<Availabl
     public List<Edge> getEdges() {
       return this.edges;
     }
+    public List<Edge> edges() { return getEdges(); }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -706,10 +710,12 @@ public final class AvailableUserFundedOfferGroupsQuery implements Query<Availabl
     public java.lang.String getFundingUserId() {
       return this.fundingUserId;
     }
+    public java.lang.String fundingUserId() { return getFundingUserId(); }
 
     public java.lang.String getId() {
       return this.id;
     }
+    public java.lang.String id() { return getId(); }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -728,6 +734,7 @@ public final class AvailableUserFundedOfferGroupsQuery implements Query<Availabl
     public UserFundedOffers getUserFundedOffers() {
       return this.userFundedOffers;
     }
+    public UserFundedOffers userFundedOffers() { return getUserFundedOffers(); }
 
     @Override
     public boolean equals(Object o) {

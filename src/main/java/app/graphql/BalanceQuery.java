@@ -236,6 +236,7 @@ public final class BalanceQuery implements Query<BalanceQuery.BalanceData, Balan
         return new BalanceData(balance);
       }
     }
+    public Balance2 balance() { return getBalance(); }
   }
 
   /**
@@ -415,6 +416,8 @@ public final class BalanceQuery implements Query<BalanceQuery.BalanceData, Balan
           return new BalanceFragments(balanceFragment);
         }
       }
+      public BalanceFragment balanceFragment() { return getBalanceFragment(); }
     }
+    public BalanceFragments fragments() { return getFragments(); }
   }
 }

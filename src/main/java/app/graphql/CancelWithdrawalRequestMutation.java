@@ -320,7 +320,9 @@ public final class CancelWithdrawalRequestMutation implements Mutation<CancelWit
           return new Fragments(withdrawalRequestFragment);
         }
       }
+      public WithdrawalRequestFragment withdrawalRequestFragment() { return getWithdrawalRequestFragment(); }
     }
+    public Fragments fragments() { return getFragments(); }
   }
 
   public static class CancelWithdrawalRequest {
@@ -447,6 +449,8 @@ public final class CancelWithdrawalRequestMutation implements Mutation<CancelWit
         return new CancelWithdrawalRequest(typename, errors, withdrawalRequest);
       }
     }
+    public List<String> errors() { return getErrors(); }
+    public WithdrawalRequest withdrawalRequest() { return getWithdrawalRequest(); }
   }
 
   public static class Data implements Operation.Data {
@@ -540,6 +544,7 @@ public final class CancelWithdrawalRequestMutation implements Mutation<CancelWit
         return new Data(cancelWithdrawalRequest);
       }
     }
+    public CancelWithdrawalRequest cancelWithdrawalRequest() { return getCancelWithdrawalRequest(); }
   }
 
   public static final class Variables extends Operation.Variables {

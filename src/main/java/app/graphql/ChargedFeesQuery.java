@@ -262,6 +262,7 @@ public final class ChargedFeesQuery implements Query<ChargedFeesQuery.Data, Char
         return new Data(chargedFees);
       }
     }
+    public ChargedFees chargedFees() { return getChargedFees(); }
   }
 
   public static class ChargedFees {
@@ -389,6 +390,7 @@ public final class ChargedFeesQuery implements Query<ChargedFeesQuery.Data, Char
         return new ChargedFees(typename, edges, pageInfo);
       }
     }
+    public List<Edge> edges() { return getEdges(); }
   }
 
   public static class Edge {
@@ -491,6 +493,7 @@ public final class ChargedFeesQuery implements Query<ChargedFeesQuery.Data, Char
         return new Edge(typename, node, cursor);
       }
     }
+    public Node node() { return getNode(); }
   }
 
   public static class Node {
@@ -670,7 +673,9 @@ public final class ChargedFeesQuery implements Query<ChargedFeesQuery.Data, Char
           return new Fragments(chargedFeeFragment);
         }
       }
+      public ChargedFeeFragment chargedFeeFragment() { return getChargedFeeFragment(); }
     }
+    public Fragments fragments() { return getFragments(); }
   }
 
   public static class PageInfo {

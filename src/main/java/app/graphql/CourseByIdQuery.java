@@ -259,6 +259,7 @@ public final class CourseByIdQuery implements Query<CourseByIdQuery.Data, Course
       Utils.checkNotNull(courseId, "courseId == null");
       return new CourseByIdQuery(courseId);
     }
+    public Builder courseId(String courseId) { return setCourseId(courseId); }
   }
 
   public static final class Variables extends Operation.Variables {

@@ -290,6 +290,7 @@ public final class CreateOneTimeDepositMutation implements Mutation<CreateOneTim
         return new CreateUserOneTimeDeposit(typename, userOneTimeDeposit, errors);
       }
     }
+    public UserOneTimeDeposit getUserOneTimeDeposit() { return userOneTimeDeposit(); }
   }
 
   public static class UserOneTimeDeposit {
@@ -486,6 +487,7 @@ public final class CreateOneTimeDepositMutation implements Mutation<CreateOneTim
           return new Fragments(oneTimeDepositFragment);
         }
       }
+      public OneTimeDepositFragment oneTimeDepositFragment() { return fragmentOneTimeDepositFragment(); }
     }
   }
 
@@ -591,6 +593,7 @@ public final class CreateOneTimeDepositMutation implements Mutation<CreateOneTim
         return new CreateOneTimeDepositData(createOneTimeDeposit);
       }
     }
+    public CreateUserOneTimeDeposit getCreateOneTimeDeposit() { return createOneTimeDeposit(); }
   }
 
   /**
@@ -645,4 +648,5 @@ public final class CreateOneTimeDepositMutation implements Mutation<CreateOneTim
       return Collections.unmodifiableMap(valueMap);
     }
   }
+  public static Builder builder() { return newBuilder(); }
 }

@@ -401,6 +401,7 @@ public final class CreatePaymentAccountMutation implements Mutation<CreatePaymen
                 return new CreatePaymentAccount(typename, errors, paymentAccount);
             }
         }
+        public List<String> getErrors() { return errors(); }
     }
 
     public static class Data implements Operation.Data {
@@ -500,6 +501,7 @@ public final class CreatePaymentAccountMutation implements Mutation<CreatePaymen
                 return new Data(createPaymentAccount);
             }
         }
+        public CreatePaymentAccount getCreatePaymentAccount() { return createPaymentAccount(); }
     }
 
     @Override
@@ -554,6 +556,7 @@ public final class CreatePaymentAccountMutation implements Mutation<CreatePaymen
             Utils.checkNotNull(input, "input == null");
             return new CreatePaymentAccountMutation(input);
         }
+        public Builder input(BankAccountLinkInput input) { return setInput(input); }
     }
 
     public static final class Variables extends Operation.Variables {

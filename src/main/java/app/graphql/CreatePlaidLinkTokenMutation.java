@@ -289,6 +289,7 @@ public final class CreatePlaidLinkTokenMutation implements Mutation<CreatePlaidL
         return new CreatePlaidLinkTokenMutation.CreatePlaidLinkTokenData(createLinkToken);
       }
     }
+    public CreatePlaidLinkTokenMutation.CreateLinkToken getCreateLinkToken() { return createLinkToken(); }
   }
 
   public static class CreateLinkToken {
@@ -418,6 +419,8 @@ public final class CreatePlaidLinkTokenMutation implements Mutation<CreatePlaidL
         return new CreatePlaidLinkTokenMutation.CreateLinkToken(typename, errors, plaidLinkToken);
       }
     }
+    public List<String> getErrors() { return errors(); }
+    public CreatePlaidLinkTokenMutation.PlaidLinkToken getPlaidLinkToken() { return plaidLinkToken(); }
   }
 
   public static class PlaidLinkToken {
@@ -521,5 +524,7 @@ public final class CreatePlaidLinkTokenMutation implements Mutation<CreatePlaidL
         return new CreatePlaidLinkTokenMutation.PlaidLinkToken(typename, expiration, linkToken);
       }
     }
+    public Date getExpiration() { return expiration(); }
+    public String getLinkToken() { return linkToken(); }
   }
 }

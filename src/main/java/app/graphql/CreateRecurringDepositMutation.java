@@ -536,7 +536,9 @@ public final class CreateRecurringDepositMutation implements Mutation<CreateRecu
           return new UserRecurringDepositFragments(recurringDepositFragment);
         }
       }
+      public RecurringDepositFragment recurringDepositFragment() { return getRecurringDepositFragment(); }
     }
+    public UserRecurringDepositFragments fragments() { return getFragments(); }
   }
 
   /**
@@ -558,6 +560,7 @@ public final class CreateRecurringDepositMutation implements Mutation<CreateRecu
       this.input = input;
       return this;
     }
+    public CreateRecurringDepositBuilder input(RecurringDepositMutationInput input) { return setInput(input); }
   }
 
   public static final class CreateRecurringDepositVariables extends Operation.Variables {

@@ -338,6 +338,7 @@ public final class CreateUserCourseMutation
       Utils.checkNotNull(input, "input == null");
       return new CreateUserCourseMutation(input);
     }
+    public Builder input(CourseIdInput input) { return setInput(input); }
   }
 
   /**

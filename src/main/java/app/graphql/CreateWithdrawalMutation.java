@@ -468,7 +468,9 @@ public final class CreateWithdrawalMutation implements Mutation<CreateWithdrawal
                     return new WithdrawalRequestFragments(withdrawalFragment);
                 }
             }
+            public WithdrawalFragment withdrawalFragment() { return getWithdrawalFragment(); }
         }
+        public WithdrawalRequestFragments fragments() { return getFragments(); }
     }
 
     /**

@@ -312,6 +312,7 @@ public final class DeleteRecurringDepositMutation implements Mutation<DeleteRecu
         return new DeleteRecurringDepositMutation.Data(deleteUserRecurringDeposit);
       }
     }
+    public DeleteRecurringDepositMutation.DeleteUserRecurringDeposit getDeleteUserRecurringDeposit() { return deleteUserRecurringDeposit(); }
   }
 
   public static class DeleteUserRecurringDeposit {
@@ -437,6 +438,7 @@ public final class DeleteRecurringDepositMutation implements Mutation<DeleteRecu
         return new DeleteRecurringDepositMutation.DeleteUserRecurringDeposit(typeName, userRecurringDeposit, errors);
       }
     }
+    public DeleteRecurringDepositMutation.UserRecurringDeposit getUserRecurringDeposit() { return userRecurringDeposit(); }
   }
 
   public static class UserRecurringDeposit {

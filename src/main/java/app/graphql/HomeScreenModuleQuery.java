@@ -243,6 +243,7 @@ public final class HomeScreenModuleQuery implements Query<HomeScreenModuleQuery.
                 return new HomeScreenModuleQuery.HomeScreenData(homeScreenModules);
             }
         }
+        public List<HomeScreenModule> homeScreenModules() { return getHomeScreenModules(); }
     }
 
     /**

@@ -287,6 +287,7 @@ public final class InvestmentAccountPerformanceQuery implements Query<Investment
         return new Data(investmentAccountPerformance);
       }
     }
+    public List<Performance> investmentAccountPerformance() { return getInvestmentAccountPerformance(); }
   }
 
   /**
@@ -392,6 +393,8 @@ public final class InvestmentAccountPerformanceQuery implements Query<Investment
         return new Performance(typename, date, equity);
       }
     }
+    public String date() { return getDate(); }
+    public String equity() { return getEquity(); }
   }
 
   public static final class Builder {

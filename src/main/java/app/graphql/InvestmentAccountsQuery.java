@@ -200,6 +200,7 @@ public final class InvestmentAccountsQuery implements Query<InvestmentAccountsQu
         return new Data(user);
       }
     }
+    public User2 user() { return getUser(); }
   }
 
   public static class User2 {
@@ -317,6 +318,7 @@ public final class InvestmentAccountsQuery implements Query<InvestmentAccountsQu
         return new User2(typename, investmentAccounts);
       }
     }
+    public List<InvestmentAccount> investmentAccounts() { return getInvestmentAccounts(); }
   }
 
   public static class InvestmentAccount {
@@ -497,7 +499,9 @@ public final class InvestmentAccountsQuery implements Query<InvestmentAccountsQu
           return new Fragments(investmentAccountFragment);
         }
       }
+      public InvestmentAccountFragment investmentAccountFragment() { return getInvestmentAccountFragment(); }
     }
+    public Fragments fragments() { return getFragments(); }
   }
 
   /**

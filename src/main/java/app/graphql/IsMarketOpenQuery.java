@@ -216,6 +216,7 @@ public final class IsMarketOpenQuery implements Query<IsMarketOpenQuery.Data, Is
         return new Data(marketStatus);
       }
     }
+    public MarketStatus marketStatus() { return getMarketStatus(); }
   }
 
   public static class MarketStatus {

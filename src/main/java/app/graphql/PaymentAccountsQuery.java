@@ -291,6 +291,7 @@ public final class PaymentAccountsQuery
         return new Data(paymentAccounts);
       }
     }
+    public List<PaymentAccount> getPaymentAccounts() { return paymentAccounts(); }
   }
 
   public static class PaymentAccount {

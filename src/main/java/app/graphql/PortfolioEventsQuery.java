@@ -183,6 +183,7 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
       Utils.checkNotNull(accountId, "accountId == null");
       return new PortfolioEventsQuery(accountId, eventType);
     }
+    public Builder accountId(String accountId) { return setAccountId(accountId); }
   }
 
   // Root of the response: holds the single portfolioEvents field, which may be null.
@@ -298,6 +299,7 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
         return new Data(portfolioEvents);
       }
     }
+    public PortfolioEventsQuery.EventConnection portfolioEvents() { return getPortfolioEvents(); }
   }
 
   // One page of events: edges plus paging state. With first fixed at 1000, hasNextPage tells
@@ -429,6 +431,7 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
         return new PortfolioEventsQuery.EventConnection(__typename, edges, pageInfo);
       }
     }
+    public List<Edge> edges() { return getEdges(); }
   }
 
   // One edge: an optional node and its required cursor.
@@ -532,6 +535,7 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
         return new Edge(__typename, node, cursor);
       }
     }
+    public Node node() { return getNode(); }
   }
 
   // Node wrapper whose fields come from PortfolioEventFragment through Fragments.
@@ -711,7 +715,9 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
           return new PortfolioEventsQuery.Node.Fragments(portfolioEventFragment);
         }
       }
+      public PortfolioEventFragment portfolioEventFragment() { return getPortfolioEventFragment(); }
     }
+    public PortfolioEventsQuery.Node.Fragments fragments() { return getFragments(); }
   }
 
   // Paging state for the connection; endCursor may be null.

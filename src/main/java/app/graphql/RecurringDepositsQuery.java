@@ -486,6 +486,7 @@ public final class RecurringDepositsQuery implements Query<RecurringDepositsQuer
         return new RecurringDeposits(typename, edges, pageInfo);
       }
     }
+    public List<Edge> edges() { return getEdges(); }
   }
 
   /**
@@ -591,6 +592,7 @@ public final class RecurringDepositsQuery implements Query<RecurringDepositsQuer
         return new Edge(typename, node, cursor);
       }
     }
+    public Node node() { return getNode(); }
   }
 
   /**
@@ -773,7 +775,9 @@ public final class RecurringDepositsQuery implements Query<RecurringDepositsQuer
           return new Fragments(recurringDepositFragment);
         }
       }
+      public RecurringDepositFragment recurringDepositFragment() { return getRecurringDepositFragment(); }
     }
+    public Fragments fragments() { return getFragments(); }
   }
 
   /**

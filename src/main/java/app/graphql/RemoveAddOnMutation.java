@@ -166,6 +166,7 @@ public final class RemoveAddOnMutation implements Mutation<RemoveAddOnMutation.R
       Utils.checkNotNull(this.input, "input == null");
       return new RemoveAddOnMutation(this.input);
     }
+    public Builder variables(AccountSymbolInput2 input) { return input(input); }
   }
   
   public static class RemoveAddOnData implements Operation.Data {
@@ -254,6 +255,7 @@ public final class RemoveAddOnMutation implements Mutation<RemoveAddOnMutation.R
         return new RemoveAddOnMutation.RemoveAddOnData(removeAddon);
       }
     }
+    public RemoveAddOnMutation.RemoveAddonPayload removeAddon() { return getRemoveAddon(); }
   }
   
   public static class RemoveAddonPayload {
@@ -358,5 +360,6 @@ public final class RemoveAddOnMutation implements Mutation<RemoveAddOnMutation.R
         return new RemoveAddOnMutation.RemoveAddonPayload(typename, errors);
       }
     }
+    public List<String> errorMessages() { return getErrors(); }
   }
 }

@@ -184,6 +184,7 @@ public final class StatementsConfirmsQuery implements Query<StatementsConfirmsQu
                 return new Data(statementsConfirms);
             }
         }
+        public List<StatementsConfirm> statementsConfirms() { return getStatementsConfirms(); }
     }
 
     /**
@@ -367,7 +368,9 @@ public final class StatementsConfirmsQuery implements Query<StatementsConfirmsQu
                     return new Fragments(statementFragment);
                 }
             }
+            public StatementFragment statementFragment() { return getStatementFragment(); }
         }
+        public Fragments fragments() { return getFragments(); }
     }
 
     /**

@@ -309,6 +309,7 @@ public final class StatementsMonthlyQuery implements Query<StatementsMonthlyQuer
           return new MonthlyStatementFragments(statementFragment);
         }
       }
+      public StatementFragment statementFragment() { return getStatementFragment(); }
     }
 
     public static final class Mapper implements ResponseFieldMapper<MonthlyStatement> {
@@ -321,6 +322,7 @@ public final class StatementsMonthlyQuery implements Query<StatementsMonthlyQuer
         return new MonthlyStatement(__typename, monthlyStatementFragments);
       }
     }
+    public MonthlyStatementFragments fragments() { return getFragments(); }
   }
 
   /**
@@ -438,6 +440,7 @@ public final class StatementsMonthlyQuery implements Query<StatementsMonthlyQuer
         return new MonthlyData(statementsMonthly);
       }
     }
+    public List<MonthlyStatement> statementsMonthly() { return getStatementsMonthly(); }
   }
 
   public static final class MonthlyVariables extends Operation.Variables {

@@ -309,6 +309,7 @@ public final class StatementsTaxformsQuery implements Query<StatementsTaxformsQu
           return new TaxformStatementFragments(statementFragment);
         }
       }
+      public StatementFragment statementFragment() { return getStatementFragment(); }
     }
 
     public static final class Mapper implements ResponseFieldMapper<TaxformStatement> {
@@ -321,6 +322,7 @@ public final class StatementsTaxformsQuery implements Query<StatementsTaxformsQu
         return new TaxformStatement(__typename, taxformStatementFragments);
       }
     }
+    public TaxformStatementFragments fragments() { return getFragments(); }
   }
 
   /**
@@ -438,6 +440,7 @@ public final class StatementsTaxformsQuery implements Query<StatementsTaxformsQu
         return new TaxformData(statementsTaxforms);
       }
     }
+    public List<TaxformStatement> statementsTaxforms() { return getStatementsTaxforms(); }
   }
 
   public static final class TaxformVariables extends Operation.Variables {

@@ -331,6 +331,8 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
         return new Topics(typename, edges, pageInfo);
       }
     }
+    public List<Edge> edges() { return getEdges(); }
+    public PageInfo pageInfo() { return getPageInfo(); }
   }
 
   /**
@@ -435,6 +437,8 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
         return new Edge(typename, node, cursor);
       }
     }
+    public String cursor() { return getCursor(); }
+    public Node node() { return getNode(); }
   }
 
   /**
@@ -606,7 +610,9 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
           return new Fragments(topicFragment);
         }
       }
+      public TopicFragment topicFragment() { return getTopicFragment(); }
     }
+    public Fragments fragments() { return getFragments(); }
   }
 
   /**
@@ -705,6 +711,8 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
         return new PageInfo(typename, hasNextPage, endCursor);
       }
     }
+    public String endCursor() { return getEndCursor(); }
+    public boolean hasNextPage() { return getHasNextPage(); }
   }
 
   /**
@@ -789,5 +797,6 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
         return new Data(topics);
       }
     }
+    public Topics topics() { return getTopics(); }
   }
 }

@@ -566,5 +566,6 @@ public final class UpdateUserAccountStrengthTaskMutation implements Mutation<Upd
       Utils.checkNotNull(input, "input == null");
       return new UpdateUserAccountStrengthTaskMutation(input);
     }
+    public Builder input(TaskCompletionInput input) { return setInput(input); }
   }
 }

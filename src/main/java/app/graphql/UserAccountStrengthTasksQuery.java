@@ -256,6 +256,7 @@ public final class UserAccountStrengthTasksQuery
         return new Data(userAccountStrengthTasks);
       }
     }
+    public List<UserAccountStrengthTask> userAccountStrengthTasks() { return getUserAccountStrengthTasks(); }
   }
 
   /**
@@ -440,7 +441,9 @@ public final class UserAccountStrengthTasksQuery
           return new UserAccountStrengthTaskFragments(userAccountStrengthTaskFragment);
         }
       }
+      public UserAccountStrengthTaskFragment userAccountStrengthTaskFragment() { return getUserAccountStrengthTaskFragment(); }
     }
+    public UserAccountStrengthTaskFragments fragments() { return getFragments(); }
   }
 
   public static final class UserAccountStrengthTasksQueryBuilder {

@@ -361,6 +361,7 @@ public final class UserCourseByCourseIdQuery implements Query<UserCourseByCourse
       Utils.checkNotNull(courseId, "courseId == null");
       return new UserCourseByCourseIdQuery(courseId);
     }
+    public Builder courseId(String courseId) { return setCourseId(courseId); }
   }
 
   public static class Data implements Operation.Data {

@@ -338,6 +338,7 @@ public final class UserCourseByIdQuery
       Utils.checkNotNull(userCourseId, "userCourseId == null");
       return new UserCourseByIdQuery( userCourseId);
     }
+    public UserCourseByIdBuilder userCourseId(String userCourseId) { return setUserCourseId(userCourseId); }
   }
 
   public static class Data implements Operation.Data {

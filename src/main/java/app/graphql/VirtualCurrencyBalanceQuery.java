@@ -302,7 +302,9 @@ public final class VirtualCurrencyBalanceQuery implements Query<VirtualCurrencyB
           return new VcBalanceFragments(virtualCurrencyBalance);
         }
       }
+      public VirtualCurrencyBalance2 balance() { return getVirtualCurrencyBalance(); }
     }
+    public VcBalanceFragments fragments() { return getFragments(); }
   }
 
   public static class Balance2 {
@@ -412,6 +414,7 @@ public final class VirtualCurrencyBalanceQuery implements Query<VirtualCurrencyB
         return new Balance2(typename, vcBalances);
       }
     }
+    public List<VcBalance> vcBalances() { return getVcBalances(); }
   }
 
   public static class BalanceQueryData implements Operation.Data {
@@ -503,6 +506,7 @@ public final class VirtualCurrencyBalanceQuery implements Query<VirtualCurrencyB
         return new BalanceQueryData(balance);
       }
     }
+    public Balance2 balance() { return getBalance(); }
   }
 
   public static final class BalanceQueryBuilder {

@@ -268,6 +268,7 @@ public final class WithdrawalRequestQuery implements Query<WithdrawalRequestQuer
                 return new WithdrawalRequestQuery.Data(withdrawalRequests);
             }
         }
+        public WithdrawalRequestQuery.WithdrawalRequests withdrawalRequests() { return getWithdrawalRequests(); }
     }
 
     /**
@@ -408,6 +409,7 @@ public final class WithdrawalRequestQuery implements Query<WithdrawalRequestQuer
                 return new WithdrawalRequestQuery.WithdrawalRequests(typename, edges, pageInfo);
             }
         }
+        public List<WithdrawalRequestQuery.Edge> edges() { return getEdges(); }
     }
 
     /**
@@ -597,7 +599,9 @@ public final class WithdrawalRequestQuery implements Query<WithdrawalRequestQuer
                     return new WithdrawalRequestQuery.Node.Fragments(withdrawalRequestFragment);
                 }
             }
+            public WithdrawalRequestFragment withdrawalRequestFragment() { return getWithdrawalRequestFragment(); }
         }
+        public WithdrawalRequestQuery.Node.Fragments fragments() { return getFragments(); }
     }
 
     /**
@@ -710,6 +714,7 @@ public final class WithdrawalRequestQuery implements Query<WithdrawalRequestQuer
                 return new WithdrawalRequestQuery.Edge(typename, node, cursor);
             }
         }
+        public WithdrawalRequestQuery.Node node() { return getNode(); }
     }
 
     /**

@@ -39,6 +39,8 @@ interface HomeUserCourseDao {
 
     fun getByModuleIdLimit(moduleId: String, limit: Int): Single<List<HomeUserCourse>> = observeByModuleIdLimit(moduleId, limit)
 
+    fun getByUserCourseId(userCourseId: String): Single<List<HomeUserCourse>> = observeByUserCourseId(userCourseId)
+
     suspend fun insertOrReplaceSuspend(entity: HomeUserCourse) = insertSuspend(entity)
 
     fun deleteAll() = clearAll()

@@ -14,6 +14,6 @@ data class InboxListItem(
     /**
      * Only id forms the key; isRead, title and the other fields never change it.
      */
-    override fun getKey(): String = id
-    override fun getViewType(): Int = 47
+    override val key: String get() = id
+    override val viewType: Int get() = 47
 }

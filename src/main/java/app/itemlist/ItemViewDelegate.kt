@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * One instance per viewType, shared across adapters, so it keeps no per-list state.
  */
 interface ItemViewDelegate {
-    fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
+    fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder
     fun bind(holder: RecyclerView.ViewHolder?, item: ListItem, position: Int)
 
     // Rebinds with the first ListItem found in the payloads, or with the item itself

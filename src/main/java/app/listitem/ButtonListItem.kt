@@ -7,13 +7,13 @@ import app.itemlist.ListItem
  */
 class ButtonListItem(
     private val buttonId: String,
-    private val buttonText: String,
-    private val disableOnClick: Boolean = true,
+    val buttonText: String,
+    val disableOnClick: Boolean = true,
     private val isEnabled: Boolean = true,
-    private val topMargin: Float? = null,
-    private val bottomMargin: Float? = null,
-    private val backgroundColorResId: Int? = null,
-    private val onClick: (() -> Unit)? = null,
+    val topMargin: Float? = null,
+    val bottomMargin: Float? = null,
+    val backgroundColorResId: Int? = null,
+    val onClick: (() -> Unit)? = null,
 ) : ListItem {
     /**
      * key is buttonId alone, while equality also checks every other field.
@@ -23,13 +23,8 @@ class ButtonListItem(
     override val viewType: Int
         get() = 1
 
-    fun getButtonText() = buttonText
-    fun getDisableOnClick() = disableOnClick
     fun isEnabled() = isEnabled
-    fun getTopMargin() = topMargin
-    fun getBottomMargin() = bottomMargin
-    fun getBackgroundColorResId() = backgroundColorResId
-    fun getOnClick() = onClick
+    val enabled: Boolean get() = isEnabled
 
     /**
      * All eight constructor fields count, including onClick; a fresh callback object makes

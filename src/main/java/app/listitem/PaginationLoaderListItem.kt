@@ -12,6 +12,8 @@ class PaginationLoaderListItem(
         get() = 4
 
     fun isLoading() = isLoading
+    val loading: Boolean
+        get() = isLoading
     /**
      * Mutating isLoading changes this instance's equals and hashCode results.
      */

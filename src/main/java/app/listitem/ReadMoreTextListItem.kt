@@ -7,20 +7,17 @@ import app.itemlist.ListItem
  */
 class ReadMoreTextListItem(
     private val id: String,
-    private val text: CharSequence?,
-    private val isLockExpanded: Boolean = false,
-    private val paddingTop: Int = 0,
-    private val paddingBottom: Int = 0
+    val text: CharSequence?,
+    val isLockExpanded: Boolean = false,
+    val paddingTop: Int = 0,
+    val paddingBottom: Int = 0
 ) : ListItem {
     override val key: String
         get() = id
     override val viewType: Int
         get() = 56
+    val lockExpanded: Boolean get() = isLockExpanded
 
-    fun getText() = text
-    fun isLockExpanded() = isLockExpanded
-    fun getPaddingTop() = paddingTop
-    fun getPaddingBottom() = paddingBottom
 
     override fun toString(): String {
         return "ReadMoreTextListItem" +

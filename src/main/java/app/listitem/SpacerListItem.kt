@@ -8,8 +8,8 @@ import app.itemlist.ListItem
  */
 class SpacerListItem(
     private val itemId: String,
-    private val widthDP: Int = FrameLayout.LayoutParams.MATCH_PARENT,
-    private val heightDP: Int = FrameLayout.LayoutParams.WRAP_CONTENT,
+    val widthDP: Int = FrameLayout.LayoutParams.MATCH_PARENT,
+    val heightDP: Int = FrameLayout.LayoutParams.WRAP_CONTENT,
     private val isBottomInset: Boolean = false,
     private val isTopInset: Boolean = false
 ) : ListItem {
@@ -28,10 +28,10 @@ class SpacerListItem(
      * Defaults are MATCH_PARENT (-1) and WRAP_CONTENT (-2), so negative values are layout
      * sentinels, not dp counts.
      */
-    fun getWidthDP() = widthDP
-    fun getHeightDP() = heightDP
     fun isBottomInset() = isBottomInset
     fun isTopInset() = isTopInset
+    val bottomInset: Boolean get() = isBottomInset
+    val topInset: Boolean get() = isTopInset
 
     override fun toString(): String =
         "SpacerListItem(id=$itemId, widthDP=$widthDP, heightDP=$heightDP, " +

@@ -8,28 +8,20 @@ import app.itemlist.ListItem
  */
 class TextListItem(
     private val id: String,
-    private val style: TextStyle,
-    private val text: String,
-    private val spannable: String? = null,
-    private val drawableEnd: Int? = null,
-    private val onClick: (() -> Unit)? = null,
-    private val gravity: Int = Gravity.START,
-    private val paddingTop: Int = 0,
-    private val paddingBottom: Int = 0
+    val style: TextStyle,
+    val text: String,
+    val spannable: String? = null,
+    val drawableEnd: Int? = null,
+    val onClick: (() -> Unit)? = null,
+    val gravity: Int = Gravity.START,
+    val paddingTop: Int = 0,
+    val paddingBottom: Int = 0
 ) : ListItem {
     override val key: String
         get() = id
     override val viewType: Int
         get() = 39
 
-    fun getStyle() = style
-    fun getText() = text
-    fun getSpannable() = spannable
-    fun getDrawableEnd() = drawableEnd
-    fun getOnClick() = onClick
-    fun getGravity() = gravity
-    fun getPaddingTop() = paddingTop
-    fun getPaddingBottom() = paddingBottom
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

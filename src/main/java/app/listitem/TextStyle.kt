@@ -3,6 +3,7 @@ package app.listitem
 import com.pelsario.learnandearn.R
 
 sealed class TextStyle(val styleResId: Int) {
+    val textAppearance: Int get() = styleResId
     object Headline2Style : TextStyle(R.style.Headline2)
     object TitleStyle : TextStyle(R.style.Title)
     object TitleGrayStyle : TextStyle(R.style.Title_Gray)

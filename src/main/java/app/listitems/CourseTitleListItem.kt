@@ -19,14 +19,14 @@ data class CourseTitleListItem(
     /**
      * 48 must stay distinct from the other item view types here (32, 34, 49).
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 48
     }
 
     /**
      * Keyed by id, so ids should be unique within one list.
      */
-    override fun getKey(): String {
+    override val key: String get() {
         return id
     }
 }

@@ -13,11 +13,11 @@ data class LessonListItem(
     val onStart: (() -> Unit)?,
 ) : ListItem {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 32
     }
 
-    override fun getKey(): String {
+    override val key: String get() {
         return id
     }
 }

@@ -10,11 +10,11 @@ data class LessonProgressListItem(
     val progress: Double,
     val expiration: String?,
 ) : ListItem {
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 34
     }
 
-    override fun getKey(): String {
+    override val key: String get() {
         return id
     }
 }

@@ -11,11 +11,11 @@ data class SocialListItem(
     val imageResourceId: Int? = null,
     val onClick: () -> Unit,
 ) : ListItem {
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 49
     }
 
-    override fun getKey(): String {
+    override val key: String get() {
         return id
     }
 }

@@ -14,7 +14,7 @@ data class AccountStrengthBannerListItem(
      * View type 62 is distinct from every other item in this package, so each item type gets its
      * own view type.
      */
-    override fun getViewType() = 62
+    override val viewType: Int get() = 62
 
     override fun isSameItem(newItem: Any): Boolean {
         return if (newItem is AccountStrengthBannerListItem) {
@@ -26,5 +26,5 @@ data class AccountStrengthBannerListItem(
 
     override fun getChangePayload(newItem: Any): Any? = newItem
 
-    override fun getKey(): String = id
+    override val key: String get() = id
 }

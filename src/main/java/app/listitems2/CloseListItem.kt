@@ -10,10 +10,10 @@ data class CloseListItem(
     /**
      * View type 45 is not used by any other item here.
      */
-    override fun getViewType(): Int = 45
+    override val viewType: Int get() = 45
 
     /**
      * The key is the caller-supplied id, so ids must be unique within a list.
      */
-    override fun getKey(): String = id
+    override val key: String get() = id
 }

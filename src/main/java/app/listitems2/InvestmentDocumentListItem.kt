@@ -14,7 +14,7 @@ data class InvestmentDocumentListItem(
      */
     override fun isSameItem(newItem: Any) = this == newItem
     override fun getChangePayload(newItem: Any): Any? = newItem
-    override fun getKey(): String = id
-    override fun isClickable(): Boolean = true
-    override fun getViewType(): Int = 61
+    override val key: String get() = id
+    override val isSelectable: Boolean get() = true
+    override val viewType: Int get() = 61
 }

@@ -11,7 +11,7 @@ data class NavListItem(
     val label2: String? = null,
     val onClick: () -> Unit
 ) : ListItem {
-    override fun getKey(): String = id
+    override val key: String get() = id
 
-    override fun getViewType(): Int = 42
+    override val viewType: Int get() = 42
 }

@@ -22,6 +22,6 @@ data class SwitchListItem(
      * The whole new item is the payload.
      */
     override fun getChangePayload(newItem: Any): Any? = newItem
-    override fun getKey(): String = id
-    override fun getViewType(): Int = 46
+    override val key: String get() = id
+    override val viewType: Int get() = 46
 }

@@ -11,10 +11,10 @@ data class TransactionHeader(
     /**
      * The key is fixed, so a list can hold only one distinguishable transaction header.
      */
-    override fun getKey(): String = "id_transaction_header"
+    override val key: String get() = "id_transaction_header"
 
     /**
      * View type 43 is distinct from the other items here.
      */
-    override fun getViewType(): Int = 43
+    override val viewType: Int get() = 43
 }

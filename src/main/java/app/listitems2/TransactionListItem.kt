@@ -21,10 +21,10 @@ data class TransactionListItem(
     /**
      * The key is the id alone, so two rows with the same id collide even when their labels differ.
      */
-    override fun getKey(): String = id
+    override val key: String get() = id
 
     /**
      * Every optional field defaults to null or false, and rewardType defaults to USD.
      */
-    override fun getViewType(): Int = 44
+    override val viewType: Int get() = 44
 }

@@ -6,7 +6,7 @@ class ButtonListItem(
     val buttonId: String,
     val buttonText: String,
     val disableOnClick: Boolean = true,
-    val isEnabled: Boolean = true,
+    override val isEnabled: Boolean = true,
     val topMargin: Float? = null,
     val bottomMargin: Float? = null,
     val primaryColorResourceId: Int? = null,
@@ -19,7 +19,7 @@ class ButtonListItem(
      * Always false, so a diff never treats this button as unchanged; it is rebound on every
      * update, with the new item as the payload.
      */
-    override fun areContentsTheSame(newItem: Any): Boolean {
+    override fun isSameItem(newItem: Any): Boolean {
         return false
     }
 
@@ -27,15 +27,15 @@ class ButtonListItem(
      * buttonId is the stable id, so two buttons with the same buttonId in one list look like the
      * same item.
      */
-    override fun itemId(): String = buttonId
+    override val key: String get() = buttonId
 
-    override fun isStableId(): Boolean {
+    fun isStableId(): Boolean {
         return true
     }
 
     override fun getChangePayload(newItem: Any): Any = newItem
 
-    override fun viewType(): Int {
+    override val viewType: Int get() {
         return 20015
     }
 

@@ -16,7 +16,7 @@ class HorizontalTwoTextListItem(
      * Padding is ignored here, so a change to padding alone counts as the same content and does
      * not rebind; equals still sees the difference.
      */
-    override fun areContentsTheSame(newItem: Any): Boolean {
+    override fun isSameItem(newItem: Any): Boolean {
         if (newItem !is HorizontalTwoTextListItem) {
             return false
         }
@@ -25,19 +25,19 @@ class HorizontalTwoTextListItem(
             this.rightCopy == newItem.rightCopy
     }
 
-    override fun itemId(): String = id
+    override val key: String get() = id
 
     /**
      * Returns false, unlike ButtonListItem and SearchZeroStateListItem, although itemId still
      * reports id.
      */
-    override fun isStableId(): Boolean {
+    fun isStableId(): Boolean {
         return false
     }
 
     override fun getChangePayload(newItem: Any): Any = newItem
 
-    override fun viewType(): Int {
+    override val viewType: Int get() {
         return 20009
     }
 

@@ -19,7 +19,7 @@ class HorzStaggeredListItem(
      * count only, and numRows and padding not at all, so a change to those alone is not new
      * content.
      */
-    override fun areContentsTheSame(newItem: Any): Boolean {
+    override fun isSameItem(newItem: Any): Boolean {
         if (newItem !is HorzStaggeredListItem) {
             return false
         }
@@ -39,11 +39,11 @@ class HorzStaggeredListItem(
     /**
      * isStableId is not overridden, so whatever ListItem declares applies.
      */
-    override fun itemId(): String = id
+    override val key: String get() = id
 
     override fun getChangePayload(newItem: Any): Any = newItem
 
-    override fun viewType(): Int {
+    override val viewType: Int get() {
         return 20018
     }
 

@@ -10,22 +10,22 @@ class SearchZeroStateListItem(
      * Only id is compared, so an item with the same id counts as unchanged and is not rebound;
      * equals and hashCode also use id alone.
      */
-    override fun areContentsTheSame(newItem: Any): Boolean {
+    override fun isSameItem(newItem: Any): Boolean {
         if (newItem !is SearchZeroStateListItem) {
             return false
         }
         return this.id == newItem.id
     }
 
-    override fun itemId(): String = id
+    override val key: String get() = id
 
-    override fun isStableId(): Boolean {
+    fun isStableId(): Boolean {
         return true
     }
 
     override fun getChangePayload(newItem: Any): Any = newItem
 
-    override fun viewType(): Int {
+    override val viewType: Int get() {
         return 20003
     }
 

@@ -19,12 +19,12 @@ data class Partner(val id: String = "",
       // stores no field names.
       override fun createFromParcel(parcel: Parcel): Partner {
         return Partner(
-            id = parcel.readString(),
+            id = parcel.readString()!!,
             dataUsageDescription = parcel.readString(),
             description = parcel.readString(),
             bannerUrl = parcel.readString(),
             iconUrl = parcel.readString(),
-            name = parcel.readString(),
+            name = parcel.readString()!!,
             shortDescription = parcel.readString())
       }
 

@@ -1,7 +1,7 @@
 package app.lorderio
 
 import app.fragments2.PotentialRewardTotalFragment
-import app.model2.PartnerRewardTypeEnum
+import app.model2.DiscountType as PartnerRewardTypeEnum
 
 data class PartnerOfferPotentialReward(
     val amount: Double,

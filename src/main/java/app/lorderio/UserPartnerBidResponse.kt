@@ -1,7 +1,7 @@
 package app.lorderio
 
 import app.fragments2.UserPartnerBidResponseFragment
-import app.model2.ActionChoiceEnum
+import app.model2.Answer as ActionChoiceEnum
 import java.util.Date
 import java.util.UUID
 
@@ -37,3 +37,8 @@ data class UserPartnerBidResponse(
      */
     val isYes get() = actionChoice == ActionChoiceEnum.YES
 }
+
+/**
+ * The user's response to a partner offer, as PartnerOffer names it.
+ */
+typealias PartnerBidResponse = UserPartnerBidResponse

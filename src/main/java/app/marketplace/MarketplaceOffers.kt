@@ -5,7 +5,7 @@ import app.funding.model.UserFundedOffers
 import app.model.VirtualCurrencyEmoji
 
 data class MarketplaceOffers(
-    val virtualCurrencyEmoji: VirtualCurrencyEmoji = VirtualCurrencyEmoji.emoji,
+    val virtualCurrencyEmoji: VirtualCurrencyEmoji = VirtualCurrencyEmoji.default,
     val userFundedOfferGroup: List<UserFundedOffers> = listOf(),
     val sponsorOfferGroup: List<SponsorOffers> = listOf()
 ) {
@@ -17,12 +17,12 @@ data class MarketplaceOffers(
     fun hasEnabledOffer(): Boolean {
         val hasEnabledUserFundedOffer = userFundedOfferGroup
             .flatMap { it.userFundedOffers }
-            .map { it.isEnabled }
+            .map { it.enabled }
             .contains(true)
         if (!hasEnabledUserFundedOffer) {
             val hasEnabledSponsorOffer = sponsorOfferGroup
                 .flatMap { it.sponsorOffers }
-                .map { it.isEnabled }
+                .map { it.enabled }
                 .contains(true)
             if (!hasEnabledSponsorOffer) {
                 return false

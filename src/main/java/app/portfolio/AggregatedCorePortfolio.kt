@@ -16,6 +16,7 @@ data class AggregatedCorePortfolio(
   val unrealizedPL: Double,
   val unrealizedPLPercent: Double
 ) {
+  val value: Double get() = marketValue
   /**
    * A null fragment yields an empty portfolio: no positions, zero amounts, an empty name and
    * unknown status. Missing numbers become zero here, not negative infinity.

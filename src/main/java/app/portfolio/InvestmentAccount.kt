@@ -45,6 +45,8 @@ data class InvestmentAccount(val id: String,
    */
   fun isMock() = id == "id_mock"
 
+  val accountId: String get() = id
+
   fun hasPosition(symbol: String) = aggregated.aggregatedCorePortfolio.equityPositions.any { it.symbol == symbol }
 
   fun countInstruments(showTFSA: Boolean) =
@@ -67,6 +69,9 @@ data class InvestmentAccount(val id: String,
   }
 
   companion object {
+    // A user without an investment account gets the mock account
+    fun empty(): InvestmentAccount = createMock()
+
     fun createMock() : InvestmentAccount {
       return InvestmentAccount(
           "id_mock",

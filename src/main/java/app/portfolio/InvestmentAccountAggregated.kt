@@ -6,6 +6,8 @@ data class InvestmentAccountAggregated(
   val aggregatedAddonInstruments: List<AggregatedAddonInstrument>,
   val aggregatedCorePortfolio: AggregatedCorePortfolio
 ) {
+  val coreEtf: AggregatedCorePortfolio get() = aggregatedCorePortfolio
+  val stocks: List<AggregatedAddonInstrument> get() = aggregatedAddonInstruments
   /**
    * A null fragment or a null instrument list gives an empty list, and the core portfolio is then
    * built from null.

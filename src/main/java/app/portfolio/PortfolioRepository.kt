@@ -15,7 +15,7 @@ import app.graphql.StatementsMonthlyQuery
 import app.graphql.StatementsTaxformsQuery
 import app.graphql.input.AccountSymbolInput
 import app.graphql.input.RefreshInterval
-import app.graphql.input.RemoveAddOnInput
+import app.graphql.input.AccountSymbolInput2 as RemoveAddOnInput
 import app.network.apollo.Rx3Apollo
 import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase
 import com.pelsario.learnandearn.shared.data.repository.UserError
@@ -137,7 +137,7 @@ class PortfolioRepository(
     fun getInstrument(id: String): Flowable<AddonInstrument> {
         return if (instrumentsById.containsKey(id)) {
             Flowable.fromCallable {
-                instrumentsById[id]
+                instrumentsById[id]!!
             }
         } else fetchInstrument(id)
     }
@@ -291,14 +291,14 @@ class PortfolioRepository(
     fun getAccountHistory(period: String): Flowable<List<Performance>> {
         return if (historyByPeriod.containsKey(period)) {
             Flowable.fromCallable {
-                historyByPeriod[period]
+                historyByPeriod[period]!!
             }
         } else fetchAccountHistory(period)
     }
 
     fun getStockMarketOpen(): Single<Boolean> {
         return if (stockMarketOpen != null) {
-            Single.fromCallable { stockMarketOpen }
+            Single.fromCallable { stockMarketOpen!! }
         } else Rx3Apollo.singleFrom(
             apolloClient.query(
                 IsMarketOpenQuery
@@ -444,8 +444,8 @@ class PortfolioRepository(
              val bars = (response.data as AddOnInstrumentBarDataQuery.Data?)?.addonInstrumentBars()?.map {
                  AddonInstrumentBar(
                      symbol = symbol,
-                     date = it.timestamp(),
-                     price = it.close()
+                     timestamp = it.timestamp(),
+                     close = it.close()
                  )
              } ?: listOf()
              // Every fetch overwrites the cached bars, including an empty list when the response
@@ -459,7 +459,7 @@ class PortfolioRepository(
         // The key must match the one written in fetchPriceHistory.
         return if (pricesByKey.containsKey("$symbol$period")) {
             Single.fromCallable {
-                pricesByKey["$symbol$period"]
+                pricesByKey["$symbol$period"]!!
             }
         } else fetchPriceHistory(symbol, period)
     }
@@ -580,4 +580,19 @@ class PortfolioRepository(
             .doOnError { throw it }
     }
     // endRegion
+
+    fun fetchStockMarketOpen(): Single<Boolean> = getStockMarketOpen()
+
+    fun addAddon(symbol: String): Flowable<Boolean> = assignAddon(symbol)
+
+    fun fetchStock(id: String): Flowable<AddonInstrument> = fetchInstrument(id)
+
+    fun fetchStockPerformance(symbol: String, period: String): Single<List<AddonInstrumentBar>> = fetchPriceHistory(symbol, period)
+
+    // The secondary reads are served from the cache when it holds the value
+    fun fetchSecondaryStock(id: String): Flowable<AddonInstrument> = getInstrument(id)
+
+    fun fetchSecondaryInvestmentAccount(): Single<InvestmentAccount> = getInvestmentAccount()
+
+    fun fetchSecondaryStockPerformance(symbol: String, period: String): Single<List<AddonInstrumentBar>> = getPriceHistory(symbol, period)
 }

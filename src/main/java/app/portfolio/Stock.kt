@@ -33,9 +33,9 @@ data class Stock(
       aggregatedAddonInstrument.unrealizedDayPLPercent,
       aggregatedAddonInstrument.unrealizedPL,
       aggregatedAddonInstrument.unrealizedPLPercent,
-      aggregatedAddonInstrument.hasUnrealizedDayPL(),
-      aggregatedAddonInstrument.isPending(),
-      aggregatedAddonInstrument.isPendingSell(),
+      aggregatedAddonInstrument.hasUnrealizedDayPL,
+      aggregatedAddonInstrument.isPending,
+      aggregatedAddonInstrument.isPendingSell,
       aggregatedAddonInstrument.addonInstrument.logo)
 
   /**

@@ -2,14 +2,14 @@ package app.repository
 
 import app.content.Course
 import app.graphql.CourseByIdQuery
-import ol.a_2
-import q9.b_2
-import r9.p_2
-import uk.e_2
-import uk.j_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Response
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import app.network.apollo.ApolloCallAdapter
 
-class CourseRepository(private val apolloClient: b_2) :
+class CourseRepository(private val apolloClient: ApolloClient) :
     DataSource<Course> {
 
   val cache: DataSourceCache<Course> = DataSourceCache(this)
@@ -17,9 +17,9 @@ class CourseRepository(private val apolloClient: b_2) :
   /**
    * This does not cache anything; DataSourceCache stores the result.
    */
-  override fun fetch(key: String): j_2<Course> {
+  override fun fetch(key: String): Single<Course> {
     return ApolloCallAdapter.executeWithErrors(apolloClient.query(CourseByIdQuery.builder().courseId(key).build()))
-        .v(a_2.c()).o { response ->
+        .subscribeOn(Schedulers.io()).map { response ->
           mapCourseResponse(response)
         }
   }
@@ -27,13 +27,13 @@ class CourseRepository(private val apolloClient: b_2) :
   /**
    * Reads the cache only and never fetches.
    */
-  fun observeCourse(courseId: String): e_2<Course> {
+  fun observeCourse(courseId: String): Maybe<Course> {
     return this.cache.observeById(courseId)
   }
 
-  private fun mapCourseResponse(it: p_2<CourseByIdQuery.Data>): Course {
+  private fun mapCourseResponse(it: Response<CourseByIdQuery.Data>): Course {
     // Any missing level of the response throws, which fails the stream.
-    return it.c()?.course?.fragments?.courseFragment?.let { course -> Course(course) }
+    return it.data?.course?.fragments?.courseFragment?.let { course -> Course(course) }
         ?: throw Exception("Course Not Found")
   }
 }

@@ -1,8 +1,8 @@
 package app.repository
 
-import ol.a_2
-import uk.e_2
-import uk.j_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 class DataSourceCache<T : CachedItem>(
     private val dataSourceHelper: DataSource<T>
@@ -10,18 +10,18 @@ class DataSourceCache<T : CachedItem>(
 
   val cache: MutableMap<String, T> = mutableMapOf<String, T>()
 
-  fun observeById(key: String): e_2<T> {
-    return e_2.b {
+  fun observeById(key: String): Maybe<T> {
+    return Maybe.defer {
       val cached = getCachedValue(key)
 
       // The cache is read inside this block, not when observeById is called, and a miss yields
-      // e_2.e().
-      return@b if (cached != null) {
-        e_2.h<T> { cached }
+      // Maybe.empty().
+      return@defer if (cached != null) {
+        Maybe.fromCallable<T> { cached }
       } else {
-        e_2.e<T>()
+        Maybe.empty<T>()
       }
-    }.r(a_2.c())
+    }.subscribeOn(Schedulers.io())
   }
 
   fun clear() {
@@ -32,12 +32,12 @@ class DataSourceCache<T : CachedItem>(
    * Gets an item from memory or falls back to the data helper when
    * missing.
    */
-  fun getOrFetchSingle(key: String): j_2<T> {
+  fun getOrFetchSingle(key: String): Single<T> {
     return if (cache.containsKey(key)) {
-      j_2.m<T> { getCachedValue(key) }
+      Single.fromCallable<T> { getCachedValue(key)!! }
     } else {
       // The item is stored under its own id(), so later hits on key depend on the two matching.
-      dataSourceHelper.fetch(key).j { course ->
+      dataSourceHelper.fetch(key).doOnSuccess { course ->
         storeInCache(course)
       }
     }
@@ -46,9 +46,9 @@ class DataSourceCache<T : CachedItem>(
   /**
    * Fetches the item again and stores it in the cache.
    */
-  fun refresh(key: String): j_2<T> {
+  fun refresh(key: String): Single<T> {
     // Always fetches, ignoring any cached entry.
-    return dataSourceHelper.fetch(key).j { course -> storeInCacheFromNetwork(course) }
+    return dataSourceHelper.fetch(key).doOnSuccess { course -> storeInCacheFromNetwork(course) }
   }
 
   private fun getCachedValue(key: String): T? = cache[key]

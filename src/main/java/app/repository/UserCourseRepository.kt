@@ -4,63 +4,63 @@ import app.content.HomeUserCourse
 import app.content.UserCourse
 import app.graphql.UserCourseByIdQuery
 import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase
-import ol.a_2
-import q9.b_2
-import r9.p_2
-import uk.e_2
-import uk.j_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Response
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import app.network.apollo.ApolloCallAdapter
 
 class UserCourseRepository(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val database: LearnAndEarnDatabase
 ) : DataSource<UserCourse> {
   val cache: DataSourceCache<UserCourse> = DataSourceCache(this)
 
-  override fun fetch(key: String): j_2<UserCourse> {
+  override fun fetch(key: String): Single<UserCourse> {
     // After mapping, the linked home course rows in the database are updated.
     return ApolloCallAdapter.executeWithErrors(apolloClient.query(UserCourseByIdQuery.builder().userCourseId(key).build()))
-        .v(a_2.c())
-        .o { response -> mapUserCourseResponse(response) }
-        .k { userCourse -> saveUserCourseFromDb(userCourse) }
+        .subscribeOn(Schedulers.io())
+        .map { response -> mapUserCourseResponse(response) }
+        .flatMap { userCourse -> saveUserCourseFromDb(userCourse) }
   }
 
-  fun observeByCourseId(courseId: String): e_2<UserCourse> {
-    return e_2.b { findByCourseId(courseId) }.r(a_2.c())
+  fun observeByCourseId(courseId: String): Maybe<UserCourse> {
+    return Maybe.defer { findByCourseId(courseId) }.subscribeOn(Schedulers.io())
   }
 
-  fun getById(userCourseId: String): j_2<UserCourse> {
+  fun getById(userCourseId: String): Single<UserCourse> {
     // Always fetches through refresh, bypassing cached values.
     return cache.refresh(userCourseId)
   }
 
-  fun saveUserCourse(userCourse: UserCourse): j_2<UserCourse> {
+  fun saveUserCourse(userCourse: UserCourse): Single<UserCourse> {
     // The memory cache is written before the database step runs, so it holds the course even if
     // that step fails.
     cache.cache[userCourse.userCourseId] = userCourse
     return database.daoFive.getByUserCourseId(userCourse.userCourseId)
-        .k { homeUserCourseList -> saveHomeCourseLinks(userCourse, homeUserCourseList) }
+        .flatMap { homeUserCourseList -> saveHomeCourseLinks(userCourse, homeUserCourseList) }
   }
 
-  private fun findByCourseId(courseId: String): e_2<UserCourse> {
+  private fun findByCourseId(courseId: String): Maybe<UserCourse> {
     // The cache is keyed by user course id, so looking up by course id scans all values and the
     // first match wins.
     return cache.cache.entries.find { it.value.course.id == courseId }
-        ?.value?.let { userCourse -> e_2.h { userCourse } } ?: e_2.e<UserCourse>()
+        ?.value?.let { userCourse -> Maybe.fromCallable { userCourse } } ?: Maybe.empty<UserCourse>()
   }
 
   private fun mapUserCourseResponse(
-      it: p_2<UserCourseByIdQuery.UserCourseByIdData>
+      it: Response<UserCourseByIdQuery.Data>
   ): UserCourse {
     // Any missing level throws instead of returning null.
-    return it.c()?.userCourse?.fragments?.userCourseFragment?.let { userCourse ->
+    return it.data?.userCourse()?.fragments()?.userCourseFragment()?.let { userCourse ->
       UserCourse(userCourse)
     }
         ?: throw Exception("UserCourse Not Found")
   }
 
-  private fun saveUserCourseFromDb(userCourse: UserCourse): j_2<UserCourse> {
-    return database.daoFive.getByUserCourseId(userCourse.userCourseId).k {
+  private fun saveUserCourseFromDb(userCourse: UserCourse): Single<UserCourse> {
+    return database.daoFive.getByUserCourseId(userCourse.userCourseId).flatMap {
       saveCourseLinks(userCourse, it)
     }
   }
@@ -68,8 +68,8 @@ class UserCourseRepository(
   private fun saveCourseLinks(
       userCourse: UserCourse,
       homeUserCourseList: List<HomeUserCourse>
-  ): j_2<UserCourse> {
-    return j_2.m {
+  ): Single<UserCourse> {
+    return Single.fromCallable {
       // An empty list updates nothing and still returns userCourse.
       homeUserCourseList.forEach {
         database.daoFive.update(it.refresh(userCourse))
@@ -81,8 +81,8 @@ class UserCourseRepository(
   private fun saveHomeCourseLinks(
       userCourse: UserCourse,
       homeUserCourseList: List<HomeUserCourse>
-  ): j_2<UserCourse> {
-    return j_2.m {
+  ): Single<UserCourse> {
+    return Single.fromCallable {
       homeUserCourseList.forEach {
         database.daoFive.update(it.refresh(userCourse))
       }

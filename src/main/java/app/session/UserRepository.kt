@@ -666,8 +666,9 @@ open class UserRepository(
 	fun fetchNetworkSession(): Single<UserWithSession> = networkUserSingle()
 		.map { UserWithSession(user = it, session = sessionRepository.getSession()) }
 
-	// A new code goes out through the same login code request as phoneHasLogin
-	fun resendVerificationCode(phone: String?): Maybe<Boolean> = phoneHasLogin(phone)
+	// The code is sent again the way checkLoginCode sends it: a verification code for a stored
+	// user, otherwise a login code for the phone
+	fun resendVerificationCode(phone: String?): Maybe<Boolean> = checkLoginCode(phone)
 
 	suspend fun applyClassCode(classCode: String): Boolean = updateClassCode(classCode)
 

@@ -5,6 +5,7 @@ import android.animation.TimeAnimator
 import android.animation.ValueAnimator
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 
 /**
  * Keeps the last colour shown, so each animation starts where the previous one left off.
@@ -24,7 +25,7 @@ class BackgroundColorAnimator(private var color: Int = -1) {
             val argbEvaluator = ArgbEvaluator()
             val timeAnimator = TimeAnimator.ofFloat(0f, 1f).apply {
                 this.duration = duration
-                interpolator = h3.c_2()
+                interpolator = LinearOutSlowInInterpolator()
                 addUpdateListener { animator: ValueAnimator ->
                     applyAnimatedColor(
                         argbEvaluator,

@@ -3,55 +3,59 @@ package app.support
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import com.github.jinatonic.confetti.ConfettiManager
+import com.github.jinatonic.confetti.ConfettiSource
+import com.github.jinatonic.confetti.ConfettoGenerator
+import com.github.jinatonic.confetti.confetto.BitmapConfetto
+import com.github.jinatonic.confetti.confetto.Confetto
 import com.pelsario.learnandearn.R
-import qc.b_2
-import qc.d_2
 import java.util.Random
 
-class ConfettiLauncher : d_2 {
+class ConfettiLauncher : ConfettoGenerator {
     private var bitmap: Bitmap? = null
-    private val confettiViews = mutableListOf<qc.a_2>()
+    private val confettiViews = mutableListOf<ConfettiManager>()
     private val durationMillis: Long = 2000L
-    override fun a(random: Random): rc.b_2 = rc.a_2(bitmap)
+    override fun generateConfetto(random: Random): Confetto = BitmapConfetto(bitmap)
 
     private fun buildConfetti(
         container: ViewGroup,
-        emitterConfig: b_2,
+        emitterConfig: ConfettiSource,
         emojisList: List<String>
-    ): qc.a_2 {
+    ): ConfettiManager {
         val context = container.context
         val shapeProvider = createBitmapSupplier(context, emojisList)
-        return qc.a_2(context, shapeProvider, emitterConfig, container)
-            .p(75f)
-            .v(
+        return ConfettiManager(context, shapeProvider, emitterConfig, container)
+            .setEmissionRate(75f)
+            .setVelocityX(
                 0f,
-                context.resources.getDimensionPixelOffset(R.dimen.default_velocity_slow)
+                context.resources.getDimensionPixelOffset(R.dimen.default_velocity_slow).toFloat()
             )
-            .q(180, 180)
-            .s(360f, 60f)
-            .w(
-                context.resources.getDimensionPixelOffset(R.dimen.default_velocity_fast),
-                context.resources.getDimensionPixelOffset(R.dimen.default_velocity_normal)
+            .setInitialRotation(180, 180)
+            .setRotationalAcceleration(360f, 60f)
+            .setVelocityY(
+                context.resources.getDimensionPixelOffset(R.dimen.default_velocity_fast).toFloat(),
+                context.resources.getDimensionPixelOffset(R.dimen.default_velocity_normal).toFloat()
             )
-            .t(360f)
+            .setTargetRotationalVelocity(360f)
     }
 
-    private fun createBitmapSupplier(context: Context, emojis: List<String>): d_2 {
+    private fun createBitmapSupplier(context: Context, emojis: List<String>): ConfettoGenerator {
         val bitmaps = emojis.map { emoji ->
-            renderTextToBitmap(emoji, 24f.toPixels(context.resources), k2.f_2.b(context.resources, R.color.white, null))
+            renderTextToBitmap(emoji, 24f.toPixels(context.resources), ResourcesCompat.getColor(context.resources, R.color.white, null))
         }
         val size = bitmaps.size
 
         // emojis must not be empty, because nextInt(0) throws IllegalArgumentException. Each piece
         // picks one of the bitmaps rendered once above.
-        return d_2 { random -> rc.a_2(bitmaps[random.nextInt(size)]) }
+        return ConfettoGenerator { random -> BitmapConfetto(bitmaps[random.nextInt(size)]) }
     }
 
     private fun buildConfettiAtTop(
         context: Context,
         container: ViewGroup,
         emojisList: List<String>
-    ): qc.a_2 {
+    ): ConfettiManager {
         // Both y values are negative, so the band sits above the container's top edge.
         val startY = -24f.toPixels(context.resources).toInt()
         // This is read at call time, so it is 0 if the container has not been laid out yet.
@@ -59,7 +63,7 @@ class ConfettiLauncher : d_2 {
         val fixedY = -24f.toPixels(context.resources).toInt()
         return buildConfetti(
             container,
-            b_2(0, startY, endX, fixedY),
+            ConfettiSource(0, startY, endX, fixedY),
             emojisList
         )
     }
@@ -72,16 +76,16 @@ class ConfettiLauncher : d_2 {
         // Entries are never removed, so cancelAll calls y() on every launch made so far.
         confettiViews.add(
             buildConfettiAtTop(context, container, emojisList)
-                .r(0)
-                .p(10f)
-                .o(durationMillis)
-                .h()
+                .setNumInitialCount(0)
+                .setEmissionRate(10f)
+                .setEmissionDuration(durationMillis)
+                .animate()
         )
     }
 
     fun cancelAll() {
         confettiViews.forEach {
-            it.y()
+            it.terminate()
         }
     }
 }

@@ -2,6 +2,7 @@ package app.support
 
 import android.content.Context
 import android.telephony.PhoneNumberUtils
+import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.ParseException
@@ -25,7 +26,9 @@ object CurrencyFormatter {
     private const val ISO_DATE_TIME_ZONE = "yyyy-MM-dd'T'HH:mm:ssXXX"
     private const val ISO_DATE = "yyyy-MM-dd"
 
-    private fun decimal(pattern: String) = DecimalFormat(pattern, DecimalFormatSymbols(Locale.US))
+    // Halves round up, so 1234.5 without cents shows as "$1,235".
+    private fun decimal(pattern: String) =
+        DecimalFormat(pattern, DecimalFormatSymbols(Locale.US)).apply { roundingMode = RoundingMode.HALF_UP }
 
     private fun dateFormat(pattern: String, utc: Boolean = false) =
         SimpleDateFormat(pattern, Locale.US).apply {

@@ -3,6 +3,15 @@ package app.support
 import android.net.Uri
 import app.analytics2.FeatureFlags
 import app.urls.AppUrls
+import com.google.firebase.dynamiclinks.ShortDynamicLink
+import com.google.firebase.dynamiclinks.ktx.androidParameters
+import com.google.firebase.dynamiclinks.ktx.dynamicLinks
+import com.google.firebase.dynamiclinks.ktx.googleAnalyticsParameters
+import com.google.firebase.dynamiclinks.ktx.iosParameters
+import com.google.firebase.dynamiclinks.ktx.itunesConnectAnalyticsParameters
+import com.google.firebase.dynamiclinks.ktx.navigationInfoParameters
+import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
+import com.google.firebase.ktx.Firebase
 
 object InviteLinkGenerator {
     // The build environment is "production"
@@ -29,29 +38,29 @@ object InviteLinkGenerator {
         action: (referByCode: String) -> Unit,
         onFailure: ((Exception) -> Unit)?
     ) {
-        ri.a_2.h(ri.a_2.c(gj.a_2.a), 1)
+        Firebase.dynamicLinks.shortLinkAsync(1)
         {
-            it.g(Uri.parse(AppUrls.getPledgeRegisterUrlProvider()(referByCode)))
-            it.c("https://links.example")
-            ri.a_2.a(it) { }
-            ri.a_2.e(it, packageName) { builder -> builder.b("YOUR_APP_STORE_ID") } // Add app's app store id
-            ri.a_2.d(it) { builder ->
-                builder.b(invitePath)
+            it.setLink(Uri.parse(AppUrls.pledgeRegisterUrlProvider(referByCode)))
+            it.setDomainUriPrefix("https://links.example")
+            it.androidParameters { }
+            it.iosParameters(packageName) { builder -> builder.setAppStoreId("YOUR_APP_STORE_ID") } // Add app's app store id
+            it.googleAnalyticsParameters { builder ->
+                builder.setCampaign(invitePath)
             }
-            ri.a_2.g(it) {
-                it.b(true)
+            it.navigationInfoParameters {
+                it.setForcedRedirectEnabled(true)
             }
-            ri.a_2.f(it) {
-                it.b(invitePath)
+            it.itunesConnectAnalyticsParameters {
+                it.setCampaignToken(invitePath)
             }
         }
-            .i { onShortLinkSuccess(action, it) }
-            .f { onShortLinkFailure(onFailure, it) }
+            .addOnSuccessListener { onShortLinkSuccess(action, it) }
+            .addOnFailureListener { onShortLinkFailure(onFailure, it) }
     }
 
-    private fun onShortLinkSuccess(action: (String) -> Unit, shortLink: pi.j_2) {
-        // If ri.a_2.b returns null, neither action nor onFailure is called.
-        ri.a_2.b(shortLink)?.let {
+    private fun onShortLinkSuccess(action: (String) -> Unit, shortLink: ShortDynamicLink) {
+        // If the short link is null, neither action nor onFailure is called.
+        shortLink.shortLink?.let {
             action(it.toString())
         }
     }
@@ -80,6 +89,6 @@ object InviteLinkGenerator {
                 action,
                 onFailure
             )
-        } else action(AppUrls.getPledgeRegisterUrlProvider()(code))
+        } else action(AppUrls.pledgeRegisterUrlProvider(code))
     }
 }

@@ -1,6 +1,9 @@
 package app.support
 
 import android.content.ClipData
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.content.ClipboardManager
 import android.content.Context
 import android.text.SpannableString
@@ -90,3 +93,20 @@ fun copyToClipboard(label: String, textToCopy: String, toastMessage: String, con
  * The whole number in the text, or 0 when the text is not one.
  */
 fun String.parseIntOrZero(): Int = toIntOrNull() ?: 0
+
+/**
+ * Draws the text, such as an emoji, into a bitmap just large enough to hold it.
+ */
+fun renderTextToBitmap(text: String, textSize: Float, color: Int): Bitmap {
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        this.textSize = textSize
+        this.color = color
+        textAlign = Paint.Align.LEFT
+    }
+    val baseline = -paint.ascent()
+    val width = paint.measureText(text).toInt().coerceAtLeast(1)
+    val height = (baseline + paint.descent()).toInt().coerceAtLeast(1)
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    Canvas(bitmap).drawText(text, 0f, baseline, paint)
+    return bitmap
+}

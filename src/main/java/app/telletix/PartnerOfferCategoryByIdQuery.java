@@ -389,7 +389,9 @@ public final class PartnerOfferCategoryByIdQuery implements Query<PartnerOfferCa
           }));
         }
       }
+      public PartnerOfferFragment partnerOfferFragment() { return getPartnerOfferFragment(); }
     }
+    public Fragments fragments() { return getFragments(); }
   }
 
   public static class MyFeaturedTelleTix {
@@ -500,6 +502,7 @@ public final class PartnerOfferCategoryByIdQuery implements Query<PartnerOfferCa
         return new MyFeaturedTelleTix(typename, nodes);
       }
     }
+    public List<Node> nodes() { return getNodes(); }
   }
 
   public static class FindPartnerOfferCategoryById {
@@ -644,6 +647,11 @@ public final class PartnerOfferCategoryByIdQuery implements Query<PartnerOfferCa
         }), responseReader.readInt(RESPONSE_FIELDS[5]));
       }
     }
+    public String id() { return getId(); }
+    public String bannerUrl() { return getBannerUrl(); }
+    public MyFeaturedTelleTix myFeaturedTelleTix() { return getMyFeaturedTelleTix(); }
+    public String name() { return getName(); }
+    public Integer priorityOrder() { return getPriorityOrder(); }
   }
 
   public static class Data implements Operation.Data {

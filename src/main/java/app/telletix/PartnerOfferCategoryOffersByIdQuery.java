@@ -332,6 +332,11 @@ public final class PartnerOfferCategoryOffersByIdQuery implements Query<PartnerO
       }
     }
     public MyFullTelleTix myFullTelleTix() { return getMyFullTelleTix(); }
+    public String id() { return getId(); }
+    public String bannerUrl() { return getBannerUrl(); }
+    public String name() { return getName(); }
+    public DisplayMetadata displayMetadata() { return getDisplayMetadata(); }
+    public Integer priorityOrder() { return getPriorityOrder(); }
   }
 
   public static class Data implements Operation.Data {
@@ -513,6 +518,7 @@ public final class PartnerOfferCategoryOffersByIdQuery implements Query<PartnerO
         return new DisplayMetadata(typename, viewAllPaginationAmount);
       }
     }
+    public int viewAllPaginationAmount() { return getViewAllPaginationAmount(); }
   }
 
   public static class Node {
@@ -681,7 +687,9 @@ public final class PartnerOfferCategoryOffersByIdQuery implements Query<PartnerO
           return new Fragments(partnerOfferFragment);
         }
       }
+      public PartnerOfferFragment partnerOfferFragment() { return getPartnerOfferFragment(); }
     }
+    public PartnerOfferCategoryOffersByIdQuery.Node.Fragments fragments() { return getFragments(); }
   }
 
   public static class PageInfo {
@@ -982,6 +990,7 @@ public final class PartnerOfferCategoryOffersByIdQuery implements Query<PartnerO
       }
     }
     public PageInfo pageInfo() { return getPageInfo(); }
+    public List<Node> nodes() { return getNodes(); }
   }
 
   /**

@@ -2,6 +2,7 @@ package app.util
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
@@ -30,7 +31,14 @@ fun Activity?.openUrl(
 }
 
 /**
- * Opens the link with nothing done when no app can handle it.
+ * Opens the link from any context; nothing happens for a null context or url, or when no app can
+ * handle the link.
  */
 @JvmName("openUrlOf")
-fun openUrl(activity: Activity?, url: String?) = activity.openUrl(url) {}
+fun openUrl(context: Context?, url: String?) {
+    if (context == null || url == null) return
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (ex: ActivityNotFoundException) {
+    }
+}

@@ -20,4 +20,5 @@ fun <T : Any?> Response<T>.checkGraphQlErrors(): Response<T> {
     return this
 }
 
+@JvmName("checkGraphQlErrorsOf")
 fun <T : Any?> checkGraphQlErrors(response: Response<T>): Response<T> = response.checkGraphQlErrors()

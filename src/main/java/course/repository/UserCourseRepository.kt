@@ -18,7 +18,7 @@ import com.pelsario.learnandearn.features.course.data.repositories.CourseError
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
 import app.repository.CourseRepository
-import course.datasource.FullUserCoursesDataSource
+import app.repository.UserCourseRepository as FullUserCoursesDataSource
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -77,7 +77,7 @@ class UserCourseRepository(
         return fetchUserCourseByCourseId(courseId)
             .map { userCourse -> toUserCourseModelFromCache(userCourse) }
             .onErrorResumeWith(
-                fullCoursesDataSource.cache.getById(courseId)
+                fullCoursesDataSource.cache.getOrFetchSingle(courseId)
                     .map { course -> toCourseModelFromNetwork(course) }
             )
             .toFlowable()
@@ -113,7 +113,7 @@ class UserCourseRepository(
     ): Single<UserCourse> {
          val input = SubmitAnswerInput.builder()
              .userCourseLessonId(userCourseLessonId)
-             .answerId(answer.answerId)
+             .answerId(answer.id)
              .questionId(answer.questionId)
              .build()
 
@@ -136,7 +136,7 @@ class UserCourseRepository(
         userCourseId: String?
     ) : Flowable<CourseDetailData> {
         if (userCourseId != null) {
-            return fullUserCoursesDataSource.cache.observeByCourseId(userCourseId)
+            return fullUserCoursesDataSource.cache.observeById(userCourseId)
                 .map { course -> toUserCourseModelFromLocal(course) }
                 .toFlowable()
         }
@@ -156,13 +156,19 @@ class UserCourseRepository(
                         fetchUserCourseByCourseId(courseId)
                             .map { userCourse -> toUserCourseViewModel(userCourse) }
                             .onErrorResumeWith(
-                                fullCoursesDataSource.cache.observeById(courseId)
+                                fullCoursesDataSource.cache.observeById(courseId).toSingle()
                                     .map { course -> toCourseViewModel(course) }
                             )
                     )
             )
             .toFlowable()
     }
+
+    fun getUserCourseForCourse(courseId: String): Single<UserCourse> =
+        fetchUserCourseByCourseId(courseId).subscribeOn(Schedulers.io())
+
+    // Loading the active lesson starts it, so the lesson comes from the start mutation
+    fun getUserCourseLesson(userCourseLessonId: String): Single<UserCourseLesson> = startLesson(userCourseLessonId)
 
     // region private methods
     private fun toUserCourseModel(it: UserCourse) : CourseDetailData {

@@ -15,7 +15,7 @@ import app.ui.binding.ButtonFrameBinding
 import compat.ColorResolver
 import ui.list.ItemDelegate
 import ui.list.ListItem
-import drawables.DrawableLoader
+import androidx.core.content.res.ResourcesCompat as DrawableLoader
 
 /**
  * Binds a ButtonListItem into the button frame, fully via bindItem or partially via

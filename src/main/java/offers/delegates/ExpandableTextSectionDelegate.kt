@@ -23,7 +23,7 @@ import app.util.setMarkdownText
  * SectionItem subtype, and only while isExpandable is true.
  */
 internal class ExpandableTextSectionDelegate : ItemDelegate {
-    override fun onViewAttached(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttached(holder: RecyclerView.ViewHolder?) {
         super.onViewAttached(holder)
     }
 
@@ -32,11 +32,11 @@ internal class ExpandableTextSectionDelegate : ItemDelegate {
         return ExpandableTextSectionViewHolder(binding)
     }
 
-    override fun onViewDetached(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetached(holder: RecyclerView.ViewHolder?) {
         super.onViewDetached(holder)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: ListItem, position: Int) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: ListItem, position: Int) {
         (holder as ExpandableTextSectionDelegate.ExpandableTextSectionViewHolder).binding(item as RalviViaExpandableTextSectionListItem)
     }
     /**
@@ -45,7 +45,7 @@ internal class ExpandableTextSectionDelegate : ItemDelegate {
      * rather than from item.
      */
     override fun bindViewHolderWithPayloads(
-        holder: RecyclerView.ViewHolder,
+        holder: RecyclerView.ViewHolder?,
         item: ListItem,
         payloads: List<Any>,
         position: Int

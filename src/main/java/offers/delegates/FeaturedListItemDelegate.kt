@@ -25,7 +25,7 @@ import app.util.isVisibleOnScreen
  * Renders a featured partner offer card with its image, logo, name and reward amount.
  */
 internal class FeaturedListItemDelegate : ItemDelegate {
-    override fun onViewAttached(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttached(holder: RecyclerView.ViewHolder?) {
         super.onViewAttached(holder)
     }
 
@@ -38,11 +38,11 @@ internal class FeaturedListItemDelegate : ItemDelegate {
         return FeaturedListItemViewHolder(binding)
     }
 
-    override fun onViewDetached(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetached(holder: RecyclerView.ViewHolder?) {
         super.onViewDetached(holder)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: ListItem, position: Int) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: ListItem, position: Int) {
         (holder as FeaturedListItemDelegate.FeaturedListItemViewHolder).binding(item as RalviViaFeaturedListItem)
     }
 
@@ -51,7 +51,7 @@ internal class FeaturedListItemDelegate : ItemDelegate {
      * binding.
      */
     override fun bindViewHolderWithPayloads(
-        holder: RecyclerView.ViewHolder,
+        holder: RecyclerView.ViewHolder?,
         item: ListItem,
         payloads: List<Any>,
         position: Int

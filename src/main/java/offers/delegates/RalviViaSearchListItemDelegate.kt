@@ -83,7 +83,7 @@ class RalviViaSearchListItemDelegate : ItemDelegate {
    * Only the newest payload is bound and any earlier ones are dropped. An empty payload list makes
    * last() throw NoSuchElementException.
    */
-  override fun bindViewHolder(
+  override fun bindViewHolderWithPayloads(
     holder: RecyclerView.ViewHolder?,
     item: ListItem,
     payloads: List<Any>,

@@ -9,7 +9,7 @@ import app.support.setVisible
 import app.ui.binding.RewardsCategorySectionBinding
 import ui.list.ItemDelegate
 import ui.list.ListItem
-import drawables.DrawableLoader
+import androidx.core.content.res.ResourcesCompat as DrawableLoader
 
 /**
  * Binds a category section: header, optional view-all link, background, padding and a nested list.

@@ -50,7 +50,7 @@ class VerticalStaggeredDelegate : ItemDelegate {
     return VerticalStaggeredListItemViewHolder(b)
   }
 
-  override fun bindViewHolder(
+  override fun bindViewHolderWithPayloads(
     holder: RecyclerView.ViewHolder?,
     item: ListItem,
     payloads: List<Any>,

@@ -36,7 +36,7 @@ class HorizontalStaggeredDelegate : ItemViewDelegate {
             // The row count is set before the items are assigned, and both are set again on every
             // bind.
             binding.drv.setNumRows(item.numRows)
-            binding.drv.items = item.list
+            binding.drv.setItems(item.list)
         }
 
         /**

@@ -76,6 +76,7 @@ class PortfolioBalanceDelegate : ItemViewDelegate {
                     binding.balanceValue.setTickerTextColor(R.color.white)
                     binding.tvDayChangeValue.setTextColorSafe(if (item.isUp) R.color.core_green else R.color.alert_red)
                 }
+                ColorTheme.Neutral -> {}
             }
         }
     }

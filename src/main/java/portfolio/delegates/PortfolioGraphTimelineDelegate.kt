@@ -16,7 +16,7 @@ import app.ui.listitems.ColorTheme
 import app.ui.listitems.PortfolioGraphTimelineListItem
 import compat.ColorResolver
 import com.pelsario.learnandearn.R
-import drawables.DrawableCompat
+import androidx.core.content.res.ResourcesCompat as DrawableCompat
 import app.ui.theme.setTextColorRes
 
 class PortfolioGraphTimelineDelegate : ItemViewDelegate {

@@ -102,7 +102,7 @@ class DelegateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 
     fun isItemEnabled(position: Int): Boolean {
         // No bounds check, unlike getItemAt, so out-of-range positions throw.
-        return items[position].isEnabled()
+        return items[position].isEnabled
     }
 
     /**
@@ -143,7 +143,7 @@ class DelegateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].getViewType()
+        return items[position].viewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

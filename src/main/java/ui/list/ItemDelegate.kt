@@ -8,7 +8,7 @@ interface ItemDelegate {
     fun onViewAttached(holder: RecyclerView.ViewHolder?) {}
     fun onViewDetached(holder: RecyclerView.ViewHolder?) {}
 
-    fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
+    fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder
 
     fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: ListItem, position: Int)
 

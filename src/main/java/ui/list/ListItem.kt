@@ -4,11 +4,11 @@ package ui.list
  * Identity needs both view type and key, so equal keys across view types stay distinct items.
  */
 interface ListItem {
-    fun getViewType() : Int
+    val viewType: Int
 
-    fun getKey() : String
+    val key: String
 
-    fun isEnabled() : Boolean = true
+    val isEnabled: Boolean get() = true
 
     /**
      * Defaults to false, so DiffUtil reports every matched item as changed.

@@ -8,7 +8,7 @@ class ListItemDiffCallback(private val oldList: List<ListItem>, private val newL
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
-        return oldItem.getViewType() == newItem.getViewType() && oldItem.getKey() == newItem.getKey()
+        return oldItem.viewType == newItem.viewType && oldItem.key == newItem.key
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

@@ -17,7 +17,7 @@ import app.factories.account.AccountEvent
 import app.support.applyTopInsetMargin
 import app.ui.theme.shareInvite
 import app.support.configureSwipeRefresh
-import app.ui.theme.dp
+import app.support.dp
 import app.support.setVisible
 import app.support.setVisibleOrInvisible
 import com.pelsario.learnandearn.R

@@ -22,7 +22,7 @@ import app.ui.theme.throwOnErrors
 import app.investing.model.AddonEvent
 import app.investing.model.ChargedFee
 import app.investing.model.Custodian
-import app.investing.model.CustodianAccountStatus
+import app.investing.model.CustodianState as CustodianAccountStatus
 import app.investing.model.UserReward
 import app.portfolio.PortfolioRepository
 import app.transactions.model.DepositTransaction
@@ -426,7 +426,7 @@ class AccountRepository(
      */
     suspend fun findUserAccountStrengthTask(rewardType: RewardType): UserAccountStrengthTask? = withContext(Dispatchers.IO) {
         fetchUserAccountStrengthTasks().firstOrNull {
-            it.accountStrengthTask.rawValue == rewardType
+            it.accountStrengthTask.taskType == rewardType
         }
     }
 

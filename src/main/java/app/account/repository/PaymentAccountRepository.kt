@@ -59,8 +59,8 @@ class PaymentAccountRepository(
                 BankAccountLinkInput.builder()
                     .accountId(info.accountId)
                     .publicToken(info.publicToken)
-                    .accountMask(info.accountMask)
-                    .accountName(info.accountName)
+                    .providerId(info.providerId)
+                    .provider(info.provider)
                     .build()
             ).build()
         )
@@ -96,7 +96,7 @@ class PaymentAccountRepository(
         return ApolloCallAdapter
             .executeWithErrors(linkToken)
             .subscribeOn(Schedulers.io()).map {
-                val error = it.data?.createLinkToken2?.errors
+                val error = it.data?.createLinkToken?.errors
 
                 if (!error.isNullOrEmpty()) {
                     throw Exception(error.first())
@@ -105,9 +105,9 @@ class PaymentAccountRepository(
                 // When the token is missing, the expiry falls back to the current time and the
                 // token to an empty string, rather than raising an error.
                 PlaidLinkToken(
-                    expiration = it.data?.createLinkToken2?.plaidLinkToken?.expiration
+                    expiresAt = it.data?.createLinkToken?.plaidLinkToken?.expiration
                         ?: Date(),
-                    linkToken = it.data?.createLinkToken2?.plaidLinkToken?.linkToken ?: ""
+                    token = it.data?.createLinkToken?.plaidLinkToken?.linkToken ?: ""
                 )
             }
     }
@@ -200,7 +200,7 @@ class PaymentAccountRepository(
         // scheduler.
         return ApolloCallAdapter.executeWithErrors(cancelDeposit).map {
             UserRecurringDeposit(
-                it.data?.deleteRecurringDeposit?.userRecurringDeposit?.fragments()
+                it.data?.deleteUserRecurringDeposit?.userRecurringDeposit?.fragments()
                     ?.recurringDepositFragment() ?: throw Exception("Could not cancel Auto-Deposit.")
             )
         }
@@ -309,7 +309,7 @@ class PaymentAccountRepository(
         val account = paymentAccountCoroutine()
         AutoDepositInfo(
             account = account,
-            autoDeposit = recurringDepositsCoroutine().firstOrNull { it.isActive() }
+            autoDeposit = recurringDepositsCoroutine().firstOrNull { it.isActive }
         )
     }
 
@@ -364,7 +364,7 @@ class PaymentAccountRepository(
         recurringDeposits().map {
             AutoDepositInfo(
                 account = account,
-                autoDeposit = it.firstOrNull { it.isActive() }
+                autoDeposit = it.firstOrNull { it.isActive }
             )
         }
 

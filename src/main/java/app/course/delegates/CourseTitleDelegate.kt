@@ -52,7 +52,7 @@ class CourseTitleDelegate : ItemViewDelegate {
             bindAuthors(binding.authors, item.authors, item.onAuthorClick)
         }
 
-        private fun bindAuthors(view: TextView?, authors: MutableList<Author>, onAuthorClick: (Author) -> Unit) {
+        private fun bindAuthors(view: TextView?, authors: List<Author>, onAuthorClick: (Author) -> Unit) {
             view?.apply {
                 // With no authors the view is hidden and the builder is skipped.
                 if (authors.isEmpty()) {

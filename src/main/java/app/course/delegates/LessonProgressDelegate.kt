@@ -7,7 +7,7 @@ import app.itemlist.ItemViewDelegate
 import app.itemlist.ListItem
 import app.listitems.LessonProgressListItem
 import app.ui.binding2.ItemLessonProgressBinding
-import app.ui.theme.animateAlpha
+import app.ui.theme.startConstraintWeightAnimation as animateAlpha
 
 class LessonProgressDelegate : ItemViewDelegate {
     override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {

@@ -114,17 +114,17 @@ class OfferRedemption : Parcelable {
             // valueOf throws IllegalArgumentException if a parcelled enum name is not a current
             // constant.
             return OfferRedemption(
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readDouble(),
                 parcel.readSerializable() as Date,
-                OfferSourceEnum.valueOf(parcel.readString()),
-                parcel.readString(),
-                parcel.readString(),
-                OfferTypeEnum.valueOf(parcel.readString()),
+                OfferSourceEnum.valueOf(parcel.readString()!!),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                OfferTypeEnum.valueOf(parcel.readString()!!),
                 parcel.readInt(),
                 parcel.readSerializable() as Date,
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!
             )
         }
 

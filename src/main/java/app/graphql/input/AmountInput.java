@@ -120,5 +120,7 @@ public final class AmountInput implements InputType {
                 clientMutationId
             );
         }
+        public Builder amount(String amount) { return setAmount(amount); }
+        public Builder reason(String description) { return setDescription(description); }
     }
 }

@@ -76,5 +76,6 @@ public final class AmountInput2 implements InputType {
       Utils.checkNotNull(this.amount, "amount == null");
       return new AmountInput2(this.amount);
     }
+    public AmountInputBuilder amount(String amount) { return setAmount(amount); }
   }
 }

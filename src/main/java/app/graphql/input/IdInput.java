@@ -98,5 +98,6 @@ public final class IdInput implements InputType {
                 clientMutationId
             );
         }
+        public Builder id(String id) { return setId(id); }
     }
 }

@@ -90,5 +90,6 @@ public final class OneTimeDepositInput implements InputType {
       this.userOneTimeDeposit = userOneTimeDeposit;
       return this;
     }
+    public OneTimeDepositInputBuilder amount(AmountInput2 userOneTimeDeposit) { return setUserOneTimeDeposit(userOneTimeDeposit); }
   }
 }

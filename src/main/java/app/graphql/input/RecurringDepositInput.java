@@ -115,5 +115,8 @@ public final class RecurringDepositInput implements InputType {
       this.paymentInterval = Input.fromNullable(paymentInterval);
       return this;
     }
+    public RecurringDepositInputBuilder paymentAccountId(String paymentAccountId) { return setPaymentAccountId(paymentAccountId); }
+    public RecurringDepositInputBuilder amount(String amount) { return setAmount(amount); }
+    public RecurringDepositInputBuilder frequency(String paymentInterval) { return setPaymentInterval(paymentInterval); }
   }
 }

@@ -90,5 +90,6 @@ public final class RecurringDepositMutationInput implements InputType {
       this.recurringDeposit = recurringDeposit;
       return this;
     }
+    public RecurringDepositMutationInputBuilder recurringDeposit(RecurringDepositInput recurringDeposit) { return setRecurringDeposit(recurringDeposit); }
   }
 }

@@ -119,5 +119,7 @@ public final class TaskCompletionInput implements InputType {
                 clientMutationId
             );
         }
+        public Builder userAccountStrengthTaskId(String userAccountStrengthTaskId) { return setUserAccountStrengthTaskId(userAccountStrengthTaskId); }
+        public Builder completionNotificationSeen(Boolean completionNotificationSeen) { return setCompletionNotificationSeen(completionNotificationSeen); }
     }
 }

@@ -90,5 +90,6 @@ public final class UserCourseLessonMutationInput implements InputType {
       this.userCourseLessonId = userCourseLessonId;
       return this;
     }
+    public UserCourseLessonMutationInputBuilder userCourseLessonId(String userCourseLessonId) { return setUserCourseLessonId(userCourseLessonId); }
   }
 }

@@ -426,7 +426,7 @@ class HomeModuleRepository(
       .await()
       .throwOnErrors()
       .data()?.featuredCourses()
-      ?.map { HomeCourse(module.id, Course(it.fragments().slimCourseFragment())) }
+      ?.map { HomeCourse(module.id, Course(it.fragments().courseFragment())) }
       .orEmpty()
     // Stored featured courses are replaced only after the query succeeds.
     database.homeCourseDao().deleteByModuleIdSuspend(module.id)
@@ -588,7 +588,7 @@ class HomeModuleRepository(
       .subscribeOn(Schedulers.io())
       .map { response ->
         response.data()?.featuredCourses()
-          ?.map { HomeCourse(module.id, Course(it.fragments().slimCourseFragment())) }
+          ?.map { HomeCourse(module.id, Course(it.fragments().courseFragment())) }
           .orEmpty()
       }
       .doOnSuccess { courses ->

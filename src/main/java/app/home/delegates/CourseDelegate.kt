@@ -15,7 +15,7 @@ import app.support.setVisible
 import app.support.setVisibleOrInvisible
 import support.toPixelSize
 import app.ui.binding2.CourseItemBinding
-import app.ui.theme.animateAlpha
+import app.ui.theme.startConstraintWeightAnimation as animateAlpha
 import app.ui.theme.setSelectOnTouch
 import com.pelsario.learnandearn.R
 import java.util.Date

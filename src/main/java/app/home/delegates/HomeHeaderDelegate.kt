@@ -119,12 +119,12 @@ class HomeHeaderDelegate : ItemViewDelegate {
             // applyToolbarInsets.
             binding.root.applyInsetsWhenAttached()
 
-            binding.inboxIcon.setVisible(FeatureFlags.isInboxEnabled)
+            binding.inboxIcon.setVisible(FeatureFlags.isInboxEnabled())
 
             // The badge needs both the flag and messages. With the inbox flag off it stays hidden
             // even when messages exist.
             binding.inboxBadge.setVisible(
-                FeatureFlags.isInboxEnabled
+                FeatureFlags.isInboxEnabled()
                         && item.hasInboxMessages
             )
 

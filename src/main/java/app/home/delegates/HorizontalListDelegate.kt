@@ -96,9 +96,9 @@ class HorizontalListDelegate : ItemViewDelegate {
                 // Applied on every bind so a recycled holder never keeps the previous item's
                 // padding.
                 setPaddings(
-                    start = item.paddingStart,
+                    left = item.paddingStart,
                     top = item.paddingTop,
-                    end = item.paddingEnd,
+                    right = item.paddingEnd,
                     bottom = item.paddingBottom
                 )
             }

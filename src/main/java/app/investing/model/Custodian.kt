@@ -46,4 +46,6 @@ data class Custodian(
     }
 
     fun isMock() = id == "id_mock"
+
+    fun accountStatus(): CustodianState = resolveState()
 }

@@ -50,7 +50,7 @@ class BackDelegate : ItemViewDelegate {
          * Runs after the listener is in place so it is ready when insets arrive.
          */
         binding.rootLayout.applyInsetsWhenAttached()
-        binding.backButton.setOnClickListener { item.onClick() }
+        binding.backButton.setOnClickListener { item.getOnClick()() }
     }
 
 }

@@ -24,7 +24,7 @@ class ReadMoreTextDelegate : ItemViewDelegate {
             )
         )
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: ListItem, position: Int) {
+    override fun bind(holder: RecyclerView.ViewHolder?, item: ListItem, position: Int) {
         (holder as ReadMoreTextViewHolder).bind(item as ReadMoreTextListItem)
     }
 

@@ -24,7 +24,7 @@ class SpacerItemDelegate : ItemViewDelegate {
             )
         )
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: ListItem, position: Int) {
+    override fun bind(holder: RecyclerView.ViewHolder?, item: ListItem, position: Int) {
         (holder as SpacerItemViewHolder).bind(item as SpacerListItem)
     }
 

@@ -24,7 +24,7 @@ class TextDelegate : ItemViewDelegate {
             )
         )
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: ListItem, position: Int) {
+    override fun bind(holder: RecyclerView.ViewHolder?, item: ListItem, position: Int) {
         (holder as TextViewHolder).bind(item as TextListItem)
     }
 

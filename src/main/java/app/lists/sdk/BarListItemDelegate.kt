@@ -17,7 +17,7 @@ import compat.ColorResolver
  */
 class BarListItemDelegate : ItemDelegate {
 
-    override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder =
+    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder =
         BarListItemViewHolder(
             ViewRootBinding.inflate(
                 LayoutInflater.from(parent?.context),
@@ -26,7 +26,7 @@ class BarListItemDelegate : ItemDelegate {
             )
         )
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: ListItem, position: Int) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: ListItem, position: Int) {
         (holder as BarListItemViewHolder).bind(item as BarListItem)
     }
 

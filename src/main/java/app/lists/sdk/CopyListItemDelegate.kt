@@ -13,7 +13,7 @@ import compat.ColorResolver
 
 class CopyListItemDelegate : ItemDelegate {
 
-    override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder =
+    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder =
         CopyListItemViewHolder(
             LinearTextBinding.inflate(
                 LayoutInflater.from(parent?.context),
@@ -22,7 +22,7 @@ class CopyListItemDelegate : ItemDelegate {
             )
         )
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: ListItem, position: Int) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: ListItem, position: Int) {
         (holder as CopyListItemViewHolder).bind(item as CopyListItem)
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.Interpolator
 import androidx.recyclerview.widget.RecyclerView
-import animation.CubicInterpolators
+import androidx.core.view.animation.PathInterpolatorCompat as CubicInterpolators
 import ui.list.ItemDelegate
 import ui.list.ListItem
 import app.lists.items.PaginationLoaderItem
@@ -28,7 +28,7 @@ class PaginationLoaderDelegate : ItemDelegate {
             )
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder =
+    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder =
         PaginationLoaderViewHolder(
             PaginationLoaderBinding.inflate(
                 LayoutInflater.from(parent?.context),
@@ -37,7 +37,7 @@ class PaginationLoaderDelegate : ItemDelegate {
             )
         )
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: ListItem, position: Int) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: ListItem, position: Int) {
         (holder as PaginationLoaderViewHolder).bind(item as PaginationLoaderItem)
     }
 

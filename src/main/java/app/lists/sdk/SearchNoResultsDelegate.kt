@@ -12,7 +12,7 @@ import app.ui.binding.SearchNoResultsBinding
 class SearchNoResultsDelegate : ItemDelegate {
 
 
-    override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder =
+    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder =
         SearchNoResultsViewHolder(
             SearchNoResultsBinding.inflate(
                 LayoutInflater.from(parent?.context),
@@ -21,7 +21,7 @@ class SearchNoResultsDelegate : ItemDelegate {
             )
         )
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: ListItem, position: Int) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: ListItem, position: Int) {
         (holder as SearchNoResultsViewHolder).bind(item as SearchNoResultsListItem)
     }
 

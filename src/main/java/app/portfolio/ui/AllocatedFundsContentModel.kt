@@ -48,10 +48,10 @@ data class AllocatedFundsContentModel(
 
         fun fromInvestmentAccount(investmentAccount: InvestmentAccount): AllocatedFundsContentModel {
             val etfValue = investmentAccount.aggregated.coreEtf.value
-            val stockValue = investmentAccount.totalValue
+            val stockValue = investmentAccount.totalValue()
             // The denominator is the core ETF value plus totalValue.
             val totalValue = etfValue + stockValue
-            val isMock = investmentAccount.isMock
+            val isMock = investmentAccount.isMock()
 
             var etfPossessionPercent = CurrencyFormatter.NumberFormatter.formatNumber(0.0, false)
             var stockPossessionPercent = CurrencyFormatter.NumberFormatter.formatNumber(0.0, false)

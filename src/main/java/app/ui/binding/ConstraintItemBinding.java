@@ -33,6 +33,7 @@ public final class ConstraintItemBinding implements ViewBinding {
 
     @NonNull
     public final TextView labelText;
+    public TextView getTvCopyWithMore() { return labelText; }
 
     /**
      * other2 receives the item_image view and is not stored.
@@ -76,6 +77,8 @@ public final class ConstraintItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 
     }
+
+    public static ConstraintItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) { return inflateAndAttach(inflater, parent, attachToParent); }
 
     @NonNull
     public static ConstraintItemBinding inflateAndAttach(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {

@@ -28,6 +28,7 @@ public final class LinearTextBinding implements ViewBinding {
     public final LinearLayout content;
     @NonNull
     public final TextView titleText;
+    public TextView getTvCopy() { return titleText; }
 
     private LinearTextBinding(@NonNull final LinearLayout rootView, @NonNull final LinearLayout other, @NonNull final TextView titleText) {
 
@@ -56,6 +57,8 @@ public final class LinearTextBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 
     }
+
+    public static LinearTextBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) { return inflateAndAttach(inflater, parent, attachToParent); }
 
     @NonNull
     public static LinearTextBinding inflateAndAttach(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {

@@ -23,6 +23,7 @@ public final class ViewRootBinding implements ViewBinding {
 
     @NonNull
     public final View root;
+    public View getBar() { return root; }
 
     private ViewRootBinding(@NonNull final View rootView, @NonNull final View view) {
 
@@ -40,6 +41,8 @@ public final class ViewRootBinding implements ViewBinding {
 
         return new ViewRootBinding(rootView, rootView);
     }
+
+    public static ViewRootBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) { return inflateAndAttach(inflater, parent, attachToParent); }
 
     @NonNull
     public static ViewRootBinding inflateAndAttach(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {

@@ -21,6 +21,7 @@ public final class BannerVideoPlayerBinding implements ViewBinding {
   public final PlayerView playerView;
 
   private BannerVideoPlayerBinding(@NonNull View rootView, @NonNull PlayerView playerView) {
+    this.rootView = rootView;
     this.playerView = playerView;
   }
 
@@ -51,5 +52,13 @@ public final class BannerVideoPlayerBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private final View rootView;
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

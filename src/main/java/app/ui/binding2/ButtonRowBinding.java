@@ -21,15 +21,19 @@ public final class ButtonRowBinding implements ViewBinding {
 
   @NonNull
   public final TextView label1;
+  public TextView getPrimaryLabel() { return label1; }
 
   @NonNull
   public final TextView label2;
+  public TextView getSecondaryLabel() { return label2; }
 
   @NonNull
   public final LinearLayout llButton1;
+  public LinearLayout getFirstButtonRow() { return llButton1; }
 
   @NonNull
   public final LinearLayout llButton2;
+  public LinearLayout getSecondButtonRow() { return llButton2; }
 
   /**
    * Both images and rootLayout are required by bind but not stored; rootLayout is the same object

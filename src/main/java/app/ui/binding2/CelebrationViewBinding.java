@@ -33,6 +33,7 @@ public final class CelebrationViewBinding implements ViewBinding {
 
   private CelebrationViewBinding(@NonNull View rootView, @NonNull ImageView back,
       @NonNull ImageView center, @NonNull ImageView front, @NonNull ImageView rotatingSquare) {
+    this.rootView = rootView;
     this.back = back;
     this.center = center;
     this.front = front;
@@ -98,4 +99,12 @@ public final class CelebrationViewBinding implements ViewBinding {
 
   @NonNull
   public ImageView getIvRotatingSquare() { return rotatingSquare; }
+
+  private final View rootView;
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -68,6 +68,7 @@ public final class CodeInputBinding implements ViewBinding {
       @NonNull TextView error, @NonNull TextView input1, @NonNull TextView input2,
       @NonNull TextView input3, @NonNull TextView input4, @NonNull TextView input5,
       @NonNull TextView input6) {
+    this.rootView = rootView;
     this.background1 = background1;
     this.background2 = background2;
     this.background3 = background3;
@@ -236,4 +237,12 @@ public final class CodeInputBinding implements ViewBinding {
 
   @NonNull
   public TextView getTvInput6() { return input6; }
+
+  private final View rootView;
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -27,6 +27,7 @@ public final class CourseTitleItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView courseAmount;
+  public TextView getTvCourseAmount() { return courseAmount; }
 
   @NonNull
   public final TextView courseTitle;

@@ -25,6 +25,7 @@ public final class DisclosureItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView text;
+  public TextView getTvDisclosure() { return text; }
 
   private DisclosureItemBinding(@NonNull TextView rootView, @NonNull TextView text) {
     this.root = rootView;

@@ -35,6 +35,7 @@ public final class HomeHeaderBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout contentRoot;
+  public LinearLayout getLlToolbarContainer() { return contentRoot; }
 
   @NonNull
   public final LinearLayout vcBalanceContainer;

@@ -21,6 +21,7 @@ public final class HorizontalListBinding implements ViewBinding {
 
   @NonNull
   public final DelegatedRecyclerView recyclerView;
+  public DelegatedRecyclerView getDrv() { return recyclerView; }
 
   private HorizontalListBinding(@NonNull DelegatedRecyclerView rootView,
       @NonNull DelegatedRecyclerView recyclerView) {

@@ -16,6 +16,8 @@ public final class HorizontalStaggeredItemBinding implements ViewBinding {
 
   public final DelegatedRecyclerView recyclerView;
 
+  public DelegatedRecyclerView getDrv() { return recyclerView; }
+
   private HorizontalStaggeredItemBinding(DelegatedRecyclerView rootView,
       DelegatedRecyclerView recyclerView) {
     this.rootView = rootView;

@@ -22,6 +22,7 @@ public final class LessonIntroBinding implements ViewBinding {
     public final EmojiAppCompatTextView hintTitle;
 
     private LessonIntroBinding(View rootView, TextView hintText, EmojiAppCompatTextView hintTitle) {
+        this.rootView = rootView;
         this.hintText = hintText;
         this.hintTitle = hintTitle;
     }
@@ -62,5 +63,12 @@ public final class LessonIntroBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    private final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

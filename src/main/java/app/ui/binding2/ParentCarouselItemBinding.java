@@ -25,6 +25,7 @@ public final class ParentCarouselItemBinding implements ViewBinding {
 
   @NonNull
   public final ImageView carouselImage;
+  public ImageView getImage() { return carouselImage; }
 
   @NonNull
   public final TextView subtitle;

@@ -28,18 +28,23 @@ public final class PortfolioBalanceItemBinding implements ViewBinding {
 
   @NonNull
   public final ImageView finishSetupImage;
+  public ImageView getHouseAccountBadge() { return finishSetupImage; }
 
   @NonNull
   public final TickerView balance;
+  public TickerView getBalanceValue() { return balance; }
 
   @NonNull
   public final TextView dayChangeValue;
+  public TextView getTvDayChangeValue() { return dayChangeValue; }
 
   @NonNull
   public final TextView header;
+  public TextView getTvHeader() { return header; }
 
   @NonNull
   public final TextView headerDayChange;
+  public TextView getTvHeaderDayChange() { return headerDayChange; }
 
   private PortfolioBalanceItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull ImageView finishSetupImage,

@@ -18,6 +18,8 @@ public final class PortfolioGraphTimelineBinding implements ViewBinding {
 
     public final ConstraintLayout timelineLayout;
 
+    public ConstraintLayout getClButtonToggleGroup() { return timelineLayout; }
+
     private PortfolioGraphTimelineBinding(ConstraintLayout rootView,
             ConstraintLayout timelineLayout) {
         this.rootView = rootView;

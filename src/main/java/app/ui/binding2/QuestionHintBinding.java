@@ -19,6 +19,7 @@ public final class QuestionHintBinding implements ViewBinding {
   public final TextView hintText;
 
   private QuestionHintBinding(@NonNull View rootView, @NonNull TextView hintText) {
+    this.rootView = rootView;
     this.hintText = hintText;
   }
 
@@ -45,5 +46,13 @@ public final class QuestionHintBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private final View rootView;
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

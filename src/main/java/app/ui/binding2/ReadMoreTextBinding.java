@@ -17,6 +17,8 @@ public final class ReadMoreTextBinding implements ViewBinding {
 
     public final ReadMoreTextView readMoreText;
 
+    public ReadMoreTextView getViewReadMore() { return readMoreText; }
+
     private ReadMoreTextBinding(ReadMoreTextView rootView,
             ReadMoreTextView readMoreText) {
         this.rootView = rootView;

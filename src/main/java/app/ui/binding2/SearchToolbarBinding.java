@@ -31,6 +31,7 @@ public final class SearchToolbarBinding implements androidx.viewbinding.ViewBind
     private SearchToolbarBinding(@NonNull View rootView, @NonNull EditText searchField,
             @NonNull ImageView backButton, @NonNull ImageView searchIcon,
             @NonNull TextView cancelButton) {
+        this.rootView = rootView;
         this.searchField = searchField;
         this.backButton = backButton;
         this.searchIcon = searchIcon;
@@ -86,5 +87,13 @@ public final class SearchToolbarBinding implements androidx.viewbinding.ViewBind
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    private final View rootView;
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

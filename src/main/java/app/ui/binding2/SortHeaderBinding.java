@@ -21,9 +21,11 @@ public final class SortHeaderBinding implements ViewBinding {
 
   @NonNull
   public final Spinner spinner;
+  public Spinner getSortSpinner() { return spinner; }
 
   @NonNull
   public final TextView tvSortHeaderTitle;
+  public TextView getSortTitle() { return tvSortHeaderTitle; }
 
   /**
    * rootView is kept for getRoot, and the spinner and title for callers.

@@ -20,6 +20,7 @@ public final class SpacerItemBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout frameLayout;
+  public FrameLayout getFlSpacer() { return frameLayout; }
 
   private SpacerItemBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameLayout) {
     this.rootView = rootView;

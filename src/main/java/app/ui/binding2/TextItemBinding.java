@@ -25,6 +25,7 @@ public final class TextItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView text;
+  public TextView getTvTextItem() { return text; }
 
   private TextItemBinding(@NonNull TextView rootView, @NonNull TextView text) {
     this.root = rootView;

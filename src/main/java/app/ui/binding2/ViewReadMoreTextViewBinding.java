@@ -22,6 +22,7 @@ public final class ViewReadMoreTextViewBinding implements androidx.viewbinding.V
 
     private ViewReadMoreTextViewBinding(@NonNull View rootView, @NonNull TextView readMore,
             @NonNull TextView readMoreTextBody) {
+        this.rootView = rootView;
         this.readMore = readMore;
         this.readMoreTextBody = readMoreTextBody;
     }
@@ -66,4 +67,12 @@ public final class ViewReadMoreTextViewBinding implements androidx.viewbinding.V
 
     @NonNull
     public TextView getTvReadMoreTextBody() { return readMoreTextBody; }
+
+    private final View rootView;
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

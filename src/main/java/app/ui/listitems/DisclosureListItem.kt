@@ -6,8 +6,9 @@ import app.itemlist.ListItem
  * Only the id is compared, so two instances with the same id are always equal.
  */
 data class DisclosureListItem(
-    override val id: String
+    val id: String
 ) : ListItem {
+    override val key: String get() = id
     override val viewType: Int
         get() = 31
 }

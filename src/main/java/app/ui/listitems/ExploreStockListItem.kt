@@ -4,13 +4,14 @@ import app.itemlist.ListItem
 import app.portfolio.AddonInstrument
 
 data class ExploreStockListItem(
-    override val id: String,
+    val id: String,
     val title: String,
     val subtitle: String,
     val categories: List<String>,
     val iconUrl: String?,
     val onClick: () -> Unit
 ) : ListItem {
+    override val key: String get() = id
     override val viewType: Int
         get() = 36
 

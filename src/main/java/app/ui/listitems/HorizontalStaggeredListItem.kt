@@ -3,10 +3,11 @@ package app.ui.listitems
 import app.itemlist.ListItem
 
 data class HorizontalStaggeredListItem(
-    override val id: String,
+    val id: String,
     val list: List<ListItem>,
     val numRows: Int
 ) : ListItem {
+    override val key: String get() = id
     override val viewType: Int
         get() = 38
 

@@ -7,7 +7,7 @@ import app.itemlist.ListItem
  * unequal.
  */
 data class PortfolioBalanceListItem(
-    override val id: String,
+    val id: String,
     val isHouseAccount: Boolean,
     val theme: ColorTheme,
     val isUp: Boolean,
@@ -17,6 +17,7 @@ data class PortfolioBalanceListItem(
     val changeValueFormatted: String,
     val onInfoClick: (() -> Unit)? = null
 ) : ListItem {
+    override val key: String get() = id
     override val viewType: Int
         get() = 26
 }

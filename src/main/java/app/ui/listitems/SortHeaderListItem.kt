@@ -17,6 +17,6 @@ data class SortHeaderListItem(
         const val SORT_HEADER_TYPE = 23
     }
 
-    override fun getKey(): String = this.id
-    override fun getViewType(): Int = SORT_HEADER_TYPE
+    override val key: String get() = this.id
+    override val viewType: Int get() = SORT_HEADER_TYPE
 }

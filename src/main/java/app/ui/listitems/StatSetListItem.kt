@@ -11,6 +11,6 @@ data class StatSetListItem(val id: String, val stats: List<Stat>): ListItem {
         const val STATS_SET_TYPE = 28
     }
 
-    override fun getKey(): String = this.id
-    override fun getViewType(): Int = STATS_SET_TYPE
+    override val key: String get() = this.id
+    override val viewType: Int get() = STATS_SET_TYPE
 }

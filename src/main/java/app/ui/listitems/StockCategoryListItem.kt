@@ -6,7 +6,7 @@ class StockCategoryListItem(
     val id: String,
     val title: String,
     val isSelected: Boolean,
-    val onClick: (String) -> Unit
+    val onClick: (String?) -> Unit
 ) : ListItem {
 
     companion object {
@@ -21,9 +21,9 @@ class StockCategoryListItem(
         return this == newItem
     }
 
-    override fun getKey(): String = id
+    override val key: String get() = id
 
-    override fun getViewType() = STOCK_CATEGORY_ITEM_TYPE
+    override val viewType: Int get() = STOCK_CATEGORY_ITEM_TYPE
 
     // onClick is left out of equality and hashing
     override fun equals(other: Any?): Boolean {

@@ -26,7 +26,7 @@ data class StockListItem(val id: String,
         const val STOCK_LIST_ITEM_TYPE = 22
     }
 
-    override fun getKey(): String = this.id
+    override val key: String get() = this.id
 
-    override fun getViewType(): Int = STOCK_LIST_ITEM_TYPE
+    override val viewType: Int get() = STOCK_LIST_ITEM_TYPE
 }

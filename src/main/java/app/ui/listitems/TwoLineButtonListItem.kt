@@ -10,6 +10,6 @@ data class TwoLineButtonListItem(val id: String, val title: String, val subtitle
         const val TWO_LINE_BUTTON_TYPE = 40
     }
 
-    override fun getKey(): String = this.id
-    override fun getViewType(): Int = TWO_LINE_BUTTON_TYPE
+    override val key: String get() = this.id
+    override val viewType: Int get() = TWO_LINE_BUTTON_TYPE
 }

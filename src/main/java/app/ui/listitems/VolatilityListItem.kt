@@ -7,11 +7,11 @@ class VolatilityListItem: ListItem {
         const val VOLATILITY_LIST_ITEM_TYPE = 29
     }
 
-    override fun getKey(): String {
+    override val key: String get() {
         return this.id
     }
 
-    override fun getViewType(): Int = VOLATILITY_LIST_ITEM_TYPE
+    override val viewType: Int get() = VOLATILITY_LIST_ITEM_TYPE
 
     /**
      * Equality and hash depend on the mutable volatility fields, so changing them while the item

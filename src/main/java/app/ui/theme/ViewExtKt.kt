@@ -86,6 +86,11 @@ fun View?.animateConstraintWeight(targetWeight: Double, duration: Long = 0x12cL,
     }
 }
 
+/**
+ * The guideline weight animation under the name the account-strength banner calls it by.
+ */
+fun View?.animateAlpha(endWeight: Double, duration: Long = 0x12cL): ValueAnimator? = animateConstraintWeight(endWeight, duration)
+
 fun View?.setSelectOnTouch() {
     // Returning false lets normal touch and click handling continue. Selection is never cleared
     // here.

@@ -313,7 +313,7 @@ class CourseDetailFragmentViewModel(
                     HorizontalListItem(
                         ID_HORIZONTAL_CATEGORIES,
                         userCourse.course.categories.toList().map { category ->
-                            val onCourseClick = { _: String ->
+                            val onCourseClick = { _: String? ->
                                 eventLiveData.setValue(
                                     NavigationTarget.LessonTypeTarget(
                                         HomeDestination.CategoryDestination(category)
@@ -459,7 +459,7 @@ class CourseDetailFragmentViewModel(
                 HorizontalListItem(
                         ID_HORIZONTAL_CATEGORIES,
                         course.categories.toList().map { category ->
-                            val onCourseClick = { _: String ->
+                            val onCourseClick = { _: String? ->
                                 eventLiveData.setValue(
                                     NavigationTarget.LessonTypeTarget(
                                         HomeDestination.CategoryDestination(category)

@@ -94,6 +94,8 @@ class CourseBannerView @JvmOverloads constructor(
         }
     }
 
+    fun setImage(courseBannerImage: AdContent) = showBanner(courseBannerImage)
+
     fun showBanner(courseBannerImage: AdContent) {
         when (courseBannerImage) {
             is AdContent.GeneratedAd -> showDrawableBanner(courseBannerImage)

@@ -74,6 +74,8 @@ class CircularProgressView @JvmOverloads constructor(
         )
     }
 
+    fun animateToProgress(to: Int) = animateToProgress(to.toFloat())
+
     fun animateToProgress(to: Float) {
         // An equal target would only run an animation with no visible change.
         if (progress == to) {

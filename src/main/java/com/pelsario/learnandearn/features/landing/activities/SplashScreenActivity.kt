@@ -163,7 +163,7 @@ class SplashScreenActivity : BaseActivity() {
     @Composable
     fun Content() {
         MaterialTheme(
-            colors = AppColors.materialColors,
+            colors = AppColors.defaultTextStyle,
             typography = AppTypography.typography,
             content = SplashScreenComposables.insetsContent
         )

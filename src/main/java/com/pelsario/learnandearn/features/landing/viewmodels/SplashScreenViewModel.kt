@@ -44,7 +44,7 @@ internal class SplashScreenViewModel(
                         Flowable.fromCallable { LinkAction.Close }
                     } else {
                         userRepository
-                            .networkSession
+                            .networkSession()
                             .flatMap { userWithSession ->
                                 if (userWithSession.user.phone != null) {
                                     // Only users with a phone get last-seen recorded. The action

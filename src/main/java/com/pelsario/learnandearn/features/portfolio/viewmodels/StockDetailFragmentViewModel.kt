@@ -254,7 +254,7 @@ class StockDetailFragmentViewModel(
 
         // Each graph selection rebuilds the whole screen through reloadPerformance, passing the
         // ticker as the stock id.
-        val graphOnSelectionCallback = { selection: Pair<Float, Float> ->
+        val graphOnSelectionCallback = { selection: Pair<Float, Float>? ->
             reloadPerformance(instrument.ticker, selection)
         }
 

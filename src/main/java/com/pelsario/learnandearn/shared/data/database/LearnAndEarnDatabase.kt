@@ -61,6 +61,9 @@ abstract class LearnAndEarnDatabase : RoomDatabase() {
     val daoNine: SessionDao
         @JvmName("daoNine") get() = sessionDao()
 
+    val daoFive: HomeUserCourseDao
+        @JvmName("daoFive") get() = homeUserCourseDao()
+
     /**
      * Empties a table on the calling thread; home_module's own delete only suspends.
      */

@@ -127,6 +127,7 @@ class DelegatedRecyclerView @JvmOverloads constructor(
 
 
     fun getSharedViewPool() = adapter.recycledViewPool
+    val sharedViewPool: RecyclerView.RecycledViewPool @JvmName("sharedViewPoolValue") get() = adapter.recycledViewPool
 
 
     private fun paginate(isLoading: Boolean) {
