@@ -24,6 +24,9 @@ data class HomeCourse(
     val id: String = courseId + homeModuleId
 ) {
 
+    /** The row key the DAO stores in the id column. */
+    fun getUniqueId(): String = id
+
     constructor(homeModuleId: String, course: Course) : this(
         courseId = course.id,
         homeModuleId = homeModuleId,

@@ -27,6 +27,9 @@ data class HomeUserCourse(
     val id: String = userCourseId + homeModuleId
 ) {
 
+    /** The row key the DAO stores in the id column. */
+    fun getUniqueId(): String = id
+
     constructor(homeModuleId: String, userCourse: UserCourse) : this(
         userCourseId = userCourse.userCourseId,
         courseId = userCourse.course.id,

@@ -17,8 +17,8 @@ data class LECardStackViewListItem(
      * Items count as the same only if the ids match and both lists hold equal models in the same
      * order. Size is checked first so indexing newItem.listItems stays in bounds.
      */
-    override fun isSameItem(newItem: Any): Boolean =
-        when {
+    override fun isSameItem(newItem: Any): Boolean {
+        return when {
             newItem !is LECardStackViewListItem -> {
                 false
             }
@@ -37,4 +37,5 @@ data class LECardStackViewListItem(
                 true
             }
         }
+    }
 }

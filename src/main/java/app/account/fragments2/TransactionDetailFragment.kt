@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment2
 import app.bundle.bundleOf
-import app.deposits.DepositTransaction
+import app.deposit.model.DepositTransaction
 import app.factories.account.ExpandState
 import app.factories.account.TransactionDetailMessage
 import app.funding.model.OfferRedemption

@@ -25,7 +25,7 @@ import app.investing.model.Custodian
 import app.investing.model.CustodianState as CustodianAccountStatus
 import app.investing.model.UserReward
 import app.portfolio.PortfolioRepository
-import app.transactions.model.DepositTransaction
+import app.deposit.model.DepositTransaction
 import com.pelsario.learnandearn.features.account.data.models.Balance
 import com.pelsario.learnandearn.features.points_marketplace.data.models.VirtualCurrencyBalance
 import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase

@@ -15,6 +15,8 @@ class TopicCategory(
     val updatedAt: Date
 ) : Parcelable {
 
+    fun isEnabled(): Boolean = enabled
+
 
     override fun describeContents(): Int {
         return 0

@@ -31,7 +31,7 @@ import app.ui.listitems.StockCategoryListItem
 import app.ui.theme.toException
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
-import deposits.DepositTransaction
+import app.deposit.model.DepositTransaction
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable

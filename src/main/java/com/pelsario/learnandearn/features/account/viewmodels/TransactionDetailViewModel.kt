@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
-import deposit.DepositTransaction
+import app.deposit.model.DepositTransaction
 import app.factories.account.ExpandState
 import app.factories.account.TransactionDetailMessage
 import app.funding.model.OfferRedemption

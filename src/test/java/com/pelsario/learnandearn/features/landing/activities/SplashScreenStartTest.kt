@@ -1,0 +1,74 @@
+package com.pelsario.learnandearn.features.landing.activities
+
+import android.content.Intent
+import android.os.Looper
+import com.pelsario.learnandearn.application.LearnAndEarnApplication
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.ApiServer
+
+/** Job 1: the launcher starts the app, and with no session stored the splash leads to registration. */
+@RunWith(RobolectricTestRunner::class)
+class SplashScreenStartTest {
+    companion object {
+        private lateinit var api: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startApi() {
+            api = ApiServer.start(0)
+            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopApi() = api.stop()
+    }
+
+    @After
+    fun stopOffersSdk() {
+        stopKoin()
+    }
+
+    /** The next activity started, waiting for the app's background work. */
+    private fun nextStarted(): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            app.nextStartedActivity?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError("no activity started")
+    }
+
+    @Test
+    fun launcherWithNoSessionRoutesToRegistration() {
+        val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
+        assertNotNull(app.dispatchingAndroidInjector)
+        assertNotNull(app.database)
+
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get()
+        assertNotNull(splash.viewModelFactory)
+
+        // The API answers the user query of a visitor with a permission error, which the splash
+        // hands to logout; logout clears the stored data and opens registration.
+        val logout = nextStarted()
+        assertEquals(LogoutActivity::class.java.name, logout.component!!.className)
+        Robolectric.buildActivity(LogoutActivity::class.java, logout).setup()
+        assertEquals(
+            "com.pelsario.learnandearn.features.registration.activities.RegistrationV2Activity",
+            nextStarted().component!!.className
+        )
+    }
+}
