@@ -24,7 +24,10 @@ allf = sorted(os.path.relpath(os.path.join(d, f), SRC) for d, _, fs in os.walk(S
 def run(cmd, args):
     open(T + "/args", "w").write("\n".join(args))
     p = subprocess.run(cmd + ["@" + T + "/args"], capture_output=True, text=True)
-    return p.stdout + p.stderr
+    log = p.stdout + p.stderr
+    if p.returncode and not bad(log):
+        sys.exit("compiler failed with no error in a source file:\n" + log[-3000:])
+    return log
 
 
 def bad(log):

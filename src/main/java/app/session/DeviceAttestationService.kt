@@ -12,7 +12,7 @@ open class DeviceAttestationService(apolloClient: ApolloClient) {
         )
     }
 
-    fun getDeviceAttestation() : Single<DeviceAttestation> {
+    val deviceAttestation : Single<DeviceAttestation> get() {
         return Single.just(
             DeviceAttestation("","",null,null,null,null)
         )

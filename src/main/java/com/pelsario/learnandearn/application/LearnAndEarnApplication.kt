@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import app.di.AppComponentImpl
 import app.session.AdvertisingIdRepository
 import app.session.AnalyticsLogger
+import com.google.firebase.FirebaseApp
 import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -32,6 +33,9 @@ class LearnAndEarnApplication : Application(), HasAndroidInjector {
 
     override fun onCreate() {
         super.onCreate()
+        // Firebase starts from the app's own google-services values (res/values/firebase.xml); a
+        // Gradle build would merge FirebaseInitProvider to do this.
+        FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@LearnAndEarnApplication)
             modules(modules)

@@ -65,6 +65,8 @@ class SplashScreenStartTest {
         // hands to logout; logout clears the stored data and opens registration.
         val logout = nextStarted()
         assertEquals(LogoutActivity::class.java.name, logout.component!!.className)
+        // The versions file and the user query went to the stand-in that api.host names.
+        assertEquals(listOf("/app/android/versions.txt", "/graphql"), api.requests().map { it.path() }.distinct())
         Robolectric.buildActivity(LogoutActivity::class.java, logout).setup()
         assertEquals(
             "com.pelsario.learnandearn.features.registration.activities.RegistrationV2Activity",
