@@ -6,8 +6,8 @@ import com.atm.sdk.offers.viewmodels.RalviViaOfferDetailViewModel
 import com.atm.sdk.offers.viewmodels.RalviViaSearchViewModel
 import com.atm.sdk.offers.viewmodels.RalviViaViewModel
 import com.atm.sdk.shared.data.db.ATMOffersDatabase
-import flavor.AtmOffersFlavor
-import flavor.parseAtmOffersFlavor
+import app.config.AtmOffersFlavor
+import app.config.AtmOffersFlavor.Companion.fromName as parseAtmOffersFlavor
 import rewards2.RalviViaCategoryFragment
 import rewards2.RalviViaFragment
 import rewards2.RalviViaOfferDetailFragment
