@@ -31,7 +31,8 @@ def run(cmd, args):
 
 
 def bad(log):
-    return {os.path.relpath(m.group(1), SRC) for m in re.finditer(r"(?:^e: (?:file://)?|^)(" + re.escape(SRC) + r"/[^:\s]+\.(?:kt|java)):\d+", log, re.M)}
+    return {os.path.relpath(os.path.join(BASE, m.group(1)), SRC) for m in re.finditer(
+        r"(?:^e: (?:file://)?|^)((?:" + re.escape(SRC) + r"|src/main/java)/[^:\s]+\.(?:kt|java)):\d+", log, re.M)}
 
 
 excl = set()

@@ -11,5 +11,7 @@ data class AccountStrengthStep(
     val taskType: RewardType,
     private val onClick: () -> Unit
 ) {
+    constructor(taskType: RewardType, isCompleted: Boolean, copy: String, onPrompt: () -> Unit) :
+        this(copy, isCompleted, taskType, onPrompt)
 
 }

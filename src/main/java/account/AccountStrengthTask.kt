@@ -14,6 +14,9 @@ data class AccountStrengthTask(
     val taskType: RewardType,
     val title: String,
 ) : Parcelable {
+    val rewardType: RewardType get() = taskType
+    val copy: String get() = title
+    val type: RewardType get() = taskType
 
     constructor(data: AccountStrengthTaskFragment) : this(
         id = data.id(),

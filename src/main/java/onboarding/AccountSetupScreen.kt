@@ -9,12 +9,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.accounts.AgeOption
-import app.accounts.AgeSelector
+import app.accounts.AgeOptionGroupContent
 import app.ui.buttons.NavIcon
 import app.tour.ButtonPair
 import com.pelsario.learnandearn.R
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
-import screens.OnboardCardTemplate
+import screens.CardScreen.showCard
 import java.util.Locale
 
 /**
@@ -27,23 +27,23 @@ fun AccountSetupScreen(
     selected: MutableState<AgeOption?> = mutableStateOf(null),
     onBack: () -> Unit = {},
     onSelected: (option: AgeOption) -> Unit = {}
-) = OnboardCardTemplate(
-    icon = NavIcon.BackIcon,
-    onNavIconClick = onBack,
-    headline = stringResource(R.string.lets_set_up_your),
-    emphasizedText = stringResource(R.string.account).lowercase(Locale.getDefault()),
-    supportingText = stringResource(R.string.age_picker_copy),
-    actions = {
+) = showCard(
+    navIcon = NavIcon.BackIcon,
+    onBack = onBack,
+    title = stringResource(R.string.lets_set_up_your),
+    subtitle = stringResource(R.string.account).lowercase(Locale.getDefault()),
+    caption = stringResource(R.string.age_picker_copy),
+    content = {
         Box(modifier = Modifier.padding(start = 16.dp, end = 16.dp)) {
             // The pick goes into the shared state, which also drives whether Next is enabled.
-            AgeSelector(selected = selected.value, onSelected = { selected.value = it })
+            AgeOptionGroupContent(selected = selected.value, onSelected = { selected.value = it })
         }
     },
-    buttons = {
+    footer = {
         ButtonPair(
-            primaryLabel = stringResource(R.string.next),
-            onClick = { selected.value?.let { onSelected.invoke(it) } },
-            isEnabled = selected.value != null
+            primaryText = stringResource(R.string.next),
+            onPrimaryClick = { selected.value?.let { onSelected.invoke(it) } },
+            primaryEnabled = selected.value != null
         )
     },
 )

@@ -36,7 +36,7 @@ fun AgeRestrictedScreen(
     CardBaseScreen {
         // Navigation bar insets pad the column so the bottom button stays clear of the system bar.
         Column(modifier = Modifier.navigationBarsPadding()) {
-            NavButton(icon = NavIcon.BackIcon, onClick = onBack)
+            NavButton(type = NavIcon.BackIcon, onClick = onBack)
 
             // The free height is split 0.8 to 1 with the lower spacer, so the image and text sit a
             // little above centre: 180dp spare gives 80dp above and 100dp below.
@@ -60,7 +60,7 @@ fun AgeRestrictedScreen(
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                     color = AppColors.darkNavy,
                     textAlign = TextAlign.Center,
-                    style = AppTypography.headingMedium
+                    style = AppTypography.TextStyles.headingMedium
                 )
 
                 Text(
@@ -68,7 +68,7 @@ fun AgeRestrictedScreen(
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                     color = AppColors.darkNavy,
                     textAlign = TextAlign.Center,
-                    style = AppTypography.labelMedium
+                    style = AppTypography.TextStyles.LabelStyles.labelMedium
                 )
             }
 

@@ -31,21 +31,21 @@ fun ClassCodeScreen(
     // Next has no submit callback of its own. It re-sends codeState.value through onCodeChange, so
     // a press reaches the caller the same way an edit does.
     CardScreen.showCard(
-        iconType = NavIcon.BackIcon,
-        onBackClick = onBack,
-        headerText1 = stringResource(R.string.now_enter_your),
-        headerText2 = stringResource(R.string.class_code_lowercase),
-        bodyText = stringResource(R.string.class_code_subtext),
+        navIcon = NavIcon.BackIcon,
+        onBack = onBack,
+        title = stringResource(R.string.now_enter_your),
+        subtitle = stringResource(R.string.class_code_lowercase),
+        caption = stringResource(R.string.class_code_subtext),
         content = {
             val modifier = Modifier.fillMaxWidth()
             CodeInputField.showCodeInput(
                 modifier = modifier,
-                codeState = codeState,
+                value = codeState,
                 error = error,
-                onCodeChange = onCodeChange
+                onDone = onCodeChange
             )
         },
-        action = {
+        footer = {
             val nextText = stringResource(R.string.next)
             // A class code has exactly six characters
             val submitEnabled = codeState.value.length == 6 && !isLoading.value

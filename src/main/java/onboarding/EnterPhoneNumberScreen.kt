@@ -39,11 +39,11 @@ fun EnterPhoneNumberScreen(
 ) {
     showCard(
         onBack = onBack,
-        backOrCloseIcon = NavIcon.CloseIcon,
+        navIcon = NavIcon.CloseIcon,
         title = stringResource(id = R.string.enter_phone_number_title),
         subtitle = stringResource(id = R.string.enter_phone_number_subtitle),
-        copy = stringResource(id = R.string.enter_phone_number_title_copy),
-        onboardCard = {
+        caption = stringResource(id = R.string.enter_phone_number_title_copy),
+        content = {
             validatedTextField(
                 Modifier
                     .padding(start = 16.dp, end = 16.dp)
@@ -69,10 +69,10 @@ fun EnterPhoneNumberScreen(
                 val binding = TermsAndPrivacyBinding.inflate(LayoutInflater.from(context))
                 // The factory runs only when the view is created and update is empty, so the terms
                 // text is set up once and not refreshed on recomposition.
-                binding.tvAgreeToTerms.apply {
+                binding.termsView.apply {
                     // Only web URLs become links; other patterns in the terms text stay plain.
                     Linkify.addLinks(this, Linkify.WEB_URLS)
-                    enableLinkClicks(this)
+                    enableLinkClicks()
                 }
                 // The factory is typed for TextView, so the inflated root has to be a TextView.
                 binding.root

@@ -24,24 +24,24 @@ fun JaResponseScreen(
     // time.
     showCard(
         onBack = onBack,
-        backOrCloseIcon = NavIcon.BackIcon,
+        navIcon = NavIcon.BackIcon,
         title = stringResource(id = R.string.ja_response_screen_title),
         subtitle = stringResource(id = R.string.ja_response_screen_subtitle),
-        copy = stringResource(id = R.string.ja_response_screen_copy),
-        onboardCard = {},
+        caption = stringResource(id = R.string.ja_response_screen_copy),
+        content = {},
         footer = {
             val yesImInJa = stringResource(id = R.string.yes_im_in_ja)
             ButtonPair(
                 yesImInJa,
-                left = {
+                onPrimaryClick = {
                     onChecked.invoke(true)
                 },
-                visible = !isLoading.value,
-                rightBtnText = stringResource(id = R.string.no_im_not_a_member),
-                right = {
+                primaryEnabled = !isLoading.value,
+                secondaryText = stringResource(id = R.string.no_im_not_a_member),
+                onSecondaryClick = {
                     onChecked.invoke(false)
                 },
-                rightVisible = !isLoading.value
+                secondaryEnabled = !isLoading.value
             )
         }
     )

@@ -37,7 +37,7 @@ fun ObjectivePickerScreen(
   // The Next button is active only while an option is picked and isEnabled holds false.
   CardBaseScreen {
     Column(modifier = Modifier.navigationBarsWithImePadding()) {
-      NavButton(NavIcon.Back, onClick = onBack)
+      NavButton(NavIcon.BackIcon, onClick = onBack)
       TitleCopySection.showTitleCopy(
         title = stringResource(R.string.objective_picker_title),
         subtitle = stringResource(R.string.objective_picker_subtitle),
@@ -62,7 +62,7 @@ fun ObjectivePickerScreen(
           val value = selected.value
           if (value != null) onSelect(value)
         },
-        isEnabled = (selected.value != null) && (!isEnabled.value),
+        enabled = (selected.value != null) && (!isEnabled.value),
       ) {
         Text(text = stringResource(R.string.button_next))
       }

@@ -37,28 +37,28 @@ fun PhoneVerificationScreen(
     showCard(
         navIcon = NavIcon.BackIcon,
         onBack = onBack,
-        prefixText = stringResource(R.string.phone_code),
-        titleText = stringResource(id = R.string.verification),
-        detailText = stringResource(id = R.string.enter_the_six_digit_code, phoneNumber),
-        centralComposable = {
+        title = stringResource(R.string.phone_code),
+        subtitle = stringResource(id = R.string.verification),
+        caption = stringResource(id = R.string.enter_the_six_digit_code, phoneNumber),
+        content = {
             CodeInputField(
                 modifier = Modifier.fillMaxWidth(),
-                code = code,
+                value = code,
                 error = error,
-                onSubmit = onSubmit,
+                onDone = onSubmit,
             )
         },
-        bottomComposable = {
+        footer = {
             val onClick = remember(onSubmit, code) {
                 { onSubmit(code.value) }
             }
 
             ButtonPair(
-                primaryButtonText = "Next",
-                onClickPrimary = onClick,
-                primaryButtonEnabled = code.value.isNotBlank() && code.value.length == 6 && !isLoading.value,
-                tertiaryButtonText = "Resend Code",
-                onClickTertiary = onResend,
+                primaryText = "Next",
+                onPrimaryClick = onClick,
+                primaryEnabled = code.value.isNotBlank() && code.value.length == 6 && !isLoading.value,
+                secondaryText = "Resend Code",
+                onSecondaryClick = onResend,
             )
         }
     )

@@ -17,18 +17,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.tour.TourPageState
-import tour.showButtons
-import tour.tourPageScreen
+import app.tour.showButtons
+import app.tour.tourPageScreen
 import app.theme.AppColors
 import app.theme.AppTypography
 import com.pelsario.learnandearn.R
 import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.insets.systemBarsPadding
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun TourScreen(
     pages: List<TourPageState> = listOf(
@@ -48,7 +50,7 @@ fun TourScreen(
     onLogin: () -> Unit = {},
     onNext: () -> Unit = {},
 ) {
-    val pagerState = rememberPagerState(pageCount = pages.size)
+    val pagerState = rememberPagerState()
     val coroutineScope = rememberCoroutineScope()
 
     // Ignored while a page animation is still running; otherwise moves to the
@@ -57,7 +59,7 @@ fun TourScreen(
         val page = pagerState.currentPage
         // targetPage is null only when no scroll is in flight. Checking it keeps a second tap from
         // launching another scroll from the stale currentPage.
-        if (pagerState.targetPage == null) {
+        if (!pagerState.isScrollInProgress) {
             // For three pages the last index is 2, so a tap on page 2 calls onNext. With an empty
             // list the bound is -1, so any tap calls onNext at once.
             if (page < 0 || page >= pages.size - 1) {
@@ -95,8 +97,9 @@ fun TourScreen(
                             .fillMaxWidth()
                     ) {
                         HorizontalPager(
+                            count = pages.size,
                             state = pagerState,
-                            content = { page -> pages[page].tourPageScreen() }
+                            content = { page -> tourPageScreen(pages[page]) }
                         )
                     }
                     Spacer(Modifier.height(24.dp))

@@ -40,11 +40,11 @@ fun showCard(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            NavButton(navIcon = navIcon, onClick = onBack)
+            NavButton(type = navIcon, onClick = onBack)
             TitleCopySection.showTitleCopy(
                 title = title,
                 subtitle = subtitle,
-                caption = caption
+                copy = caption
             )
             // Splits free space with the 1f spacer below. The default 0.3f puts 0.3/1.3, about
             // 23%, above the content. Null drops this spacer, so the content sits right under the

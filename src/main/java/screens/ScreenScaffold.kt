@@ -35,7 +35,7 @@ fun CardBaseScreen(
     modifier: Modifier = Modifier,
     content: @Composable BoxScope.() -> Unit,
 ) {
-    MaterialTheme(typography = AppTypography.instance.typography) {
+    MaterialTheme(typography = AppTypography.typography) {
         // Supplies the insets that statusBarsPadding here and inset modifiers in the content read.
         ProvideWindowInsets(
             consumeWindowInsets = true,
@@ -49,7 +49,7 @@ fun CardBaseScreen(
                     .fillMaxHeight()
                     .statusBarsPadding()
                     .background(
-                        AppColors.instance.offWhite,
+                        AppColors.offWhite,
                         RoundedCornerShape(
                             topStart = dimensionResource(R.dimen.corner_radius_standard),
                             topEnd = dimensionResource(R.dimen.corner_radius_standard),

@@ -26,7 +26,7 @@ import com.google.accompanist.insets.ExperimentalAnimatedInsets
 fun EmojiPicker(
     list: List<VirtualCurrencyEmoji> = emptyList(),
     selected: VirtualCurrencyEmoji? = null,
-    onSelect: (VirtualCurrencyEmoji) -> Unit = {},
+    onSelect: (VirtualCurrencyEmoji?) -> Unit = {},
 ) {
     // Label resources of the emojis; not used by the layout below
     val emojiNames = listOf(

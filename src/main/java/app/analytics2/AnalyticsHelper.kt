@@ -19,6 +19,8 @@ class AnalyticsHelper(val activity: Activity) {
         this.firebaseAnalytics.setUserId(userId)
     }
 
+    fun trackScreen(page: String) = logScreenView(page)
+
     fun logScreenView(page: String) {
         firebaseAnalytics.logEvent(
             "screen_view",

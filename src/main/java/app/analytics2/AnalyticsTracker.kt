@@ -6,8 +6,11 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.pelsario.learnandearn.features.registration.data.AdjustEventObject
 import com.leanplum.Leanplum
+import app.session.AnalyticsLogger
 
 object AnalyticsTracker {
+    fun trackEvent(name: String, params: Map<String, String>? = null) = AnalyticsLogger.track(name, params)
+
     /**
      * Every param becomes an Adjust partner parameter. When params is null the event is sent with
      * none.
@@ -41,6 +44,8 @@ object AnalyticsTracker {
     fun advanceLeanplumState(state: ScreenName, params: Map<String, String>? = null) {
         Leanplum.advanceTo(state.name, params)
     }
+
+    val Events get() = ScreenTracker
 
     object ScreenTracker {
         fun trackAccountInfoScreen() {
@@ -150,6 +155,14 @@ object AnalyticsTracker {
         fun trackHomeScreen() {
             advanceLeanplumState(HomeScreen)
         }
+
+        fun trackCourseStarted(params: Map<String, String>) = trackCourseStart(params)
+
+        fun trackLessonStarted(params: Map<String, String>) = trackLessonStart(params)
+
+        fun trackLessonCompleted(params: Map<String, String>) = trackLessonComplete(params)
+
+        fun trackCourseCompleted(params: Map<String, String>) = trackBelviTix(params)
     }
 
     /**
@@ -199,5 +212,17 @@ object AnalyticsTracker {
             trackAdjustToken(AdjustEventToken.FirstStockPurchaseToken)
             trackLeanplumEvent(FirstStockPurchaseEvent)
         }
+
+        fun trackFirstStockPurchaseEvent() = trackFirstStockPurchase()
+
+        fun trackOrderRequestParams(params: Map<String, String>) = trackOrderRequest(params)
+
+        fun trackPendingBalanceDeposit(transactionId: String, transactionDescription: String) =
+            trackRemindGuardianClick(transactionId, transactionDescription)
+
+        fun trackPendingBalanceWithdraw(transactionId: String, transactionDescription: String) =
+            trackSkipRemindGuardianClick(transactionId, transactionDescription)
+
+        fun trackSkipRemindGuardian() = trackRemindGuardianScreen()
     }
 }

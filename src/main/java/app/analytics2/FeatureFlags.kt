@@ -51,8 +51,14 @@ object FeatureFlags {
     private val privacyInSettingsEnabledFlag = Var.define("flag_privacy_in_settings_enabled", false)
     fun isPrivacyInSettingsEnabled(): Boolean = isFlagEnabled(privacyInSettingsEnabledFlag)
 
+    @get:JvmName("privacyInSettingsEnabled")
+    val isPrivacyInSettingsEnabled: Boolean get() = isPrivacyInSettingsEnabled()
+
     private val termsInSettingsEnabledFlag = Var.define("flag_terms_in_settings_enabled", false)
     fun isTermsInSettingsEnabled(): Boolean = isFlagEnabled(termsInSettingsEnabledFlag)
+
+    @get:JvmName("termsInSettingsEnabled")
+    val isTermsInSettingsEnabled: Boolean get() = isTermsInSettingsEnabled()
 
     private val courseBannerVideoIconEnabledFlag =
         Var.define("flag_course_banner_video_icon_enabled", false)
@@ -71,6 +77,9 @@ object FeatureFlags {
     fun isWithdrawFundsEnabled(): Boolean =
         isFlagEnabled(withdrawFundsEnabledFlag)
 
+    @get:JvmName("withdrawFundsEnabled")
+    val isWithdrawFundsEnabled: Boolean get() = isWithdrawFundsEnabled()
+
     private val pointsMarketplaceEnabledFlag =
         Var.define("flag_points_marketplace_enabled", false)
 
@@ -82,6 +91,11 @@ object FeatureFlags {
 
     fun isNewPortfolioTutorialEnabled(): Boolean =
         isFlagEnabled(newPortfolioTutorialEnabledFlag)
+
+    fun isPortfolioIntroEnabled(): Boolean = isNewPortfolioTutorialEnabled()
+
+    @get:JvmName("newPortfolioTutorialEnabled")
+    val isNewPortfolioTutorialEnabled: Boolean get() = isNewPortfolioTutorialEnabled()
 
     private val withdrawThresholdValue =
         Var.define("value_withdraw_threshold", 10.0)

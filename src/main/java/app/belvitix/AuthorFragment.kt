@@ -57,7 +57,7 @@ class AuthorFragment : BaseFragment(R.layout.fragment_author), Screen {
         configureSwipeRefresh(binding.srlLoader)
         binding.srlLoader.setOnRefreshListener { onRefresh() }
 
-        binding.list.setOnPaginate {
+        binding.list.onPaginate = {
             // A missing Author argument is treated as a programming error and throws. newInstance
             // is the path that always supplies it.
             val author = arguments?.getParcelable<Author>(KEY_AUTHOR)
@@ -104,7 +104,7 @@ class AuthorFragment : BaseFragment(R.layout.fragment_author), Screen {
         event ?: return
         when (event) {
             is CourseNavigation.OpenCourse -> CourseActivity.start(
-                context = activity,
+                activity = activity,
                 courseId = event.courseId,
             )
             is CourseNavigation.OpenUrl -> openLink(activity, event.url)

@@ -89,10 +89,10 @@ class BelviTixFragment : BaseFragment(R.layout.fragment_course_complete), Inject
     viewModel.checkForAccountStrengthTaskCompletion()
     binding.composeView.setContent {
       RedeemRewardScreen(
-        state = viewModel.contentState,
-        titleText = viewModel.titleText,
-        subtitleText = viewModel.subtitleText,
-        image = viewModel.certificateImage,
+        state = viewModel.getContentState(),
+        titleText = viewModel.getTitleText(),
+        subtitleText = viewModel.getSubtitleText(),
+        image = viewModel.getCertificateImage(),
         amountTextStyle = TextStyle(
           fontRes = R.font.trois_mille_bold_20,
           textSize = resources.getDimension(R.dimen.text_80sp),
@@ -118,8 +118,8 @@ class BelviTixFragment : BaseFragment(R.layout.fragment_course_complete), Inject
 
   private fun observeViewModel() {
     // Tied to the view lifecycle, so observers are removed when the view is destroyed.
-    viewModel.uiState.observe(viewLifecycleOwner, ::handleViewState)
-    viewModel.loading.observe(viewLifecycleOwner, ::handleFinishEvent)
+    viewModel.getUiState().observe(viewLifecycleOwner, ::handleViewState)
+    viewModel.getLoading().observe(viewLifecycleOwner, ::handleFinishEvent)
   }
 
   private fun handleViewState(state: CompletionState?) {
@@ -143,8 +143,8 @@ class BelviTixFragment : BaseFragment(R.layout.fragment_course_complete), Inject
           binding.backgroundConfettiContainer.doOnGlobalLayout {
             backgroundConfettiHelper.launch(
               context = context,
-              viewGroup = binding.backgroundConfettiContainer,
-              particles = listOf(
+              container = binding.backgroundConfettiContainer,
+              emojisList = listOf(
                 "${getString(R.string.emoji_moneybags)}",
                 "${getString(R.string.emoji_moneyface)}"
               )
@@ -153,8 +153,8 @@ class BelviTixFragment : BaseFragment(R.layout.fragment_course_complete), Inject
           binding.foregroundConfettiContainer.doOnGlobalLayout {
             foregroundConfettiHelper.launch(
               context = context,
-              viewGroup = binding.foregroundConfettiContainer,
-              particles = listOf(it.emojiConfetti)
+              container = binding.foregroundConfettiContainer,
+              emojisList = listOf(it.emojiConfetti)
             )
           }
         }
@@ -172,7 +172,7 @@ class BelviTixFragment : BaseFragment(R.layout.fragment_course_complete), Inject
       // Clearing the state means LiveData will not replay an already handled event to a new
       // observer, for example after the view is recreated. The null guard above skips this cleared
       // value.
-      viewModel.uiState.value = null
+      viewModel.getUiState().value = null
     }
   }
 
@@ -185,7 +185,7 @@ class BelviTixFragment : BaseFragment(R.layout.fragment_course_complete), Inject
       }
       // Cleared for the same reason, so a re-observed value cannot open HomeActivity a second
       // time. It is cleared even when there is no context and navigation was skipped.
-      viewModel.loading.value = null
+      viewModel.getLoading().value = null
     }
   }
 

@@ -35,6 +35,11 @@ import com.pelsario.learnandearn.features.course.viewmodels.CourseDetailFragment
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenConfig
 import javax.inject.Inject
+import android.net.Uri
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadService
+import com.google.android.exoplayer2.util.MimeTypes
+import com.pelsario.learnandearn.features.course.services.HLSDownloadService
 
 class CourseDetailFragment : BaseFragment(R.layout.fragment_course_detail), Injectable {
 
@@ -104,7 +109,7 @@ class CourseDetailFragment : BaseFragment(R.layout.fragment_course_detail), Inje
     private fun observeViewModel() = with(viewModel) {
         courseDetailLiveData.observe(viewLifecycleOwner, ::onCourseDetailChanged)
         eventLiveData.observe(viewLifecycleOwner, ::handleNavigationEvent)
-        errorLiveData.observe(viewLifecycleOwner, ::handleError)
+        errorLiveData.observe(viewLifecycleOwner) { e: Exception? -> handleError(e) }
 
     }
 
@@ -195,8 +200,7 @@ class CourseDetailFragment : BaseFragment(R.layout.fragment_course_detail), Inje
             )
         }
 
-        headerView.bind(data.buttonData)
-        recyclerView.bind(data.items)
+        recyclerView.setItems(data.items)
 
         // The player is shown only when a banner URL exists. It is never hidden here once it has
         // been shown.
@@ -207,6 +211,11 @@ class CourseDetailFragment : BaseFragment(R.layout.fragment_course_detail), Inje
                 courseName = data.courseName
             )
             videoPlayerView.loadVideo(exoPlayerViewManager, url)
+            // The video is also kept for watching offline: the download service fills the player's cache.
+            DownloadService.sendAddDownload(
+                root.context, HLSDownloadService::class.java,
+                DownloadRequest.Builder(url, Uri.parse(url)).setMimeType(MimeTypes.APPLICATION_M3U8).build(), false
+            )
         }
 
         bindActionButton(data.navigateToQuestionSet)

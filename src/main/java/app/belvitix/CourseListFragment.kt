@@ -44,7 +44,7 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list), Screen {
         configureSwipeRefresh(binding.srlLoader)
         binding.srlLoader.setOnRefreshListener { onRefresh() }
 
-        binding.list.setOnPaginate {
+        binding.list.onPaginate = {
             viewModel.refreshCourses(arguments?.getParcelable(KEY_TYPE))
         }
     }

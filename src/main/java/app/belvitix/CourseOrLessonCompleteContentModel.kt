@@ -18,6 +18,9 @@ data class CourseOrLessonCompleteContentModel(
     val vcBalance: Int,
     val rewardAmount: String
 ): Parcelable {
+    /** True when the lesson was the course's last. */
+    fun isCompleted() = isBelviTix
+
     // Reward amount parsed without the dollar sign
     val rewardValue: Double
         get() = rewardAmount.replace("$", "").toDouble()

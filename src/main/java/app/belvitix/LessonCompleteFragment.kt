@@ -26,6 +26,8 @@ import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenConfig
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenLayout
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenOptions
 import javax.inject.Inject
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.RequestManager
 
 /**
  * Lesson-complete screen, built from the BelviTixContentModel stored under
@@ -54,7 +56,7 @@ class LessonCompleteFragment : BaseFragment(R.layout.fragment_lesson_complete), 
     private fun populateContent(lessonCompleteContentModel: BelviTixContentModel?) {
         if (lessonCompleteContentModel != null) {
             AnalyticsLogger.AnalyticsEvents.track(
-                eventId = "screen_view.course_complete_lesson"
+                name = "screen_view.course_complete_lesson"
             )
 
             val parentUi = activity
@@ -153,6 +155,9 @@ class LessonCompleteFragment : BaseFragment(R.layout.fragment_lesson_complete), 
         val model = arguments?.getParcelable<BelviTixContentModel>("bundle_content_model")
         populateContent(model)
     }
+
+    /** A request that shows only the placeholder. */
+    private fun RequestManager.placeholder(drawable: Drawable?) = load(null as String?).placeholder(drawable)
 
     companion object {
         fun newInstance(lessonCompleteContentModel: BelviTixContentModel): ScreenConfig {

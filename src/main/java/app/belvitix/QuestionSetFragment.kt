@@ -26,7 +26,7 @@ import app.content.QuizQuestion
 import app.course.detail.LessonProgress
 import app.course.detail.LessonScreenState
 import app.lesson.CelebrationTextProvider
-import app.lesson.EmojiMatcher
+import app.lesson.ProgressEmojis as EmojiMatcher
 import app.navigation.Screen
 import app.ui.binding2.FragmentUserCourseLessonBinding
 import app.ui.theme.addViewSliding
@@ -54,6 +54,11 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import android.view.ViewGroup
+import app.content.Feedback
+import app.content.QuestionIntro
+import app.navigation2.FragmentHost
+import com.pelsario.learnandearn.features.course.views.CloudContainerView
 import question.IntroSlideView
 import question.ItemAlignMode
 import question.QuestionHintView
@@ -80,6 +85,13 @@ class QuestionSetFragment : BaseFragment(R.layout.fragment_user_course_lesson), 
     private var progressAnimator: ValueAnimator? = null
     private var timerDisposable: Disposable? = null
     var isCheckPending = false
+
+    /** false: this screen applies the window insets to its own views (see setupViews). */
+    private fun setApplyWindowInsets(apply: Boolean) = setHandlesInsets(!apply)
+
+    private fun setLightStatusBar(light: Boolean) {
+        (activity as? FragmentHost)?.applyStatusBarStyle(light)
+    }
 
     private fun applyMetadata(metadata: UserMetadata?) {
         // Null metadata keeps the current value. Until set, questionProgress uses
@@ -136,6 +148,8 @@ class QuestionSetFragment : BaseFragment(R.layout.fragment_user_course_lesson), 
     }
 
     companion object {
+        fun create(args: UserCourseLessonArgs): BaseActivity.ScreenConfig = newInstance(args)
+
         fun newInstance(args: UserCourseLessonArgs): BaseActivity.ScreenConfig {
             val fragment: Fragment = QuestionSetFragment()
             // The key "bundle_args" must match the one read in onViewCreated.
@@ -164,7 +178,7 @@ class QuestionSetFragment : BaseFragment(R.layout.fragment_user_course_lesson), 
     }
 
     private fun observeViewModel() {
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        viewModel.getState().observe(viewLifecycleOwner) { state ->
             state ?: return@observe
             // Any state other than LessonLoading stops the spinner.
             if (state !is LessonScreenState.LessonLoading) {
@@ -196,7 +210,7 @@ class QuestionSetFragment : BaseFragment(R.layout.fragment_user_course_lesson), 
                 }
             }
         }
-        viewModel.errors.observe(viewLifecycleOwner) { e ->
+        viewModel.getErrors().observe(viewLifecycleOwner) { e ->
             e ?: return@observe
             if (e is UnsupportedQuestion) {
                 showUnsupportedDialog()
@@ -205,7 +219,7 @@ class QuestionSetFragment : BaseFragment(R.layout.fragment_user_course_lesson), 
             }
             // This resets the error to null so LiveData does not redeliver the same error when the
             // view is recreated. The null check above skips that reset value.
-            viewModel.errors.value = null
+            viewModel.getErrors().value = null
         }
     }
 
@@ -226,8 +240,8 @@ class QuestionSetFragment : BaseFragment(R.layout.fragment_user_course_lesson), 
                         // always submits the latest answer. Check stays disabled while nothing is
                         // selected.
                         showQuestion(q) { answer ->
-                            binding.btnCheck?.isEnabled = answer != null
-                            binding.btnCheck?.setOnClickListener {
+                            this@QuestionSetFragment.binding.btnCheck.isEnabled = answer != null
+                            this@QuestionSetFragment.binding.btnCheck.setOnClickListener {
                                 if (answer != null) {
                                     clearSelection()
                                     viewModel.submitAnswer(qn.question, answer)
@@ -743,3 +757,32 @@ class QuestionSetFragment : BaseFragment(R.layout.fragment_user_course_lesson), 
         progressAnimator = null
     }
 }
+
+/** What a question card shows: its intro cards, and whether there are any to swipe back to. */
+private val QuizQuestion.intros: List<QuestionIntro> get() = questionV2Intro
+private val QuizQuestion.hasHint: Boolean get() = hasHint()
+private val QuizQuestion.isRequired: Boolean get() = hasQuestions()
+
+private fun CloudContainerView.setOnSwipe(action: (ItemAlignMode) -> Unit) {
+    onSwipe = action
+}
+
+private var CloudContainerView.isGestureReady: Boolean
+    get() = gestureReady
+    set(value) {
+        gestureReady = value
+    }
+
+private fun CloudContainerView.clearSelection() = resetEmojiBubbles()
+
+private fun CloudContainerView.setText(feedback: Feedback) = showCelebration(feedback)
+
+/** Fades the view to the given alpha. */
+private fun View.fadeOut(alpha: Float, onEnd: (() -> Unit)? = null) {
+    animate().alpha(alpha).setDuration(450L).withEndAction { onEnd?.invoke() }.start()
+}
+
+private fun ViewGroup.replaceWithFadeIn(newView: View, onBind: (View) -> Unit, onComplete: () -> Unit) =
+    replaceWithFadeIn(newView, bind = onBind, andThen = onComplete)
+
+private fun View.setBottomInsetPadding(bottom: Int) = setPadding(paddingLeft, paddingTop, paddingRight, bottom)

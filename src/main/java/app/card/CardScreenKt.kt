@@ -95,3 +95,26 @@ fun showCardScreen(
         }
     }
 }
+
+/**
+ * The same card with one call to action, under the names the info screens use.
+ */
+@ExperimentalAnimatedInsets
+@Composable
+fun showCardScreen(
+    onBackPress: () -> Unit,
+    @DrawableRes drawableId: Int,
+    @StringRes contentDescriptionId: Int,
+    titleText: String,
+    descriptionText: String,
+    callToActionText: String,
+    onCTAClick: () -> Unit
+) = showCardScreen(
+    onBack = onBackPress,
+    imageRes = drawableId,
+    titleRes = contentDescriptionId,
+    title = titleText,
+    subtitle = descriptionText,
+    primaryLabel = callToActionText,
+    onPrimary = onCTAClick
+)

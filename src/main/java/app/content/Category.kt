@@ -14,6 +14,9 @@ data class Category(val id: String, val name: String, val emoji: String) : Parce
      */
     val displayLabel get() = "$emoji $name"
 
+    /** The label courses list their categories by (see HomeCourse.categories). */
+    val title: String get() = displayLabel
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<Category> {

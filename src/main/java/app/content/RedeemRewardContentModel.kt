@@ -23,4 +23,29 @@ data class RedeemRewardContentModel(
     val sponsorLogo: String? = null,
     val giftCardBrand: GiftCardBrand? = null,
     val readyForBinding: Boolean = false
-) : Parcelable
+) : Parcelable {
+    /** A finished course's reward: the course name under the title, the sponsor's logo. */
+    constructor(
+        balanceBefore: String,
+        balanceAfter: String,
+        earnedBefore: String,
+        earnedAfter: String,
+        isVirtualCurrencyReward: Boolean,
+        vcEmoji: String,
+        footerMainCopy: String,
+        courseName: String,
+        sponsorImageUrl: String?,
+        completedFullCourse: Boolean
+    ) : this(
+        balanceBefore = balanceBefore,
+        balanceAfter = balanceAfter,
+        earnedBefore = earnedBefore,
+        earnedAfter = earnedAfter,
+        isVirtualCurrencyReward = isVirtualCurrencyReward,
+        vcEmoji = vcEmoji,
+        footerMainCopy = footerMainCopy,
+        footerSubCopy = courseName,
+        sponsorLogo = sponsorImageUrl,
+        readyForBinding = completedFullCourse
+    )
+}

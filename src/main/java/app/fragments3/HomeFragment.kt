@@ -25,6 +25,7 @@ import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.leanplum.Leanplum
 import inbox.ui.InboxFragment
 import app.navigation.Screen
+import javax.inject.Inject
 import state.HomeAction
 import state.HomeState
 
@@ -43,7 +44,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), Screen {
      * Must be assigned before viewModel is first read. The viewModels lambda reads it lazily, and
      * onViewCreated reaches it through observeViewModel.
      */
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: HomeFragmentViewModel by viewModels { viewModelFactory }
 
     private val binding by viewBinding(FragmentHomeBinding::bind)

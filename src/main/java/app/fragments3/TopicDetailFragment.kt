@@ -21,6 +21,7 @@ import com.pelsario.learnandearn.features.course.activities.CourseActivity
 import com.pelsario.learnandearn.features.home.viewmodels.TopicDetailViewModel
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import app.navigation.Screen
+import javax.inject.Inject
 import state.TopicAction
 import state.TopicState
 
@@ -44,7 +45,7 @@ class TopicDetailFragment : BaseFragment(R.layout.fragment_topic_detail), Screen
         hideKeyboardOnApply = false
     }
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: TopicDetailViewModel by viewModels { viewModelFactory }
 
     private val binding by viewBinding(FragmentTopicDetailBinding::bind)

@@ -13,6 +13,17 @@ data class LECardStackViewListItem(
     override val key: String = id
     override val viewType: Int = 60
 
+    constructor(
+        id: String,
+        items: List<FundedOfferContentModel>,
+        stackedCardsViewHeight: Int,
+        stackedCardOffsetY: Int,
+        onOfferClick: (FundedOfferContentModel) -> Unit
+    ) : this(
+        id = id, listItems = items, minWidth = stackedCardOffsetY, minHeight = stackedCardsViewHeight,
+        onClick = { model: FundedOfferContentModel? -> model?.let(onOfferClick) }
+    )
+
     /**
      * Items count as the same only if the ids match and both lists hold equal models in the same
      * order. Size is checked first so indexing newItem.listItems stays in bounds.

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.currency.style.drawCaratLabel
+import app.currency.style.CaratLabel.drawCaratLabel
 import app.funds.FundsRole.Adult
 import app.funds.FundsRole.HouseAccount
 import app.funds.FundsRole.Minor
@@ -51,7 +51,7 @@ fun AskForFunds(
             .size(224.dp, 140.dp)
             .clickable(
                 interactionSource = source,
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 onClick = { onClick() }
             )
     ) {
@@ -85,7 +85,7 @@ fun AskForFunds(
                 // Minor gets the invite_a_custodian text and Adult gets ask_for_funds.
                 drawCaratLabel(
                     modifier = Modifier.wrapContentSize(),
-                    text = stringResource(if (role == Minor) R.string.invite_a_custodian else R.string.ask_for_funds)
+                    label = stringResource(if (role == Minor) R.string.invite_a_custodian else R.string.ask_for_funds)
                 )
             }
         }

@@ -28,7 +28,7 @@ fun ProgressRow(
         // The label shows raw counts such as "25 / 100", not a percentage.
         VirtualCurrencyLabel(
             Modifier.wrapContentWidth().padding(top = 2.dp, end = 8.dp),
-            label = label,
+            emoji = label,
             text = "$current / $total",
             style = style.icon
         )

@@ -2,8 +2,8 @@ package app.headers
 
 import android.content.Context
 import com.atm.sdk.shared.data.db.ATMOffersDatabase
-import net.eltaria.Interceptor
-import net.eltaria.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class ConfigHeaderInterceptor(private val context: Context) : Interceptor {
 

@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import app.prefs.AppUtils
-import net.eltaria.Interceptor
-import net.eltaria.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class HeadersInterceptorFactory {
 

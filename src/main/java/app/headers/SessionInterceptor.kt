@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.wifi.WifiManager
 import app.prefs.AppUtils
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import net.eltaria.Interceptor
-import net.eltaria.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.io.IOException
 import java.net.URL
 import java.util.Calendar

@@ -46,7 +46,7 @@ class InboxMessageCache {
             messages?.addAll(Leanplum.getInbox().allMessages())
 
             //alert any subscribers that the messages changed
-            messagesSubject.offer(messages)
+            messagesSubject.offer(messages ?: emptyList())
 
             //Cancel listening to changes
             Leanplum.getInbox().removeChangedHandler(this)

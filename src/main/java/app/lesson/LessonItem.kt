@@ -5,7 +5,9 @@ import app.content.QuizQuestion
 
 sealed class LessonItem {
 
-    class IntroItem(val intros: List<LessonIntroCard>) : LessonItem()
+    class IntroItem(val intros: List<LessonIntroCard>) : LessonItem() {
+        val intro: List<LessonIntroCard> get() = intros
+    }
 
     class QuestionItem(
         val question: QuizQuestion

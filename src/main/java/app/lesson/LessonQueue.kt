@@ -76,4 +76,12 @@ class LessonQueue {
     }
 
     fun getPendingCount() = queue.size
+
+    /** Queues the lesson, as loadLesson does. */
+    fun add(lesson: UserCourseLesson) = loadLesson(lesson)
+
+    fun progress(): LessonProgress = progress
+
+    /** Puts a wrongly answered question back at the end of the queue. */
+    fun requeue(question: QuizQuestion) = addQuestion(question)
 }

@@ -15,6 +15,15 @@ class ButtonListItem(
     val backgroundColorResId: Int? = null,
     val onClick: (() -> Unit)? = null,
 ) : ListItem {
+    constructor(
+        buttonId: String,
+        buttonText: String,
+        enabled: Boolean,
+        marginTopDp: Float,
+        marginBottomDp: Float,
+        onClick: () -> Unit
+    ) : this(buttonId, buttonText, true, enabled, marginTopDp, marginBottomDp, null, onClick)
+
     /**
      * key is buttonId alone, while equality also checks every other field.
      */

@@ -12,6 +12,8 @@ class ReadMoreTextListItem(
     val paddingTop: Int = 0,
     val paddingBottom: Int = 0
 ) : ListItem {
+    constructor(id: String, text: CharSequence?, topPadding: Int) : this(id, text, paddingTop = topPadding)
+
     override val key: String
         get() = id
     override val viewType: Int

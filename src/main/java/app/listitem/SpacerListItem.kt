@@ -13,6 +13,17 @@ class SpacerListItem(
     private val isBottomInset: Boolean = false,
     private val isTopInset: Boolean = false
 ) : ListItem {
+    constructor(id: String, isBottomSpacer: Boolean) : this(itemId = id, isBottomInset = isBottomSpacer)
+
+    constructor(id: String, height: Int) : this(itemId = id, heightDP = height)
+
+    constructor(
+        id: String,
+        heightDP: Int = FrameLayout.LayoutParams.WRAP_CONTENT,
+        topInset: Boolean = false,
+        bottomInset: Boolean = false
+    ) : this(itemId = id, heightDP = heightDP, isBottomInset = bottomInset, isTopInset = topInset)
+
     override val key: String
         get() = itemId
     override val viewType: Int

@@ -17,6 +17,36 @@ class TextListItem(
     val paddingTop: Int = 0,
     val paddingBottom: Int = 0
 ) : ListItem {
+    constructor(
+        itemId: String,
+        textStyle: TextStyle,
+        text: String,
+        startIconRes: Int? = null,
+        startIconClickListener: (() -> Unit)? = null,
+        topPaddingDp: Int = 0,
+        bottomPaddingDp: Int = 0
+    ) : this(itemId, textStyle, text, null, startIconRes, startIconClickListener, Gravity.START, topPaddingDp, bottomPaddingDp)
+
+    constructor(
+        id: String,
+        style: TextStyle,
+        title: String,
+        start: Int? = null,
+        onClick: (() -> Unit)? = null,
+        gravity: Int = Gravity.START
+    ) : this(id, style, title, null, start, onClick, gravity)
+
+    /** The course list's forms: a title with space below, a text centred or not with space above (pixels). */
+    constructor(id: String, textStyle: TextStyle, text: String, marginBottom: Int) :
+        this(id, textStyle, text, paddingBottom = marginBottom)
+
+    constructor(id: String, textStyle: TextStyle, text: String, textAlignCenter: Boolean, marginTop: Int) :
+        this(id, textStyle, text, gravity = if (textAlignCenter) Gravity.CENTER else Gravity.START, paddingTop = marginTop)
+
+    /** The author screen's form, with its paddings in pixels. */
+    constructor(id: String, textStyle: TextStyle, text: String?, topPadding: Int, bottomPadding: Int = 0) :
+        this(id, textStyle, text ?: "", paddingTop = topPadding, paddingBottom = bottomPadding)
+
     override val key: String
         get() = id
     override val viewType: Int

@@ -22,6 +22,8 @@ data class UserProfile(
     val isPartialCashTarget: Boolean
         get() = targetCashPercentage != 100 && targetCashPercentage != 0
 
+    val virtualCurrency: VirtualCurrencyEmoji get() = virtualCurrencyEmoji
+
     /**
      * The nested emoji fragment becomes a VirtualCurrencyEmoji.
      */

@@ -11,6 +11,9 @@ data class VirtualCurrencyEmoji(
     val emoji: String,
     val sortOrder: Int,
 ): Parcelable {
+    /** The emoji itself. */
+    val value: String get() = emoji
+
 
     /**
      * Maps the emoji string to a name. Any unlisted emoji, including an empty one, gets "".

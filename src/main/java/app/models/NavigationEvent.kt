@@ -12,4 +12,11 @@ sealed class NavigationEvent {
     object Close : NavigationEvent()
     class OpenUrl(val url: String) : NavigationEvent()
     class SetFlag(val flag: Boolean) : NavigationEvent()
+
+    companion object {
+        /** The loading flag rides on SetFlag, which the screens show as refreshing. */
+        fun ShowLoading(loading: Boolean): NavigationEvent = SetFlag(loading)
+
+        fun ShowExplainer(contentModel: ExplainerDialogContentModel): NavigationEvent = ShowContent(contentModel)
+    }
 }

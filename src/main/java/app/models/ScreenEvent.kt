@@ -5,5 +5,7 @@ package app.models
  */
 sealed class ScreenEvent {
     class ItemSelected(val id: String) : ScreenEvent()
-    class ExpandChange(val expanded: Boolean) : ScreenEvent()
+    class ExpandChange(value: Boolean) : ScreenEvent() {
+        val expanded = value
+    }
 }

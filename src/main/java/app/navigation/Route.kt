@@ -25,8 +25,16 @@ sealed class Route(name: String, private val builder: NavOptionsBuilder.() -> Un
         { listOf(navArgument("phone-number") { type = NavType.StringType }) })
 
     object RegistrationCompleteRoute : Route("registration.registration-complete")
-    class ParentPortalRoute(val portalId: String?) : Route("parent-portal")
+    open class ParentPortalRoute(val portalId: String?) : Route("parent-portal")
+    // A custodian goes on to the parent portal with the attribution code.
+    class CustodianClassCodeRoute(portalId: String?) : ParentPortalRoute(portalId)
     class AgeSelectorRoute(val selection: String?) : Route("registration.age-selector")
     class JaResponseRoute(val response: String?) : Route("registration.ja-response")
     object HomeRoute : Route("home")
+
+    companion object {
+        // A student who has a class code and an emoji is done with registration.
+        val ClassCodeRoute: Route
+            get() = RegistrationCompleteRoute
+    }
 }

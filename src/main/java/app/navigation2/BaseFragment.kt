@@ -14,6 +14,34 @@ import dagger.android.support.AndroidSupportInjection
  */
 abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
     var statusBarEnabled = true
+    var isToolbarVisible = true
+        private set
+    var isBottomBarShown = true
+        private set
+
+    fun setToolbarVisible(visible: Boolean) {
+        isToolbarVisible = visible
+    }
+
+    fun setShowBottomBar(show: Boolean) {
+        isBottomBarShown = show
+    }
+
+    fun setBottomBarVisible(visible: Boolean) = setShowBottomBar(visible)
+    fun setBottomNavEnabled(enabled: Boolean) = setShowBottomBar(enabled)
+
+    /** Whether the screen lays out its own toolbar. */
+    var hasToolbar = false
+
+    /** Whether the screen applies the window insets itself. */
+    var handlesInsets = false
+    fun setHandlesInsets(value: Boolean) { handlesInsets = value }
+
+    /** Whether the host's default screen behaviour (insets, toolbar) applies to this screen. */
+    var defaultBehaviorEnabled = true
+    fun setDefaultBehaviorEnabled(value: Boolean) { defaultBehaviorEnabled = value }
+
+    fun setStatusBarEnabled(value: Boolean) { statusBarEnabled = value }
 
     /**
      * Fragments hosted by the app's Dagger activities get their @Inject fields here, before they
@@ -51,6 +79,32 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
             }
         )
     }
+
+    /** Same as observeErrors, for error LiveData that may hold null. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Throwable?> observeError(values: MutableLiveData<T>?) = observeErrors(values as MutableLiveData<Throwable>?)
+
+    fun <T : Throwable> MutableLiveData<T>.bindErrors() = observeErrors(this)
+    fun <T : Throwable> MutableLiveData<T>.observeError() = observeErrors(this)
+
+    /** Names the portfolio and withdraw screens use for observing their error LiveData. */
+    fun <T : Throwable> setBackground(values: MutableLiveData<T>?) = observeErrors(values)
+    fun <T : Throwable> setBackEnabledFlag(values: MutableLiveData<T>?) = observeErrors(values)
+    fun <T : Throwable> showError(values: MutableLiveData<T>?) = observeErrors(values)
+
+    /** Whether the keyboard is closed when the screen is applied; the home and topic screens keep it. */
+    var hideKeyboardOnApply = true
+
+    /** Binds a view model's error LiveData to this screen's error handling. */
+    fun <T : Throwable> viewModelsStateBinding(values: MutableLiveData<T>?) = observeErrors(values)
+
+    /** Hands one error to the host; null is ignored. */
+    fun showError(throwable: Throwable?) {
+        throwable?.let { handleError(it) }
+    }
+
+    @Suppress("DEPRECATION")
+    fun setHasOptionsMenuFlag(hasMenu: Boolean) = setHasOptionsMenu(hasMenu)
 
     /**
      * Unlike applyStatusBar, this does nothing when the host is not a BaseActivity.

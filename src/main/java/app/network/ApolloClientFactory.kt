@@ -8,7 +8,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.atm.sdk.shared.data.networking.adapters.ISO8601Adapter
-import net.eltaria.OkHttpClient
+import okhttp3.OkHttpClient
 
 class ApolloClientFactory {
 

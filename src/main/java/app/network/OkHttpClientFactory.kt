@@ -8,8 +8,8 @@ import app.headers.ConfigHeaderInterceptor
 import app.headers.SessionInterceptor
 import app.prefs.readPreference
 import okhttp3.CertificatePinner
-import net.eltaria.Interceptor
-import net.eltaria.OkHttpClient
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 class OkHttpClientFactory {

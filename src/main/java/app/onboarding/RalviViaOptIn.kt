@@ -22,19 +22,19 @@ fun RalviViaOptIn(onCardClick: () -> Unit = {},
          onCloseClick: () -> Unit = {})  {
     // The spacer after the button leaves 12dp of space below it inside the buttons slot.
     CardScreen.showCard(
-        closeIcon = NavIcon.CloseIcon,
-        onCloseClick = onCloseClick,
+        navIcon = NavIcon.CloseIcon,
+        onBack = onCloseClick,
         title = stringResource(R.string.looking_for_more),
         subtitle = stringResource(R.string.ways_to_earn),
-        blurb = stringResource(R.string.rewards_portal_opt_in_screen_blurb),
-        middleContent = OnboardingComposables.brandsCardContent,
-        buttons = {
+        caption = stringResource(R.string.rewards_portal_opt_in_screen_blurb),
+        content = OnboardingComposables.brandsCardContent,
+        footer = {
             CardContainer(
-                action = { onCardClick() },
-                useDefaultBackgroundColor = true,
-                addPadding = true,
-                disablePrimaryButton = false,
-                button = OnboardingComposables.letsGoButtonContent
+                onClick = { onCardClick() },
+                card = false,
+                padded = true,
+                enabled = true,
+                content = OnboardingComposables.letsGoButtonContent
             )
             Spacer(modifier = Modifier.height(12.dp))
         })

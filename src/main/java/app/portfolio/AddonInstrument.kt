@@ -54,6 +54,10 @@ data class AddonInstrument(
    * Lowercasing uses Locale.ROOT so the file name does not change with the device locale. A blank
    * logo counts as missing too.
    */
+  val ticker: String get() = symbol
+  val imageUrl: String? get() = logo
+  val isTradingDisabled: Boolean get() = isInactive
+
   companion object {
     // Without a logo, falls back to the image named after the given value on the symbol CDN
     fun resolveLogo(logo: String?, symbol: String): String? =

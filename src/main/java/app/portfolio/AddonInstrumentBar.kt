@@ -9,6 +9,9 @@ data class AddonInstrumentBar(
   val close: Double,
   val timestamp: Date
 ) {
+  val date: Date get() = timestamp
+  val price: Double get() = close
+
   /**
    * A non-numeric close throws NumberFormatException. An unparseable timestamp becomes the current
    * time.
@@ -20,6 +23,9 @@ data class AddonInstrumentBar(
   )
 
   companion object {
+    fun computeTrend(bars: List<AddonInstrumentBar>, filled: Boolean, reference: Double?) =
+      bars.computeTrend(filled, reference)
+
     // The last close is compared with the reference, or with the first close when the reference is
     // null. A tie counts as up. An empty list gives GreenOutlined when filled, otherwise
     // RedOutlined.

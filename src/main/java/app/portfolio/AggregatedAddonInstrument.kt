@@ -13,6 +13,9 @@ data class AggregatedAddonInstrument(
   val unrealizedPL: Double,
   val unrealizedPLPercent: Double
 ) {
+  val instrument: AddonInstrument get() = addonInstrument
+  val position: EquityPosition? get() = equityPosition
+
   // Missing numbers are stored as negative infinity
   constructor(data: AggregatedAddonInstrumentFragment) : this(
     AddonInstrument(data.addonInstrument().fragments().partialAddonInstrumentFragment()),

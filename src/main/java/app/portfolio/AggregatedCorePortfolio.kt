@@ -17,6 +17,7 @@ data class AggregatedCorePortfolio(
   val unrealizedPLPercent: Double
 ) {
   val value: Double get() = marketValue
+  val positions: List<EquityPosition> get() = equityPositions
   /**
    * A null fragment yields an empty portfolio: no positions, zero amounts, an empty name and
    * unknown status. Missing numbers become zero here, not negative infinity.

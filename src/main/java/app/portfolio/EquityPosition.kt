@@ -27,4 +27,9 @@ data class EquityPosition(
    */
   val isDayGain: Boolean
     get() = unrealizedDayPL >= .0
+
+  val ticker: String get() = symbol
+  val value: Double get() = marketValue
+  val cost: Double get() = marketValue - unrealizedPL
+  val totalReturn: Double get() = unrealizedPL
 }

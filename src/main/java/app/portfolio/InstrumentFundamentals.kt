@@ -17,6 +17,10 @@ data class InstrumentFundamentals(
   val roe: Double?,
   val priorClose: Double?
 ) {
+  val previousClose: Double? get() = priorClose
+  val fiftyTwoWeekHigh: Double? get() = fiftyTwoWeekHighPrice
+  val fiftyTwoWeekLow: Double? get() = fiftyTwoWeekLowPrice
+
   /**
    * priorClose comes from closePrior. The arguments are mostly Doubles, so a swapped order would
    * still compile. Keep the order matched to the primary constructor.

@@ -47,6 +47,21 @@ data class InvestmentAccount(val id: String,
 
   val accountId: String get() = id
 
+  /** Only an open account takes orders. */
+  val isReadOnly: Boolean get() = accountStatus != AccountStatus.OPEN
+
+  /** No more stocks can be added once the account holds ten. */
+  val isAtStockLimit: Boolean get() = hasManyInstruments()
+
+  val holdings: InvestmentAccountAggregated get() = aggregated
+
+  val equity: Double get() = equityValue
+
+  fun getHoldingStatus(symbol: String) = statusOf(symbol)
+
+  /** The symbol is held in the core portfolio rather than added by the user. */
+  fun hasExternalHolding(symbol: String) = hasPosition(symbol)
+
   fun hasPosition(symbol: String) = aggregated.aggregatedCorePortfolio.equityPositions.any { it.symbol == symbol }
 
   fun countInstruments(showTFSA: Boolean) =

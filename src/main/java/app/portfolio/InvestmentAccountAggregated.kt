@@ -8,6 +8,8 @@ data class InvestmentAccountAggregated(
 ) {
   val coreEtf: AggregatedCorePortfolio get() = aggregatedCorePortfolio
   val stocks: List<AggregatedAddonInstrument> get() = aggregatedAddonInstruments
+  val aggregatedInstruments: List<AggregatedAddonInstrument> get() = aggregatedAddonInstruments
+  val equityHoldings: AggregatedCorePortfolio get() = aggregatedCorePortfolio
   /**
    * A null fragment or a null instrument list gives an empty list, and the core portfolio is then
    * built from null.

@@ -583,6 +583,9 @@ class PortfolioRepository(
 
     fun fetchStockMarketOpen(): Single<Boolean> = getStockMarketOpen()
 
+    // Whether the market is open: the price chart is drawn filled while it trades
+    fun fetchHasAlb(): Single<Boolean> = getStockMarketOpen()
+
     fun addAddon(symbol: String): Flowable<Boolean> = assignAddon(symbol)
 
     fun fetchStock(id: String): Flowable<AddonInstrument> = fetchInstrument(id)

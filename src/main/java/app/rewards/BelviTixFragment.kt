@@ -13,7 +13,6 @@ import app.navigation.Screen
 import app.session.AnalyticsLogger
 import app.support.ConfettiLauncher
 import app.navigation2.BaseFragment
-import app.ui.base.TextStyle
 import app.navigation2.viewBinding
 import app.ui.theme.doOnGlobalLayout
 import com.pelsario.learnandearn.R
@@ -163,24 +162,12 @@ class BelviTixFragment : BaseFragment(R.layout.fragment_course_complete),
 
         // --- Binding
         (activity as HomeActivity).setBottomNavVisible(false)
-        // Title and subtitle sizes are read from dimension resources in pixels, so they scale with
-        // the device's density.
         binding.composeView.setContent {
             RedeemRewardScreen(
-                rewardState = viewModel.offerRewardState,
-                rewardTitle = viewModel.rewardTitle,
-                rewardSubtitle = viewModel.rewardSubtitle,
-                titleStyle = TextStyle(
-                    fontResourceID = R.font.trois_mille_bold_20,
-                    fontSize = resources.getDimension(R.dimen.text_80sp),
-                    textColor = R.color.white
-                ),
-                subtitleStyle = TextStyle(
-                    fontResourceID = R.font.trois_mille_bold_20,
-                    fontSize = resources.getDimension(R.dimen.text_30sp),
-                    textColor = R.color.midnight
-                ),
-                onContinue = { viewModel.refreshBalances() }
+                model = viewModel.offerRewardState,
+                balance = viewModel.rewardTitle,
+                earned = viewModel.rewardSubtitle,
+                onTimeout = { viewModel.refreshBalances() }
             )
         }
     }

@@ -192,6 +192,8 @@ class GiftCardRedeemedFragment : BaseFragment(R.layout.fragment_gift_card_redeem
     }
 
     companion object Launcher {
+        val FACTORY get() = this
+        fun create(giftCard: GiftCardModel): ScreenConfig = newInstance(giftCard)
         fun newInstance(giftCard: GiftCardModel): ScreenConfig {
             return ScreenConfig(
                 screen = GiftCardRedeemedFragment().apply {

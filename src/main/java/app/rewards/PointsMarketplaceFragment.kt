@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.content.state.ContentState
 import app.fragments3.HomeFragment
 import app.navigation.Screen
-import app.rewards.ui.PointsMarketplaceScreen
+import app.rewards.ui.PointsMarketplaceScreen.PointsMarketplace
 import app.session.AnalyticsLogger
 import app.support.InviteLinkGenerator
 import app.support.configureSwipeRefresh
@@ -52,6 +52,7 @@ class PointsMarketplaceFragment : BaseFragment(R.layout.fragment_points_marketpl
          * Create the screen configuration for a new instance of the fragment.
          */
         fun create() = BaseActivity.ScreenConfig(PointsMarketplaceFragment(), TAG, true)
+        fun newInstance() = create()
     }
 
     /** Configure the behavior of the pull-to-refresh activity. */
@@ -94,9 +95,9 @@ class PointsMarketplaceFragment : BaseFragment(R.layout.fragment_points_marketpl
             is ContentState.ErrorState -> {
                 // Whether the link is created or fails, the result comes back through a callback.
                 // A failure is reported as an error, not as a state.
-                InviteLinkGenerator.createInviteLink(data.code, successCallback = { inviteLink ->
+                InviteLinkGenerator.createInviteLink(data.code, action = { inviteLink ->
                     activity?.shareInvite(inviteLink)
-                }, errorCallback = { exception ->
+                }, onFailure = { exception ->
                     viewModel.errorEvent.value = exception
                 })
             }
@@ -105,7 +106,7 @@ class PointsMarketplaceFragment : BaseFragment(R.layout.fragment_points_marketpl
             }
             // Open the home screen
             ContentState.IdleState -> {
-                (activity as HomeActivity).showFragment(HomeFragment.create())
+                (activity as HomeActivity).showFragment(HomeFragment.newInstance())
             }
             else -> {}
         }
@@ -137,9 +138,9 @@ class PointsMarketplaceFragment : BaseFragment(R.layout.fragment_points_marketpl
         binding.composeView.setContent {
             // pointsInfo is read from the state's current value at click time, not captured when
             // the content was composed.
-            PointsMarketplaceScreen(viewModel.pointsState) {
+            PointsMarketplace(viewModel.pointsState) {
                 (activity as HomeActivity).showFragment(
-                    PointsInfoFragment.create(viewModel.pointsState.value.pointsInfo)
+                    PointsInfoFragment.newInstance(viewModel.pointsState.value.virtualCurrencyEmoji)
                 )
             }
         }

@@ -30,7 +30,7 @@ import app.funding.model.FundingSource
 import app.graphql.input.PaymentMethod
 import app.content.state.ContentState
 import app.fragments3.HomeFragment
-import ui.header.BottomSheetTemplate
+import ui.header.headerWithDoneButton as BottomSheetTemplate
 
 class PointsRewardDialog : BottomSheetDialogFragment(), Screen {
 
@@ -55,7 +55,7 @@ class PointsRewardDialog : BottomSheetDialogFragment(), Screen {
     private fun setupContent(contentModel: FundedOfferContentModel) {
         binding.composeView.setContent {
             BottomSheetTemplate(
-                title = CurrencyFormatter.NumberFormatter.format(contentModel.offerAmount, false).plus(
+                headerCopy = CurrencyFormatter.NumberFormatter.format(contentModel.offerAmount, false).plus(
                     " ".plus(
                         resources.getString(
                             if (contentModel.offerType == PaymentMethod.CASH) R.string.cash_reward
@@ -63,11 +63,11 @@ class PointsRewardDialog : BottomSheetDialogFragment(), Screen {
                         )
                     )
                 ),
-                onDoneClicked = ::dismiss
+                doneOnClick = ::dismiss
             ) {
                 RewardCardContent(
-                    contentModel = contentModel,
-                    onRedeem = {
+                    model = contentModel,
+                    onRedeemClick = {
                         AnalyticsLogger.track("button_tap.points_redeem_now")
                         when (contentModel.fundingSource) {
                             FundingSource.BalanceSource -> viewModel.redeemSponsorOffer(contentModel)
@@ -77,7 +77,7 @@ class PointsRewardDialog : BottomSheetDialogFragment(), Screen {
                             )
                         }
                     },
-                    onViewCourses = {
+                    onViewCoursesClick = {
                         AnalyticsLogger.track("button_tap.points_view_courses")
                         (activity as HomeActivity)
                             .showFragment(HomeFragment.newInstance())
@@ -104,7 +104,7 @@ class PointsRewardDialog : BottomSheetDialogFragment(), Screen {
                     // over that screen.
                     dismiss()
                     (activity as BaseActivity).showFragment(
-                        QuestionAdapter.create(
+                        BelviTixFragment.create(
                             it.contentModel
                         )
                     )

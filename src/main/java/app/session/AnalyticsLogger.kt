@@ -81,7 +81,22 @@ class AnalyticsLogger(private val apolloClient: ApolloClient) {
     }
 
 
+    /**
+     * Screen and tap events sent through the same stream as track.
+     */
+    object AnalyticsEvents {
+        fun track(name: String, map: Map<String, String>? = null) = AnalyticsLogger.track(name, map)
+
+        fun screenView(name: String, map: Map<String, String>? = null) = AnalyticsLogger.track(name, map)
+    }
+
     companion object {
+        fun logEvent(name: String, map: Map<String, String>? = null) = track(name, map)
+
+        fun trackEvent(name: String, map: Map<String, String>? = null) = track(name, map)
+
+        fun trackScreen(name: String, map: Map<String, String>? = null) = track(name, map)
+
         /**
          * Shared by all instances and by the static track calls.
          */

@@ -395,6 +395,8 @@ open class UserRepository(
 				}
 			}
 
+	fun observeUser(): Flowable<User> = observeUser
+
 	val observeUser: Flowable<User>
 		get() = Flowable.fromCallable { learnAndEarnDb.userDao().getUsers() }
 			.subscribeOn(Schedulers.io())

@@ -48,6 +48,14 @@ class AppLog {
         }
 
         @JvmStatic
+        fun log(tag: String, message: String): Int = printDebug(tag, message)
+
+        @JvmStatic
+        fun e(tag: String, message: String): Int = printError(tag, message)
+
+        fun d(tag: String, message: String): Int = printDebug(tag, message)
+
+        @JvmStatic
         fun info(tag: String, message: String): Int {
             return printInfo(tag, message)
         }

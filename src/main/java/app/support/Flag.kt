@@ -6,6 +6,12 @@ data class Flag(private val id: String, private val local: Boolean, private val 
 
     fun isLocal(): Boolean = local
 
+    @get:JvmName("flagId")
+    val flagId: String get() = id
+
+    @get:JvmName("local")
+    val isLocal: Boolean get() = local
+
     companion object {
 
         private const val parentFirstRegKey = "flag_parent_first_reg"
@@ -20,6 +26,8 @@ data class Flag(private val id: String, private val local: Boolean, private val 
         /**
          * This returns only the two companion key constants, never the ids of Flag instances.
          */
+        fun allKeys(): List<String> = allKeys
+
         fun getAllKeys(): List<String> {
             return allKeys
         }

@@ -91,4 +91,7 @@ object InviteLinkGenerator {
             )
         } else action(AppUrls.pledgeRegisterUrlProvider(code))
     }
+
+    fun generate(code: String, action: (String) -> Unit, onFailure: ((Exception) -> Unit)?) =
+        createInviteLink(code, action, onFailure)
 }

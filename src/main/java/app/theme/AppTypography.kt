@@ -37,7 +37,15 @@ object AppTypography {
         button = TextStyles.EmphasisStyles.boldTextStyle
     )
 
+    val titleStyles get() = TextStyles
+    val displayStyles get() = TextStyles
+    val labelStyles get() = TextStyles.LabelStyles
+    val emphasisStyles get() = TextStyles.EmphasisStyles
+
     object TextStyles {
+        val TinyStyles get() = MiniTextStyles
+        val regularStyle get() = SmallTextStyles.regularStyle
+
         val headlineLarge = TextStyle(
             fontSize = 46.sp, fontWeight = FontWeight.Black,
             fontFamily = displayFontFamily, lineHeight = 48.sp

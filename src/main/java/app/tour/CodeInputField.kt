@@ -32,7 +32,7 @@ internal fun showCodeInput(
             if (err is UserError) {
                 // Only a UserError calls setErrorMessage. A null or any other exception leaves the
                 // view's message untouched.
-                view.setErrorMessage(err.getUserMessage())
+                view.setErrorMessage(err.userMessage)
             }
         },
     )

@@ -39,13 +39,13 @@ internal fun tourPageScreen(state: TourPageState) {
             text = state.title,
             modifier = Modifier.padding(start = 16.dp, end = 16.dp),
             textAlign = TextAlign.Center,
-            style = AppTypography.Default.heading
+            style = AppTypography.TextStyles.headingMedium
         )
         Text(
             text = state.subtitle,
             modifier = Modifier.padding(start = 16.dp, end = 16.dp),
             textAlign = TextAlign.Center,
-            style = AppTypography.Default.Secondary.body
+            style = AppTypography.TextStyles.bodySmall
         )
     }
 }

@@ -3,7 +3,7 @@ package app.tour
 /**
  * imageResourceId must be a resource that painterResource can load.
  */
-internal data class TourPageState(
+data class TourPageState(
     val imageResourceId: Int,
     val title: String,
     val subtitle: String

@@ -118,10 +118,10 @@ class WithdrawDetailFragment : BaseFragment(
         observeViewModel()
         binding.composeView.setContent {
             WithdrawConfirmScreen(
-                onCancel = { requireActivity().onBackPressed() },
-                onSubmit = { viewModel.submit(it) },
-                isLoading = viewModel.loading.observeAsState(false),
-                hintText = viewModel.state,
+                onBack = { requireActivity().onBackPressed() },
+                onConfirm = { viewModel.submit(it) },
+                isProcessing = viewModel.loading.observeAsState(false),
+                model = viewModel.state,
             )
         }
         // Reading the argument has no fallback: a missing withdrawal throws and ends the screen.

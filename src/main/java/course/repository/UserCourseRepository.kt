@@ -164,8 +164,8 @@ class UserCourseRepository(
             .toFlowable()
     }
 
-    fun getUserCourseForCourse(courseId: String): Single<UserCourse> =
-        fetchUserCourseByCourseId(courseId).subscribeOn(Schedulers.io())
+    // Starting a course from its id enrolls the user; an existing enrollment is returned as it is
+    fun getUserCourseForCourse(courseId: String): Single<UserCourse> = enrollInCourse(courseId)
 
     // Loading the active lesson starts it, so the lesson comes from the start mutation
     fun getUserCourseLesson(userCourseLessonId: String): Single<UserCourseLesson> = startLesson(userCourseLessonId)

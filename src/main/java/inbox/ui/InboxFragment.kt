@@ -112,7 +112,7 @@ class InboxFragment : BaseFragment(R.layout.fragment_inbox), Screen {
         // InboxMessageFragment hides the bottom nav in its own onResume, so it is shown again here
         // when the user comes back.
         super.onResume()
-        (activity as? HomeActivity)?.setBottomNavVisible(isVisible = true)
+        (activity as? HomeActivity)?.setBottomNavVisible(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -126,6 +126,7 @@ class InboxFragment : BaseFragment(R.layout.fragment_inbox), Screen {
     }
 
     companion object Factory {
+        fun newInstance() = create()
         fun create(): BaseActivity.ScreenConfig {
             return BaseActivity.ScreenConfig(
                 screen = InboxFragment(),

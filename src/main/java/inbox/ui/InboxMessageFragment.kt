@@ -33,7 +33,7 @@ class InboxMessageFragment : BaseFragment(R.layout.fragment_inbox_message) {
 
     override fun onResume() {
         super.onResume()
-        (activity as? HomeActivity)?.setBottomNavVisible(isVisible = false)
+        (activity as? HomeActivity)?.setBottomNavVisible(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

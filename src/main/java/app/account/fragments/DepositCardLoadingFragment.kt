@@ -34,6 +34,8 @@ import screens.CardBaseScreen
 class DepositCardLoadingFragment : BaseFragment(R.layout.fragment_composable_full_screen_refreshable) {
 
     companion object {
+        fun newInstance() = createDescriptor()
+
 
         public fun createDescriptor(): ScreenConfig {
             return ScreenConfig(

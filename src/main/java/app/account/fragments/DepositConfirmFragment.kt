@@ -27,6 +27,8 @@ import app.deposit.DepositConfirmScreen
 class DepositConfirmFragment : BaseFragment(R.layout.fragment_composable_full_screen_refreshable) {
 
     companion object {
+        fun newInstance() = createDescriptor()
+
 
         public fun createDescriptor(): ScreenConfig {
             return ScreenConfig(
@@ -58,10 +60,10 @@ class DepositConfirmFragment : BaseFragment(R.layout.fragment_composable_full_sc
                 // detached, activity is null and the tap does nothing.
                 activity?.onBackPressed()
             },
-                loading = viewModel.loadingLiveData.observeAsState(false),
-                deposits = viewModel.accountStrength,
-                depositInput = viewModel.depositInput,
-                fixedDepositInput = viewModel.fixedDepositInput,
+                isSubmitting = viewModel.loadingLiveData.observeAsState(false),
+                selectedAccount = viewModel.accountStrength,
+                amount = viewModel.depositInput,
+                pendingWeekly = viewModel.fixedDepositInput,
                 onConfirm = {
                     AnalyticsEvents.track(
                         when {

@@ -26,6 +26,8 @@ import app.deposit.DepositScreen
 class DepositInputFragment : BaseFragment(R.layout.fragment_composable_full_screen_refreshable) {
 
     companion object {
+        fun newInstance() = createDescriptor()
+
 
         public fun createDescriptor(): ScreenConfig {
             return ScreenConfig(
@@ -61,11 +63,11 @@ class DepositInputFragment : BaseFragment(R.layout.fragment_composable_full_scre
                 // rather than popping the back stack.
                 viewModel.uiState.setValue(ContentState.Stage.EnabledStage(false))
             },
-                depositInput = viewModel.depositInput,
-                amountError = viewModel.amountError,
-                fixedDepositInput = viewModel.fixedDepositInput,
-                loading = viewModel.loadingLiveData.observeAsState(initial = false),
-                onDeposit = {
+                amount = viewModel.depositInput,
+                frequencyKey = viewModel.amountError,
+                frequency = viewModel.fixedDepositInput,
+                isSubmitting = viewModel.loadingLiveData.observeAsState(initial = false),
+                onContinue = {
                     AnalyticsEvents.track(
                         "button_tap.deposit_funds_next", viewModel.depositInput.value.toMap()
                     )

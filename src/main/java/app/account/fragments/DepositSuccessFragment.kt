@@ -16,7 +16,7 @@ import app.navigation2.viewBinding
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import donation.DonationAmount
 import javax.inject.Inject
-import onboarding.ShowSuccessScreen
+import onboarding.SuccessScreen as ShowSuccessScreen
 
 /**
  * Fragment for deposit successful screen.
@@ -80,6 +80,8 @@ class DepositSuccessFragment : BaseFragment(R.layout.fragment_composable_full_sc
     }
 
     companion object {
+        fun newInstance() = create()
+
 
         fun create() = BaseActivity.ScreenConfig(
             DepositSuccessFragment(),

@@ -80,6 +80,8 @@ class LinkBankFragment : BaseFragment(R.layout.fragment_composable_full_screen_r
     }
 
     companion object {
+        fun newInstance() = create()
+
         fun create() = BaseActivity.ScreenConfig(
             LinkBankFragment(),
             "LinkBankFragment",

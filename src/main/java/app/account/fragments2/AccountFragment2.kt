@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.analytics2.AnalyticsTracker
+import app.session.AnalyticsLogger as AnalyticsTracker
 import app.factories.account.AccountEvent
 import app.support.applyTopInsetMargin
 import app.ui.theme.shareInvite
@@ -34,7 +34,8 @@ import invites.InvitesFragment
 import javax.inject.Inject
 import app.navigation.Screen
 import app.account.fragments2.AccountStrengthFragment
-import tracking.Tracking
+import app.analytics2.AnalyticsTracker as Tracking
+import app.viewmodel.WithdrawFundsFragment
 import app.navigation2.BaseFragment
 import app.navigation2.viewBinding
 
@@ -212,5 +213,8 @@ class AccountFragment2 : BaseFragment(R.layout.fragment_account), Screen {
 
     companion object {
         fun screen() = ScreenConfig(AccountFragment2(), "AccountFragment", true)
+        fun newInstance() = screen()
     }
 }
+
+private fun WithdrawFundsFragment.Companion.screen() = createScreen()

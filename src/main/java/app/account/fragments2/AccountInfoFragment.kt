@@ -41,6 +41,7 @@ import javax.inject.Inject
  */
 class AccountInfoFragment : BaseFragment(R.layout.fragment_account_info), Screen {
     companion object Factory {
+        fun newInstance(documentsFragmentContentModel: DocumentsFragmentContentModel) = create(documentsFragmentContentModel)
         /**
          * Puts the content model in arguments under "extra_documents_content_model". The
          * contentModel getter reads the same key, so the two must change together.

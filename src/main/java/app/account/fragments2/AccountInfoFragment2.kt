@@ -30,6 +30,7 @@ class AccountInfoFragment2 :
     Screen {
 
     companion object {
+        fun screen() = createScreen()
         fun createScreen(): BaseActivity.ScreenConfig {
             return BaseActivity.ScreenConfig(
                 screen = AccountInfoFragment2(),

@@ -28,11 +28,15 @@ import app.navigation2.BaseFragment
 import app.navigation2.viewBinding
 import app.navigation.Screen
 import javax.inject.Inject
+import account.AccountStrengthStep
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 
 class AccountStrengthFragment :
     BaseFragment(R.layout.fragment_app_bar_behavior_scrollable_composable_view), Screen {
 
     companion object {
+        fun screen() = newInstance()
 
         fun newInstance() = ScreenConfig(
             AccountStrengthFragment(),
@@ -113,6 +117,8 @@ class AccountStrengthFragment :
                 is ShareState.Shared -> {
                     activity.shareInvite(state.shareUrl)
                 }
+
+                is ShareState.ShareRequested -> Unit
             }
 
             // Clearing the value stops a recreated view from replaying the last share sheet. This
@@ -178,3 +184,13 @@ class AccountStrengthFragment :
         }
     }
 }
+
+/**
+ * The checklist screen: a tapped task goes to onAction, the back button to onBack.
+ */
+@Composable
+private fun EarnScreen(
+    steps: MutableState<List<AccountStrengthStep>>,
+    onAction: (RewardType) -> Unit,
+    onBack: () -> Unit
+) = app.banking.EarnScreen(steps = steps, onItemClick = onAction, onAction = onBack)

@@ -31,6 +31,7 @@ class ActivityFragment : BaseFragment(R.layout.fragment_activity), Screen {
     }
 
     companion object {
+        fun screen() = create()
         fun create() =
             BaseActivity.ScreenConfig(
                 screen = ActivityFragment(),

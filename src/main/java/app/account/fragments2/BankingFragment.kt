@@ -198,6 +198,7 @@ class BankingFragment: BaseFragment(R.layout.fragment_composable_full_screen_ref
     }
 
     companion object {
+        fun screen() = createDestination()
         /**
          * Each call builds a new fragment instance under the tag "BankingFragment".
          */

@@ -51,16 +51,16 @@ class DeveloperFragment : BaseFragment(R.layout.fragment_developer), Screen {
     }
 
     private fun observeViewModel() {
-        viewModel.state.observe(viewLifecycleOwner) { if (it != null) binding.drvContainer.setItems(it.items) }
+        viewModel.settings.observe(viewLifecycleOwner) { if (it != null) binding.drvContainer.setItems(it.items) }
         // Values other than Refreshing are dropped. Every non-null value is reset to null so it is
         // not replayed when the view is recreated.
-        viewModel.error.observe(viewLifecycleOwner) {
+        viewModel.state.observe(viewLifecycleOwner) {
             if (it != null) {
-                if (it is PendingState.Refreshing) binding.srlLoader.isRefreshing = it.isPending
-                viewModel.error.value = null
+                if (it is PendingState.Pending) binding.srlLoader.isRefreshing = it.pending
+                viewModel.state.value = null
             }
         }
-        viewModel.settings.bindErrors()
+        viewModel.error.bindErrors()
     }
 
     override fun onStart() {

@@ -27,6 +27,7 @@ class DocumentsAndStatementsFragment :
     BaseFragment(R.layout.fragment_account_info), Screen {
 
     companion object {
+        fun createScreen() = newInstance()
         fun newInstance() = ScreenConfig(
             DocumentsAndStatementsFragment(),
             "DocumentsAndStatementsFragment",

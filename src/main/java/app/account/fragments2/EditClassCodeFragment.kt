@@ -26,6 +26,7 @@ import javax.inject.Inject
 import app.factories.account.RetryState
 import app.navigation.Screen
 import views.setTopInsetPadding
+import com.pelsario.learnandearn.features.registration.views.CodeInputView
 
 class EditClassCodeFragment :
     BaseFragment(R.layout.fragment_edit_class_code),
@@ -41,7 +42,7 @@ class EditClassCodeFragment :
      * The view model is created lazily on first access, so viewModelFactory must be injected
      * before onViewCreated first touches viewModel.
      */
-    private val viewModel by viewModels<EditClassCodeViewModel>({ this }, { viewModelFactory })
+    private val viewModel by viewModels<EditClassCodeViewModel>({ this }, factoryProducer = { viewModelFactory })
     private val binding: FragmentEditClassCodeBinding by viewBinding(FragmentEditClassCodeBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +102,7 @@ class EditClassCodeFragment :
 
         error.observe(viewLifecycleOwner) { exception ->
             exception?.let {
-                binding.civInput.showError(it.message)
+                binding.civInput.setErrorMessage(it.message)
                 // The error is cleared after it is shown, so it appears only once.
                 viewModel.error.value = null
             }
@@ -194,7 +195,7 @@ class EditClassCodeFragment :
         }
     }
 
-    private fun showSaveConfirmDialog(classCode: String) {
+    private fun showSaveConfirmDialog(classCode: String?) {
         hideKeyboardFromFragment()
         context?.let {
             MaterialAlertDialogBuilder(
@@ -243,6 +244,7 @@ class EditClassCodeFragment :
     private fun getCurrentClassCode() = arguments?.getString(BUNDLE_CURRENT_CLASS_CODE, null)
 
     companion object {
+        fun createScreen(classCode: String?) = newInstance(classCode)
         private const val BUNDLE_CURRENT_CLASS_CODE = "bundle_current_class_code"
 
         // A null classCode is allowed and leads to the add-code layout.
@@ -259,3 +261,9 @@ class EditClassCodeFragment :
         )
     }
 }
+
+private fun CodeInputView.isComplete() = isCodeComplete()
+
+private fun CodeInputView.clear() = setText(null)
+
+private fun CodeInputView.addTextChangedListener(watcher: TextWatcher) = addInputWatcher(watcher)

@@ -103,6 +103,7 @@ class EditPhoneNumberFragment : BaseFragment(R.layout.fragment_edit_phone_number
     }
 
     companion object {
+        fun create() = createScreen()
         fun createScreen() = BaseActivity.ScreenConfig(
             EditPhoneNumberFragment(),
             "EditPhoneNumberFragment",

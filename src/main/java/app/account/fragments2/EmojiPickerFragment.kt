@@ -26,7 +26,7 @@ class EmojiPickerFragment : BaseFragment(R.layout.fragment_emoji_picker), Screen
      * Scoped to the activity, so emojis, selection and loading outlive this fragment and are
      * shared with any later picker in the same activity.
      */
-    private val viewModel: EmojiPickerViewModel by viewModels({ this.requireActivity() }, { viewModelFactory })
+    private val viewModel: EmojiPickerViewModel by viewModels({ this.requireActivity() }, factoryProducer = { viewModelFactory })
     private val binding by viewBinding(EmojiPickerBindingFactory)
 
     /**
@@ -87,6 +87,7 @@ class EmojiPickerFragment : BaseFragment(R.layout.fragment_emoji_picker), Screen
     }
 
     companion object {
+        fun createScreen(emoji: VirtualCurrencyEmoji) = newInstance(emoji)
         fun newInstance(emoji: VirtualCurrencyEmoji) =
             EmojiPickerFragment().apply {
                 // Stores the emoji under the key getInitialEmoji reads.

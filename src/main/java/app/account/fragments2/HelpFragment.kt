@@ -33,6 +33,7 @@ class HelpFragment :
     Screen {
 
     companion object {
+        fun screen() = createScreen()
         fun createScreen(): BaseActivity.ScreenConfig {
             return BaseActivity.ScreenConfig(
                 screen = HelpFragment(),
@@ -81,9 +82,9 @@ class HelpFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.getContent().observe(viewLifecycleOwner, ::updateTitle)
-        viewModel.getLoading().observe(viewLifecycleOwner, ::handleNavigation)
-        viewModel.getError().observeError()
+        viewModel.content.observe(viewLifecycleOwner, ::updateTitle)
+        viewModel.loading.observe(viewLifecycleOwner, ::handleNavigation)
+        viewModel.error.observeError()
     }
 
     private fun updateTitle(item: HelpContentState?) {
@@ -135,7 +136,7 @@ class HelpFragment :
             )
         }
         // Consume the event so it is not handled again.
-        viewModel.getLoading().value = null
+        viewModel.loading.value = null
     }
 
     /**

@@ -20,7 +20,7 @@ class PendingFundsFragment :
     /**
      * viewModelFactory must be injected before viewModel is first used in onViewCreated.
      */
-    private val viewModel by viewModels<PendingFundsViewModel>({ this }, { viewModelFactory })
+    private val viewModel by viewModels<PendingFundsViewModel>({ this }, factoryProducer = { viewModelFactory })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

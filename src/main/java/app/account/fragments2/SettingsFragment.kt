@@ -33,6 +33,8 @@ import javax.inject.Inject
  */
 class SettingsFragment : BaseFragment(R.layout.fragment_settings), Screen {
     companion object Factory {
+        fun createScreen() = create()
+        fun screen() = create()
 
         fun create(): BaseActivity.ScreenConfig {
             return BaseActivity.ScreenConfig(

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment2
-import app.bundle.bundleOf
+import androidx.core.os.bundleOf
 import app.deposit.model.DepositTransaction
 import app.factories.account.ExpandState
 import app.factories.account.TransactionDetailMessage
@@ -115,6 +115,15 @@ class TransactionDetailFragment : BaseFragment2(), Screen {
     }
 
     companion object {
+        fun newInstance(
+            userOfferRedemption: OfferRedemption?,
+            userReward: UserReward?,
+            chargedFee: ChargedFee?,
+            vcEmoji: String?,
+            portfolioEvent: AddonEvent?,
+            transaction: DepositTransaction?
+        ) = createScreen(userReward, chargedFee, portfolioEvent, userOfferRedemption, transaction, vcEmoji)
+
         fun createScreen(
             userReward: UserReward?,
             chargedFee: ChargedFee?,
@@ -141,3 +150,8 @@ class TransactionDetailFragment : BaseFragment2(), Screen {
         )
     }
 }
+
+/**
+ * A detail screen keeps the light status bar of the screens it opens over.
+ */
+private fun BaseActivity.setDetailScreenMode(enabled: Boolean) = applyStatusBarStyle(enabled)

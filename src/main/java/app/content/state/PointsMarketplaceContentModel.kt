@@ -12,4 +12,10 @@ data class PointsMarketplaceContentModel(
    val virtualCurrencyBalance: Int? = null,
    val showPointsMarketplaceBadge: Boolean = false,
    val list: List<ListItem> = emptyList()
-)
+) {
+    constructor(virtualCurrencyEmoji: VirtualCurrencyEmoji, balance: Int, isShowPointsMarketplaceBadge: Boolean, items: List<ListItem>) :
+        this(virtualCurrencyEmoji = virtualCurrencyEmoji, virtualCurrencyBalance = balance, showPointsMarketplaceBadge = isShowPointsMarketplaceBadge, list = items)
+
+    val isShowPointsMarketplaceBadge: Boolean get() = showPointsMarketplaceBadge
+    val items: List<ListItem> get() = list
+}

@@ -15,4 +15,7 @@ data class CourseDetailContentModel(
    val isSponsored: Boolean,
    val rewardAmount: String,
    val list: List<ListItem>
-)
+) {
+    val items: List<ListItem> get() = list
+    val navigateToQuestionSet: SingleButtonData? get() = buttonData
+}

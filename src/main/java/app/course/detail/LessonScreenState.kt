@@ -9,9 +9,15 @@ import app.model.UserMetadata
  * No singleton here; every case is a class compared by identity.
  */
 sealed class LessonScreenState {
-    class LessonLoading(val loading: Boolean) : LessonScreenState()
+    class LessonLoading(val isLoading: Boolean) : LessonScreenState() {
+        val loading: Boolean get() = isLoading
+    }
     class LessonContent(val content: UserMetadata?, val progress: LessonProgress) : LessonScreenState()
-    class IntroSlides(val intros: List<LessonIntroCard>, val currentIndex: Int) : LessonScreenState()
+    class IntroSlides(val intros: List<LessonIntroCard>, val currentIndex: Int) : LessonScreenState() {
+        val content: List<LessonIntroCard> get() = intros
+        /** The background colour of the slides. */
+        val progress: Int get() = currentIndex
+    }
     // The progress is only checked, not kept
     class QuestionPosition(
         val question: QuizQuestion,
@@ -23,7 +29,10 @@ sealed class LessonScreenState {
         val questionIndex: Int,
         question: QuizQuestion,
         val progress: LessonProgress
-    ) : LessonScreenState()
+    ) : LessonScreenState() {
+        /** The kind of feedback: 0 shows the celebration text. */
+        val answer: Int get() = 0
+    }
     /**
      * The question is not kept, so this case exposes no data.
      */
@@ -31,5 +40,7 @@ sealed class LessonScreenState {
     /**
      * Only contentModel is a property; progress is not kept.
      */
-    class CourseSummary(val contentModel: BelviTixContentModel, progress: LessonProgress) : LessonScreenState()
+    class CourseSummary(val contentModel: BelviTixContentModel, progress: LessonProgress) : LessonScreenState() {
+        val courseContent: BelviTixContentModel get() = contentModel
+    }
 }

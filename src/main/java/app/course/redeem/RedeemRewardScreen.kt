@@ -162,7 +162,7 @@ fun RedeemRewardScreen(
               .padding(top = 16.dp),
             label = model.value.vcEmoji,
             value = balance.value,
-            style = AppTypography.instance.headlineLarge,
+            labelStyle = AppTypography.instance.headlineLarge,
             duration = tickerDuration,
             tickerState = balanceTicker
           )
@@ -239,3 +239,23 @@ fun RedeemRewardScreen(
     }
   )
 }
+
+/**
+ * The course-complete form: the reward's content and texts, and what follows once it has been
+ * shown.
+ */
+@ExperimentalAnimatedInsets
+@Composable
+fun RedeemRewardScreen(
+  state: MutableState<RedeemRewardContentModel>,
+  titleText: MutableState<String>,
+  subtitleText: MutableState<String>,
+  image: MutableState<Bitmap?>,
+  amountTextStyle: com.pelsario.learnandearn.shared.ui.base.TextStyle,
+  amountCentsTextStyle: com.pelsario.learnandearn.shared.ui.base.TextStyle,
+  onRetry: () -> Unit
+) = RedeemRewardScreen(model = state, balance = titleText, earned = subtitleText, sponsorLogo = image, onTimeout = onRetry)
+
+private val AppTypography.instance: AppTypography.TextStyles get() = AppTypography.TextStyles
+private val AppTypography.TextStyles.primaryButton get() = AppTypography.TextStyles.EmphasisStyles.boldTextStyle
+private val AppTypography.TextStyles.labelMedium get() = AppTypography.TextStyles.LabelStyles.labelMedium

@@ -31,4 +31,11 @@ object StyledViewHost {
             }
         )
     }
+
+    /** The progress-bar form: height in pixels, the filled share and its color resource. */
+    @JvmStatic
+    @JvmName("drawProgressView")
+    @Composable
+    fun drawStyledView(modifier: Modifier = Modifier, height: Int, percentage: Double, progressColor: Int) =
+        drawStyledView(modifier = modifier, padding = height, alpha = percentage, color = progressColor)
 }

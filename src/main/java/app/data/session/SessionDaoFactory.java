@@ -4,16 +4,16 @@ import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase;
 
 import dagger.internal.Factory;
 
-import pl.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields a SessionRepository built over the database, not a SessionDao. Each get() constructs a
  * new repository.
  */
 public final class SessionDaoFactory implements Factory<SessionRepository> {
-    private final a_2<LearnAndEarnDatabase> databaseProvider;
+    private final Provider<LearnAndEarnDatabase> databaseProvider;
 
-    public SessionDaoFactory(a_2<LearnAndEarnDatabase> databaseProvider) {
+    public SessionDaoFactory(Provider<LearnAndEarnDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
@@ -22,7 +22,7 @@ public final class SessionDaoFactory implements Factory<SessionRepository> {
         return newInstance(databaseProvider.get());
     }
 
-    public static SessionDaoFactory create(a_2<LearnAndEarnDatabase> databaseProvider) {
+    public static SessionDaoFactory create(Provider<LearnAndEarnDatabase> databaseProvider) {
         return new SessionDaoFactory(databaseProvider);
     }
 

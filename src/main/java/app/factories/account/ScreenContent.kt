@@ -14,12 +14,12 @@ sealed class ScreenContent {
      * EmptyContent.
      */
     class ScreenData(
-        val firstItem: OfferRedemption? = null,
-        val secondItem: UserReward? = null,
-        val thirdItem: ChargedFee? = null,
-        val fourthItem: DepositTransaction? = null,
-        val fifthItem: Withdrawal? = null,
-        val sixthItem: AddonEvent? = null,
+        val firstItem: UserReward? = null,
+        val secondItem: ChargedFee? = null,
+        val thirdItem: AddonEvent? = null,
+        val fourthItem: Withdrawal? = null,
+        val fifthItem: OfferRedemption? = null,
+        val sixthItem: DepositTransaction? = null,
         val label: String? = null
     ) : ScreenContent()
     object EmptyContent : ScreenContent()

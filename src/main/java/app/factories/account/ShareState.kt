@@ -6,8 +6,8 @@ import app.graphql.input.RewardType
  * Every variant takes a constructor argument; there is no idle singleton here.
  */
 sealed class ShareState {
-    class Loading(val loading: Boolean) : ShareState()
+    class Loading(val isLoading: Boolean) : ShareState()
     class Shared(val shareUrl: String) : ShareState()
     // The task type is only checked, not kept
-    class ShareRequested(taskType: RewardType) : ShareState()
+    class ShareRequested(val copy: String) : ShareState()
 }

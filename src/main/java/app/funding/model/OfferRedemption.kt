@@ -23,6 +23,8 @@ class OfferRedemption : Parcelable {
 
     val offerType: OfferTypeEnum
 
+    val offerTypeEnum: OfferTypeEnum get() = offerType
+
     val quantity: Int
 
     val redeemedAt: Date

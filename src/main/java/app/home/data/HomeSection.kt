@@ -41,6 +41,8 @@ sealed class HomeSection(
         override val style: ModuleStyle,
         val data: List<HomeCourse>) : HomeSection(id, position, title, style) {
 
+        val courses: List<HomeCourse> get() = data
+
 
         /**
          * Copies the module's metadata unchanged, so a section built from a factory module
@@ -67,6 +69,8 @@ sealed class HomeSection(
         override val style: ModuleStyle,
         val data: List<HomeUserCourse>) : HomeSection(id, position, title, style) {
 
+        val courses: List<HomeUserCourse> get() = data
+
         constructor(module: HomeModule, data: List<HomeUserCourse>) :
                 this(
                     id = module.id,
@@ -87,6 +91,8 @@ sealed class HomeSection(
         override val title: String?,
         override val style: ModuleStyle,
         val data: List<TopicWithCategories>) : HomeSection(id, position, title, style) {
+
+        val topics: List<TopicWithCategories> get() = data
 
         constructor(module: HomeModule, data: List<TopicWithCategories>) :
                 this(

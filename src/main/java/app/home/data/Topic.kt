@@ -15,6 +15,11 @@ class Topic(
     val description: String?
 ) : Parcelable {
 
+    val id: String get() = topicId
+
+    /** The topic's code, e.g. "topic_careers", which analytics events are named by. */
+    val slug: String get() = code
+    fun key(): String = code
 
     override fun describeContents(): Int {
         return 0

@@ -20,6 +20,10 @@ data class HorizontalListItem(
     override val key: String get() = listItemId
     override val viewType: Int get() = 17
 
+    /** The course screens' form: margin is the space between items. */
+    constructor(id: String, items: List<ListItem>, margin: Int, marginLeft: Int, marginRight: Int, marginBottom: Int) :
+        this(id, items, paddingStart = marginLeft, paddingEnd = marginRight, bottomPadding = marginBottom, spaceBetween = margin)
+
     val paddingTop: Int get() = topPadding
     val paddingBottom: Int get() = bottomPadding
 }

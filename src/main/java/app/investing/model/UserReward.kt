@@ -25,6 +25,9 @@ data class UserReward(
     val isAtmOfferReward: Boolean
         get() = source == "atm_offer_reward"
 
+    val isPartnerOfferReward: Boolean
+        get() = isAtmOfferReward
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<UserReward> =

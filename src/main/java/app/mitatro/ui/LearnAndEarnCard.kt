@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.currency.style.CurrencyLabelStyle
 import app.currency.style.VirtualCurrencyLabel
-import app.currency.style.drawCaratLabel
+import app.currency.style.CaratLabel.drawCaratLabel
 import app.funding.model.GiftCardBrand
 import app.funds.ProgressRow
 import app.funds.ProgressStyle
@@ -54,7 +54,7 @@ fun LearnAndEarnCard(
     progress: Int = 0,
     amount: String = "$1",
     subtitle: String = "From Learn and Earn",
-    marker: ListMarker = ListMarker.Numbered(25),
+    marker: ListMarker = ListMarker.PlCost(25),
     brand: GiftCardBrand? = null,
     bitmap: MutableState<Bitmap?> = remember<MutableState<Bitmap?>> {
         mutableStateOf(value = null)
@@ -75,7 +75,7 @@ fun LearnAndEarnCard(
                     .background(color = Color(android.graphics.Color.parseColor(brand.brandColor)))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(bounded = true),
+                        indication = ripple(bounded = true),
                         onClick = { onClick() }
                     )
             } else {
@@ -84,7 +84,7 @@ fun LearnAndEarnCard(
                     .clip(RoundedCornerShape(8.dp))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(bounded = true),
+                        indication = ripple(bounded = true),
                         onClick = { onClick() }
                     )
             }
@@ -146,15 +146,15 @@ fun LearnAndEarnCard(
                     // total, for Bulleted it is shown as the currency rate next to label as the
                     // currency code.
                     when (marker) {
-                        is ListMarker.Numbered -> {
+                        is ListMarker.PlCost -> {
                             ProgressRow(
                                 label = label,
-                                progress = progress,
+                                current = progress,
                                 total = marker.value,
                                 style = ProgressStyle.WhiteStyle
                             )
                         }
-                        is ListMarker.Bulleted -> {
+                        is ListMarker.PlApplicable -> {
                             Row {
                                 VirtualCurrencyLabel(
                                     modifier = Modifier
@@ -170,7 +170,7 @@ fun LearnAndEarnCard(
                                 // Pushes the redeem label to the right edge of the card.
                                 Spacer(modifier = Modifier.weight(1f))
                                 drawCaratLabel(
-                                    caratTitle = stringResource(R.string.redeem)
+                                    label = stringResource(R.string.redeem)
                                 )
                             }
                         }

@@ -27,17 +27,17 @@ fun RewardList(
             LearnAndEarnCard(
                 modifier = Modifier
                     .scale(scaleX = 1f - (((list.size - 1) - index) * 0.075f), scaleY = 1f),
-                topMargin = ((list.size - index) * 6).dp,
-                virtualCurrencyEmoji = offer.virtualCurrencyEmoji,
-                virtualCurrencyBalance = offer.virtualCurrencyBalance,
-                maximumNumberOfPLs = offer.offerAmount.toString(),
-                offerFrom = offer.offerFrom,
-                listMarker = if (offer.isRedeemable)
+                topSpacing = ((list.size - index) * 6).dp,
+                label = offer.virtualCurrencyEmoji,
+                progress = offer.virtualCurrencyBalance,
+                amount = offer.offerAmount.toString(),
+                subtitle = offer.offerFrom,
+                marker = if (offer.isRedeemable)
                     ListMarker.PlApplicable(offer.plApplicable)
                 else
                     ListMarker.PlCost(offer.plCost),
-                giftCardBrand = offer.giftCardBrand,
-                leftBackgroundResource = offer.backgroundResId,
+                brand = offer.giftCardBrand,
+                iconRes = offer.backgroundResId,
                 onClick = {
                     // only the front card of the stack reacts to clicks
                     if (index == list.size - 1) {

@@ -4,21 +4,21 @@ import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase
 import app.data.session.SessionRepository
 import app.support.CurrencyFormatter
-import net.eltaria.c0_2
-import net.eltaria.v_2
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.util.Date
 import java.util.UUID
 
 class AuthHeaderInterceptor(
     private val applicationContext: LearnAndEarnApplication,
     private val sessionRepository: SessionRepository
-) : v_2 {
+) : Interceptor {
 
-    override fun a(chain: v_2.a_2): c0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
 
-        val requestBuilder = chain.p().h()
+        val requestBuilder = chain.request().newBuilder()
 
-        val dataBase = LearnAndEarnDatabase.getDatabase(applicationContext)
+        val dataBase = LearnAndEarnDatabase.getDatabase(applicationContext)!!
 
         //Setup request adding authorization and session id.
         dataBase.runInTransaction(Runnable {
@@ -28,28 +28,28 @@ class AuthHeaderInterceptor(
             val authToken = dataBase.userDao().getUsers().firstOrNull()?.token
             authToken?.apply {
 
-                requestBuilder.a("AuthorizationToken", authToken)
+                requestBuilder.addHeader("AuthorizationToken", authToken)
 
             }
 
-            requestBuilder.a(
+            requestBuilder.addHeader(
                 "x-session-id",
                 sessionRepository.getSession().sessionId
             )
         })
 
         // A new random UUID is made on every pass, so a repeated request gets a different id.
-        requestBuilder.a(
+        requestBuilder.addHeader(
             "x-request-id",
             UUID.randomUUID().toString()
         )
 
         // Uses the current time in epoch milliseconds.
-        requestBuilder.a(
+        requestBuilder.addHeader(
             "x-request-timestamp",
             CurrencyFormatter.NumberFormatter.formatTimestamp(Date().time)
         )
 
-        return chain.a(requestBuilder.b())
+        return chain.proceed(requestBuilder.build())
     }
 }

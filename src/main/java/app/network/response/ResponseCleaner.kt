@@ -1,37 +1,37 @@
 package app.network.response
 
-import r9.h_2
-import net.eltaria.c0_2
+import com.apollographql.apollo.api.ExecutionContext
+import okhttp3.Response
 
-class ResponseCleaner(response: c0_2) : h_2.c_2 {
+class ResponseCleaner(response: Response) : ExecutionContext.Element {
     init {
         // Drops the body from the response and rebuilds the responses linked to it the same way.
         sanitizeResponse(response)
     }
 
-    override val key: h_2.d_2<*> = Key
+    override val key: ExecutionContext.Key<*> = Key
 
     /**
      * Recurses through the responses returned by c() and u(), stopping where each is null.
      */
-    private fun sanitizeResponse(response: c0_2): c0_2 {
-        return response.B().apply {
+    private fun sanitizeResponse(response: Response): Response {
+        return response.newBuilder().apply {
 
-            response.a()?.also {
-                b(null)
+            response.body?.also {
+                body(null)
             }
 
-            response.c()?.also {
-                d(sanitizeResponse(it))
+            response.cacheResponse?.also {
+                cacheResponse(sanitizeResponse(it))
             }
 
-            response.u()?.also {
-                n(sanitizeResponse(it))
+            response.networkResponse?.also {
+                networkResponse(sanitizeResponse(it))
             }
 
-        }.c()
+        }.build()
 
     }
 
-    companion object Key : h_2.d_2<ResponseCleaner>
+    companion object Key : ExecutionContext.Key<ResponseCleaner>
 }

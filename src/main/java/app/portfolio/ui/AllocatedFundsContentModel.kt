@@ -16,6 +16,12 @@ data class AllocatedFundsContentModel(
     val stockPercentage: Double,
     val numStocks: Int
 ) : Parcelable {
+    val isPlaceholder: Boolean get() = isMock
+    val percentChange: String get() = coreEtfValue
+    val subtitle: String get() = stockValue
+    val stockCount: Int get() = numStocks
+    val share: Double get() = stockPercentage
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

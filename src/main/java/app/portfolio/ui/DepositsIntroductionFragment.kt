@@ -67,11 +67,12 @@ class DepositsIntroductionFragment :
         }
     }
 
+    @ExperimentalAnimatedInsets
     @Composable
     private fun ComposeContent() {
         DepositsIntroScreen(
             onClose = DepositsCloseAction(this),
-            onOpenDeposit = DepositsOpenAction(this)
+            onAction = DepositsOpenAction(this)
         )
     }
 

@@ -9,6 +9,8 @@ data class ExplainerDialogContentModel(
     val titledText: List<Pair<String, String>>? = null,
     val learnMoreUrl: String? = null,
 ) : Parcelable {
+    val titledTexts: List<Pair<String, String>>? get() = titledText
+
 
     /**
      * The write order must match createFromParcel exactly. A null titledText is written as 0.

@@ -27,6 +27,8 @@ import app.ui.binding2.FragmentHowItWorksBinding
 class HowItWorksFragment : BaseFragment(R.layout.fragment_how_it_works), Screen {
 
   companion object {
+    fun newInstance() = createScreen()
+
     fun createScreen(): BaseActivity.ScreenConfig {
       return BaseActivity.ScreenConfig(
         screen = HowItWorksFragment(),

@@ -59,7 +59,7 @@ internal class IndividualAccountMoreInfoFragment : BaseFragment(R.layout.fragmen
     super.onViewCreated(view, savedInstanceState)
 
     // Fires on every view creation, including after recreation.
-    AnalyticsTracker.PaymentTracker.trackRemindGuardianClick()
+    AnalyticsTracker.PaymentTracker.trackIndividualMoreInfoNeededScreen()
 
     binding.composeView.setContent {
       // The call-to-action does nothing when the URL argument is missing.

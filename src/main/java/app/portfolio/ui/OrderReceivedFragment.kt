@@ -14,7 +14,7 @@ import app.navigation2.BaseFragment
 import app.navigation2.viewBinding
 import app.bitmap.transform.ImageLoader
 import app.bundle.bundleOf
-import app.portfolio.ui.StockExchangeEvent
+import app.models.BottomSheetState as StockExchangeEvent
 import app.navigation.Screen
 import app.support.dpToPx
 import app.ui.theme.setTopInsetMargin
@@ -63,7 +63,7 @@ class OrderReceivedFragment : BaseFragment(R.layout.fragment_order_received),
     }
 
     private fun observeViewModel() = with(viewModel) {
-        stateLiveData.observe(viewLifecycleOwner) { result ->
+        getStateLiveData().observe(viewLifecycleOwner) { result ->
             handleResult(result)
         }
     }
@@ -80,7 +80,7 @@ class OrderReceivedFragment : BaseFragment(R.layout.fragment_order_received),
 
             // LiveData hands its last value to every new observer, so the event is cleared once
             // handled. Otherwise a recreated view would bind the same content again.
-            viewModel.stateLiveData.value = null
+            viewModel.getStateLiveData().value = null
         }
     }
 

@@ -148,7 +148,7 @@ class PortfolioFragment : BaseFragment(R.layout.fragment_portfolio), Screen {
             // The feature flag decides whether the info button opens the tour or the plain info
             // screen.
             viewModel.events.value =
-                if (FeatureFlags.AUTHORS_ENABLED) LoadState.Toggled
+                if (FeatureFlags.isNewPortfolioTutorialEnabled()) LoadState.Toggled
                 else LoadState.Detail
         }
         binding.srlLoader.configureSwipeRefresh()

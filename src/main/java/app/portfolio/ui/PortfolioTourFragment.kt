@@ -39,14 +39,14 @@ class PortfolioTourFragment : BaseFragment(R.layout.fragment_generic_compose_vie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? HomeActivity)?.setBottomNavVisible(
-            visible = false,
+            false,
         )
         // The intro counts as seen as soon as its view is created, not when it is finished.
         context?.saveBooleanPref(key = "extra_has_seen_portfolio_intro", value = true)
         binding.composeView.setContent {
             PortfolioTourScreen(
-                list = viewModel.tourContent,
-                onBack = { (activity as HomeActivity).onBackPressed() }
+                pages = viewModel.tourContent,
+                onFinish = { (activity as HomeActivity).onBackPressed() }
             )
         }
         // Loading starts after setContent, so the screen first composes with whatever tourContent

@@ -28,6 +28,8 @@ internal class RemindGuardianFragment : BaseFragment(R.layout.fragment_remind_gu
 
   companion object {
 
+    fun newInstance() = createScreen()
+
     fun createScreen(): BaseActivity.ScreenConfig {
       return BaseActivity.ScreenConfig(
         screen = RemindGuardianFragment(),

@@ -86,9 +86,9 @@ class StockDetailFragment : BaseFragment(R.layout.fragment_stock_detail),
     private fun observeViewModel() = with(viewModel) {
         // performanceLiveData carries the rendered model. uiStateLiveData carries one-shot
         // navigation and refresh events.
-        setBackEnabledFlag(errorLiveData)
-        performanceLiveData.observe(viewLifecycleOwner) { handleUiState(it) }
-        uiStateLiveData.observe(viewLifecycleOwner) { handleEvent(it) }
+        setBackEnabledFlag(getErrorLiveData())
+        getPerformanceLiveData().observe(viewLifecycleOwner) { handleUiState(it) }
+        getUiStateLiveData().observe(viewLifecycleOwner) { handleEvent(it) }
     }
 
     // ------------------------------------------------------------
@@ -112,7 +112,7 @@ class StockDetailFragment : BaseFragment(R.layout.fragment_stock_detail),
             // bought, and the feature flag is on. Otherwise it opens the exchange with the event
             // URL.
             when (event) {
-                is NavigationEvent.OpenUrl  ->
+                is NavigationEvent.OpenItem ->
                     // First purchase without having seen the intro shows the intro instead
                     if (!getBooleanPreference(context, "extra_has_seen_portfolio_intro", false)
                         && !getBooleanPreference(context, "pref_has_bought_stock_before", false)
@@ -120,23 +120,23 @@ class StockDetailFragment : BaseFragment(R.layout.fragment_stock_detail),
                     ) {
                         (activity as HomeActivity).showFragment(PortfolioIntroFragment.newInstance())
                     } else {
-                        (activity as BaseActivity).showFragment(StockExchangeFragment.newInstance(event.url))
+                        (activity as BaseActivity).showFragment(StockExchangeFragment.newInstance(event.id))
                     }
 
                 is NavigationEvent.SetFlag  -> binding.srlLoader.isRefreshing = event.flag
-                is NavigationEvent.OpenItem -> ExplainerDialogFragment.show(childFragmentManager, event.id)
+                is NavigationEvent.ShowContent -> ExplainerDialogFragment.show(childFragmentManager, event.contentModel)
 
                 // The cast here fails if the host is not a BaseActivity. Back and ShowContent use
                 // a safe cast and do nothing instead.
                 NavigationEvent.Close       -> (activity as BaseActivity)
-                    .showFragment(PortfolioInfoFragment.newInstance())
+                    .showFragment(CannotBuyStockFragment.newInstance())
 
                 NavigationEvent.Back        -> (activity as? BaseActivity)?.showFragment(
-                    PortfolioTourFragment.newInstance()
+                    RemindGuardianFragment.createScreen()
                 )
 
-                is NavigationEvent.ShowContent -> (activity as? BaseActivity)?.showFragment(
-                    ExplainerContent.newInstance(event.contentModel)
+                is NavigationEvent.OpenUrl  -> (activity as? BaseActivity)?.showFragment(
+                    IndividualAccountMoreInfoFragment.createScreen(event.url)
                 )
 
                 else                        -> {}
@@ -144,7 +144,7 @@ class StockDetailFragment : BaseFragment(R.layout.fragment_stock_detail),
 
             // Cleared after handling so a recreated view does not receive the event again. Without
             // this, returning here would push the same screen a second time.
-            viewModel.uiStateLiveData.value = null
+            viewModel.getUiStateLiveData().value = null
         }
     }
 

@@ -137,9 +137,9 @@ class StockExchangeFragment : BaseFragment(R.layout.fragment_stock_exchange), Sc
     }
 
     private fun observeViewModel() {
-        showError(viewModel.errorLiveData)
-        viewModel.detailLiveData.observe(viewLifecycleOwner) { onContentChanged(it) }
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { onEventReceived(it) }
+        showError(viewModel.getErrorLiveData())
+        viewModel.getDetailLiveData().observe(viewLifecycleOwner) { onContentChanged(it) }
+        viewModel.getStateLiveData().observe(viewLifecycleOwner) { onEventReceived(it) }
     }
 
     private fun onContentChanged(model: StockExchangeContentModel?) {
@@ -159,11 +159,13 @@ class StockExchangeFragment : BaseFragment(R.layout.fragment_stock_exchange), Sc
 
             BottomSheetState.Hidden -> (activity as? BaseActivity)
                 ?.showFragment(RemindGuardianFragment.newInstance())
+
+            is BottomSheetState.Content -> Unit
         }
 
         // The event is cleared after handling, so an observer attached later does not replay it.
         // The resulting null is dropped by the check above.
-        viewModel.stateLiveData.value = null
+        viewModel.getStateLiveData().value = null
     }
 
     private fun onConfirmClicked(

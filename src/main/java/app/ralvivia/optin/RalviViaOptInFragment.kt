@@ -27,6 +27,7 @@ import com.google.accompanist.insets.ExperimentalAnimatedInsets
 class RalviViaOptInFragment : BaseFragment(R.layout.fragment_generic_compose_view), Screen {
 
     companion object {
+        fun newInstance() = createScreen()
         fun createScreen(): ScreenConfig {
             return ScreenConfig(
                 screen = RalviViaOptInFragment(),
@@ -68,11 +69,11 @@ class RalviViaOptInFragment : BaseFragment(R.layout.fragment_generic_compose_vie
 
         binding.composeView.setContent {
             RalviViaOptIn(
-                onYesClicked = {
+                onCardClick = {
                     AnalyticsLogger.logEvent("button_tap.earn_more_intro_yes")
                     viewModel.submitOptIn(ConfirmationAnswer.YES, true)
                 },
-                onNoClicked = { onNoClicked() }
+                onCloseClick = { onNoClicked() }
             )
         }
     }

@@ -26,6 +26,8 @@ class AgeRestrictedFragment : BaseFragment(R.layout.fragment_age_restricted),
      */
     companion object Factory {
 
+        fun createScreen() = createFragment()
+
         fun createFragment() = AgeRestrictedFragment().let {fragment ->
             BaseActivity.ScreenConfig(
                 screen = fragment,
@@ -45,7 +47,7 @@ class AgeRestrictedFragment : BaseFragment(R.layout.fragment_age_restricted),
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     // Shared with the hosting activity so all registration steps use one view model
-    private val viewModel: RegistrationV2ViewModel by activityViewModels({viewModelFactory})
+    private val viewModel: RegistrationV2ViewModel by activityViewModels { viewModelFactory }
 
     private val binding by viewBinding(FragmentAgeRestrictedBinding::bind)
 

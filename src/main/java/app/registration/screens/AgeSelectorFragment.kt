@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import app.bundle.bundleOf
+import androidx.core.os.bundleOf
 import app.listeners.DismissListener
 import app.navigation.Screen
 import app.session.AnalyticsLogger
@@ -22,6 +22,8 @@ class AgeSelectorFragment : BaseFragment(R.layout.fragment_age_selector),
     Screen, DismissListener {
 
     companion object Factory {
+
+        fun createScreen(selection: String?) = createFragment(selection)
 
         /**
          * The code may be null. It is kept in arguments so a recreated fragment still has it, and
@@ -44,7 +46,7 @@ class AgeSelectorFragment : BaseFragment(R.layout.fragment_age_selector),
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     // Shared with the hosting activity so all registration steps use one view model
-    private val viewModel: RegistrationV2ViewModel by activityViewModels({viewModelFactory})
+    private val viewModel: RegistrationV2ViewModel by activityViewModels { viewModelFactory }
 
     private val binding by viewBinding(FragmentAgeSelectorBinding::bind)
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import app.bundle.bundleOf
+import androidx.core.os.bundleOf
 import app.emojipicker.EmojiPickerScreen
 import app.navigation.Screen
 import app.session.AnalyticsLogger
@@ -22,6 +22,8 @@ class EmojiPickerFragment :
     Screen {
 
     companion object Factory {
+
+        fun createScreen(emojiEnabled: Boolean) = createFragment(emojiEnabled)
 
         /**
          * The flag goes into arguments so the account type survives recreation, and the key must
@@ -44,7 +46,7 @@ class EmojiPickerFragment :
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     // Shared with the hosting activity so all registration steps use one view model
-    private val viewModel: RegistrationV2ViewModel by activityViewModels({viewModelFactory})
+    private val viewModel: RegistrationV2ViewModel by activityViewModels { viewModelFactory }
 
     private val binding by viewBinding(FragmentEmojiPickerBinding::bind)
 

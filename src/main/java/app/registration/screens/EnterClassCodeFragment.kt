@@ -6,6 +6,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
 import app.navigation.Screen
 import app.registration.actions.ContinueAction
 import app.session.AnalyticsLogger
@@ -23,6 +24,7 @@ class EnterClassCodeFragment : BaseFragment(R.layout.fragment_enter_class_code),
      * Must be assigned before viewModel is first read, because the lazy delegate resolves it then
      * and an unset value throws.
      */
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     // Shared with the host activity so all registration steps use the same state
@@ -54,7 +56,7 @@ class EnterClassCodeFragment : BaseFragment(R.layout.fragment_enter_class_code),
                 viewModel.classCodeInput,
                 viewModel.loadingState.observeAsState(false),
                 viewModel.classCodeError,
-                onDismissClassCodeError = { viewModel.fetchClassCodeStatus() },
+                { viewModel.fetchClassCodeStatus() },
                 { viewModel.submitClassCode(it) },
                 { viewModel.skipClassCode() }
             )
@@ -65,6 +67,8 @@ class EnterClassCodeFragment : BaseFragment(R.layout.fragment_enter_class_code),
      * The bundle key must match the one attributionCode reads.
      */
     companion object Factory {
+        fun createScreen(classCode: String?) = create(classCode)
+
         fun create(attributionCode: String?): BaseActivity.ScreenConfig = BaseActivity.ScreenConfig(
             EnterClassCodeFragment().apply {
                 arguments = bundleOf("extra_attribution_code" to attributionCode)

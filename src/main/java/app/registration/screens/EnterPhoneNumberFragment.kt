@@ -5,6 +5,7 @@ import android.view.View
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
 import app.navigation.Screen
 import app.registration.actions.ContinueAction
 import app.session.AnalyticsLogger
@@ -22,6 +23,7 @@ class EnterPhoneNumberFragment : BaseFragment(R.layout.fragment_enter_phone_numb
     /**
      * Must be assigned before viewModel is first read, or the lazy lookup throws.
      */
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     // Shared with the host activity so all registration steps use the same state
@@ -42,15 +44,17 @@ class EnterPhoneNumberFragment : BaseFragment(R.layout.fragment_enter_phone_numb
             // Loading reads false until the LiveData first emits.
             EnterPhoneNumberScreen(
                 phoneNumber = viewModel.phoneInput,
-                loadingState = viewModel.loadingState.observeAsState(false),
-                phoneNumberError = viewModel.phoneError,
-                onDismissRequest = { viewModel.emitDismiss() },
-                onSubmit = { viewModel.sendPhoneCode(it) }
+                isLoading = viewModel.loadingState.observeAsState(false),
+                error = viewModel.phoneError,
+                onBack = { viewModel.emitDismiss() },
+                onTextChanged = { viewModel.sendPhoneCode(it) }
             )
         }
     }
 
     companion object Factory {
+        fun createScreen() = create()
+
         /**
          * Each call builds a new fragment with no arguments.
          */

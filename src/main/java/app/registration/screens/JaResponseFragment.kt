@@ -6,6 +6,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
 import app.navigation.Screen
 import app.registration.actions.ContinueAction
 import app.session.AnalyticsLogger
@@ -22,6 +23,7 @@ class JaResponseFragment : BaseFragment(R.layout.fragment_ja_response), Screen, 
     /**
      * Must be assigned before viewModel is first read, or the lazy lookup throws.
      */
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     // Shared with the host activity so all registration steps use the same state
@@ -48,12 +50,14 @@ class JaResponseFragment : BaseFragment(R.layout.fragment_ja_response), Screen, 
             JaResponseScreen(
                 viewModel.loadingState.observeAsState(false),
                 { viewModel.emitDismiss() },
-                submitResponse = { viewModel.submitMembership(it, attributionCode) }
+                onChecked = { viewModel.submitMembership(it, attributionCode) }
             )
         }
     }
 
     companion object Factory {
+        fun createScreen(response: String?) = create(response)
+
         /**
          * The key must match the one attributionCode reads. A null code is stored and reads back
          * as null.

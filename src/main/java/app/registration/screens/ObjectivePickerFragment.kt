@@ -60,10 +60,10 @@ class ObjectivePickerFragment :
                 ObjectivePickerScreen(
                     viewModel.objectiveSelection,
                     viewModel.loadingState.observeAsState(false),
-                    onContinueClicked = {
+                    onBack = {
                         viewModel.resetClassCodeState()
                     },
-                    selectObjective = {
+                    onSelect = {
                         viewModel.selectObjective(it)
                     }
                 )

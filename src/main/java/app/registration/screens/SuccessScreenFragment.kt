@@ -17,7 +17,7 @@ import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import javax.inject.Inject
 import app.navigation.Screen
 import onboarding.SuccessScreen
-import tracking.Tracker
+import app.analytics2.AnalyticsTracker as Tracker
 
 class SuccessScreenFragment : BaseFragment(R.layout.fragment_success_screen), Screen, ScreenCallbacks {
 
@@ -64,9 +64,9 @@ class SuccessScreenFragment : BaseFragment(R.layout.fragment_success_screen), Sc
         binding.composeView.apply {
             setContent {
                 SuccessScreen(
-                    isLight = isLight,
+                    isSuccess = isLight,
                     copy,
-                    onContinueClicked = {
+                    onDone = {
                         if (isLight) {
                             viewModel.checkUserOnboarding()
                         } else {

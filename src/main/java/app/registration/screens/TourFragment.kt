@@ -20,7 +20,7 @@ import onboarding.TourScreen
 class TourFragment : BaseFragment(R.layout.fragment_tour), Screen {
     init {
         // Set in init so the setting is in place before the base fragment builds the view.
-        setApplyInsets(false)
+        statusBarEnabled = false
     }
 
 

@@ -26,6 +26,8 @@ import app.navigation.Screen
 class VerifyPhoneFragment : BaseFragment(R.layout.fragment_verify_phone), Screen, PhoneCheckListener {
 
     companion object {
+        fun createScreen(phoneNumber: String) = newInstance(phoneNumber)
+
         fun newInstance(phone: String): BaseActivity.ScreenConfig {
             return BaseActivity.ScreenConfig(
                 screen = VerifyPhoneFragment().apply {
@@ -61,18 +63,17 @@ class VerifyPhoneFragment : BaseFragment(R.layout.fragment_verify_phone), Screen
     @ExperimentalAnimatedInsets
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsLogger.trackScreenView("screen_view.enter_mobile_code")
+        AnalyticsLogger.track("screen_view.enter_mobile_code")
         // A missing argument yields an empty string rather than null.
         val phone = arguments?.getString("bundle_phone").orEmpty()
         binding.composeView.setContent {
             PhoneVerificationScreen(
-                phone = phone,
-                snackbarMessage = viewModel.snackbarMessage,
-                loadingState = viewModel.loadingState.observeAsState(false),
-                errorMessage = viewModel.registrationError,
-                onCheckNumberClick = { viewModel.checkPhoneRegistered() },
-                onCodeVerifiedSuccess = { code -> viewModel.verifyPhoneCode(phone, code) },
-                onReSendOTPClick = { viewModel.resendPhoneCode(phone) }
+                phoneNumber = phone,
+                isLoading = viewModel.loadingState.observeAsState(false),
+                error = viewModel.registrationError,
+                onBack = { viewModel.checkPhoneRegistered() },
+                onSubmit = { code -> viewModel.verifyPhoneCode(phone, code) },
+                onResend = { viewModel.resendPhoneCode(phone) }
             )
         }
     }

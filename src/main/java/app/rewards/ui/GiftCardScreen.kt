@@ -33,7 +33,7 @@ import app.theme.AppColors
 import app.theme.Dimensions as AppShapes
 import app.theme.AppTypography
 import app.ui.buttons.NavButton
-import app.ui.buttons.CloseIcon
+import app.ui.buttons.NavIcon.CloseIcon
 import app.support.CurrencyFormatter
 import app.bitmap.transform.ImageLoader
 import com.pelsario.learnandearn.R
@@ -57,7 +57,7 @@ object GiftCardScreen {
         AppTypography.titleStyles.titleLarge
       }
 
-      NavButton(icon = CloseIcon, color = Color.White, onClick = onNavClick)
+      NavButton(type = CloseIcon, tint = Color.White, onClick = onNavClick)
 
       Column(
         modifier = Modifier.fillMaxSize().navigationBarsWithImePadding(),
@@ -66,7 +66,7 @@ object GiftCardScreen {
         // Loads the sponsor image and stores it in bitmapState once ready
         ImageLoader.with(LocalContext.current)
           .asBitmap()
-          .load(giftCardState.value.sponsor.imageUrl)
+          .load(giftCardState.value.giftCardBrand.logoImageUrl)
           .into(object : CustomTarget<Bitmap>() {
             // Writing bitmapState triggers recomposition, which then draws the sponsor image
             // below.

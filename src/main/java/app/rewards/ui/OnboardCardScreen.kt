@@ -33,9 +33,8 @@ object OnboardCardScreen {
             CardContainer(
                 onClick = { onSecondAction() },
                 enabled = true,
-                filled = true,
-                outlined = false,
-                contentType = OnboardSections.gotItButton,
+                card = false,
+                content = OnboardSections.gotItButton,
             )
             // Fixed 12 dp gap between the filled button and the outlined, centred one below it.
             Spacer(modifier = Modifier.height(12.dp))
@@ -43,9 +42,8 @@ object OnboardCardScreen {
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 onClick = { onThirdAction() },
                 enabled = true,
-                filled = false,
-                outlined = true,
-                contentType = OnboardSections.changePointsButton,
+                card = true,
+                content = OnboardSections.changePointsButton,
             )
         }
     }

@@ -51,10 +51,10 @@ object PointsMarketplaceScreen {
                     Modifier.fillMaxWidth().background(colorResource(id = R.color.white)).statusBarsPadding(),
                     stringResource(R.string.points_marketplace),
                     stringResource(R.string.points_balance),
-                    model.value.virtualCurrencyEmoji.text,
+                    model.value.virtualCurrencyEmoji.emoji,
                     if (model.value.virtualCurrencyBalance == null) "" else model.value.virtualCurrencyBalance.toString(),
                     footer,
-                    action = remember(onAction) { PointsMarketplaceAction(onAction) }
+                    onClick = remember(onAction) { PointsMarketplaceAction(onAction) }
                 )
                 Spacer(modifier = Modifier.height(28.dp))
                 RecyclerList(model.value.items)

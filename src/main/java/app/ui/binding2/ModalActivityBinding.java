@@ -41,6 +41,19 @@ public final class ModalActivityBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  /** The same views under the names ModalActivity uses. */
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final ConstraintLayout llCardContainer;
+
+  @NonNull
+  public final TextView body;
+
   private ModalActivityBinding(@NonNull ConstraintLayout rootView, @NonNull Button ctaButton,
       @NonNull ImageView backImage, @NonNull ImageView modalImage,
       @NonNull ConstraintLayout container, @NonNull TextView subtitle, @NonNull TextView title) {
@@ -51,6 +64,10 @@ public final class ModalActivityBinding implements ViewBinding {
     this.container = container;
     this.subtitle = subtitle;
     this.title = title;
+    this.button = ctaButton;
+    this.image = modalImage;
+    this.llCardContainer = container;
+    this.body = subtitle;
   }
 
   @Override

@@ -29,12 +29,21 @@ public final class ParentRegistrationWebviewBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+  /** The same views under the names the registration web activities use. */
+  @NonNull
+  public final SwipeRefreshLayout srlWebview;
+
+  @NonNull
+  public final WebView wvWebview;
+
   private ParentRegistrationWebviewBinding(@NonNull CoordinatorLayout rootView,
       @NonNull CoordinatorLayout coordinator, @NonNull SwipeRefreshLayout swipeRefresh,
       @NonNull WebView webView) {
     this.rootView = rootView;
     this.swipeRefresh = swipeRefresh;
     this.webView = webView;
+    this.srlWebview = swipeRefresh;
+    this.wvWebview = webView;
   }
 
   @Override

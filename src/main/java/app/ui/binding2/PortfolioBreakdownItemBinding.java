@@ -145,4 +145,16 @@ public final class PortfolioBreakdownItemBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @NonNull
+  public TextView getAmountText() { return etfsAmount; }
+
+  @NonNull
+  public TextView getSubtitleText() { return stocksAmount; }
+
+  @NonNull
+  public TextView getStocksText() { return yourStocks; }
+
+  @NonNull
+  public PieGraphView getBreakdownView() { return pieChart; }
 }

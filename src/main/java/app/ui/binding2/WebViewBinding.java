@@ -33,6 +33,11 @@ public final class WebViewBinding implements ViewBinding {
         this.webView = webView;
     }
 
+    /** The swipe refresh layout around the web view (srl_webview). */
+    public SwipeRefreshLayout getSrlWebview() {
+        return refreshLayout;
+    }
+
     public CoordinatorLayout getRoot() {
         return rootView;
     }

@@ -3,4 +3,4 @@ package app.ui.components
 /**
  * None holds the snackbar shown; Auto and Tap choose how it leaves.
  */
-enum class DepositType { None, Auto, Tap }
+enum class DepositType { None, Auto, Tap, Swipe }

@@ -10,6 +10,9 @@ sealed class ColorTheme(
     val backgroundColor: Int,
     val contentColor: Int
 ) {
+    val colorRes: Int get() = backgroundColor
+    val color: Int get() = backgroundColor
+
     object RedMidnight : ColorTheme(R.color.alert_red, R.color.midnight)
     object GreenMidnight : ColorTheme(R.color.core_green, R.color.midnight)
     object RedOutlined : ColorTheme(R.color.white, R.color.alert_red)

@@ -15,3 +15,9 @@ fun dpToPx(dp: Dp): Float = DensityKt.dpToPx(dp.value, currentComposer, 0)
  */
 @Composable
 fun dpToPxInt(dp: Dp): Int = DensityKt.dpToPxInt(dp.value, currentComposer, 0)
+
+/**
+ * This dp in pixels at the current density.
+ */
+@Composable
+fun Dp.px(): Float = dpToPx(this)

@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import app.flavor.AtmOffersFlavor;
+import app.config.AtmOffersFlavor;
 
 public final class EnvironmentParser {
     /**

@@ -66,6 +66,10 @@ class ATMOffersActivity : BaseActivity() {
       errorSubject.offer(throwable)
     }
 
+    fun logException(throwable: Throwable) = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable)
+
+    fun recordException(throwable: Throwable) = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable)
+
     fun start(context: Context, config: OfferConfig, deepLinkOfferId: String?, servedImpressionId: String?) {
       Intent(context, ATMOffersActivity::class.java).apply {
         // Required by Android when context is not an Activity.

@@ -24,7 +24,7 @@ import com.pelsario.learnandearn.features.account.viewmodels.PlaidLinkViewModel
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import compat.ColorResolver
 import app.ui.binding2.PlaidLinkBinding
-import dialog.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
 import javax.inject.Inject
 import app.factories.account.ExportState
 import app.support.AppLog

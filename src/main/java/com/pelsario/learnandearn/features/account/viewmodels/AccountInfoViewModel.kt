@@ -103,6 +103,12 @@ class AccountInfoViewModel(
 
     fun errorLiveData(): MutableLiveData<Exception> = errorLiveData
 
+    fun getLoadingLiveData() = loadingLiveData
+
+    fun getContentLiveData() = contentLiveData
+
+    fun getErrorLiveData() = errorLiveData
+
     fun reloadAccountInfo() {
         loadingLiveData.setValue(AccountInfoAction.IsTransition(true))
         disposables.add(

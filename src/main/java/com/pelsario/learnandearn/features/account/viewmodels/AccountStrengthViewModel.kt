@@ -27,6 +27,7 @@ class AccountStrengthViewModel(
     app: LearnAndEarnApplication) : BaseViewModel() {
 
     val steps = mutableStateOf<List<AccountStrengthStep>>(Collections.emptyList())
+    val progress get() = steps
     val error = MutableLiveData<Exception>()
     val state = MutableLiveData<ShareState>()
     private val loading = MutableLiveData(false)

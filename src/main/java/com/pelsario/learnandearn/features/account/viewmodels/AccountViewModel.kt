@@ -28,7 +28,7 @@ import app.ui.snackbar.ContentModel
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.data.networking.models.User
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
-import payment.AutoDepositInfo
+import app.deposit.model.AutoDepositInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -265,11 +265,11 @@ class AccountViewModel constructor(
             )
             UserType.BENEFICIARY ->
                 AccountViewState(
-                    custodian.resolveState().hasActiveDeposits(),
+                    custodian.hasActiveDeposits(),
                     buildItems(false, autoDeposit, strengthTasks)
                 )
             else -> AccountViewState(
-                custodian.resolveState().hasActiveDeposits(),
+                custodian.hasActiveDeposits(),
                 buildItems(false, autoDeposit, strengthTasks)
             )
         }
@@ -278,6 +278,8 @@ class AccountViewModel constructor(
     /**
      * Acts only for beneficiaries. A null user or any other type returns without posting anything.
      */
+    fun checkAccountStrengthTaskCompletion() = checkForAccountStrengthTaskCompletion()
+
     fun checkForAccountStrengthTaskCompletion() {
         viewModelScope.launch(Dispatchers.Main) {
             try {

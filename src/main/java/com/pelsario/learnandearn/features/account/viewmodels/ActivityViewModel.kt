@@ -77,7 +77,7 @@ class ActivityViewModel(
      */
     init {
         emptyState = TextListItem(
-            itemId = ID_EMPTY_STATE,
+            id = ID_EMPTY_STATE,
             style = TextStyle.CopyStyle,
             text = resources.getString(R.string.sorry_looks_like_nothing_here),
             gravity = Gravity.CENTER_HORIZONTAL,
@@ -277,7 +277,7 @@ class ActivityViewModel(
             // posts EmptyContent.
             add(
                 TextListItem(
-                    itemId = ID_ACTIVITY,
+                    id = ID_ACTIVITY,
                     style = TextStyle.TitleStyle,
                     text = resources.getString(R.string.activity),
                     drawableEnd = R.drawable.ic_info,
@@ -437,7 +437,7 @@ class ActivityViewModel(
                         // picker therefore reflects the account type and feature flag from when
                         // that category was first built, not from now.
                         Flowable.fromCallable {
-                            data.fourth[data.third.label]?.let { items ->
+                            data.fourth[data.third.label]!!.let { items ->
                                 ActivityItems(items)
                             }
                         }

@@ -30,7 +30,7 @@ class DeveloperViewModel(private val resources: Resources, private val app: Lear
         state.setValue(PendingState.Pending(true))
         // Each key from Flag.allKeys() is read from preferences, false when unset.
         disposables.add(Single.fromCallable { buildItems(Flag.Companion.allKeys()
-                .map<String, Flag> { Flag(it, PreferencesProvider.Companion.getPreferences(app)
+                .map<String, Flag> { Flag(it, PreferencesProvider.getPreferences(app)
                         .getBoolean(it, false), null) }) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -46,9 +46,9 @@ class DeveloperViewModel(private val resources: Resources, private val app: Lear
 
     private fun buildItems(flags: List<Flag>): MutableList<ListItem?> {
         val list: MutableList<ListItem?> = ArrayList()
-        list.add(TextListItem("id_title", TextStyle.Title, resources.getString(R.string.developer)))
+        list.add(TextListItem("id_title", TextStyle.TitleStyle, resources.getString(R.string.developer)))
         list.addAll(flags.map { flag: Flag ->
-            SwitchListItem(flag.flagId, flag.isLocal, flag.flagId, { on: Boolean -> PreferencesProvider.Companion.getPreferences(app).edit().putBoolean(flag.flagId, on).apply() })
+            SwitchListItem(flag.flagId, flag.isLocal, flag.flagId, { on: Boolean -> PreferencesProvider.getPreferences(app).edit().putBoolean(flag.flagId, on).apply() })
         })
         // Bottom spacer sized to the screen's bottom inset so the last switch stays clear of it.
         list.add(SpacerListItem("id_bottom_space", 0, ScreenInsets.Companion.bottomInset()))

@@ -64,12 +64,12 @@ class DocumentsAndStatementsViewModel(val resources: Resources, private val stoc
 
         val items: MutableList<ListItem> = mutableListOf(
             TextListItem(
-                itemId = "title",
+                id = "title",
                 style = TextStyle.TitleStyle,
                 text = resources.getString(R.string.documents_and_statements)
             ),
             NavListItem (
-                itemId = "id_monthly_statements",
+                id = "id_monthly_statements",
                 label = resources.getString(R.string.monthly_statements),
                 onClick =
                     {
@@ -77,7 +77,7 @@ class DocumentsAndStatementsViewModel(val resources: Resources, private val stoc
                     }
             ),
             NavListItem(
-                itemId = "id_trade_confirmations",
+                id = "id_trade_confirmations",
                 label = resources.getString(R.string.trade_confirmations),
                 onClick =
                     {
@@ -85,7 +85,7 @@ class DocumentsAndStatementsViewModel(val resources: Resources, private val stoc
                     }
             ),
             NavListItem(
-                itemId = "id_tax_documents",
+                id = "id_tax_documents",
                 label = resources.getString(R.string.tax_documents),
                 onClick =
                     {

@@ -140,7 +140,7 @@ class DocumentsViewModel(val resources: Resources, private val stockRepository: 
         val items: MutableList<ListItem> =
             mutableListOf(
                 TextListItem(
-                    itemId = "title",
+                    id = "title",
                     style = TextStyle.TitleStyle,
                     text = when (documentsFragmentContentModel.type) {
                         DocumentType.Monthly -> {
@@ -183,7 +183,7 @@ class DocumentsViewModel(val resources: Resources, private val stockRepository: 
                         heightDP = 28F.toPixelSize(resources)
                     ),
                     TextListItem(
-                        itemId = "documents_zero_state",
+                        id = "documents_zero_state",
                         style = TextStyle.CopyStyle,
                         text = resources.getString(R.string.documents_and_statements_zero_state_copy),
                         gravity = Gravity.CENTER

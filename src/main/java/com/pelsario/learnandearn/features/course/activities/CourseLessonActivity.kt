@@ -35,6 +35,8 @@ import views.setMarginValues
 
 class CourseLessonActivity : BaseActivity() {
     companion object {
+        fun start(source: Activity?, args: LessonArguments) = start2(source, args)
+
         /**
          * A null source does nothing, so no activity starts.
          */
@@ -301,11 +303,11 @@ class CourseLessonActivity : BaseActivity() {
                 showForm = viewModel.strengthState,
                 onNextStepClick = {
                     AnalyticsLogger.track(
-                        event = "button_tap.progress_nextstep",
-                        eventProperties = mapOf("snackbar_appeared_in" to getCurrentFragment()?.tag.toString())
+                        name = "button_tap.progress_nextstep",
+                        map = mapOf("snackbar_appeared_in" to getCurrentFragment()?.tag.toString())
                     )
                     viewModel.setStrengthType(DepositType.Tap)
-                    HomeActivity.start(
+                    HomeActivity.startWithTag(
                         this,
                         "account"
                     )
@@ -316,6 +318,9 @@ class CourseLessonActivity : BaseActivity() {
 
         }
     }
+
+    /** The course-complete screen is left: the snackbar leaves as on a tap. */
+    fun onTapped() = selectPlaceholder()
 
     fun selectPlaceholder() {
         viewModel.setStrengthType(DepositType.Tap)

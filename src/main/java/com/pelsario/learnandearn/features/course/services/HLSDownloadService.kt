@@ -49,7 +49,7 @@ class HLSDownloadService : DownloadService(
     }
 
     override fun getForegroundNotification(downloads: List<Download>): Notification = DownloadNotificationHelper(this, CHANNEL_ID)
-        .buildProgressNotification(R.drawable.exo_icon_circular_play, /* contentIntent= */ null, /* message= */null, downloads)
+        .buildProgressNotification(this, R.drawable.exo_icon_circular_play, /* contentIntent= */ null, /* message= */null, downloads)
 
     override fun getScheduler(): Scheduler {
         return WorkManagerScheduler(JOB_ID)

@@ -162,8 +162,8 @@ class AuthorViewModel(
         homeSection: HomeSection,
         currencyEmoji: String
     ): AuthorContentModel = AuthorContentModel(
-        id = author.id,
-        items = createAuthorItems(
+        image = author.profileImageUrl,
+        list = createAuthorItems(
             author = author,
             custodianAccountStatus = custodianAccountStatus,
             homeSection = homeSection,
@@ -198,7 +198,7 @@ class AuthorViewModel(
                 TextListItem(
                     id = "id_affiliation",
                     textStyle = TextStyle.TitleStyleVariant,
-                    text = author.companyName,
+                    text = author.getCompanyName(),
                     topPadding = 8f.toPixelSize(resources)
                 )
             )
@@ -222,7 +222,7 @@ class AuthorViewModel(
                     .map { account ->
                         SocialListItem(
                             id = account.id,
-                            socialAppType = account.socialMediaApp.type,
+                            imageUrl = account.socialMediaApp.iconUrl,
                             onClick = SocialLinkClick(account = account, viewModel = this)
                         )
                     }
@@ -237,8 +237,8 @@ class AuthorViewModel(
                 socialItems.add(
                     SocialListItem(
                         id = url,
-                        socialAppType = null,
-                        icon = R.drawable.ic_link_web,
+                        imageUrl = null,
+                        imageResourceId = R.drawable.ic_link_web,
                         onClick = { loadingData.setValue(CourseNavigation.OpenUrl(url)) }
                     )
                 )
@@ -277,7 +277,7 @@ class AuthorViewModel(
                             false,
                             custodianAccountStatus,
                             currencyEmoji,
-                            onClick = { loadingData.setValue(CourseNavigation.OpenCourse(course.id)) }
+                            onClick = { loadingData.setValue(CourseNavigation.OpenCourse(course.courseId)) }
                         )
                     }
                 )
@@ -302,14 +302,14 @@ class AuthorViewModel(
         // hasMore is always false, so this loader never asks for another page.
         items.add(
             PaginationLoaderListItem(
-                id = "id_pagination",
-                hasMore = false
+                itemId = "id_pagination",
+                isLoading = false
             )
         )
 
         // Fills the remaining height below the last row.
         items.add(
-            SpacerListItem(id = "id_bottom_space", fillHeight = true)
+            SpacerListItem(id = "id_bottom_space", bottomInset = true)
         )
         return items
     }
@@ -327,9 +327,9 @@ class AuthorViewModel(
         private fun openSocialLink() {
             // The event is tracked before the navigation event is posted.
             AnalyticsLogger.track(
-                eventName = "button_tap.author_profile_social_media",
-                properties = mapOf(
-                    "name" to account.socialMediaApp.appName
+                name = "button_tap.author_profile_social_media",
+                map = mapOf(
+                    "name" to account.socialMediaApp.name
                 )
             )
             // Falls back to the app's own URL when the account has no profileUrl.

@@ -77,8 +77,8 @@ class BelviTixFragmentViewModel(
                             ContentModel(
                                 title = ContentModel.createTitle(resources, totalComplete),
                                 progress = totalComplete.toDouble() / userAccountStrengthTasks.size.toDouble(),
-                                strengthTask = userCompleteCourseTask,
-                                complete =  totalComplete == userAccountStrengthTasks.size
+                                task = userCompleteCourseTask,
+                                isCompleted =  totalComplete == userAccountStrengthTasks.size
                             )
                         )
                     }

@@ -217,9 +217,9 @@ class CourseDetailFragmentViewModel(
         return CourseDetailContentModel(
             courseId = courseData.course.id,
             courseName = courseData.course.title,
-            accessState = courseData.course.accessState,
-            videoUrl = courseData.course.bannerVideoUrl,
-            actionButton =
+            courseBannerImage = courseData.course.accessState,
+            courseVideoBannerUrl = courseData.course.bannerVideoUrl,
+            buttonData =
             if (shouldShowActionButton(courseData)) {
                 // Continue resumes through the user course; Start opens the course's last lesson
                 // by courseId.
@@ -245,7 +245,7 @@ class CourseDetailFragmentViewModel(
             } else {
                 courseData.course.rewardAmount
             },
-            items = if (courseData.userCourse != null) {
+            list = if (courseData.userCourse != null) {
                 buildProgressCourseItems(
                     custodianAccountStatus,
                     courseData.userCourse, emoji
@@ -279,7 +279,7 @@ class CourseDetailFragmentViewModel(
                         title,
                         rewardAmount,
                         rewardType,
-                        emoji,
+                        emoji ?: "",
                         hasSponsor, custodianAccountStatus,
                         authors = authors,
                         onAuthorClick = onAuthorClick
@@ -372,7 +372,7 @@ class CourseDetailFragmentViewModel(
                 })
             } else {
                 // Hidden when the course has a disclosure or the user course is already completed.
-                if (!userCourse.course.hasDisclosure() && !userCourse.isCompleted()) {
+                if (!userCourse.course.hasDisclosure() && !userCourse.isCompleted) {
                     val buttonTitle = resources.getString(R.string.continue_button)
                     val onLessonClick = {
                         if (userCourse.userCourseLessons.isNotEmpty()) {
@@ -427,7 +427,7 @@ class CourseDetailFragmentViewModel(
                         title,
                         rewardAmount,
                         rewardType,
-                        emoji, hasSponsor, custodianAccountStatus,
+                        emoji ?: "", hasSponsor, custodianAccountStatus,
                         authors = authors,
                         onAuthorClick = onAuthorClick
                     ),

@@ -7,13 +7,13 @@ import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import app.content.Category
 import app.home.listitem.EarningsListItem
-import courselist.CourseListState
+import app.course.detail.CourseListState
 import app.course.detail.CourseStatus
 import app.course.detail.HomeDestination
 import app.course.detail.ResultState
 import app.investing.model.CustodianState
 import app.ui.theme.toException
-import home.HomeModule
+import app.home.data.HomeModule
 import app.home.data.HomeModuleRepository
 import app.home.data.HomeSection
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -277,7 +277,7 @@ internal class CourseListViewModel(
         courseItems.add(
             SpacerListItem(
                 "id_bottom_space",
-                height = true
+                isBottomSpacer = true
             )
         )
         return courseItems

@@ -7,8 +7,8 @@ import app.content.Answer
 import app.content.Course
 import app.content.QuizQuestion
 import com.pelsario.learnandearn.features.course.data.models.UnsupportedQuestion
-import com.pelsario.learnandearn.features.course.data.models.UserCourse
-import com.pelsario.learnandearn.features.course.data.models.UserCourseLesson
+import app.content.UserCourse
+import app.content.UserCourseLesson
 import course.repository.UserCourseRepository
 import app.lesson.LessonItem
 import app.lesson.LessonQueue
@@ -18,7 +18,7 @@ import app.course.detail.LessonScreenState
 import com.pelsario.learnandearn.features.points_marketplace.data.models.VirtualCurrencyBalance
 import app.marketplace.PointsMarketplaceRepository
 import app.analytics2.AnalyticsTracker
-import com.pelsario.learnandearn.shared.data.models.Currency
+import app.graphql.input.Currency
 import com.pelsario.learnandearn.shared.data.networking.models.User
 import app.session.UserRepository
 import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
@@ -121,7 +121,7 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
                             userCourseLesson
                         }
                         .flatMap { lesson: UserCourseLesson ->
-                            Flowable.combineLatest(Flowable.fromCallable { lesson }, userRepository.getUser()) { t1: UserCourseLesson, t2: User -> Pair(t1, t2) }.singleOrError()
+                            Flowable.combineLatest(Flowable.fromCallable { lesson }, userRepository.observeUser()) { t1: UserCourseLesson, t2: User -> Pair(t1, t2) }.singleOrError()
                         }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -144,7 +144,7 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
     fun handleLessonState(state: LessonScreenState?) {
         // after these states, or when no state is given, the following item
         // of the lesson should be revealed.
-        if (state == null || state is LessonScreenState.IntroSlides || state is LessonScreenState.CourseSummary || state is LessonScreenState.QuestionPreview) {
+        if (state == null || state is LessonScreenState.IntroSlides || state is LessonScreenState.QuestionProgress || state is LessonScreenState.QuestionPreview) {
             // next() advances the queue on every call. That is why it only runs for the states
             // listed above; calling it for other states would skip items.
             val currentItem = lessonQueue.next()
@@ -159,6 +159,9 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
             }
         }
     }
+
+    /** The user is done with the state's card: the next item follows where the state allows. */
+    fun next(state: LessonScreenState) = handleLessonState(state)
 
     override fun onCleared() {
         super.onCleared()
@@ -179,12 +182,12 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
                         // otherwise put the question back into it.
                         if (answer.isCorrect) {
                             lessonQueue.markCorrect()
-                            LessonScreenState.CourseSummary(lesson = lessonQueue.currentLesson(), question = question, bg = lessonQueue.progress())
+                            LessonScreenState.QuestionProgress(questionIndex = nextColor(), question = question, progress = lessonQueue.progress())
                         } else {
                             // A wrong answer is put back into the queue, so the question comes up
                             // again before the lesson can end.
                             lessonQueue.requeue(question)
-                            LessonScreenState.QuestionPreview(lesson = question)
+                            LessonScreenState.QuestionPreview(question)
                         }
                 )
                 courseRepository.submitAnswer(lessonId, answer)
@@ -237,18 +240,18 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
         disposables.add(
                 Flowable.combineLatest(accountRepository.getBalance(), accountRepository.getVirtualCurrencyBalance()) { userBalance: Balance, vcBalance: VirtualCurrencyBalance ->
                     BelviTixContentModel(
-                        courseTitle = userCourse?.title ?: "",
+                        userCourseId = userCourse?.userCourseId ?: "",
                         nextLessonId = userCourse?.nextLessonId(lessonUnderReview?.id),
                         isBelviTix = isBelviTix,
-                        categoryId = userCourse?.categoryId ?: "",
-                        hasSubscription = course?.hasSubscription ?: false,
-                        subscriptionPeriod = course?.subscription?.period,
-                        subscriptionCost = course?.subscription?.cost,
-                        isUsingProAccess = userCourse?.course?.currency == Currency.PL,
-                        imageUrl = userCourse?.course?.imageUrl ?: "",
-                        accountBalance = userBalance.accountBalance(),
-                        pointBalance = vcBalance.formatBalance(),
-                        pointBalanceInt = userCourse?.points ?: "0"
+                        tagLine = lessonUnderReview?.lesson?.name ?: "",
+                        isSponsored = course?.hasSponsor() ?: false,
+                        sponsorBrandColor = course?.sponsor?.brandColor,
+                        sponsorImageUrl = course?.sponsor?.logoImageUrl,
+                        isVirtualCurrencyReward = userCourse?.course?.rewardType == Currency.PL,
+                        courseName = userCourse?.title ?: "",
+                        balance = userBalance.accountBalance(),
+                        vcBalance = vcBalance.formatBalance(),
+                        rewardAmount = userCourse?.points ?: "0"
                     )
                 }
                         .observeOn(AndroidSchedulers.mainThread())
@@ -262,7 +265,7 @@ class UserCourseLessonViewModel(private val userRepository: UserRepository,
                                     // so an observer sees the spinner stop before the content
                                     // appears.
                                     state.setValue(
-                                            LessonScreenState.BelviTix(
+                                            LessonScreenState.CourseSummary(
                                                     uiState,
                                                     lessonQueue.progress()
                                             )

@@ -114,4 +114,7 @@ class CourseBannerView @JvmOverloads constructor(
         binding.ivIconCenter.setVisible(false)
         binding.ivIconTopRight.setVisible(false)
     }
+
+    /** Called when the row leaves the window: drops any animation still running on the banner. */
+    fun startBannerAnimation() = binding.banner.clearAnimation()
 }

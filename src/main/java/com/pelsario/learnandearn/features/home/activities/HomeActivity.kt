@@ -26,7 +26,7 @@ import compose.Composables
 import app.analytics2.FeatureFlags
 import app.ui.binding2.HomeBinding
 import app.ui.components.DepositType
-import events.NavigationEvent
+import homeevents.NavigationEvent
 import extensions.findQueryParameter
 import extensions.updateSpacing
 import app.fragments3.HomeFragment
@@ -110,7 +110,7 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         registerReceiver(analyticsReceiver, intentFilter)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
@@ -384,6 +384,9 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         fun start(context: Context) {
             context.startActivity(Intent(context, HomeActivity::class.java))
         }
+
+        /** With a link, as startWithUri; without one, as start. */
+        fun start(context: Context, uri: Uri?) = uri?.let { startWithUri(context, it) } ?: start(context)
 
         fun startWithUri(context: Context, uri: Uri) {
             context.startActivity(Intent(context, HomeActivity::class.java).apply {

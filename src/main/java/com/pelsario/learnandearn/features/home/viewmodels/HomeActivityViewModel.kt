@@ -12,10 +12,11 @@ import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import app.ui.theme.EnvironmentParser
 import homeevents.NavigationEvent
 import homeevents.StrengthNotification
+import homeevents.RalviViaState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.telletix.EventsBridge
+import sdkconfig.EventsBridge
 import sdkconfig.OfferConfig
 import app.session.UserRepository
 import app.ui.components.DepositType
@@ -65,7 +66,7 @@ class HomeActivityViewModel(
                 val user = userRepository.fetchNetworkUser()
                 // isOptedIn() can yield null; "== true" counts null as not opted in, which sends
                 // the user down the Default navigation branch.
-                if (user.isIndividualAccount() && user.isOptedIn() == true) {
+                if (user.isIndividualAccount() && user.isOptedIn == true) {
                     EventsBridge.getInstance().sendEvent(
                         context = application.applicationContext,
                         config = createSdkConfig(user.id),
@@ -117,6 +118,25 @@ class HomeActivityViewModel(
             }
         }
     }
+
+    val snackbarState: MutableState<DepositType> get() = accountType
+
+    /** The rewards portal menu item's visibility; the activity clears it once applied. */
+    val ralviViaState: MutableLiveData<RalviViaState?> = MutableLiveData(null)
+
+    private var contentKey: UserAccountStrengthTask? = null
+
+    fun initialize() = init()
+
+    fun setAttributionCode(attributionCode: String) = updateClassCode(attributionCode)
+
+    fun setDepositType(type: DepositType) = setAccountType(type)
+
+    fun setContentKey(key: UserAccountStrengthTask) {
+        contentKey = key
+    }
+
+    fun onEarnMoreClicked() = initATMOffers()
 
     // Builds the offers SDK configuration for the given user id
     private fun createSdkConfig(udid: String): OfferConfig =

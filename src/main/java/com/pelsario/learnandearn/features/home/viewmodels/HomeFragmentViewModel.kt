@@ -1,6 +1,7 @@
 package com.pelsario.learnandearn.features.home.viewmodels
 
 import android.content.res.Resources
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.repository.AccountRepository
@@ -41,6 +42,8 @@ import com.pelsario.learnandearn.shared.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import state.HomeAction
+import state.HomeState
 
 /**
  * Builds the home screen list from user, account, inbox and module data. The first load reads from
@@ -197,7 +200,7 @@ class HomeFragmentViewModel(
                 val content = withContext(Dispatchers.Default) {
                     val showAccountUnavailableError: Boolean =
                         // Financial account is not available for beneficiary user
-                        user.userType == UserType.BENEFICIARY && custodianAccountStatus.isUnavailable
+                        user.userType == UserType.BENEFICIARY && custodianAccountStatus?.isUnavailable == true
 
                     val showIghDepositCard: Boolean =
                         // Show the deposit card if
@@ -241,7 +244,7 @@ class HomeFragmentViewModel(
     private fun buildListItems(
         hasUnreadMessages: Boolean,
         balance: Balance,
-        custodianAccountStatus: CustodianState,
+        custodianAccountStatus: CustodianState?,
         moduleData: List<HomeSection>,
         virtualCurrencyEmoji: VirtualCurrencyEmoji,
         balanceFormatted: String,
@@ -290,7 +293,7 @@ class HomeFragmentViewModel(
             sectionData.title?.let { sectionTitle ->
                 val isSingleFeaturedSection =
                     index == 0 &&
-                        sectionData.style == ModuleStyle.FeaturedStyle
+                        sectionData.style == ModuleStyle.Featured
 
                 // Only a featured section at index 0 loses its header. If section 0 is empty and
                 // skipped, a featured section at index 1 still gets a header.
@@ -301,7 +304,7 @@ class HomeFragmentViewModel(
                         SectionHeaderListItem(
                             key = "${sectionData.id}_${sectionData.title}",
                             header = sectionTitle,
-                            buttonText = if (sectionData.getItemCount() > 8) {
+                            buttonText = if (sectionData.itemCount > 8) {
                                 // The button appears only above 8 items. For example, 9 items show
                                 // "see all" and 8 do not. onButtonTap is set either way.
                                 resources.getString(R.string.see_all)
@@ -311,7 +314,7 @@ class HomeFragmentViewModel(
                             onButtonTap = {
                                 uiState.value =
                                     HomeUiState.SectionSeeAll(
-                                        HomeDestination.SectionDetail(sectionData.id)
+                                        HomeDestination.HomeModule(sectionData.id)
                                     )
                             },
                         ))
@@ -329,7 +332,7 @@ class HomeFragmentViewModel(
                 // This when has no else branch, so a style not listed here adds a header but no
                 // row.
                 when (style) {
-                    ModuleStyle.FeaturedStyle -> {
+                    ModuleStyle.Featured -> {
                         // isMultiCourse is the same for every card in the section and is true from
                         // 2 courses up.
                         val itemData = courses.map { module ->
@@ -354,10 +357,11 @@ class HomeFragmentViewModel(
 
                     // Only the circle style sets spaceBetween. The other styles pass horizontal
                     // padding alone.
-                    ModuleStyle.CircleStyle -> {
+                    ModuleStyle.Circle -> {
                         val itemData = courses.map { module ->
                             ActiveCourseListItem(
                                 data = module,
+                                icon = virtualCurrencyEmoji.emoji,
                                 onCardTap = {
                                     uiState.value = HomeUiState.CourseClick(courseId = module.courseId)
                                 }
@@ -373,7 +377,7 @@ class HomeFragmentViewModel(
                         )
                     }
 
-                    ModuleStyle.SquircleStyle -> {
+                    ModuleStyle.Squircle -> {
                         val itemData = courses.map { module ->
                             EarningsListItem(
                                 module,
@@ -402,7 +406,7 @@ class HomeFragmentViewModel(
                 val courses = sectionData.courses
 
                 when (style) {
-                    ModuleStyle.FeaturedStyle -> {
+                    ModuleStyle.Featured -> {
                         val itemData = courses.map { module ->
                             FeaturedCourseListItem(
                                 data = module,
@@ -423,10 +427,11 @@ class HomeFragmentViewModel(
                         )
                     }
 
-                    ModuleStyle.CircleStyle -> {
+                    ModuleStyle.Circle -> {
                         val itemData = courses.map { module ->
                             ActiveCourseListItem(
                                 data = module,
+                                icon = virtualCurrencyEmoji.emoji,
                                 onCardTap = {
                                     uiState.value =
                                         HomeUiState.CourseClick(
@@ -445,7 +450,7 @@ class HomeFragmentViewModel(
                         )
                     }
 
-                    ModuleStyle.SquircleStyle -> {
+                    ModuleStyle.Squircle -> {
                         val itemData = courses.map { module ->
                             EarningsListItem(
                                 module,
@@ -474,7 +479,7 @@ class HomeFragmentViewModel(
                 // Topics render only in the squircle style. Any other style leaves just the
                 // header.
                 when (sectionData.style) {
-                    ModuleStyle.SquircleStyle -> {
+                    ModuleStyle.Squircle -> {
                         val sectionId = sectionData.id
                         val data = sectionData.topics
 
@@ -482,10 +487,10 @@ class HomeFragmentViewModel(
                         // duplicate keys.
                         val itemData = data.map { item ->
                             LogoItem(
-                                key = item.topic.id,
-                                name = item.topic.name,
+                                id = item.topic.id,
+                                title = item.topic.title,
                                 logoUrl = item.topic.logoUrl,
-                                onItemTap = {
+                                onClick = {
                                     // Track which topic was tapped before opening it
                                     when (item.topic.slug) {
                                         "topic_careers" -> AnalyticsLogger.logEvent("button_tap.topic_careers")
@@ -517,11 +522,44 @@ class HomeFragmentViewModel(
         // The bottom spacer uses the navigation bar inset, so the last row is not hidden behind
         // the system navigation bar.
         listItems.add(
-            SpacerListItem(key = "id_bottom_space", useNavigationBarInset = true)
+            SpacerListItem(id = "id_bottom_space", isBottomSpacer = true)
         )
 
         return listItems
     }
+
+    private val homeState = MediatorLiveData<HomeState?>().apply {
+        addSource(contentState) { content ->
+            value = HomeState(content.hasAccountUnavailableError, content.hasRedeemableOffers, content.shouldShowIghDepositCard, content.listItems)
+        }
+    }
+
+    private val homeAction = MediatorLiveData<HomeAction?>().apply {
+        addSource(uiState) { state ->
+            value = when (state) {
+                is HomeUiState.Loading -> HomeAction.Loading(state.isLoading)
+                is HomeUiState.CourseClick -> HomeAction.OpenCourse(state.courseId, state.userCourseId)
+                is HomeUiState.HeaderButton -> HomeAction.OpenEmojiPicker(state.emoji)
+                is HomeUiState.SectionSeeAll -> HomeAction.OpenCourseList(state.destination)
+                is HomeUiState.TopicClick -> HomeAction.OpenTopic(state.topic)
+                HomeUiState.RalviViaOptIn -> HomeAction.ShowRalviViaOptIn
+                HomeUiState.InboxClick -> HomeAction.OpenInbox
+                HomeUiState.PointsBalanceClick -> HomeAction.OpenPointsMarketplace
+                null -> null
+            }
+        }
+    }
+
+    /** The built home list and badges, as HomeFragment reads them. */
+    fun homeState(): MutableLiveData<HomeState?> = homeState
+
+    /** uiState as the one-off actions HomeFragment carries out. */
+    fun homeAction(): MutableLiveData<HomeAction?> = homeAction
+
+    fun viewState(): MutableLiveData<Exception> = errorState
+
+    /** The first resume loads from the network, later ones from the caches. */
+    fun onScreenResumed() = loadData()
 
     companion object
 }

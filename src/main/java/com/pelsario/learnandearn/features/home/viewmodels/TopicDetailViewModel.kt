@@ -3,6 +3,7 @@ package com.pelsario.learnandearn.features.home.viewmodels
 import app.account.repository.AccountRepository
 import android.content.res.Resources
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.pelsario.learnandearn.R
@@ -26,6 +27,8 @@ import app.session.UserRepository
 import support.toPixelSize
 import topicdetail.TopicDetailContent
 import topicdetail.TopicDetailState
+import state.TopicAction
+import state.TopicState
 import app.ui.listitems.StockCategoryListItem
 
 /**
@@ -100,7 +103,7 @@ class TopicDetailViewModel(
     private fun filterCourses(
         topicWithCategories: TopicWithCategories,
         courses: List<HomeCourse>,
-        account: CustodianState,
+        account: CustodianState?,
         emoji: String,
         currentSelectedCategory: String?
     ) {
@@ -145,7 +148,7 @@ class TopicDetailViewModel(
     private fun buildItems(
         topicWithCategories: TopicWithCategories,
         courses: List<HomeCourse>,
-        account: CustodianState,
+        account: CustodianState?,
         emoji: String,
         currentSelectedCategory: String? = null
     ): MutableList<ListItem> {
@@ -155,10 +158,10 @@ class TopicDetailViewModel(
         //title
         topicDetailList.add(
             TextListItem(
-                listItemId = "id_title",
+                id = "id_title",
                 textStyle = TextStyle.TitleStyle,
                 text = topicWithCategories.topic.title,
-                pixelSize = 16f.toPixelSize(resources)
+                marginBottom = 16f.toPixelSize(resources)
             )
         )
 
@@ -167,12 +170,12 @@ class TopicDetailViewModel(
             HorizontalListItem(
                 listItemId = "id_topic_horizontal_list",
                 items = topicWithCategories.topicCategories
-                    .filter { it.isEnabled }
+                    .filter { it.isEnabled() }
                     .map { topicCat ->
                         StockCategoryListItem(
-                            listItemId = topicCat.category.id,
+                            id = topicCat.category.id,
                             title = topicCat.category.title,
-                            selected = topicCat.category.title == currentSelectedCategory, onClicked = {
+                            isSelected = topicCat.category.title == currentSelectedCategory, onClick = {
                                 AnalyticsLogger.track(
                                     "button_tap.topic_category",
                                     mapOf("category" to topicCat.category.name)
@@ -187,13 +190,13 @@ class TopicDetailViewModel(
                             }
                         )
                     },
-                pixelSizeLeft = 16f.toPixelSize(resources),
-                pixelSizeRight = 16f.toPixelSize(resources)
+                paddingStart = 16f.toPixelSize(resources),
+                paddingEnd = 16f.toPixelSize(resources)
             )
         )
 
         // spacer
-        topicDetailList.add(SpacerListItem(listItemId = "id_spader", 0, pixelSize = 24f.toPixelSize(resources)))
+        topicDetailList.add(SpacerListItem(id = "id_spader", heightDP = 24))
 
         // If a filter leaves no courses, the empty-list text replaces both the course rows and the
         // pagination loader.
@@ -217,7 +220,7 @@ class TopicDetailViewModel(
             // Always added with isLoading false, directly after the last course row.
             topicDetailList.add(
                 PaginationLoaderListItem(
-                    listItemId = "id_pagination",
+                    itemId = "id_pagination",
                     isLoading = false
                 )
             )
@@ -225,15 +228,37 @@ class TopicDetailViewModel(
         else {
             topicDetailList.add(
                 TextListItem(
-                    listItemId = "id_sponsored_empty",
+                    id = "id_sponsored_empty",
                     textStyle = TextStyle.CopyStyle,
                     text = resources.getString(R.string.empty_tour_detail_list),
-                    alignment = 1,
-                    pixelSizeSides = 24f.toPixelSize(resources)
+                    textAlignCenter = true,
+                    marginTop = 24f.toPixelSize(resources)
                 )
             )
         }
 
         return topicDetailList
     }
+
+    private val topicState = MediatorLiveData<TopicState?>().apply {
+        addSource(topicLiveData) { content -> value = TopicState(content.items) }
+    }
+
+    private val topicAction = MediatorLiveData<TopicAction?>().apply {
+        addSource(stateLiveData) { state ->
+            value = when (state) {
+                is TopicDetailState.Loading -> TopicAction.Loading(state.isLoading)
+                is TopicDetailState.OpenCourse -> TopicAction.OpenCourse(state.courseId, null)
+                null -> null
+            }
+        }
+    }
+
+    /** The built topic list, as TopicDetailFragment reads it. */
+    fun topicState(): MutableLiveData<TopicState?> = topicState
+
+    /** stateLiveData as the one-off actions TopicDetailFragment carries out. */
+    fun topicAction(): MutableLiveData<TopicAction?> = topicAction
+
+    fun viewState(): MutableLiveData<Exception> = errorLiveData
 }

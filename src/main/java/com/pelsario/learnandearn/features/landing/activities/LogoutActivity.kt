@@ -65,6 +65,13 @@ class LogoutActivity : BaseActivity() {
             context.startActivity(intent)
         }
 
+        /** From an error handler: a lost session (unauthorized) shows the security dialog. */
+        fun start(context: Context, session_lost: Boolean) = start(context, isFromUnauthorizedError = session_lost)
+
+        /** From the web bridges: an invalid token logs out as an unauthorized error. */
+        fun start(context: Context, navigateToLogin: Boolean, uri: Uri? = null) =
+            start(context, isFromUnauthorizedError = navigateToLogin, uri = uri)
+
         private const val INTENT_EXTRA_IS_FROM_UNAUTHORIZED_ERROR = "intent_extra_is_from_unauthorized_error"
         private const val INTENT_EXTRA_URI = "intent_extra_uri"
     }

@@ -84,9 +84,9 @@ class PointsMarketplaceViewModel(
         val spacer1 = toPixelSize(16.0f, resources)
         items.add(
             SpacerListItem(
-                id = "spacer1",
-                width = 0,
-                height = spacer1
+                itemId = "spacer1",
+                widthDP = 0,
+                heightDP = spacer1
             )
         )
 
@@ -102,8 +102,8 @@ class PointsMarketplaceViewModel(
                     id = "funded_zero_state",
                     style = TextStyle.CopyStyle,
                     text = resources.getString(R.string.points_marketplace_funded_section_zero_state_spannable_link),
-                    copyText = resources.getString(R.string.points_marketplace_funded_section_zero_state_copy),
-                    onLinkClick = {
+                    spannable = resources.getString(R.string.points_marketplace_funded_section_zero_state_copy),
+                    onClick = {
                         events.setValue(ContentState.IdleState)
                     },
                     gravity = 17
@@ -113,9 +113,9 @@ class PointsMarketplaceViewModel(
             val spacer2 = toPixelSize(44.0f, resources)
             items.add(
                 SpacerListItem(
-                    id = "spacer2",
-                    width = 0,
-                    height = spacer2
+                    itemId = "spacer2",
+                    widthDP = 0,
+                    heightDP = spacer2
                 )
             )
         } else {
@@ -131,17 +131,17 @@ class PointsMarketplaceViewModel(
                     val offers = sponsorGroup.sponsorOffers.map {
                         FundedOfferContentModel(
                             id = it.id,
-                            balanceCurrent = accountBalance,
+                            balance = accountBalance,
                             virtualCurrencyEmoji = marketplaceOffers.virtualCurrencyEmoji.emoji,
                             virtualCurrencyBalance = balance,
                             offerType = it.offerType,
-                            offerUnitOfMeasure = it.offerUnitOfMeasure,
-                            offerRate = it.amount,
-                            offerTitle = it.title,
-                            minQuantity = it.minQuantity,
-                            maxQuantity = it.maxQuantity,
-                            offerDescription = it.description,
-                            isRedeemable = it.isEnabled,
+                            offerUnitOfMeasureEnum = it.offerUnitOfMeasureEnum,
+                            offerAmount = it.amount,
+                            offerFrom = it.title,
+                            plApplicable = it.minQuantity,
+                            plCost = it.maxQuantity,
+                            description = it.description,
+                            isRedeemable = it.enabled,
                             fundingSource = if (it.detail != null) {
                                 FundingSource.PointsSource
                             } else {
@@ -149,13 +149,13 @@ class PointsMarketplaceViewModel(
                             },
                             sponsor = it.sponsor,
                             giftCardBrand = it.detail,
-                            backgroundCard = when {
+                            backgroundResId = when {
                                 // Only the first two stacks across both groups get fixed
                                 // gradients. Later stacks take their background from their group
                                 // id, so they look the same on every rebuild.
                                 groupIndex == 0 -> { R.drawable.gradient_19 }
                                 groupIndex == 1 -> { R.drawable.gradient_13 }
-                                else -> { TopicCardFactory.createCard(sponsorGroup.id).backgroundRes }
+                                else -> { TopicCardFactory.createCard(sponsorGroup.id).dstResourceId }
                             }
                         )
                     }
@@ -167,7 +167,7 @@ class PointsMarketplaceViewModel(
                             stackedCardsViewHeight = toPixelSize(224.0f, resources),
                             stackedCardOffsetY = toPixelSize(160.0f, resources),
                             onOfferClick = {
-                                if (!rewardTimer.isThrottled) {
+                                if (!rewardTimer.isThrottled()) {
                                     // Sponsor analytics are checked first, and the gift-card
                                     // events are the fallback for offers without a sponsor. If an
                                     // offer has neither, no analytics are sent, but the
@@ -175,25 +175,25 @@ class PointsMarketplaceViewModel(
                                     it.sponsor?.let { sponsor ->
                                         if (it.isRedeemable) {
                                             AnalyticsLogger.track(
-                                                event = "button_tap.points_offer_card_redeem",
-                                                properties = mapOf("offer_type" to sponsor.name)
+                                                name = "button_tap.points_offer_card_redeem",
+                                                map = mapOf("offer_type" to sponsor.name)
                                             )
                                         } else {
                                             AnalyticsLogger.track(
-                                                event = "button_tap.points_offer_card",
-                                                properties = mapOf("offer_type" to sponsor.name)
+                                                name = "button_tap.points_offer_card",
+                                                map = mapOf("offer_type" to sponsor.name)
                                             )
                                         }
                                     } ?: it.giftCardBrand?.let { brand ->
                                         if (it.isRedeemable) {
                                             AnalyticsLogger.track(
-                                                event = "button_tap.points_gift_card_redeem",
-                                                properties = mapOf("offer_type" to brand.name)
+                                                name = "button_tap.points_gift_card_redeem",
+                                                map = mapOf("offer_type" to brand.name)
                                             )
                                         } else {
                                             AnalyticsLogger.track(
-                                                event = "button_tap.points_gift_card_offer",
-                                                properties = mapOf("offer_type" to brand.name)
+                                                name = "button_tap.points_gift_card_offer",
+                                                map = mapOf("offer_type" to brand.name)
                                             )
                                         }
                                     }
@@ -207,8 +207,8 @@ class PointsMarketplaceViewModel(
                     groupIndex++
                     add(
                         SpacerListItem(
-                            id = UUID.randomUUID().toString(),
-                            width = toPixelSize(16.0f, resources)
+                            itemId = UUID.randomUUID().toString(),
+                            widthDP = toPixelSize(16.0f, resources)
                         )
                     )
                 }
@@ -217,23 +217,23 @@ class PointsMarketplaceViewModel(
                     val offers = userOfferGroup.userFundedOffers.map {
                         FundedOfferContentModel(
                             id = it.id,
-                            balanceCurrent = accountBalance,
+                            balance = accountBalance,
                             virtualCurrencyEmoji = marketplaceOffers.virtualCurrencyEmoji.emoji,
                             virtualCurrencyBalance = balance,
                             offerType = it.offerType,
-                            offerUnitOfMeasure = it.offerUnitOfMeasure,
-                            offerRate = it.amount,
-                            offerTitle = it.title,
-                            minQuantity = it.minQuantity,
-                            maxQuantity = it.maxQuantity,
-                            offerDescription = it.description,
-                            isRedeemable = it.isEnabled,
+                            offerUnitOfMeasureEnum = it.offerUnitOfMeasureEnum,
+                            offerAmount = it.amount,
+                            offerFrom = it.title,
+                            plApplicable = it.minQuantity,
+                            plCost = it.maxQuantity,
+                            description = it.description,
+                            isRedeemable = it.enabled,
                             fundingSource = FundingSource.CashSource,
                             fundingUserName = it.fundingUserName,
-                            backgroundCard = when {
+                            backgroundResId = when {
                                 groupIndex == 0 -> { R.drawable.gradient_19 }
                                 groupIndex == 1 -> { R.drawable.gradient_13 }
-                                else -> { TopicCardFactory.createCard(userOfferGroup.id).backgroundRes }
+                                else -> { TopicCardFactory.createCard(userOfferGroup.id).dstResourceId }
                             }
                         )
                     }
@@ -245,20 +245,20 @@ class PointsMarketplaceViewModel(
                             stackedCardsViewHeight = toPixelSize(224.0f, resources),
                             stackedCardOffsetY = toPixelSize(160.0f, resources),
                             onOfferClick = {
-                                if (!rewardTimer.isThrottled) {
+                                if (!rewardTimer.isThrottled()) {
                                     // The analytics properties are null when fundingUserName is
                                     // null, so the event is sent without an offer_type.
                                     if (it.isRedeemable) {
                                         AnalyticsLogger.track(
-                                            event = "button_tap.points_offer_card_redeem",
-                                            properties = it.fundingUserName?.let { name ->
+                                            name = "button_tap.points_offer_card_redeem",
+                                            map = it.fundingUserName?.let { name ->
                                                 mapOf("offer_type" to name)
                                             }
                                         )
                                     } else {
                                         AnalyticsLogger.track(
-                                            event = "button_tap.points_offer_card",
-                                            properties = it.fundingUserName?.let { name ->
+                                            name = "button_tap.points_offer_card",
+                                            map = it.fundingUserName?.let { name ->
                                                 mapOf("offer_type" to name)
                                             }
                                         )
@@ -271,8 +271,8 @@ class PointsMarketplaceViewModel(
                     groupIndex++
                     add(
                         SpacerListItem(
-                            id = UUID.randomUUID().toString(),
-                            width = toPixelSize(16.0f, resources)
+                            itemId = UUID.randomUUID().toString(),
+                            widthDP = toPixelSize(16.0f, resources)
                         )
                     )
                 }
@@ -289,9 +289,9 @@ class PointsMarketplaceViewModel(
 
             items.add(
                 SpacerListItem(
-                    id = UUID.randomUUID().toString(),
-                    width = 0,
-                    height = toPixelSize(20.0f, resources)
+                    itemId = UUID.randomUUID().toString(),
+                    widthDP = 0,
+                    heightDP = toPixelSize(20.0f, resources)
                 )
             )
         }
@@ -310,35 +310,35 @@ class PointsMarketplaceViewModel(
             val spacer3 = toPixelSize(12.0f, resources)
             items.add(
                 SpacerListItem(
-                    id = "spacer4",
-                    width = 0,
-                    height = spacer3
+                    itemId = "spacer4",
+                    widthDP = 0,
+                    heightDP = spacer3
                 )
             )
 
             val additionalFunds = listOf(
                 AdditionalFundsRequestListItem(
                     id = UUID.randomUUID().toString(),
-                    text = if (custodian.resolveState().isMinor()) {
+                    title = if (user.userType == UserType.BENEFICIARY) {
                         resources.getString(R.string.ask_adult)
                     } else {
                         resources.getString(R.string.request_money)
                     },
-                    fundsRole = if (custodian.resolveState().isMinor()) {
+                    state = if (user.userType == UserType.BENEFICIARY) {
                         FundsRole.Minor
                     } else {
                         FundsRole.Adult
                     },
                     onClick = {
                         AnalyticsLogger.track(
-                            event = if (custodian.resolveState().isMinor()) {
+                            name = if (user.userType == UserType.BENEFICIARY) {
                                 "button_tap.points_invite_parent"
                             } else {
                                 "button_tap.points_request_funds"
                             }
                         )
                         user.custodialRegistrationCode?.let { code ->
-                            events.setValue(ContentState.ErrorState(message = code))
+                            events.setValue(ContentState.ErrorState(code = code))
                         }
                     }
                 )
@@ -355,8 +355,8 @@ class PointsMarketplaceViewModel(
 
             items.add(
                 SpacerListItem(
-                    id = UUID.randomUUID().toString(),
-                    height = toPixelSize(60.0f, resources)
+                    itemId = UUID.randomUUID().toString(),
+                    heightDP = toPixelSize(60.0f, resources)
                 )
             )
         }
@@ -391,7 +391,7 @@ class PointsMarketplaceViewModel(
                             PointsMarketplaceContentModel(
                                 virtualCurrencyEmoji = marketplaceOffersDeferred.virtualCurrencyEmoji,
                                 balance = pointsBalanceDeferred.amount.toInt(),
-                                isShowPointsMarketplaceBadge = marketplaceOffersDeferred.hasEnabledOffer,
+                                isShowPointsMarketplaceBadge = marketplaceOffersDeferred.hasEnabledOffer(),
                                 items = buildItems(
                                     balance = pointsBalanceDeferred.amount.toInt(),
                                     accountBalance = accountBalanceDeferred.accountBalance(),
@@ -436,7 +436,7 @@ class PointsMarketplaceViewModel(
                         PointsMarketplaceContentModel(
                             virtualCurrencyEmoji = marketplaceOffersDeferred.virtualCurrencyEmoji,
                             balance = pointsBalanceDeferred.amount.toInt(),
-                            isShowPointsMarketplaceBadge = marketplaceOffersDeferred.hasEnabledOffer,
+                            isShowPointsMarketplaceBadge = marketplaceOffersDeferred.hasEnabledOffer(),
                             items = buildItems(
                                 balance = pointsBalanceDeferred.amount.toInt(),
                                 accountBalance = accountBalanceDeferred.accountBalance(),
@@ -497,11 +497,11 @@ class PointsMarketplaceViewModel(
                     ) {
                         events.setValue(
                             ContentState.ItemState(
-                                item = ContentModel(
+                                contentModel = ContentModel(
                                     title = ContentModel.buildTitle(resources, taskCount),
-                                    percentLoaded = (taskCount.toDouble() / userTasks.size),
-                                    pointsTask = pointsTasks,
-                                    stopRetries = taskCount == userTasks.size
+                                    progress = (taskCount.toDouble() / userTasks.size),
+                                    task = pointsTasks,
+                                    isCompleted = taskCount == userTasks.size
                                 )
                             )
                         )
@@ -550,7 +550,7 @@ class PointsMarketplaceViewModel(
             try {
                 val rewardContentModel = withContext(Dispatchers.IO) {
                     val offerUserRedemption = pointsMarketplaceRepository.redeemUserFundedOffer(
-                        offerId = contentModel.id
+                        id = contentModel.id
                     )
 
                     // A null redemption ends silently, with no event and no error.
@@ -594,14 +594,14 @@ class PointsMarketplaceViewModel(
             try {
                 val offerRedemption = withContext(Dispatchers.IO) {
                     pointsMarketplaceRepository.redeemSponsorOffer(
-                        offerId = contentModel.id
+                        id = contentModel.id
                     )
                 }
 
                 offerRedemption?.let {
                     val giftCardPurchase = withContext(Dispatchers.IO) {
                         pointsMarketplaceRepository.fetchUserGiftCard(
-                            offerTransactionId = it.offerTransactionId
+                            id = it.offerTransactionId
                         )
                     }
 
@@ -623,7 +623,7 @@ class PointsMarketplaceViewModel(
             try {
                 val rewardContentModel = withContext(Dispatchers.IO) {
                     val offerUserRedemption = pointsMarketplaceRepository.redeemSponsorOffer(
-                        offerId = contentModel.id
+                        id = contentModel.id
                     )
 
                     // As with user-funded offers, a null redemption emits nothing, and the strings

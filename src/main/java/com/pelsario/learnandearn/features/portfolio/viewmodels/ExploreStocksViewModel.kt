@@ -138,7 +138,7 @@ class ExploreStocksViewModel(
                 .map { item ->
                     StockCategoryListItem(
                         id = item,
-                        category = item,
+                        title = item,
                         isSelected = (item == tag),
                         onClick = {
                             search(tag = it)
@@ -147,8 +147,8 @@ class ExploreStocksViewModel(
                 }
             stateItems += HorizontalStaggeredListItem(
                 id = "id_horizontal_categories",
-                items = chipItems,
-                rows = 3
+                list = chipItems,
+                numRows = 3
             )
         }
 
@@ -156,7 +156,7 @@ class ExploreStocksViewModel(
         val stockItems = instruments.sortedWith(StockComparator())
             .map { stock ->
                 ExploreStockListItem(
-                    stock = stock,
+                    data = stock,
                     onClick = {
                         AnalyticsLogger.AnalyticsEvents.track("button_tap.portfolio_explore_stock_selected")
                         filterState.value = ScreenEvent.ItemSelected(stock.symbol)

@@ -46,15 +46,15 @@ internal class RemindGuardianViewModel(
                         // A user without a custodialRegistrationCode gets no link and no error;
                         // neither state changes.
                         InviteLinkGenerator.createInviteLink(
-                            registrationCode = it,
-                            onSuccess = {
+                            code = it,
+                            action = {
                                 linkState.value = RemindGuardianArgs(
                                     userId = result.first.id,
                                     dynamicLink = it,
                                     amount = result.second.pendingBalance.toString()
                                 )
                             },
-                            onError = { errorState.value = it }
+                            onFailure = { errorState.value = it }
                         )
                     }
                 },

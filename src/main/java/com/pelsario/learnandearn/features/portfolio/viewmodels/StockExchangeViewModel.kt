@@ -116,6 +116,8 @@ class StockExchangeViewModel(
      * Checks whether the add stock account strength task is completed and its completion
      * has not been seen yet; if so, the content for it is posted to the state.
      */
+    fun refresh() = checkForAccountStrengthTaskCompletion()
+
     fun checkForAccountStrengthTaskCompletion() {
         viewModelScope.launch(Dispatchers.Main) {
             try {

@@ -170,4 +170,11 @@ class PieGraphView @JvmOverloads constructor(
     fun showBarChart(isProfit: Boolean, number: Int) {
         buildBarChart(isProfit, number)
     }
+
+    /** An empty breakdown is drawn with the core slice in the neutral colour. */
+    fun updateBreakdown(isEmpty: Boolean, number: Int, realAllocation: Double) = showPieChart(isEmpty, number, realAllocation)
+
+    fun showAllocation(isEmpty: Boolean, number: Int, realAllocation: Double) = showPieChart(isEmpty, number, realAllocation)
+
+    fun setChartData(animated: Boolean, number: Int, realAllocation: Double) = showPieChart(animated, number, realAllocation)
 }

@@ -98,7 +98,7 @@ class IndividualAccountWebViewActivity : BaseActivity() {
                 }
         }
         // Remote debugging of page content is turned on only in legacy mode.
-        if (BuildConfigFlags.isLegacyMode()) {
+        if (BuildConfigFlags.isLegacyMode) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
         binding.wvWebview.isVerticalScrollBarEnabled = true
@@ -161,13 +161,14 @@ class IndividualAccountWebViewActivity : BaseActivity() {
         when (uiEvent) {
             null -> return
             is LoadRequest.Script -> {
-                loadJavascript(activity.binding.wvWebview, uiEvent.script)
+                loadJavascript(activity.binding.wvWebview, uiEvent.jsScript)
             }
             is LoadRequest.Url ->  {
                 // Each Url event reapplies the client, settings and bridge before loading.
                 activity.setupWebView(uiEvent.url)
                 activity.binding.srlWebview.setOnRefreshListener { retryLoad(activity, uiEvent) }
             }
+            LoadRequest.None -> Unit
         }
         // Clears the handled event so the LiveData does not hand it out again when observing
         // restarts. The null this sends back is dropped by the null branch.
@@ -216,7 +217,7 @@ class IndividualAccountWebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        configureWindow(false)
+        setFullScreen(false)
 
         setContentView(binding.root)
 

@@ -37,7 +37,7 @@ import app.ui.theme.shareObject
 import app.ui.binding2.ParentRegistrationWebviewBinding
 import web.bridge.LoadRequest
 import web.bridge.NavAction
-import dialog.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
 import compat.ColorResolver
 
 import java.io.IOException
@@ -70,7 +70,7 @@ class ParentRegistrationWebViewActivity: BaseActivity() {
     @SuppressLint("MissingSuperCall")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullScreenMode(false)
+        setFullScreen(false)
         setContentView(binding.root)
         initViews()
         observeViewModel()
@@ -82,7 +82,7 @@ class ParentRegistrationWebViewActivity: BaseActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
@@ -108,7 +108,7 @@ class ParentRegistrationWebViewActivity: BaseActivity() {
         viewModel.jsResult.observe(this) {
             it?.run {
                 if (this is LoadRequest.Script) {
-                    binding.wvWebview.loadJavascript(script)
+                    binding.wvWebview.loadJavascript(jsScript)
                 } else if (this is LoadRequest.Url) {
                     loadUrl(url)
                     binding.srlWebview.configureSwipeRefresh()
@@ -199,7 +199,7 @@ class ParentRegistrationWebViewActivity: BaseActivity() {
             }
         }
         // Remote inspection of page contents is limited to debug builds.
-        if (BuildConfigFlags.isDebug()) WebView.setWebContentsDebuggingEnabled(true)
+        if (BuildConfigFlags.isDevelopment) WebView.setWebContentsDebuggingEnabled(true)
         binding.wvWebview.isVerticalScrollBarEnabled = true
         binding.wvWebview.isHorizontalScrollBarEnabled = true
         binding.wvWebview.settings.javaScriptEnabled = true

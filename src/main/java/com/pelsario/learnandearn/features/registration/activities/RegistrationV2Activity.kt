@@ -32,7 +32,7 @@ import app.registration.screens.VerifyPhoneFragment
 import app.support.configureSwipeRefresh
 import support.hideKeyboard
 import app.ui.theme.Attribution
-import util.parseAttribution
+import app.ui.theme.attribution
 import app.ui.theme.shareInvite
 
 class RegistrationV2Activity : BaseActivity() {
@@ -74,15 +74,15 @@ class RegistrationV2Activity : BaseActivity() {
         // Refresh only on first creation; after recreation the ViewModel already holds the state.
         if (savedInstanceState == null) {
             val uri = intent.extras?.getParcelable<Uri>("extra_uri")
-            viewModel.refreshUser(uri.parseAttribution())
+            viewModel.refreshUser(uri.attribution())
         }
 
     }
 
     fun setupLoader() {
-        binding.srlLoader.configureSwipeRefresh()
+        binding.refreshLayout.configureSwipeRefresh()
         // The swipe layout only shows loading; the user can't pull to refresh.
-        binding.srlLoader.isEnabled = false
+        binding.refreshLayout.isEnabled = false
     }
 
     fun observeViewModel() {
@@ -96,7 +96,7 @@ class RegistrationV2Activity : BaseActivity() {
     }
 
     private fun updateLoading(loading: Boolean) {
-        binding.srlLoader.isRefreshing = loading
+        binding.refreshLayout.isRefreshing = loading
     }
 
     private fun onIgnoredEvent(ignore: Attribution?) = Unit
@@ -146,8 +146,8 @@ class RegistrationV2Activity : BaseActivity() {
 
             route == Route.RegistrationCompleteRoute -> showFragment(
                 SuccessScreenFragment.createScreen(
-                    verifyPhone = false,
-                    message = resources.getString(R.string.you_re_in)
+                    isLight = false,
+                    copy = resources.getString(R.string.you_re_in)
                 )
             )
 
@@ -157,8 +157,8 @@ class RegistrationV2Activity : BaseActivity() {
 
             route == Route.VerifiedPhoneNumberRoute -> showFragment(
                 SuccessScreenFragment.createScreen(
-                    verifyPhone = true,
-                    message = resources.getString(R.string.phone_verified)
+                    isLight = true,
+                    copy = resources.getString(R.string.phone_verified)
                 )
             )
 
@@ -172,7 +172,7 @@ class RegistrationV2Activity : BaseActivity() {
             route is Route.ParentPortalRoute -> {
                 ParentRegistrationWebViewActivity.start(
                     context = this,
-                    portalId = route.portalId
+                    attributionCode = route.portalId
                 )
             }
 
@@ -183,7 +183,7 @@ class RegistrationV2Activity : BaseActivity() {
             route == Route.HomeRoute -> {
                 // The launch uri is passed on to home unchanged.
                 val uri = intent.extras?.getParcelable<Uri>("extra_uri")
-                HomeActivity.startWithUri(this, uri)
+                HomeActivity.start(this, uri)
                 // Finishing removes registration from the task, so back from home can't return to
                 // it.
                 finish()

@@ -71,7 +71,7 @@ class JSInterfaceViewModel(
     fun requestSession() {
         // currentSession() runs on the io thread; if it throws, the error is recorded and no
         // script is posted.
-        disposables.add(Single.fromCallable { sessionHelper.currentSession() }
+        disposables.add(Single.fromCallable { sessionHelper.getSession() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

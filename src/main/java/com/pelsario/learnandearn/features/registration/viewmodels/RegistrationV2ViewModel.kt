@@ -132,6 +132,25 @@ class RegistrationV2ViewModel(
     val backAction: () -> Unit
         get() = _backAction
 
+    val phoneInput: MutableState<String>
+        get() = _phoneInputState
+    val phoneError: MutableState<Exception?>
+        get() = _phoneErrorState
+    val classCodeInput: MutableState<String>
+        get() = _classCodeInputState
+    val objectiveSelection: MutableState<AccountType?>
+        get() = _objectiveSelectionState
+    val classTours: List<TourPageState>
+        get() = _classTours
+
+    fun getAgeSelection(): MutableState<AgeOption?> = _ageSelectionState
+
+    fun getVirtualCurrencies(): MutableState<List<VirtualCurrencyEmoji>> = _virtualCurrenciesState
+
+    fun getSelectedEmoji(): MutableState<VirtualCurrencyEmoji?> = _selectedEmojiState
+
+    fun loadUserProfile() = fetchCurrentUser()
+
     fun emitCloseEvent() {
         _navigationEvents.value = WebEvent.Failed
     }
@@ -203,7 +222,7 @@ class RegistrationV2ViewModel(
             .subscribe({
                 AnalyticsLogger.AnalyticsEvents.track(
                     "button_tap.onboarding_choose_emoji",
-                    mapOf("emoji" to it.virtualCurrencyEmoji.emojiName)
+                    mapOf("emoji" to it.virtualCurrencyEmoji.getEmojiName())
                 )
                 _selectedEmojiState.value = it.virtualCurrencyEmoji
                 _loadingState.value = false
@@ -327,7 +346,7 @@ class RegistrationV2ViewModel(
     fun fetchCurrentUser() {
         _loadingState.value = true
         compositeDisposable.add(
-            userRepository.refreshLastActive()
+            userRepository.refreshLastActive
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -344,7 +363,7 @@ class RegistrationV2ViewModel(
         // Only a Path2 attribution whose user has no type or is already a custodian, and has not
         // completed registration, is forced into the custodian flow. Every other case falls
         // through to the class code and refresh steps below.
-        if (userState is Attribution.Path2 && (it.user.userType == null || it.user.userType == UserType.CUSTODIAN) && it.user.registrationCompletedAt == null) {
+        if (userState is Attribution.Path && (it.user.userType == null || it.user.userType == UserType.CUSTODIAN) && it.user.registrationCompletedAt == null) {
             compositeDisposable.add(
                 (if (it.user.userType == UserType.CUSTODIAN) Flowable.fromCallable { it } else userRepository.changeUserTypeOf(
                     UserType.CUSTODIAN
@@ -378,7 +397,7 @@ class RegistrationV2ViewModel(
         // not compile until it is mapped here.
         val userType = when (objective) {
             AccountType.IndividualAccount -> UserType.INDIVIDUAL
-            AccountType.CustodialAccount -> UserType.CUSTODIAN
+            AccountType.ParentAccount -> UserType.CUSTODIAN
         }
 
         compositeDisposable.add((userRepository.changeUserTypeOf(userType))
@@ -430,7 +449,7 @@ class RegistrationV2ViewModel(
                     UserType.CUSTODIAN -> {
                         // This reads the stored attribution rather than the parameter. refreshUser
                         // stores the parameter first, so the two match on that path.
-                        if (_userStateLiveData.value is Attribution.Path2) createClassCodeState(
+                        if (_userStateLiveData.value is Attribution.Path) createClassCodeState(
                             userWithSession,
                             userState?.value
                         ) else Route.AgeSelectorRoute(userState?.value)
@@ -472,7 +491,7 @@ class RegistrationV2ViewModel(
 
     fun submitClassCode(classCode: String) {
         AnalyticsLogger.AnalyticsEvents.track("button_tap.class_code_next")
-        AnalyticsTracker.OnboardingTracker.trackRegistrationComplete()
+        AnalyticsTracker.OnboardingTracker.trackFirstClassCode()
         _loadingState.value = true
         compositeDisposable.add(
             userRepository.verifyEmailCode(classCode)
@@ -543,7 +562,7 @@ class RegistrationV2ViewModel(
             .subscribe({
                 // Japanese profiles leave through a navigation event instead of the emoji picker.
                 // If the profile cannot be loaded, the picker is shown.
-                if (it.isJapanese) {
+                if (it.isJA) {
                     _navigationEvents.value = WebEvent.Idle
                 } else {
                     _viewState.value = Route.EmojiPickerRoute(false)

@@ -165,7 +165,7 @@ public final class LearnAndEarnDatabase_Impl extends LearnAndEarnDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase sqliteDatabase) {
+      public void onCreate(SupportSQLiteDatabase sqliteDatabase) {
         // These callbacks run only for a newly created file, after createAllTables has built the
         // tables.
         if (mCallbacks != null) {
@@ -181,7 +181,7 @@ public final class LearnAndEarnDatabase_Impl extends LearnAndEarnDatabase {
         // works on this connection. User callbacks run last, so anything they do through a DAO
         // already has tracking in place.
         mDatabase = sqliteDatabase;
-        internalInitialize(sqliteDatabase);
+        internalInitInvalidationTracker(sqliteDatabase);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(sqliteDatabase);
@@ -209,7 +209,7 @@ public final class LearnAndEarnDatabase_Impl extends LearnAndEarnDatabase {
       // NULL flags and primary key positions all take part, so every entry here must stay in step
       // with its CREATE statement in createAllTables.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase sqliteDatabase) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase sqliteDatabase) {
         // The initial capacity equals the table's column count, 14 here, so the map never resizes
         // while it is filled.
         final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(14);
@@ -513,7 +513,7 @@ public final class LearnAndEarnDatabase_Impl extends LearnAndEarnDatabase {
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> getRequiredConverters() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Keys are the interface types the accessors return, so the HomeWelcomeClearable key pairs
     // with HomeWelcomeDataDaoImpl. Room checks that every converter a DAO lists has been supplied,
     // and a DAO left out of this map escapes that check.

@@ -8,6 +8,8 @@ sealed class UserError(
     val error: String,
     val userFriendlyMessage: String
 ) : Exception(userFriendlyMessage) {
+    val userMessage: String get() = userFriendlyMessage
+
     object InvalidPhone : UserError("Phone number is not valid.", "Invalid phone number.")
     object MutationPermissionFailed : UserError(
         "An object of type Mutation was hidden due to permissions",

@@ -12,6 +12,8 @@ import app.navigation2.FragmentHost
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
+import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase
+import app.data.session.Session
 import com.pelsario.learnandearn.features.course.activities.CourseActivity
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.features.landing.activities.BigBlockActivity
@@ -34,6 +36,7 @@ import errors.toNetworkError
  */
 abstract class BaseActivity : DaggerAppCompatActivity(), FragmentHost {
     val navigator by lazy { AnalyticsHelper(this) }
+    val analytics: AnalyticsHelper get() = navigator
 
     data class ScreenConfig(
         val screen: Fragment,
@@ -237,6 +240,28 @@ abstract class BaseActivity : DaggerAppCompatActivity(), FragmentHost {
                 }
             }
         }
+    }
+
+    private var sessionCheck = true
+
+    /** Screens that end the session themselves (logout) turn the session check off. */
+    fun setSessionCheckEnabled(enabled: Boolean) {
+        sessionCheck = enabled
+    }
+
+    fun setFullScreen(fullScreen: Boolean) {
+        if (fullScreen) window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        else window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    }
+
+    /** The stored session of the signed-in user; update(null) ends it. */
+    fun getUserSession(): UserSession = UserSession { session ->
+        val dao = LearnAndEarnDatabase.getDatabase(this)!!.getDaoNine()
+        if (session == null) dao.deleteAll() else dao.upsert(session)
+    }
+
+    fun interface UserSession {
+        fun update(session: Session?)
     }
 
     companion object

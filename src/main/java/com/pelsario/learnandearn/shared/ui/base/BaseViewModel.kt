@@ -8,6 +8,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  */
 abstract class BaseViewModel : ViewModel() {
     val disposables = CompositeDisposable()
+    val compositeDisposable: CompositeDisposable
+        get() = disposables
     override fun onCleared() {
         super.onCleared()
         disposables.dispose()

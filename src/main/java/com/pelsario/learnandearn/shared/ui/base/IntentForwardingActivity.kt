@@ -7,15 +7,15 @@ import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.features.landing.activities.SplashScreenActivity
 import javax.inject.Inject
-import pi.h_2
-import pi.i_2
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import app.session.UserRepository
 import app.support.AppLog
 import app.navigation.Screen
 
 class IntentForwardingActivity : BaseActivity(), Screen {
     @Inject lateinit var userRepository: UserRepository
-    private val disposables = xk.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     private fun handleIntent(intent: Intent?) {
         AppLog.log("TAG, ", "Forward: ")
@@ -25,10 +25,10 @@ class IntentForwardingActivity : BaseActivity(), Screen {
             return
         }
         // Both callbacks end in routeUser; the second falls back to the intent's own data.
-        h_2.c()
-            .b(intent)
-            .g(this) { pendingLink: i_2 -> routeUser(pendingLink.a()) }
-            .d(this) { routeUser(intent.data) }
+        FirebaseDynamicLinks.getInstance()
+            .getDynamicLink(intent)
+            .addOnSuccessListener(this) { pendingLink: PendingDynamicLinkData? -> routeUser(pendingLink?.link ?: intent.data) }
+            .addOnFailureListener(this) { routeUser(intent.data) }
     }
 
     /**
@@ -37,11 +37,11 @@ class IntentForwardingActivity : BaseActivity(), Screen {
      */
     private fun routeUser(uri: Uri?) {
         // The subscription is held in disposables, which onDestroy runs d() on.
-        disposables.b(
+        disposables.add(
             userRepository.dbUserOnce2()
-                .w()
-                .p(wk.a_2.a())
-                .t({ navigateHome(uri) }, { navigateSplash(uri) }))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ navigateHome(uri) }, { navigateSplash(uri) }))
     }
 
     /**
@@ -71,13 +71,13 @@ class IntentForwardingActivity : BaseActivity(), Screen {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
     }
 
     /**
      * A new intent starts a fresh routing pass.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import com.pelsario.learnandearn.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.binding2.WebViewBinding
-import i2.a_2
+import androidx.core.content.ContextCompat
 import java.net.URI
 import app.support.SnackbarHelper
 import app.support.configureSwipeRefresh
@@ -140,7 +140,7 @@ class WebViewActivity : BaseActivity() {
         // followed inside it.
         binding.webView.settings?.javaScriptEnabled = true
         binding.webView.settings?.domStorageEnabled = true
-        binding.webView.setBackgroundColor(a_2.d(this, R.color.transparent))
+        binding.webView.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
         loadPage(url)
     }
 
@@ -169,7 +169,7 @@ class WebViewActivity : BaseActivity() {
         else
             SnackbarHelper.makeSnackbar(
                     binding.contentLayout, getResources().getString(R.string.unable_to_follow_mailto))
-                ?.Q()
+                ?.show()
     }
 
     private fun openLink(uri: Uri) {
@@ -178,7 +178,7 @@ class WebViewActivity : BaseActivity() {
         else
             SnackbarHelper.makeSnackbar(
                     binding.contentLayout, getResources().getString(R.string.unable_to_follow_link))
-                ?.Q()
+                ?.show()
     }
 
     /**

@@ -149,6 +149,8 @@ class DepositActivity : BaseActivity() {
         }
     }
 
+    fun onTapAction() = setTapDepositType()
+
     fun setTapDepositType() {
         viewModel.setDepositType(DepositType.Tap)
     }

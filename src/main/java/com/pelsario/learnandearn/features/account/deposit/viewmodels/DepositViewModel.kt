@@ -80,7 +80,7 @@ class DepositViewModel(
      * Only the over-maximum case is tracked.
      */
     fun validateAmount() {
-        val amount = depositInput.value.amount
+        val amount = depositInput.value.getAmount()
         amountError.value = when {
             amount == null -> resources.getString(R.string.deposit_amount_cannot_be_empty)
             amount > 200 -> {
@@ -151,9 +151,14 @@ class DepositViewModel(
         }
     }
 
+    fun markAccountStrengthSeen(userAccountStrengthTask: UserAccountStrengthTask) =
+        setAccountStrengthNotificationSeen(userAccountStrengthTask)
+
     fun setDepositType(type: DepositType) {
         depositType.value = type
     }
+
+    fun checkAccountStrengthTaskCompletion() = checkForAccountStrengthTaskCompletion()
 
     fun checkForAccountStrengthTaskCompletion() {
         viewModelScope.launch(Dispatchers.Main) {
@@ -172,8 +177,8 @@ class DepositViewModel(
                         val content = ContentModel(
                             title = ContentModel.toTitle(resources, completedCount),
                             progress = completedCount.toDouble() / tasks.size,
-                            completedTask = completedTask,
-                            isAllTasksComplete = completedCount == tasks.size
+                            task = completedTask,
+                            isCompleted = completedCount == tasks.size
                         )
                         uiState.postValue(ContentState.ContentModelState(content))
                     }
@@ -189,7 +194,7 @@ class DepositViewModel(
      * one-time or weekly deposit.
      */
     fun submitDeposit() {
-          depositInput.value.amount?.let {
+          depositInput.value.getAmount()?.let {
             when (depositInput.value) {
                 is DonationAmount.OneTimeAmount -> submitAmountDeposit(it)
                 is DonationAmount.WeeklyAmount -> submitFixedDeposit(it)
@@ -200,6 +205,9 @@ class DepositViewModel(
     /**
      * from is passed only to the screen_view analytics event.
      */
+    /** The loading card's own load, with no origin to report. */
+    fun loadAccount() = loadDepositScreen()
+
     fun loadDepositScreen(from: String? = null) {
         loadingLiveData.postValue(true)
         disposables.add(

@@ -68,7 +68,7 @@ class WithdrawFundsInputViewModel(
 					if (paymentAccount != null) {
 						val contentModel = WithdrawConfirmModel(
 							accountUuid = paymentAccount.id,
-							accountDetail = paymentAccount.name,
+							accountDetail = paymentAccount.getName(),
 							paymentDays = resources.getString(R.string.three_to_six_business_days),
 							total = amount.value?.let { it.replace("$", "").toDouble() }
 								?: 0.0

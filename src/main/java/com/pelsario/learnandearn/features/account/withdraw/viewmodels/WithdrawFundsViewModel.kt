@@ -27,7 +27,7 @@ class WithdrawFundsViewModel(
     val events = MutableLiveData<WithdrawResult>()
     val balanceState = mutableStateOf(WithdrawFundsContentModel())
 
-    fun init(refresh: Boolean) {
+    fun init(refreshed: Boolean) {
         events.value = WithdrawResult.Loading(true)
         viewModelScope.launch(Dispatchers.Main) {
             try {
@@ -38,7 +38,7 @@ class WithdrawFundsViewModel(
                     // Withdrawal is enabled only for a positive withdrawable amount. Zero or
                     // negative disables it.
                     WithdrawFundsContentModel(
-                        withdrawalAllowed = balance.withdrawalAllowed > 0,
+                        canWithdraw = balance.withdrawalAllowed > 0,
                         totalBalance = NumberFormatter.formatAmount(balance.accountBalance()),
                         availableBalance = NumberFormatter.formatAmount(balance.withdrawalAllowed)
                     )

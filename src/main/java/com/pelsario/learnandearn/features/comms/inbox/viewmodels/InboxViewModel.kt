@@ -98,14 +98,13 @@ class InboxViewModel(
                                 id = "id_title",
                                 style = TextStyle.TitleStyle,
                                 text = resources.getString(R.string.notifications),
-                                marginBottom = toPixelSize(8f, resources)
+                                paddingBottom = toPixelSize(8f, resources)
                         ),
                         TextListItem(
                                 id = "id_empty",
                                 text = resources.getString(R.string.empty_inbox),
                                 style = TextStyle.CopyStyle,
-                                layoutMode = 1,
-                                marginTop = toPixelSize(24f, resources)
+                                paddingTop = toPixelSize(24f, resources)
                         )
                 ).toList()
 
@@ -114,7 +113,7 @@ class InboxViewModel(
                             id = "id_title",
                             style = TextStyle.TitleStyle,
                             text = resources.getString(R.string.inbox),
-                            marginBottom = toPixelSize(16f, resources)
+                            paddingBottom = toPixelSize(16f, resources)
                     ))
                     // The "inbox" title always comes first, followed by messages sorted newest
                     // first.
@@ -143,7 +142,7 @@ class InboxViewModel(
                         // On click the message is marked read. Gift cards are then fetched, and
                         // other messages open a banner with null title or subtitle shown as "".
                         InboxListItem(
-                                itemId = it.messageId,
+                                id = it.messageId,
                                 isRead = it.isRead,
                                 title = it.title,
                                 timestamp = NumberFormatter.formatTimestamp(it.deliveryTimestamp),

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import com.pelsario.learnandearn.R
@@ -52,7 +53,7 @@ class ModalActivity : BaseActivity() {
     @SuppressLint("ClickableViewAccessibility", "MissingSuperCall", "SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdge(true)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(binding.root)
         setupListeners()
         showContent(intent?.extras?.getParcelable<ModalContent>(EXTRA_MODAL_CONTENT_MODEL))
@@ -62,7 +63,7 @@ class ModalActivity : BaseActivity() {
         // A missing extra or a wrong type here closes the modal at once instead of showing an
         // empty card.
         if (content == null) {
-            AppLog.writer.printWarning("BaseActivity", "Modal Content Model Null. Closing out.")
+            AppLog.printError("BaseActivity", "Modal Content Model Null. Closing out.")
             finish()
             return
         }

@@ -14,7 +14,7 @@ class OverlappingGridLayoutManager : RecyclerView.LayoutManager() {
 
     enum class Alignment { LEFT, RIGHT, CENTER }
 
-    class LayoutParams : RecyclerView.LayoutParams {
+    class LayoutParams : BeelineLayoutManager.LayoutParams {
         constructor(width: Int, height: Int) : super(width, height)
 
         constructor(source: ViewGroup.MarginLayoutParams) : super(source)

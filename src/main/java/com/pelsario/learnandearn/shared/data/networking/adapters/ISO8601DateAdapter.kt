@@ -4,6 +4,8 @@ import androidx.annotation.Keep
 import java.util.Date
 import json.JsonValue
 import json.JsonValueAdapter
+import json.StringValue
+import json.content
 import app.support.CurrencyFormatter
 
 @Keep

@@ -1,10 +1,10 @@
 package com.pelsario.learnandearn.shared.data.networking.exceptions
 
 import androidx.annotation.Keep
-import bk.a_2
+import com.google.gson.reflect.TypeToken
 import app.support.AppLog
-import responses.GraphQlError
-import vj.d_2
+import com.apollographql.apollo.api.Error as GraphQlError
+import com.google.gson.Gson
 
 // A network error whose GraphQL errors are read from the exception message,
 // from the part before "HTTP 200".
@@ -15,12 +15,12 @@ class ApolloNonFatal(val error: Exception) : NetworkError(error) {
     val errors: List<GraphQlError>
         get() {
             return try {
-                val listType = ErrorListType().e()
+                val listType = ErrorListType().type
 
                 // Only the text before the first "HTTP 200" is parsed; a message without it is
                 // parsed whole, and a null message passes null.
                 val responseMessage = error.message?.split("HTTP 200")?.getOrNull(0)
-                d_2().j(responseMessage, listType)
+                Gson().fromJson<List<GraphQlError>>(responseMessage, listType)
             } catch (e: Exception) {
                 // Parse failures are logged here and yield an empty list instead of being thrown.
                 AppLog.e("ApolloNonFatal", "error parsing response: ${e.message}")
@@ -28,5 +28,5 @@ class ApolloNonFatal(val error: Exception) : NetworkError(error) {
             }
         }
 
-    private class ErrorListType : a_2<List<GraphQlError>>()
+    private class ErrorListType : TypeToken<List<GraphQlError>>()
 }

@@ -152,6 +152,9 @@ class DelegatedRecyclerView @JvmOverloads constructor(
         paginator.resetPagination()
     }
 
+    /** Same as setItems, for screens that submit a whole list. */
+    fun submitItems(items: List<ListItem>?) = setItems(items)
+
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // Passes every event to this view's own touch handling before children see it, then keeps
         // the normal intercept decision.

@@ -1,0 +1,5 @@
+package accountview
+
+import app.factories.account.AccountEvent
+
+typealias AccountAction = AccountEvent

@@ -1,0 +1,8 @@
+package actions
+
+/**
+ * Receives the continue click of a screen.
+ */
+interface ScreenCallbacks {
+    fun onContinueClicked()
+}

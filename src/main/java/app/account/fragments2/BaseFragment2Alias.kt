@@ -1,0 +1,3 @@
+package base
+
+typealias BaseFragment2 = app.base.BaseFragment2

@@ -1,0 +1,7 @@
+package app.factories.account
+
+enum class DocumentType {
+    Monthly,
+    TradeConfirmations,
+    Tax
+}

@@ -1,0 +1,5 @@
+package app.factories.account
+
+import account.NavigationResult
+
+typealias EmojiPickerViewState = NavigationResult

@@ -1,0 +1,4 @@
+package homeevents
+
+/** Whether the account strength notification is shown on the home screen. */
+data class StrengthNotification(val showNotification: Boolean)

@@ -1,0 +1,5 @@
+package state
+
+import app.factories.account.SettingsViewState
+
+typealias PushNotesState = SettingsViewState

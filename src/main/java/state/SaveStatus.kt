@@ -1,0 +1,5 @@
+package state
+
+import app.factories.account.SettingsEvent
+
+typealias SaveStatus = SettingsEvent

@@ -1,0 +1,6 @@
+package widget
+
+/**
+ * A view that renders one account-strength step.
+ */
+interface StepRenderer
