@@ -35,7 +35,13 @@ def bad(log):
         r"(?:^e: (?:file://)?|^)((?:" + re.escape(SRC) + r"|src/main/java)/[^:\s]+\.(?:kt|java)):\d+", log, re.M)}
 
 
-excl = set()
+# left out on purpose (README, "Left out of the build"): copies of library internals and decompiled twins
+ALWAYS_OUT = ["app/pool/Pools.java", "com/bumptech/glide/load/d_2.java", "app/persistent/ArrayOps.kt", "app/persistent/EntryIterator.kt",
+              "i1/OverlapChecker.kt", "animation/FlingConfig.java", "app/slider/FloatStateKt.kt", "app/rx/SocketTimeout.kt",
+              "app/rx/ByteArrays.kt", "app/steps/Step.java", "app/injection2/JobRunner.java", "app/injection2/ServiceProviderFactory.java",
+              "net/eltaria/Call.java", "net/eltaria/ExecutorProvider.java", "net/eltaria/Interceptor.java",
+              "app/theme/AppColors.java", "app/theme/AppTypography.java", "app/theme/Dimensions.java"]
+excl = {f for f in ALWAYS_OUT if f in allf}
 while True:
     files = [SRC + "/" + f for f in allf if f not in excl]
     log = run(["java", "-Xmx6g", "-cp", KCP, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler"],

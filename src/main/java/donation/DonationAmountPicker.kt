@@ -48,9 +48,9 @@ fun AmountSection(
         // Amount input
         TextField(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            value = customInput,
+            text = customInput,
             error = errorText,
-            onValueChange = {
+            onDone = {
                 if (!customInput.value.isNullOrBlank() && !isCustomSelected.value) {
                     // Fires only while custom is not yet selected, so typing more characters after
                     // switching does not call it again.

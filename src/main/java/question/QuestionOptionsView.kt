@@ -248,3 +248,6 @@ class QuestionOptionsView @JvmOverloads constructor(
         private const val VERTICAL_PADDING = 24f
     }
 }
+
+/** The list of answer options. */
+private val MultipleChoiceSingleAnswerBinding.rvQuestionContainer get() = questionList

@@ -3,7 +3,6 @@ package question
 import app.content.Answer
 import app.content.Outcome
 import app.ui.binding2.MultipleChoiceButtonBinding
-import app.ui.binding2.MultipleChoiceSingleAnswerBinding
 import com.google.android.material.button.MaterialButton
 
 /** An intro card of a lesson, one slide of the lesson's intro. */
@@ -14,9 +13,6 @@ internal val Answer.answerId: String get() = id
 
 /** The answer option's button. */
 internal val MultipleChoiceButtonBinding.button: MaterialButton get() = answerButton
-
-/** The list of answer options. */
-internal val MultipleChoiceSingleAnswerBinding.rvQuestionContainer get() = questionList
 
 /** Styles the button for the answer's state, as [MaterialButton.applyState] does. */
 internal fun applyState(button: MaterialButton?, state: AnswerStyle, type: Outcome.Success) = button.applyState(state, type)

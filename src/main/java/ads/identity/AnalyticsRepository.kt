@@ -8,42 +8,42 @@ import app.telletix.PublishClientEventMutation
 import app.lorderio.ClientEventInput
 import app.lorderio.toClientEventInput
 import app.util.checkGraphQlErrors
-import nm.e1_2
-import nm.g
-import q9.b_2
-import app.network.coroutines.a
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.apollographql.apollo.ApolloClient
+import app.network.coroutines.awaitResponse
 
-class AnalyticsRepository(private val apolloClient: b_2) {
+class AnalyticsRepository(private val apolloClient: ApolloClient) {
     suspend fun batchPublishClientEvents(events: List<OfferInput>): List<String>? {
-        return g(e1_2.b()) {
+        return withContext(Dispatchers.IO) {
             val mutation = BatchPublishClientEventsMutation.builder()
                 .input(
                     BatchEventsInput.builder()
-                        .events(events)
+                        .setEvents(events)
                         .build()
                 ).build()
 
-            val mutationResponse = apolloClient.b(mutation).a()
+            val mutationResponse = apolloClient.mutate(mutation).awaitResponse()
             // Errors are checked before any data is read, so the result only ever comes from a
             // checked response.
-            val data = mutationResponse.checkGraphQlErrors().c()
+            val data = mutationResponse.checkGraphQlErrors().data
             // A missing data object or batch result gives null, not an empty list.
             data?.batchPublishClientEvents()?.eventIds()
         }
     }
 
     suspend fun publishClientEvent(clientEventInput: ClientEventInput): Boolean? {
-        return g(e1_2.b()) {
+        return withContext(Dispatchers.IO) {
             val mutation = PublishClientEventMutation.builder()
                 .input(
                     EventInput.builder()
-                        .event(clientEventInput.toClientEventInput())
+                        .setEvent(clientEventInput.toClientEventInput())
                         .build()
                 ).build()
 
-            val mutationResponse = apolloClient.b(mutation).a()
-            // A null from d() passes through as null rather than false.
-            mutationResponse.checkGraphQlErrors().d()?.isEmpty()
+            val mutationResponse = apolloClient.mutate(mutation).awaitResponse()
+            // A null from errors passes through as null rather than false.
+            mutationResponse.checkGraphQlErrors().errors?.isEmpty()
         }
     }
 }

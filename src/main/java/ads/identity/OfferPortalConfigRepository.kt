@@ -1,25 +1,24 @@
 package ads.identity
 
 import com.atm.sdk.shared.data.db.ATMOffersDatabase
-import gb.OfferConfig
-import nm.e1_2
-import nm.g
-import sl.R
+import app.offer.model.OfferConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 open class OfferPortalConfigRepository(private val atmOffersDatabase: ATMOffersDatabase) {
     suspend fun deleteConfigDb() {
-        g(e1_2.b()) { atmOffersDatabase.offersDao.deleteAllOfferPortalConfigs() }
+        withContext(Dispatchers.IO) { atmOffersDatabase.getOffersDao().deleteAllOfferPortalConfigs() }
     }
 
-    suspend fun loadOfferPortalConfig(): OfferConfig? = g(e1_2.b()) {
-        atmOffersDatabase.offersDao.allOfferPortalConfigs().R()
+    suspend fun loadOfferPortalConfig(): OfferConfig? = withContext(Dispatchers.IO) {
+        atmOffersDatabase.getOffersDao().getAllOfferPortalConfigs().firstOrNull()
     }
 
     suspend fun upsertOfferPortalConfig(
         offerPortalConfig: OfferConfig
     ): OfferConfig? {
-        return g(e1_2.b()) {
-            atmOffersDatabase.offersDao.updateOfferPortalConfig(offerPortalConfig)
+        return withContext(Dispatchers.IO) {
+            atmOffersDatabase.getOffersDao().updateOfferPortalConfig(offerPortalConfig)
             // The argument itself is returned, not a fresh read from the database.
             offerPortalConfig
         }

@@ -67,6 +67,10 @@ object AnalyticsTracker {
         fun trackWithdrawFundsScreen() {
             advanceLeanplumState(WithdrawFundsScreen)
         }
+
+        fun trackExploreScreen() = PaymentTracker.trackExploreScreen()
+
+        fun trackHomeScreen() = ActivityTracker.trackHomeScreen()
     }
 
     /**

@@ -51,7 +51,7 @@ fun BankLinkContent(
                 .navigationBarsPadding(),
         ) {
             Box(modifier = Modifier.padding(start = 4.dp)) {
-                NavButton(icon = NavIcon.BackIcon, onClick = onBack)
+                NavButton(type = NavIcon.BackIcon, onClick = onBack)
             }
             Column(modifier = Modifier.fillMaxWidth()) {
                 Text(
@@ -100,7 +100,7 @@ fun BankLinkContent(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
-                            text = account.name,
+                            text = account.getName(),
                             modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                             color = AppColors.darkNavy,
                             style = AppTypography.TextStyles.ShadowStyles.shadowedTextStyle,
@@ -109,7 +109,7 @@ fun BankLinkContent(
                         // this row and can squeeze it.
                         Spacer(modifier = Modifier.weight(1f))
                         Text(
-                            text = account.displayNumber,
+                            text = account.getDisplayNumber(),
                             color = AppColors.darkNavy,
                             style = AppTypography.TextStyles.bodySmall,
                         )

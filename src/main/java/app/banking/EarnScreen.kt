@@ -50,7 +50,7 @@ fun EarnScreen(
       Box(modifier = Modifier.padding(start = 4.dp)) {
         // The back button is the only caller of onAction.
         NavButton(
-          navIcon = NavIcon.BackIcon,
+          type = NavIcon.BackIcon,
           onClick = onAction,
         )
       }
@@ -83,7 +83,7 @@ fun EarnScreen(
         // step's taskType.
         steps.value.forEach {
           SelectableButton.renderButton(
-            onClick = { onItemClick(it.taskType) }, text = it.copy, isHighlighted = it.isCompleted,
+            onClick = { onItemClick(it.taskType) }, text = it.copy, selected = it.isCompleted,
           )
         }
       }

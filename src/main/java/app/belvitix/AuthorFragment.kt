@@ -25,6 +25,7 @@ import com.pelsario.learnandearn.features.course.activities.CourseActivity
 import com.pelsario.learnandearn.features.course.viewmodels.AuthorViewModel
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import javax.inject.Inject
+import dagger.android.AndroidInjector
 
 class AuthorFragment : BaseFragment(R.layout.fragment_author), Screen {
 
@@ -157,4 +158,9 @@ class AuthorFragment : BaseFragment(R.layout.fragment_author), Screen {
             )
         }
     }
+}
+
+/** Dagger injector for AuthorFragment; its Builder creates one per instance. */
+interface AuthorFragmentSubcomponent : AndroidInjector<AuthorFragment> {
+    interface Builder : AndroidInjector.Factory<AuthorFragment>
 }

@@ -26,6 +26,7 @@ import com.pelsario.learnandearn.shared.ui.base.TextStyle
 import app.navigation2.viewBinding
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import javax.inject.Inject
+import dagger.android.AndroidInjector
 
 class BelviTixFragment : BaseFragment(R.layout.fragment_course_complete), Injectable {
 
@@ -204,4 +205,9 @@ class BelviTixFragment : BaseFragment(R.layout.fragment_course_complete), Inject
       )
     }
   }
+}
+
+/** Dagger injector for BelviTixFragment; its Builder creates one per instance. */
+interface BelviTixFragmentSubcomponent : AndroidInjector<BelviTixFragment> {
+    interface Builder : AndroidInjector.Factory<BelviTixFragment>
 }

@@ -26,6 +26,7 @@ import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenConfig
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenLayout
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenOptions
 import javax.inject.Inject
+import dagger.android.AndroidInjector
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestManager
 
@@ -174,4 +175,9 @@ class LessonCompleteFragment : BaseFragment(R.layout.fragment_lesson_complete), 
             )
         }
     }
+}
+
+/** Dagger injector for LessonCompleteFragment; its Builder creates one per instance. */
+interface LessonCompleteFragmentSubcomponent : AndroidInjector<LessonCompleteFragment> {
+    interface Builder : AndroidInjector.Factory<LessonCompleteFragment>
 }

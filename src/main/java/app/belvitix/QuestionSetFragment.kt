@@ -86,9 +86,6 @@ class QuestionSetFragment : BaseFragment(R.layout.fragment_user_course_lesson), 
     private var timerDisposable: Disposable? = null
     var isCheckPending = false
 
-    /** false: this screen applies the window insets to its own views (see setupViews). */
-    private fun setApplyWindowInsets(apply: Boolean) = setHandlesInsets(!apply)
-
     private fun setLightStatusBar(light: Boolean) {
         (activity as? FragmentHost)?.applyStatusBarStyle(light)
     }
@@ -777,8 +774,9 @@ private fun CloudContainerView.clearSelection() = resetEmojiBubbles()
 
 private fun CloudContainerView.setText(feedback: Feedback) = showCelebration(feedback)
 
-/** Fades the view to the given alpha. */
+/** Fades the view to the given alpha; a view faded in is shown first, as fadeIn does. */
 private fun View.fadeOut(alpha: Float, onEnd: (() -> Unit)? = null) {
+    if (alpha > 0f) visibility = View.VISIBLE
     animate().alpha(alpha).setDuration(450L).withEndAction { onEnd?.invoke() }.start()
 }
 

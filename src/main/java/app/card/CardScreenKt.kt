@@ -23,7 +23,7 @@ import app.theme.AppColors
 import app.theme.AppTypography.TextStyles
 import screens.CardBaseScreen
 import app.tour.ButtonPair
-import app.ui.buttons.CloseIcon
+import app.ui.buttons.NavIcon.CloseIcon
 import app.ui.buttons.NavButton
 
 /**
@@ -90,7 +90,7 @@ fun showCardScreen(
             // Buttons
             ButtonPair(
                 primaryLabel, onPrimary,
-                secondaryLabel = secondaryLabel, onSecondary = onSecondary
+                secondaryText = secondaryLabel, onSecondaryClick = onSecondary
             )
         }
     }

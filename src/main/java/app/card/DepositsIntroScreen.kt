@@ -18,19 +18,17 @@ import screens.CardScreen
 @ExperimentalAnimatedInsets
 @Composable
 fun DepositsIntroScreen(onClose : () -> Unit = {}, onAction : () -> Unit = {}) = CardScreen.showCard(
-    icon = NavIcon.CloseIcon,
-    onClose = { onClose() },
+    navIcon = NavIcon.CloseIcon,
+    onBack = { onClose() },
     title = stringResource(id = R.string.you_can_now_grow),
     subtitle = stringResource(id = R.string.faster),
-    body = stringResource(id = R.string.deposits_introduction_blurb),
-    illustration = DepositsPreviews.onboardCardContent,
-    content = {
+    caption = stringResource(id = R.string.deposits_introduction_blurb),
+    content = DepositsPreviews.onboardCardContent,
+    footer = {
         CardContainer(
             onClick = { onAction() },
             enabled = true,
-            hasBorder = true,
-            isLoading = false,
-            button = DepositsPreviews.addFundsButton
+            content = DepositsPreviews.addFundsButton
         )
         Spacer(modifier = Modifier.height(24.dp))
     }

@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
+
 package app.card
 
 import androidx.compose.animation.core.LinearEasing
@@ -46,7 +48,7 @@ fun PortfolioTourScreen(
     onFinish: () -> Unit = {},
     currentPage: MutableState<Int?> = mutableStateOf(0)
 ) {
-    val pagerState = rememberPagerState(pageCount = pages.value.size)
+    val pagerState = rememberPagerState()
 
     // Scrolls to the requested page, then clears the request
     if (currentPage.value != null) {
@@ -89,8 +91,8 @@ fun PortfolioTourScreen(
                         )
                         // With no pages the pager is left out.
                         if (pages.value.isNotEmpty()) {
-                            HorizontalPager(state = pagerState) { page: Int ->
-                                PortfolioTourPage(uiState = pages.value[page])
+                            HorizontalPager(count = pages.value.size, state = pagerState) { page: Int ->
+                                PortfolioTourPage(state = pages.value[page])
                             }
                         }
                     }

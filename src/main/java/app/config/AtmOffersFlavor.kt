@@ -16,6 +16,8 @@ sealed class AtmOffersFlavor {
      */
     override fun toString(): String = javaClass.simpleName
 
+    val name: String get() = toString()
+
     companion object {
         /**
          * A null or unknown name gives null, so the caller picks the fallback.

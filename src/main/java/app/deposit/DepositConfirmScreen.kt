@@ -13,7 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import buttons.LEButton
+import app.ui.buttons.LEButton
 import app.ui.buttons.NavButton
 import app.ui.buttons.NavIcon
 import com.pelsario.learnandearn.R
@@ -51,35 +51,35 @@ fun DepositConfirmScreen(
                 },
                 modifier = textModifier,
                 color = AppColors.darkNavy,
-                style = AppTypography.TextStyles.headingMedium()
+                style = AppTypography.TextStyles.headingMedium
             )
 
             TwoLineLabel(
-                first = stringResource(R.string.from_),
-                second = selectedAccount.value?.name ?: "",
+                title = stringResource(R.string.from_),
+                subtitle = selectedAccount.value?.getName() ?: "",
             )
 
             TwoLineLabel(
-                first = stringResource(R.string.to),
-                second = stringResource(R.string.learn_and_earn_invest_account)
+                title = stringResource(R.string.to),
+                subtitle = stringResource(R.string.learn_and_earn_invest_account)
             )
 
             // One-off amounts show the transfer delay; weekly amounts show the recurrence instead.
             if (amount.value !is DonationAmount.WeeklyAmount) {
                 TwoLineLabel(
-                    first = stringResource(R.string.transfer_date),
-                    second = stringResource(R.string.three_to_six_business_days)
+                    title = stringResource(R.string.transfer_date),
+                    subtitle = stringResource(R.string.three_to_six_business_days)
                 )
             } else {
                 TwoLineLabel(
-                    first = stringResource(R.string.recurring),
-                    second = stringResource(R.string.weekly),
+                    title = stringResource(R.string.recurring),
+                    subtitle = stringResource(R.string.weekly),
                 )
             }
             TwoLineLabel(
-                first = stringResource(R.string.total),
-                second = amount.value.formattedAmount() ?: "",
-                isBold = true
+                title = stringResource(R.string.total),
+                subtitle = amount.value.formattedAmount() ?: "",
+                labelStyle = true
             )
 
             // Takes the leftover height, pushing the button to the bottom.
@@ -87,7 +87,7 @@ fun DepositConfirmScreen(
 
             LEButton(
                 onClick = onConfirm,
-                enabled = !isSubmitting.value
+                isEnabled = !isSubmitting.value
             ) {
                 Text(
                     text = when (amount.value is DonationAmount.WeeklyAmount) {

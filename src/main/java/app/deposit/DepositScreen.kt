@@ -21,7 +21,7 @@ import com.pelsario.learnandearn.R
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.buttons.CardContainer
-import app.ui.buttons.CloseIcon
+import app.ui.buttons.NavIcon.CloseIcon
 import app.ui.buttons.NavButton
 import donation.AmountSection
 import donation.DonationAmount
@@ -53,7 +53,7 @@ fun DepositScreen(
                 onClick = onBack
             )
             Text(
-                color = AppColors.defaultTextStyle,
+                color = AppColors.darkNavy,
                 text = stringResource(id = R.string.deposit_funds),
                 style = AppTypography.TextStyles.displayLarge,
                 modifier = Modifier.padding(horizontal = 16.dp),
@@ -65,9 +65,9 @@ fun DepositScreen(
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                 amount = amount,
-                frequencyKey = frequencyKey,
-                isSubmitting = isSubmitting,
-                onContinue = onContinue,
+                errorText = frequencyKey,
+                isCustomSelected = isSubmitting,
+                onCustomAmountEntered = onContinue,
             )
             // The current auto-deposit line needs both a known weekly frequency and a weekly
             // amount selected. Either one alone hides it.
@@ -101,7 +101,7 @@ fun DepositScreen(
             }
             CardContainer(
                 onClick = onContinue,
-                enabled = amount.value.amount ?: 0.0 > 0.0 && !isSubmitting.value
+                enabled = amount.value.getAmount() ?: 0.0 > 0.0 && !isSubmitting.value
             ) {
                 Text(text = stringResource(id = R.string.continue_text))
             }

@@ -81,7 +81,8 @@ public final class AppComponentImpl {
           + " SettingsFragment StockDetailFragment StockExchangeFragment TopicDetailFragment"
           + " TransactionDetailFragment WithdrawDetailFragment WithdrawFundsConfirmFragment"
           + " WithdrawFundsFragment WithdrawFundsInputFragment",
-      "app.injection.", "ScreenInjector", "About Help Home Login Profile Report Settings Signup Splash Wallet");
+      "app.injection.", "ScreenInjector", "About Help Home Login Profile Report Settings Signup Splash Wallet",
+      "app.belvitix.", "Subcomponent", "AuthorFragment BelviTixFragment LessonCompleteFragment");
 
   /** Members injectors: static methods (instance, dependency) that set one field each. */
   private static final String[] MEMBERS_INJECTORS = names(

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.account.fragments2.EmojiPickerFragment
-import app.analytics2.Analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker.PaymentTracker as AnalyticsTracker
 import app.belvitix.CourseListFragment
 import app.portfolio.ui.DepositsIntroductionFragment
 import app.rewards.PointsMarketplaceFragment

@@ -15,9 +15,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.currency.style.IconResource
-import app.currency.style.InfoModalArgs
+import app.currency.style.VirtualCurrencyStyling
 import app.currency.style.VirtualCurrencyLabel
-import app.currency.style.drawInfoIcon
+import app.currency.style.InfoIconRow.drawInfoIcon
 import app.theme.AppColors
 import app.theme.AppTypography
 
@@ -73,9 +73,9 @@ fun PointsBalanceCard(
             modifier = Modifier
                 .wrapContentSize()
                 .padding(start = 16.dp, end = 16.dp),
-            amount = amount,
-            currency = currency,
-            args = InfoModalArgs.default()
+            text = amount,
+            emoji = currency,
+            style = VirtualCurrencyStyling.defaultFont()
         )
         // Only null hides the note. The default empty string still lays out a Text with its 8dp
         // top padding.

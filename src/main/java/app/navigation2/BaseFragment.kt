@@ -28,6 +28,13 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
     }
 
     fun setBottomBarVisible(visible: Boolean) = setShowBottomBar(visible)
+
+    var isLoadingOverlayEnabled = true
+        private set
+
+    fun setLoadingOverlayEnabled(enabled: Boolean) {
+        isLoadingOverlayEnabled = enabled
+    }
     fun setBottomNavEnabled(enabled: Boolean) = setShowBottomBar(enabled)
 
     /** Whether the screen lays out its own toolbar. */
@@ -35,12 +42,16 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
 
     /** Whether the screen applies the window insets itself. */
     var handlesInsets = false
+    @JvmName("applyHandlesInsets")
     fun setHandlesInsets(value: Boolean) { handlesInsets = value }
+    fun setApplyWindowInsets(value: Boolean) = setHandlesInsets(value)
 
     /** Whether the host's default screen behaviour (insets, toolbar) applies to this screen. */
     var defaultBehaviorEnabled = true
+    @JvmName("applyDefaultBehaviorEnabled")
     fun setDefaultBehaviorEnabled(value: Boolean) { defaultBehaviorEnabled = value }
 
+    @JvmName("applyStatusBarEnabled")
     fun setStatusBarEnabled(value: Boolean) { statusBarEnabled = value }
 
     /**
@@ -85,6 +96,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
     fun <T : Throwable?> observeError(values: MutableLiveData<T>?) = observeErrors(values as MutableLiveData<Throwable>?)
 
     fun <T : Throwable> MutableLiveData<T>.bindErrors() = observeErrors(this)
+    @JvmName("observeErrorOf")
     fun <T : Throwable> MutableLiveData<T>.observeError() = observeErrors(this)
 
     /** Names the portfolio and withdraw screens use for observing their error LiveData. */

@@ -23,6 +23,7 @@ data class AddonInstrumentBar(
   )
 
   companion object {
+    @JvmName("computeTrendOf")
     fun computeTrend(bars: List<AddonInstrumentBar>, filled: Boolean, reference: Double?) =
       bars.computeTrend(filled, reference)
 

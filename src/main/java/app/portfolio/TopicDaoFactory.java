@@ -1,6 +1,6 @@
 package app.portfolio;
 
-import app.analytics.Analytics;
+import com.apollographql.apollo.ApolloClient;
 
 import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * instance.
  */
 public final class TopicDaoFactory implements Factory<PortfolioRepository> {
-  private final Provider<Analytics> helperProvider;
+  private final Provider<ApolloClient> helperProvider;
 
   private final Provider<LearnAndEarnDatabase> databaseProvider;
 
-  public TopicDaoFactory(Provider<Analytics> helperProvider,
+  public TopicDaoFactory(Provider<ApolloClient> helperProvider,
       Provider<LearnAndEarnDatabase> databaseProvider) {
     this.helperProvider = helperProvider;
     this.databaseProvider = databaseProvider;
@@ -28,12 +28,12 @@ public final class TopicDaoFactory implements Factory<PortfolioRepository> {
     return newInstance(helperProvider.get(), databaseProvider.get());
   }
 
-  public static TopicDaoFactory create(Provider<Analytics> helperProvider,
+  public static TopicDaoFactory create(Provider<ApolloClient> helperProvider,
       Provider<LearnAndEarnDatabase> databaseProvider) {
     return new TopicDaoFactory(helperProvider, databaseProvider);
   }
 
-  public static PortfolioRepository newInstance(Analytics helper,
+  public static PortfolioRepository newInstance(ApolloClient helper,
       LearnAndEarnDatabase database) {
     return new PortfolioRepository(helper, database);
   }

@@ -1,6 +1,7 @@
 package app.rewards
 
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,6 +32,8 @@ import app.graphql.input.PaymentMethod
 import app.content.state.ContentState
 import app.fragments3.HomeFragment
 import ui.header.headerWithDoneButton as BottomSheetTemplate
+import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class PointsRewardDialog : BottomSheetDialogFragment(), Screen {
 
@@ -38,7 +41,13 @@ class PointsRewardDialog : BottomSheetDialogFragment(), Screen {
      * Must be assigned before onViewCreated, where the view model is first read; otherwise the
      * lateinit access throws.
      */
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
 
     private val viewModel by viewModels<PointsMarketplaceViewModel> { viewModelFactory }
 

@@ -242,7 +242,7 @@ open class UserRepository(
 			}
 			// A phone number that is already registered ends without a user
 			.onErrorComplete { error ->
-				error.message == UserError.PhoneTaken.error
+				error == UserError.PhoneTaken
 			}
 	}
 

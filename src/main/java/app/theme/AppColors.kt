@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
  * The app's fixed colours and the Material colour set built from them.
  */
 object AppColors {
+    val instance get() = this
     val darkNavy = Color(41, 41, 40, 255)
     val slateGray = Color(107, 115, 132, 255)
     val lightSteel = Color(179, 193, 220, 255)
@@ -18,6 +19,13 @@ object AppColors {
     val orange = Color(255, 162, 23, 255)
     val purple = Color(150, 88, 225, 255)
     val red = Color(246, 61, 85, 255)
+
+    /** Names the button and card screens use for palette entries. */
+    val disabledBackground get() = paleBlue
+    val cardDisabled get() = offWhite
+    val cardText get() = darkNavy
+    @get:JvmName("getSlateGrayColor")
+    val SlateGray get() = slateGray
 
     /**
      * The Material colours (not a text style). Declared after the colours it reads; primaryVariant,

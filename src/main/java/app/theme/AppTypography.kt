@@ -42,8 +42,24 @@ object AppTypography {
     val labelStyles get() = TextStyles.LabelStyles
     val emphasisStyles get() = TextStyles.EmphasisStyles
 
+    /** Button and body styles by where they are used. */
+    object Fonts {
+        object Title {
+            val primaryButton get() = TextStyles.ButtonTextStyles.primaryButton
+            val secondaryButton get() = TextStyles.ButtonTextStyles.secondaryButton
+        }
+
+        object Body {
+            val regularStyle get() = TextStyles.SmallTextStyles.regularStyle
+        }
+    }
+
     object TextStyles {
         val TinyStyles get() = MiniTextStyles
+        val BodyStyles get() = TextStyles
+        val Headings get() = TextStyles
+        val bodyMedium get() = bodyLarge
+        val displaySmall get() = headingMedium
         val regularStyle get() = SmallTextStyles.regularStyle
 
         val headlineLarge = TextStyle(
@@ -76,6 +92,8 @@ object AppTypography {
                 fontSize = 14.sp, fontWeight = FontWeight.Medium,
                 fontFamily = poppinsFontFamily, lineHeight = 18.sp
             )
+
+            fun BoldTextStyle() = boldTextStyle
         }
 
         object MiniTextStyles {
@@ -102,6 +120,7 @@ object AppTypography {
                 fontSize = 12.sp, fontWeight = FontWeight.Normal,
                 fontFamily = poppinsFontFamily, lineHeight = 16.sp
             )
+            val smallRegular get() = regularStyle
         }
 
         object ShadowStyles {
@@ -112,6 +131,7 @@ object AppTypography {
         }
 
         object ButtonTextStyles {
+            val instance get() = this
             val primaryButton = TextStyle(
                 fontSize = 20.sp, fontWeight = FontWeight.Bold,
                 fontFamily = displayFontFamily, lineHeight = 24.sp

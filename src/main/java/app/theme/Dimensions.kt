@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
  */
 object Dimensions {
     val innerPadding = PaddingValues(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 12.dp)
+    val checkboxButtonPadding get() = innerPadding
     val outerPadding = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 16.dp)
     val cornerShape = RoundedCornerShape(8.dp)
 }

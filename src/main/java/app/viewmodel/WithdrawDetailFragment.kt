@@ -75,14 +75,14 @@ class WithdrawDetailFragment : BaseFragment(
             when (this) {
                 WithdrawAction.Dismiss -> {
                     MessageSnackbar.create(
-                        (requireActivity() as HomeActivity).rootLayout,
+                        (requireActivity() as HomeActivity).getRootLayout(),
                         R.drawable.ic_menu_checkmark,
                         resources.getString(R.string.your_withdrawal_was_cancelled_successfully),
                     ).show()
                 }
                 WithdrawAction.Confirm -> {
                     MessageSnackbar.create(
-                        (requireActivity() as HomeActivity).rootLayout,
+                        (requireActivity() as HomeActivity).getRootLayout(),
                         R.drawable.ic_menu_failure,
                         resources.getString(R.string.your_withdrawal_failed_to_cancel),
                     ).show()

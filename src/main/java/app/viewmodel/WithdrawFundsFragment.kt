@@ -67,9 +67,9 @@ class WithdrawFundsFragment :
         binding.composeView.setContent {
             WithdrawContent(
                 state = viewModel.balanceState,
-                isWithdrawFundsEnabled = FeatureFlags.isWithdrawFundsEnabled(),
-                onBackClicked = { requireActivity().onBackPressed() },
-                onWithdrawClicked = { viewModel.onWithdrawClick() },
+                showBalanceCard = FeatureFlags.isWithdrawFundsEnabled(),
+                onBackClick = { requireActivity().onBackPressed() },
+                onWithdrawClick = { viewModel.onWithdrawClick() },
             )
         }
 

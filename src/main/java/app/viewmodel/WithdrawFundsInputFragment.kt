@@ -18,6 +18,13 @@ import com.pelsario.learnandearn.features.account.withdraw.viewmodels.WithdrawFu
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import app.viewmodel.factory.WithdrawEffect
+import app.withdraw.ConfirmWithdrawal
+import app.withdraw.WithdrawConfirmModel
+import com.pelsario.learnandearn.features.account.withdraw.viewmodels.WithdrawFundsConfirmViewModel
 
 class WithdrawFundsInputFragment :
     BaseFragment(R.layout.fragment_composable_full_screen_refreshable),
@@ -50,16 +57,16 @@ class WithdrawFundsInputFragment :
 
         binding.composeView.setContent {
             WithdrawForm(
-                onBackClicked = { requireActivity().onBackPressed() },
-                onWithdrawClicked = {
+                onClose = { requireActivity().onBackPressed() },
+                onWithdraw = {
                     hideKeyboardFromFragment(this)
                     AnalyticsLogger.AnalyticsEvents.track("button_tap.withdraw_funds_enter_amount")
                     viewModel.onWithdrawClick()
                 },
-                isRefreshing = viewModel.loading,
-                availableToWithdraw = viewModel.availableToWithdraw,
-                amountEntered = viewModel.amount,
-                errorMessage = viewModel.errorMessage
+                isBlocked = viewModel.loading,
+                balance = viewModel.availableToWithdraw,
+                amount = viewModel.amount,
+                amountError = viewModel.errorMessage
             )
         }
 
@@ -103,6 +110,84 @@ class WithdrawFundsInputFragment :
             return BaseActivity.ScreenConfig(
                 WithdrawFundsInputFragment(),
                 "WithdrawFundsInputFragment",
+                addToBackStack = true,
+                options = BaseActivity.ScreenOptions.SlideTransition2
+            )
+        }
+    }
+}
+
+/**
+ * Last step of a withdrawal: shows the amount, the bank account and the transfer time, and sends
+ * the request on confirm. A requested withdrawal returns to the withdraw screen, which reloads the
+ * balance when it resumes.
+ */
+class WithdrawFundsConfirmFragment :
+    BaseFragment(R.layout.fragment_composable_full_screen_refreshable),
+    Screen {
+
+    /**
+     * Must be assigned before viewModel is first read in onViewCreated.
+     */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    init {
+        setHandlesInsets(false)
+    }
+
+    private val viewModel: WithdrawFundsConfirmViewModel by viewModels { viewModelFactory }
+
+    private val binding by viewBinding(FragmentComposableFullScreenRefreshableBinding::bind)
+
+    private val isProcessing = mutableStateOf(false)
+
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as HomeActivity).setBottomNavVisible(false)
+    }
+
+    @ExperimentalAnimatedInsets
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val model = requireArguments().getParcelable<WithdrawConfirmModel>(BUNDLE_CONFIRM_MODEL)!!
+
+        binding.composeView.setContent {
+            ConfirmWithdrawal(
+                onBack = { requireActivity().onBackPressed() },
+                onConfirm = { viewModel.confirm(it) },
+                isProcessing = isProcessing,
+                model = model
+            )
+        }
+        binding.srlLoader.configureSwipeRefresh()
+        binding.srlLoader.isEnabled = false
+
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+            isProcessing.value = loading
+            binding.srlLoader.isRefreshing = loading
+        }
+        viewModel.result.observe(viewLifecycleOwner) { effect ->
+            // Refresh leaves the screen as it is, so the user can confirm again.
+            if (effect == WithdrawEffect.Back) {
+                parentFragmentManager.popBackStack(
+                    "WithdrawFundsInputFragment",
+                    FragmentManager.POP_BACK_STACK_INCLUSIVE
+                )
+            }
+        }
+
+        AnalyticsLogger.AnalyticsEvents.track("screen_view.withdraw_funds_confirm")
+    }
+
+    companion object {
+        private const val BUNDLE_CONFIRM_MODEL = "bundle_withdraw_confirm_model"
+
+        fun createScreen(contentModel: WithdrawConfirmModel): BaseActivity.ScreenConfig {
+            return BaseActivity.ScreenConfig(
+                WithdrawFundsConfirmFragment().apply {
+                    arguments = bundleOf(BUNDLE_CONFIRM_MODEL to contentModel)
+                },
+                "WithdrawFundsConfirmFragment",
                 addToBackStack = true,
                 options = BaseActivity.ScreenOptions.SlideTransition2
             )

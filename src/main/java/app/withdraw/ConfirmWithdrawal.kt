@@ -47,7 +47,7 @@ CardBaseScreen {
 
             Box(modifier = Modifier.padding(start = 4.dp), contentAlignment = Alignment.CenterStart) {
                 NavButton(
-                    icon = NavIcon.BackIcon,
+                    type = NavIcon.BackIcon,
                     onClick = onBack,
                 )
             }
@@ -63,10 +63,10 @@ CardBaseScreen {
         style = TextStyles.headlineLarge)
 
 
-    TwoLineLabel.renderTwoLines(label = stringResource(R.string.from_), value = stringResource(R.string.learn_and_earn_invest_account))
-    TwoLineLabel.renderTwoLines(label = stringResource(R.string.to), value = model.toPaymentAccountName)
-    TwoLineLabel.renderTwoLines(label = stringResource(R.string.transfer_date), value = model.date)
-    TwoLineLabel.renderTwoLines(true, stringResource(R.string.total),CurrencyFormatter.NumberFormatter.formatAmount(value =model.total))
+    TwoLineLabel(title = stringResource(R.string.from_), subtitle = stringResource(R.string.learn_and_earn_invest_account))
+    TwoLineLabel(title = stringResource(R.string.to), subtitle = model.toPaymentAccountName)
+    TwoLineLabel(title = stringResource(R.string.transfer_date), subtitle = model.date)
+    TwoLineLabel(true, stringResource(R.string.total),CurrencyFormatter.NumberFormatter.formatAmount(value =model.total))
 
     // This weighted spacer takes the leftover height in the column, pushing the explainer text and
     // confirm button below the labels.

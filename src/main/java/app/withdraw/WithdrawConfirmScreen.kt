@@ -25,6 +25,7 @@ import com.pelsario.learnandearn.R
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
 import com.google.accompanist.insets.navigationBarsPadding
 import screens.CardBaseScreen as ScreenScaffold
+import app.withdraw.CancelWithdrawalButtonComposables.cancelButtonContent
 
 /**
  * Every parameter has a default, so the screen can be called with no arguments; the default back
@@ -40,7 +41,7 @@ fun WithdrawConfirmScreen(
         mutableStateOf(WithdrawDetailContentModel())
 ) {
     ScreenScaffold(
-        showScreen = {
+        content = {
 
             Column(modifier = Modifier
                 .fillMaxWidth()
@@ -48,7 +49,7 @@ fun WithdrawConfirmScreen(
                 {
                     Box(modifier = Modifier.padding(start = 4.dp))
                     {
-                        NavButton(navIcon = NavIcon.BackIcon, onTapAction = onBack)
+                        NavButton(type = NavIcon.BackIcon, onClick = onBack)
                     }
 
                     Column(
@@ -66,31 +67,31 @@ fun WithdrawConfirmScreen(
 
                         // Order Status
                         TripleTextColumn(
-                            text1 = stringResource(id = R.string.order_status),
-                            text2 = model.value.orderStatus,
-                            text3 = model.value.withdrawal.createdDate
+                            title = stringResource(id = R.string.order_status),
+                            subtitle = model.value.orderStatus,
+                            caption = model.value.withdrawal.createdDate()
                         )
                         // The From line uses a fixed resource string; only the order status, date,
                         // To and Total lines come from the model.
                         TwoLineLabel(
-                            sticky = false,
-                            primaryText = stringResource(id = R.string.from_),
-                            secondaryText = stringResource(id = R.string.learn_and_earn_invest_account),
+                            labelStyle = false,
+                            title = stringResource(id = R.string.from_),
+                            subtitle = stringResource(id = R.string.learn_and_earn_invest_account),
                         )
                         TwoLineLabel(
-                            sticky = false,
-                            primaryText = stringResource(id = R.string.to),
-                            secondaryText = model.value.withdrawal.sourceLabel
+                            labelStyle = false,
+                            title = stringResource(id = R.string.to),
+                            subtitle = model.value.withdrawal.getSourceLabel()
                         )
                         TwoLineLabel(
-                            sticky = true,
-                            primaryText = stringResource(R.string.total),
-                            secondaryText = model.value.total
+                            labelStyle = true,
+                            title = stringResource(R.string.total),
+                            subtitle = model.value.total
                         )
 
                         // The confirm card appears only for instant withdrawals; otherwise the
                         // screen offers just the back button.
-                        if (model.value.withdrawal.isInstant) {
+                        if (model.value.withdrawal.isInstant()) {
                             // Weight 1 takes the column's free height, pushing the card to the
                             // bottom.
                             Spacer(modifier = Modifier.weight(1f))
@@ -99,7 +100,7 @@ fun WithdrawConfirmScreen(
                             // flight cannot be confirmed again.
                             CardContainer(
                                 modifier = Modifier.navigationBarsPadding(),
-                                buttonAction = remember(onConfirm, model) {
+                                onClick = remember(onConfirm, model) {
                                     // Keyed on onConfirm and model, so the action is rebuilt only
                                     // when one changes; it keeps the State, so a tap sends the
                                     // withdrawal current at that moment.
@@ -108,10 +109,9 @@ fun WithdrawConfirmScreen(
                                         model
                                     )
                                 },
-                                primaryEnabled = !(isProcessing.value),
-                                secondaryEnabled = false,
-                                cancelButton = true,
-                                primaryButtonContent = cancelButtonContent
+                                enabled = !(isProcessing.value),
+                                card = true,
+                                content = cancelButtonContent
                             )
                         }
                     }

@@ -57,7 +57,7 @@ fun WithdrawContent(
                 Modifier
                     .padding(start = 4.dp)) {
                 NavButton(
-                    navIcon = NavIcon.BackIcon,
+                    type = NavIcon.BackIcon,
                     onClick = onBackClick
                 )
             }
@@ -99,9 +99,9 @@ fun WithdrawContent(
                 if(showBalanceCard) {
                     Spacer(modifier = Modifier.height(32.dp))
                     WithdrawBalanceCard(
-                        canWithdraw = state.value.canWithdraw,
-                        amount = state.value.availableBalance,
-                        onWithdrawFunds = onWithdrawClick)
+                        enabled = state.value.canWithdraw,
+                        balance = state.value.availableBalance,
+                        onClick = onWithdrawClick)
                 }
             }
         }

@@ -156,7 +156,7 @@ class UserCourseRepository(
                         fetchUserCourseByCourseId(courseId)
                             .map { userCourse -> toUserCourseViewModel(userCourse) }
                             .onErrorResumeWith(
-                                fullCoursesDataSource.cache.observeById(courseId).toSingle()
+                                fullCoursesDataSource.cache.getOrFetchSingle(courseId)
                                     .map { course -> toCourseViewModel(course) }
                             )
                     )

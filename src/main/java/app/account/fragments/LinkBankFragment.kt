@@ -62,15 +62,15 @@ class LinkBankFragment : BaseFragment(R.layout.fragment_composable_full_screen_r
         super.onViewCreated(view, savedInstanceState)
 
         binding.composeView.setContent {
-            showCardScreen(btnPressed = {
+            showCardScreen(onBack = {
                 depositViewModel.uiState.value = ContentState.Stage.EnabledStage(false)
             },
-                icon = R.drawable.img_flying_money,
-                contentDescription = R.string.content_desc_link_bank_flying_money,
+                imageRes = R.drawable.img_flying_money,
+                titleRes = R.string.content_desc_link_bank_flying_money,
                 title = stringResource(id = R.string.link_your_bank),
                 subtitle = stringResource(id = R.string.link_bank_subtitle),
-                okChip = stringResource(id = R.string.link_bank),
-                okClicked = {
+                primaryLabel = stringResource(id = R.string.link_bank),
+                onPrimary = {
                     AnalyticsLogger.logEvent("button_tap.link_bank")
                     PlaidLinkActivity.Launcher.launchForResult(activity, resultLauncher)
                 })

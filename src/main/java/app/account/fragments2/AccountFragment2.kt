@@ -150,6 +150,7 @@ class AccountFragment2 : BaseFragment(R.layout.fragment_account), Screen {
                 when (it.completeSetup) {
                     true -> showCompleteSetupAlert(it.completeSetup == true)
                     false -> binding.clErrorButton.setVisibleOrInvisible(false)
+                    null -> Unit
                 }
             }
         }

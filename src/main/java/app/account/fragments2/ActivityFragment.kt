@@ -165,9 +165,9 @@ class ActivityFragment : BaseFragment(R.layout.fragment_activity), Screen {
             contentState == ScreenContent.EmptyContent -> {
                 ExplainerDialogFragment.show(
                     fragmentManager = childFragmentManager,
-                    content = ExplainerDialogContentModel(
+                    contentModel = ExplainerDialogContentModel(
                         title = resources.getString(R.string.activity),
-                        description = resources.getString(R.string.activity_info_sheet_copy)
+                        text = resources.getString(R.string.activity_info_sheet_copy)
                     )
                 )
             }

@@ -12,7 +12,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import banking.BankLinkContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import account.PaymentAccount
 import app.navigation2.BaseFragment
 import app.navigation2.viewBinding
 import com.pelsario.learnandearn.R
@@ -107,7 +109,7 @@ class BankingFragment: BaseFragment(R.layout.fragment_composable_full_screen_ref
                 PlaidLinkActivity.launchForResult(
                     activity = requireActivity(),
                     resultLauncher = resultLauncher,
-                    linkedBankAccountId = event.existingId
+                    unlinkExistingId = event.existingId
                 )
             
             is SaveResult.SaveUnchanged -> {
@@ -134,7 +136,7 @@ class BankingFragment: BaseFragment(R.layout.fragment_composable_full_screen_ref
             if (success != null && message != null) {
 
                 MessageSnackbar.make(
-                    (requireActivity() as HomeActivity).rootLayout,
+                    (requireActivity() as HomeActivity).getRootLayout(),
                     if (success) R.drawable.ic_menu_checkmark else R.drawable.ic_menu_failure,
                     message
                 ).show()
@@ -197,6 +199,8 @@ class BankingFragment: BaseFragment(R.layout.fragment_composable_full_screen_ref
         dialog.dismiss()
     }
 
+    private fun showError(exception: Throwable) = handleError(exception)
+
     companion object {
         fun screen() = createDestination()
         /**
@@ -212,3 +216,20 @@ class BankingFragment: BaseFragment(R.layout.fragment_composable_full_screen_ref
         }
     }
 }
+
+/**
+ * The banking screen: the linked account, linking a bank, and changing it after a status check.
+ */
+@ExperimentalAnimatedInsets
+@Composable
+private fun BankLinkContent(
+    paymentAccount: MutableState<PaymentAccount?>,
+    onBack: () -> Unit,
+    onLinkBank: () -> Unit,
+    onRefresh: () -> Unit
+) = app.banking.BankLinkContent(
+    accountState = paymentAccount,
+    onBack = onBack,
+    onLinkBank = onLinkBank,
+    onChangeBank = onRefresh
+)

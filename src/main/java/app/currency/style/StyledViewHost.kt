@@ -12,30 +12,23 @@ object StyledViewHost {
     @Composable
     fun drawStyledView(
         modifier: Modifier = Modifier,
-        padding: Int = 8,
-        alpha: Double = 0.0,
-        color: Int = R.color.white
+        height: Int = 8,
+        percentage: Double = 0.0,
+        progressColor: Int = R.color.white
     ) {
         AndroidView(
             factory = { context: Context ->
                 StyledView(context).apply {
                     // Padding and color are applied only when the view is first created. Later
                     // changes to them are ignored, because update re-applies only alpha.
-                    applyStyle(padding, color)
-                    updateAlpha(alpha)
+                    applyStyle(height, progressColor)
+                    updateAlpha(percentage)
                 }
             },
             modifier = modifier,
             update = { view ->
-                view.updateAlpha(alpha)
+                view.updateAlpha(percentage)
             }
         )
     }
-
-    /** The progress-bar form: height in pixels, the filled share and its color resource. */
-    @JvmStatic
-    @JvmName("drawProgressView")
-    @Composable
-    fun drawStyledView(modifier: Modifier = Modifier, height: Int, percentage: Double, progressColor: Int) =
-        drawStyledView(modifier = modifier, padding = height, alpha = percentage, color = progressColor)
 }

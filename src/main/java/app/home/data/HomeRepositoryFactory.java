@@ -1,16 +1,20 @@
 package app.home.data;
 
-import app.analytics.Analytics;
+import com.apollographql.apollo.ApolloClient;
 
 import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase;
 
-public final class HomeRepositoryFactory implements jk.d_2<HomeModuleRepository> {
-  private final pl.a_2<Analytics> helperProvider;
+import dagger.internal.Factory;
 
-  private final pl.a_2<LearnAndEarnDatabase> databaseProvider;
+import javax.inject.Provider;
 
-  public HomeRepositoryFactory(pl.a_2<Analytics> helperProvider,
-      pl.a_2<LearnAndEarnDatabase> databaseProvider) {
+public final class HomeRepositoryFactory implements Factory<HomeModuleRepository> {
+  private final Provider<ApolloClient> helperProvider;
+
+  private final Provider<LearnAndEarnDatabase> databaseProvider;
+
+  public HomeRepositoryFactory(Provider<ApolloClient> helperProvider,
+      Provider<LearnAndEarnDatabase> databaseProvider) {
     this.helperProvider = helperProvider;
     this.databaseProvider = databaseProvider;
   }
@@ -20,8 +24,8 @@ public final class HomeRepositoryFactory implements jk.d_2<HomeModuleRepository>
     return newInstance(helperProvider.get(), databaseProvider.get());
   }
 
-  public static HomeRepositoryFactory create(pl.a_2<Analytics> helperProvider,
-      pl.a_2<LearnAndEarnDatabase> databaseProvider) {
+  public static HomeRepositoryFactory create(Provider<ApolloClient> helperProvider,
+      Provider<LearnAndEarnDatabase> databaseProvider) {
     return new HomeRepositoryFactory(helperProvider, databaseProvider);
   }
 
@@ -29,7 +33,7 @@ public final class HomeRepositoryFactory implements jk.d_2<HomeModuleRepository>
    * Builds the repository directly from dependencies that are already resolved, without going
    * through the providers.
    */
-  public static HomeModuleRepository newInstance(Analytics helper,
+  public static HomeModuleRepository newInstance(ApolloClient helper,
       LearnAndEarnDatabase database) {
     return new HomeModuleRepository(helper, database);
   }

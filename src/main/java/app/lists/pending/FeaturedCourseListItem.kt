@@ -2,27 +2,34 @@ package app.home.listitem
 
 import app.content.AdContent
 import app.content.HomeCourse
+import app.content.HomeUserCourse
 import app.graphql.input.Currency2
 import app.itemlist.ListItem
 
 /**
- * A featured course card, drawn by FeaturedCourseDelegate (viewType 51). The banner comes from
- * the course; icon is the emoji used when a card has to be generated.
+ * A featured course card, drawn by FeaturedCourseDelegate (viewType 51), for an available course
+ * or a started one. icon is the emoji used when a card has to be generated.
  */
 data class FeaturedCourseListItem(
-    val data: HomeCourse,
+    override val key: String,
+    val courseBannerImage: AdContent,
+    val title: String,
+    val author: String?,
+    val reward: String,
+    val rewardType: Currency2,
+    val bannerVideoUrl: String?,
     val isMultiCourse: Boolean,
-    val icon: String,
     val onCardTap: () -> Unit,
 ) : ListItem {
-    override val key: String get() = data.id
+    constructor(data: HomeCourse, isMultiCourse: Boolean, icon: String, onCardTap: () -> Unit) :
+        this(data.id, data.resolveTarget(icon), data.title, data.firstAuthorName, data.earnAmount, data.earnType,
+            data.bannerVideoUrl, isMultiCourse, onCardTap)
+
+    constructor(data: HomeUserCourse, isMultiCourse: Boolean, icon: String, onCardTap: () -> Unit) :
+        this(data.id, data.resolveTarget(icon), data.title, data.firstAuthorName, data.earnAmount, data.earnType,
+            data.bannerVideoUrl, isMultiCourse, onCardTap)
+
     override val viewType: Int get() = 51
 
-    val courseBannerImage: AdContent get() = data.resolveTarget(icon)
-    val title: String get() = data.title
-    val author: String? get() = data.firstAuthorName
-    val reward: String get() = data.earnAmount
-    val rewardType: Currency2 get() = data.earnType
-    val bannerVideoUrl: String? get() = data.bannerVideoUrl
     val onClick: () -> Unit get() = onCardTap
 }

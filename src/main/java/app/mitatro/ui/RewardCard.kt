@@ -28,18 +28,22 @@ import app.currency.style.VirtualCurrencyLabel
 import app.funding.model.FundedOfferContentModel
 import app.funds.ProgressRow
 import app.funds.ProgressStyle
-import app.slider.LEButton
 import app.theme.AppTypography
 import com.pelsario.learnandearn.R
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 /**
  * All parameters have defaults, so the card can render with a zero-amount offer and no logo.
  */
 @Composable
 fun RewardCardContent(
-    model : FundedOfferContentModel = FundedOfferContentModel(offerAmount = 0.0),
+    model : FundedOfferContentModel = FundedOfferContentModel(balance = 0.0, offerAmount = 0.0),
     logo: MutableState<Bitmap?> = mutableStateOf(null),
     onRedeemClick : () -> Unit = {},
     onViewCoursesClick : () -> Unit = {}
@@ -91,24 +95,24 @@ fun RewardCardContent(
         // the cost.
         if (model.isRedeemable == false)
             ProgressRow(
-                virtualCurrencyEmoji = model.virtualCurrencyEmoji,
-                currentBalance = model.plApplicable,
-                totalCost = model.plCost,
-                progressStyle = ProgressStyle.GrayMidStyle.grayMid,
+                label = model.virtualCurrencyEmoji,
+                current = model.plApplicable,
+                total = model.plCost,
+                style = ProgressStyle.GrayMidStyle,
             )
         else {
             // When redeemable, show the cost in the active style, then the balance after a divider
             // in the inactive style.
             VirtualCurrencyLabel(
                 modifier = Modifier,
-                imageResourceId = model.virtualCurrencyEmoji,
+                emoji = model.virtualCurrencyEmoji,
                 text = model.plCost.toString(),
                 style = StatusStyleActive.instance
             )
             VirtualCurrencyLabel(
                 modifier = Modifier,
-                leadingContent = { VirtualCurrencyDivider() },
-                imageResourceId = model.virtualCurrencyEmoji,
+                content = { VirtualCurrencyDivider() },
+                emoji = model.virtualCurrencyEmoji,
                 text = model.virtualCurrencyBalance.toString(),
                 style = StatusStyleInactive.instance,
             )
@@ -137,4 +141,35 @@ fun RewardCardContent(
             Spacer(modifier = Modifier.height(24.dp))
         }
     }
+}
+
+/**
+ * The reward card's button: an active button is the primary one, a highlighted one the secondary.
+ */
+@Composable
+fun LEButton(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+    enabled: Boolean = true,
+    active: Boolean = true,
+    highlighted: Boolean = false,
+    content: @Composable RowScope.() -> Unit
+) = app.ui.buttons.LEButton(onClick = onClick, modifier = modifier, isEnabled = enabled, isSecondary = highlighted && !active, content = content)
+
+/** The label of the button that leads to more courses. */
+@Composable
+fun ViewCoursesButton() {
+    Text(text = stringResource(R.string.view_courses))
+}
+
+/** A thin upright line between the cost and the balance of a redeemable reward. */
+@Composable
+fun RowScope.VirtualCurrencyDivider() {
+    Box(
+        modifier = Modifier
+            .align(Alignment.CenterVertically)
+            .padding(horizontal = 8.dp)
+            .size(1.dp, 16.dp)
+            .background(colorResource(R.color.gray_mid))
+    )
 }

@@ -1,5 +1,6 @@
 package app.portfolio.ui
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -33,6 +34,7 @@ class DepositsIntroductionFragment :
      * factory producer on first access, and reading this unassigned throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: HomeFragmentViewModel by viewModels(
         factoryProducer = { viewModelFactory },

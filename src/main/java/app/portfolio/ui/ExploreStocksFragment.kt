@@ -1,5 +1,6 @@
 package app.portfolio.ui
 
+import javax.inject.Inject
 import app.analytics2.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
@@ -43,6 +44,7 @@ class ExploreStocksFragment : BaseFragment(R.layout.fragment_explore_stocks), Sc
     private val bindingDelegate =
         FragmentBindingDelegates.viewBinding(this, FragmentExploreStocksBinding::bind)
     private val binding by bindingDelegate
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val viewModel by viewModels<ExploreStocksViewModel> { viewModelFactory }
@@ -94,7 +96,7 @@ class ExploreStocksFragment : BaseFragment(R.layout.fragment_explore_stocks), Sc
                     is ScreenEvent.ItemSelected -> {
                         this.hideKeyboardFromFragment()
                         (this.activity as BaseActivity).showFragment(
-                            StockDetailFragment.Companion.newInstance(
+                            StockDetailFragment.newInstance(
                                 it.id
                             )
                         )

@@ -74,7 +74,7 @@ internal class IndividualAccountMoreInfoFragment : BaseFragment(R.layout.fragmen
         callToActionText = resources.getString(R.string.register),
         onCTAClick = {
           arguments?.getString(BUNDLE_INDIVIDUAL_ACCOUNT_URL)?.let { individualAccountUrl ->
-            IndividualAccountWebViewActivity.launch(requireActivity(), addAuth = true)
+            IndividualAccountWebViewActivity.launch(requireActivity())
           }
         }
       )

@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.pelsario.learnandearn.R
@@ -195,6 +196,37 @@ class PortfolioFragment : BaseFragment(R.layout.fragment_portfolio), Screen {
          * The tag matches the one passed to selectTab in onResume.
          */
         fun create() = BaseActivity.ScreenConfig(PortfolioFragment(), "PortfolioFragment", true)
+
+        fun newInstance() = create()
     }
 
+}
+
+/**
+ * A holding tapped in the portfolio opens that stock's detail screen.
+ */
+object PortfolioItemFragment {
+    fun create(symbol: String): BaseActivity.ScreenConfig = StockDetailFragment.newInstance(symbol)
+}
+
+/**
+ * The portfolio's info screen: how investing in the app works.
+ */
+object PortfolioInfoFragment {
+    fun create(): BaseActivity.ScreenConfig = HowItWorksFragment.createScreen()
+}
+
+/**
+ * From the portfolio to the overview of the stocks that can be added.
+ */
+object PortfolioOverviewFragment {
+    fun create(): BaseActivity.ScreenConfig = ExploreStocksFragment.newInstance()
+}
+
+/**
+ * The sheet that breaks the portfolio down into the core portfolio and the added stocks.
+ */
+object PortfolioSheetDialog {
+    fun show(fragmentManager: FragmentManager, data: AllocatedFundsContentModel) =
+        AllocatedFundsDialogFragment.show(fragmentManager, data)
 }

@@ -1,5 +1,6 @@
 package app.portfolio.ui
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -45,6 +46,7 @@ internal class RemindGuardianFragment : BaseFragment(R.layout.fragment_remind_gu
    * Must be assigned before the view is created, since viewModel is first read in observeViewModel
    * and the factory lambda runs then.
    */
+  @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
   private val viewModel by viewModels<RemindGuardianViewModel> { viewModelFactory }

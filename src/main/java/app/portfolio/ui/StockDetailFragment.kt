@@ -186,3 +186,10 @@ class StockDetailFragment : BaseFragment(R.layout.fragment_stock_detail),
         }
     }
 }
+
+/**
+ * Shown before a first purchase: the portfolio tour.
+ */
+object PortfolioIntroFragment {
+    fun newInstance(): BaseActivity.ScreenConfig = PortfolioTourFragment.create()
+}

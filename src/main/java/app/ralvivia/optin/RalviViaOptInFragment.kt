@@ -19,6 +19,7 @@ import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenConfig
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenLayout
 import com.pelsario.learnandearn.shared.ui.base.BaseActivity.ScreenOptions
 import com.google.accompanist.insets.ExperimentalAnimatedInsets
+import javax.inject.Inject
 
 /**
  * Opt-in screen whose Yes and No choices both submit through the activity-scoped view model. The
@@ -43,6 +44,7 @@ class RalviViaOptInFragment : BaseFragment(R.layout.fragment_generic_compose_vie
      * Must be assigned before `viewModel` is first read, which happens in onViewCreated via
      * observeViewModel.
      */
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
@@ -104,6 +106,9 @@ class RalviViaOptInFragment : BaseFragment(R.layout.fragment_generic_compose_vie
         }
         observeError(viewModel.optInError)
     }
+
+    /** Back closes the screen as its close button does. */
+    fun handleBackPressed() = onNoClicked()
 
     fun onNoClicked() {
         AnalyticsLogger.logEvent("button_tap.earn_more_intro_no")

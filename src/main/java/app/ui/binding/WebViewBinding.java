@@ -41,6 +41,12 @@ public final class WebViewBinding implements ViewBinding {
         this.webView = webView;
     }
 
+    /** The swipe refresh layout around the web view (srl_webview). */
+    @NonNull
+    public SwipeRefreshLayout getSrlWebview() {
+        return swipeRefresh;
+    }
+
     @NonNull
     public static WebViewBinding bind(@NonNull final View rootView) {
         int id;

@@ -15,7 +15,10 @@ public final class ComposeHostBinding implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 
+  private final ComposeView root;
+
   private ComposeHostBinding(@NonNull ComposeView rootView, @NonNull ComposeView composeView) {
+    this.root = rootView;
     this.composeView = composeView;
   }
 
@@ -28,5 +31,11 @@ public final class ComposeHostBinding implements ViewBinding {
     ComposeView composeView = (ComposeView) rootView;
 
     return new ComposeHostBinding(composeView, composeView);
+  }
+
+  @Override
+  @NonNull
+  public ComposeView getRoot() {
+    return root;
   }
 }

@@ -11,7 +11,10 @@ public final class ComposeHostBinding2 implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 
+  private final ComposeView root;
+
   private ComposeHostBinding2(@NonNull ComposeView rootView, @NonNull ComposeView composeView) {
+    this.root = rootView;
     this.composeView = composeView;
   }
 
@@ -28,5 +31,11 @@ public final class ComposeHostBinding2 implements ViewBinding {
     ComposeView composeView = (ComposeView) rootView;
 
     return new ComposeHostBinding2((ComposeView) rootView, composeView);
+  }
+
+  @Override
+  @NonNull
+  public ComposeView getRoot() {
+    return root;
   }
 }

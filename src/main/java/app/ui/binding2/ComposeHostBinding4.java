@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -12,7 +13,10 @@ import androidx.viewbinding.ViewBinding;
 public final class ComposeHostBinding4 implements ViewBinding {
     public final ComposeView composeView;
 
+    private final ComposeView root;
+
     private ComposeHostBinding4(ComposeView rootView, ComposeView composeView) {
+      this.root = rootView;
         this.composeView = composeView;
     }
 
@@ -25,5 +29,11 @@ public final class ComposeHostBinding4 implements ViewBinding {
         ComposeView composeView = (ComposeView) rootView;
 
         return new ComposeHostBinding4((ComposeView) rootView, composeView);
+    }
+
+    @Override
+    @NonNull
+    public ComposeView getRoot() {
+      return root;
     }
 }

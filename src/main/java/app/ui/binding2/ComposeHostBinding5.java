@@ -13,7 +13,10 @@ public final class ComposeHostBinding5 implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 
+  private final ComposeView root;
+
   private ComposeHostBinding5(@NonNull ComposeView rootView, @NonNull ComposeView composeView) {
+    this.root = rootView;
     this.composeView = composeView;
   }
 
@@ -28,5 +31,11 @@ public final class ComposeHostBinding5 implements ViewBinding {
     ComposeView composeView = (ComposeView) rootView;
 
     return new ComposeHostBinding5((ComposeView) rootView, composeView);
+  }
+
+  @Override
+  @NonNull
+  public ComposeView getRoot() {
+    return root;
   }
 }

@@ -14,7 +14,10 @@ public final class ComposeHostBinding6 implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 
+  private final ComposeView root;
+
   private ComposeHostBinding6(@NonNull ComposeView rootView, @NonNull ComposeView composeView) {
+    this.root = rootView;
     this.composeView = composeView;
   }
 
@@ -31,5 +34,11 @@ public final class ComposeHostBinding6 implements ViewBinding {
     ComposeView composeView = (ComposeView) rootView;
 
     return new ComposeHostBinding6((ComposeView) rootView, composeView);
+  }
+
+  @Override
+  @NonNull
+  public ComposeView getRoot() {
+    return root;
   }
 }

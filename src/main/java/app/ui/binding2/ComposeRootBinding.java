@@ -13,7 +13,10 @@ public final class ComposeRootBinding implements androidx.viewbinding.ViewBindin
     @NonNull
     public final ComposeView composeView;
 
+    private final ComposeView root;
+
     private ComposeRootBinding(@NonNull ComposeView rootView, @NonNull ComposeView composeView) {
+      this.root = rootView;
         this.composeView = composeView;
     }
 
@@ -26,5 +29,11 @@ public final class ComposeRootBinding implements androidx.viewbinding.ViewBindin
         ComposeView composeView = (ComposeView) rootView;
 
         return new ComposeRootBinding((ComposeView) rootView, composeView);
+    }
+
+    @Override
+    @NonNull
+    public ComposeView getRoot() {
+      return root;
     }
 }

@@ -22,8 +22,11 @@ public final class ComposeSwipeBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
+  private final SwipeRefreshLayout root;
+
   private ComposeSwipeBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull ComposeView composeView, @NonNull SwipeRefreshLayout srlLoader) {
+    this.root = rootView;
     this.composeView = composeView;
     this.refreshLayout = srlLoader;
   }
@@ -50,5 +53,11 @@ public final class ComposeSwipeBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return root;
   }
 }

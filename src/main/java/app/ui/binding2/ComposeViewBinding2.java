@@ -13,7 +13,10 @@ public final class ComposeViewBinding2 implements androidx.viewbinding.ViewBindi
     @NonNull
     public final ComposeView composeView;
 
+    private final ComposeView root;
+
     private ComposeViewBinding2(@NonNull ComposeView rootView, @NonNull ComposeView composeView) {
+      this.root = rootView;
         this.composeView = composeView;
     }
 
@@ -26,5 +29,11 @@ public final class ComposeViewBinding2 implements androidx.viewbinding.ViewBindi
         ComposeView composeView = (ComposeView) rootView;
 
         return new ComposeViewBinding2((ComposeView) rootView, composeView);
+    }
+
+    @Override
+    @NonNull
+    public ComposeView getRoot() {
+      return root;
     }
 }

@@ -14,7 +14,10 @@ public final class ComposeViewBinding3 implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 
+  private final ComposeView root;
+
   private ComposeViewBinding3(@NonNull ComposeView rootView, @NonNull ComposeView composeView) {
+    this.root = rootView;
     this.composeView = composeView;
   }
 
@@ -31,5 +34,11 @@ public final class ComposeViewBinding3 implements ViewBinding {
     ComposeView composeView = (ComposeView) rootView;
 
     return new ComposeViewBinding3((ComposeView) rootView, composeView);
+  }
+
+  @Override
+  @NonNull
+  public ComposeView getRoot() {
+    return root;
   }
 }

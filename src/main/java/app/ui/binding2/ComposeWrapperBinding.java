@@ -11,7 +11,10 @@ public final class ComposeWrapperBinding implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 
+  private final ComposeView root;
+
   private ComposeWrapperBinding(@NonNull ComposeView rootView, @NonNull ComposeView composeView) {
+    this.root = rootView;
     this.composeView = composeView;
   }
 
@@ -28,5 +31,11 @@ public final class ComposeWrapperBinding implements ViewBinding {
     ComposeView composeView = (ComposeView) rootView;
 
     return new ComposeWrapperBinding((ComposeView) rootView, composeView);
+  }
+
+  @Override
+  @NonNull
+  public ComposeView getRoot() {
+    return root;
   }
 }

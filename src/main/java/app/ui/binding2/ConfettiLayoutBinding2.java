@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -23,12 +24,15 @@ public final class ConfettiLayoutBinding2 implements ViewBinding {
 
   public final SwipeRefreshLayout loader;
 
+  private final FrameLayout root;
+
   /**
    * rootView is only used for the cast in bind; no field keeps it.
    */
   private ConfettiLayoutBinding2(FrameLayout rootView, ComposeView composeView,
       FrameLayout backgroundConfettiContainer,
       FrameLayout foregroundConfettiContainer, SwipeRefreshLayout loader) {
+    this.root = rootView;
     this.composeView = composeView;
     this.backgroundConfettiContainer = backgroundConfettiContainer;
     this.foregroundConfettiContainer = foregroundConfettiContainer;
@@ -70,5 +74,11 @@ public final class ConfettiLayoutBinding2 implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return root;
   }
 }

@@ -29,12 +29,15 @@ public final class ExplainerBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  private final NestedScrollView root;
+
   /**
    * The root is taken as a NestedScrollView but not stored, so this binding offers no getRoot.
    */
   private ExplainerBinding(@NonNull NestedScrollView rootView, @NonNull MaterialButton doneButton,
       @NonNull LinearLayout llContainer, @NonNull TextView tvExplainer,
       @NonNull TextView tvLearnMore, @NonNull TextView tvTitle) {
+    this.root = rootView;
     this.doneButton = doneButton;
     this.llContainer = llContainer;
     this.tvExplainer = tvExplainer;
@@ -84,5 +87,11 @@ public final class ExplainerBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return root;
   }
 }

@@ -40,13 +40,13 @@ public final class HomeBinding implements ViewBinding {
     return rootView;
   }
 
-  @NonNull
   /** The account strength snackbar's view (compose_view_account_strength). */
   @NonNull
   public ComposeView getComposeViewAccountStrength() {
     return accountStrength;
   }
 
+  @NonNull
   public static HomeBinding bind(@NonNull View rootView) {
     // Records each ID before its lookup, so the exception names the first missing one.
     int id;

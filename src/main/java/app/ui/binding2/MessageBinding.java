@@ -25,9 +25,12 @@ public final class MessageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final TextView title;
 
+    private final ConstraintLayout root;
+
     private MessageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton,
             @NonNull ConstraintLayout rootLayout, @NonNull TextView message,
             @NonNull TextView title) {
+      this.root = rootView;
         this.backButton = backButton;
         this.rootLayout = rootLayout;
         this.message = message;
@@ -64,5 +67,11 @@ public final class MessageBinding implements androidx.viewbinding.ViewBinding {
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +21,11 @@ public final class MultipleChoiceSingleAnswerBinding implements ViewBinding {
 
     public final TextView questionText;
 
+    private final View root;
+
     private MultipleChoiceSingleAnswerBinding(View rootView, RecyclerView questionList,
             TextView questionText) {
+      this.root = rootView;
         this.questionList = questionList;
         this.questionText = questionText;
     }
@@ -62,5 +66,11 @@ public final class MultipleChoiceSingleAnswerBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+      return root;
     }
 }

@@ -25,10 +25,13 @@ public final class OrderReceivedBinding implements ViewBinding {
   @NonNull
   public final TextView orderReceivedCopy;
 
+  private final ConstraintLayout root;
+
   private OrderReceivedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
       @NonNull ImageView ivOrderReceivedBackground,
       @NonNull ConstraintLayout container, @NonNull TextView tvOrderReceivedCopy,
       @NonNull TextView tvTitle) {
+    this.root = rootView;
     this.orderReceivedBackground = ivOrderReceivedBackground;
     this.container = container;
     this.orderReceivedCopy = tvOrderReceivedCopy;
@@ -78,5 +81,11 @@ public final class OrderReceivedBinding implements ViewBinding {
     // Names the failed lookup by its resource name in the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,10 @@ public final class PhoneInputBinding implements ViewBinding {
 
     public final TextView phoneErrorText;
 
+    private final View root;
+
     private PhoneInputBinding(View rootView, EditText phoneEditText, TextView phoneErrorText) {
+      this.root = rootView;
         this.phoneEditText = phoneEditText;
         this.phoneErrorText = phoneErrorText;
     }
@@ -58,5 +62,11 @@ public final class PhoneInputBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+      return root;
     }
 }

@@ -31,6 +31,8 @@ public final class PortfolioSummaryBinding implements ViewBinding {
   @NonNull
   public final TextView tvStocksValue;
 
+  private final ConstraintLayout root;
+
   /**
    * Only five views are kept; the guideline, header, titles and subtitle are looked up just to
    * require that they exist.
@@ -41,6 +43,7 @@ public final class PortfolioSummaryBinding implements ViewBinding {
       @NonNull TextView tvCoreEtfTitle, @NonNull TextView tvCoreEtfValue,
       @NonNull TextView tvStocksTitle, @NonNull TextView tvStocksValue,
       @NonNull TextView tvSubtitle, @NonNull TextView tvTitle) {
+    this.root = rootView;
     this.doneButton = doneButton;
     this.pieChart = pieChart;
     this.tvCoreEtfValue = tvCoreEtfValue;
@@ -123,5 +126,11 @@ public final class PortfolioSummaryBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }

@@ -26,6 +26,8 @@ public final class ProgressBarBinding implements ViewBinding {
   @NonNull
   public final Guideline progressGuideline;
 
+  private final View root;
+
   /**
    * Only the container, holder and guideline are kept; the root and progress view are required by
    * bind but not stored.
@@ -33,6 +35,7 @@ public final class ProgressBarBinding implements ViewBinding {
   private ProgressBarBinding(@NonNull View rootView, @NonNull ConstraintLayout progressContainer,
       @NonNull CardView progressHolder, @NonNull Guideline progressGuideline,
       @NonNull View progressView) {
+    this.root = rootView;
     this.progressContainer = progressContainer;
     this.progressHolder = progressHolder;
     this.progressGuideline = progressGuideline;
@@ -81,5 +84,11 @@ public final class ProgressBarBinding implements ViewBinding {
     // id is set before every break, so this always names a real resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

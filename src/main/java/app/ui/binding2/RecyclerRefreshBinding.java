@@ -18,8 +18,11 @@ public final class RecyclerRefreshBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
+  private final SwipeRefreshLayout root;
+
   private RecyclerRefreshBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull DelegatedRecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
+    this.root = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
@@ -44,5 +47,11 @@ public final class RecyclerRefreshBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return root;
   }
 }

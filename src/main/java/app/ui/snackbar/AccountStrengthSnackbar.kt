@@ -88,8 +88,8 @@ fun AccountStrengthSnackbar(model: ContentModel = ContentModel(),
                             Spacer(Modifier.width(6.dp))
 
                             CaratLabel.drawCaratLabel(
-                                text = stringResource(R.string.go_to_next_step),
-                                textColor = R.color.faded_purple,
+                                label = stringResource(R.string.go_to_next_step),
+                                color = R.color.faded_purple,
                                 icon = R.drawable.ic_carat
                             )
                         }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.Dp
 
 /**
  * Behaviour:
@@ -25,6 +26,24 @@ fun Modifier.rippleClickable(
     val interactionSource = remember { MutableInteractionSource() }
     // The Float radius is in pixels, not dp. Clipping comes before clickable so the bounded ripple
     // stays inside the rounded corners.
+    return this
+        .clip(RoundedCornerShape(cornerRadius))
+        .clickable(
+            interactionSource = interactionSource,
+            indication = ripple(bounded = true),
+            onClick = onClick,
+        )
+}
+
+/**
+ * The same, with the corner radius in dp.
+ */
+@Composable
+fun Modifier.rippleClickable(
+    cornerRadius: Dp,
+    onClick: () -> Unit,
+): Modifier {
+    val interactionSource = remember { MutableInteractionSource() }
     return this
         .clip(RoundedCornerShape(cornerRadius))
         .clickable(

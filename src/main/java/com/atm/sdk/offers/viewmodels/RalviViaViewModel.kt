@@ -302,10 +302,10 @@ class RalviViaViewModel(
                                 ),
                                 it.myTelleTix.map { offer ->
                                     RalviViaFeaturedListItem(
-                                        identifier = "id_featured_${offer.id}",
+                                        id = "id_featured_${offer.id}",
                                         partnerOffer = offer,
                                         listItemLifecycleListener = listItemLifecycleListener,
-                                        clickCallback = {
+                                        onClick = {
                                             clickEventLiveData.value = ClientEventInput(
                                                 name = "button_tap.earn_more_offer",
                                                 servedImpressionId = offer.servedImpressionId,
@@ -361,11 +361,11 @@ class RalviViaViewModel(
                                 ),
                                 it.myTelleTix.map { offer ->
                                     RalviViaOfferListItem(
-                                        identifier = "id_basic_${offer.id}",
-                                        isGridMode = true,
+                                        id = "id_basic_${offer.id}",
+                                        styleForGrid = true,
                                         partnerOffer = offer,
                                         listItemLifecycleListener = listItemLifecycleListener,
-                                        clickCallback = {
+                                        onClick = {
                                             clickEventLiveData.value = ClientEventInput(
                                                 name = "button_tap.earn_more_offer",
                                                 servedImpressionId = offer.servedImpressionId,
@@ -414,11 +414,11 @@ class RalviViaViewModel(
                                 ),
                                 it.myTelleTix.map { offer ->
                                     RalviViaOfferListItem(
-                                        identifier = "id_basic_${offer.id}",
-                                        isGridMode = false,
+                                        id = "id_basic_${offer.id}",
+                                        styleForGrid = false,
                                         partnerOffer = offer,
                                         listItemLifecycleListener = listItemLifecycleListener,
-                                        clickCallback = {
+                                        onClick = {
                                             clickEventLiveData.value = ClientEventInput(
                                                 name = "button_tap.earn_more_offer",
                                                 servedImpressionId = offer.servedImpressionId,

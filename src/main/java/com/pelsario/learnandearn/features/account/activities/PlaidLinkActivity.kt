@@ -58,6 +58,10 @@ class PlaidLinkActivity : BaseActivity() {
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handlePlaidResult(it) }
   }
 
+  private fun showError(exception: Throwable) = handleError(exception)
+
+  private fun configureLayout(fullScreen: Boolean) = setFullScreen(fullScreen)
+
   companion object Launcher {
     /**
      * The uri becomes the intent data, which onCreate routes to a redirect resume or a fresh link
@@ -445,7 +449,7 @@ class PlaidLinkActivity : BaseActivity() {
     }
   }
 
-  override fun onNewIntent(intent: Intent?) {
+  override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     // The activity's stored intent is not replaced, so getUnlinkExistingId and getReauthToken
     // still read the extras it was first started with.

@@ -23,6 +23,8 @@ import app.belvitix.QuestionSetFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import question.ItemAlignMode
 import app.session.AnalyticsLogger
 import app.ui.snackbar.AccountStrengthSnackbar
@@ -327,3 +329,12 @@ class CourseLessonActivity : BaseActivity() {
     }
 
 }
+
+/** The account-strength snackbar, named as this screen passes its parts. */
+@Composable
+private fun AccountStrengthSnackbar(
+    content: ContentModel,
+    showForm: MutableState<DepositType>,
+    onNextStepClick: () -> Unit,
+    onCloseClick: () -> Unit
+) = app.ui.snackbar.AccountStrengthSnackbar(model = content, state = showForm, onAction = onNextStepClick, onDismiss = onCloseClick)

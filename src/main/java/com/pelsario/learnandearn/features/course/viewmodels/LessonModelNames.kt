@@ -5,8 +5,9 @@ import app.content.UserCourseLesson
 import app.model.UserMetadata
 import com.pelsario.learnandearn.shared.data.networking.models.User
 
-/** The lesson to start next: the first one neither started nor locked, or null. */
-internal val UserCourse.activeLessonId: String? get() = getNextUnlockedLessonId()
+/** The lesson the user is on: the one in progress, else the first one neither started nor locked. */
+internal val UserCourse.activeLessonId: String?
+    get() = userCourseLessons.firstOrNull { it.isInProgress }?.id ?: getNextUnlockedLessonId()
 
 internal val UserCourse.title: String get() = course.title
 

@@ -147,6 +147,8 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         }
     }
 
+    // Named apart from BaseActivity.handleDeepLink(Uri?), which has the same JVM signature.
+    @JvmName("handleHomeDeepLink")
     fun handleDeepLink(uri: Uri) {
         val attributionCode = uri.findQueryParameter("attribution-code")
         if (attributionCode != null) {
@@ -279,6 +281,13 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 
         binding.bottomNavigation.setVisible(value)
     }
+
+    /** The home screen's theme has no action bar; a screen that asks for one gets the activity's, if any. */
+    fun setAppBarVisible(value: Boolean) {
+        if (value) supportActionBar?.show() else supportActionBar?.hide()
+    }
+
+    fun setTopBarVisible(value: Boolean) = setAppBarVisible(value)
 
     fun setRewardsMenuVisible(value: Boolean) {
         binding.bottomNavigation.menu.setGroupVisible(R.id.menu_group_rewards_portal, value)

@@ -515,6 +515,7 @@ class HomeFragmentViewModel(
                             )
                         )
                     }
+                    else -> {}
                 }
             }
         }

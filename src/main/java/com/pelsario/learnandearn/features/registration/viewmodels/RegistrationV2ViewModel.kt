@@ -288,10 +288,10 @@ class RegistrationV2ViewModel(
                     _loadingState.value = false
 
                 }, {
-                    // A failed session fetch still ends the flow, at the registration complete
-                    // route, rather than leaving the user on the current screen.
+                    // A failed session fetch (no one is signed in) starts the flow at the tour,
+                    // rather than leaving the user on the current screen.
                     _loadingState.value = false
-                    _viewState.value = Route.RegistrationCompleteRoute
+                    _viewState.value = Route.TourRoute
                 })
         )
     }

@@ -167,6 +167,12 @@ abstract class BaseActivity : DaggerAppCompatActivity(), FragmentHost {
         )
     }
 
+    /** Builds the current screen's view again, so that it loads its content anew. */
+    fun refreshContent() {
+        val fragment = getCurrentFragment() ?: return
+        supportFragmentManager.beginTransaction().detach(fragment).attach(fragment).commitAllowingStateLoss()
+    }
+
     fun clearBackStack() {
         val fm = supportFragmentManager
         (0 until fm.backStackEntryCount).map { fm.getBackStackEntryAt(it) }.forEach { _ -> fm.popBackStack() }

@@ -27,7 +27,7 @@ class IntentForwardingActivity : BaseActivity(), Screen {
         // Both callbacks end in routeUser; the second falls back to the intent's own data.
         FirebaseDynamicLinks.getInstance()
             .getDynamicLink(intent)
-            .addOnSuccessListener(this) { pendingLink: PendingDynamicLinkData? -> routeUser(pendingLink?.link ?: intent.data) }
+            .addOnSuccessListener(this) { pendingLink: PendingDynamicLinkData? -> routeUser(pendingLink?.link) }
             .addOnFailureListener(this) { routeUser(intent.data) }
     }
 

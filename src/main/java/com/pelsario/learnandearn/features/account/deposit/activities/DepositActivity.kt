@@ -81,7 +81,7 @@ class DepositActivity : BaseActivity() {
      * returned unchanged, so they are not consumed here.
      */
     private fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        binding.composeViewAccountStrength.setTopPadding(
+        binding.accountStrength.setTopPadding(
             top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top + 16f.toPixelSize(resources)
         )
         return insets
@@ -143,7 +143,7 @@ class DepositActivity : BaseActivity() {
 
     private fun handleViewModelError(e: Exception?) {
         e?.let {
-            showError(it)
+            handleError(it)
             // The error is cleared once shown so it is not shown again on re-observation.
             viewModel.errorLiveData.value = null
         }
@@ -159,22 +159,22 @@ class DepositActivity : BaseActivity() {
         viewModel.setDepositType(if (contentModel.isAuto) DepositType.Auto else DepositType.None)
         viewModel.markAccountStrengthSeen(contentModel.accountStrength)
 
-        binding.composeViewAccountStrength.setContent {
+        binding.accountStrength.setContent {
             // If no fragment is current, the tag is logged as "null". The tap action finishes
             // without setResult, so the caller sees RESULT_CANCELED.
             AccountStrengthSnackbar(
-                contentModel = contentModel,
-                depositType = viewModel.depositType,
-                onTapAction = {
+                model = contentModel,
+                state = viewModel.depositType,
+                onAction = {
                     val fragment = getCurrentFragment()
 
                     val analyticsMap = mapOf(Pair("snackbar_appeared_in", "${fragment?.tag.toString()}"))
                     AnalyticsLogger.track("button_tap.progress_nextstep", analyticsMap)
                     viewModel.setDepositType(DepositType.Tap)
-                    HomeActivity.start(this@DepositActivity, "account")
+                    HomeActivity.startWithTag(this@DepositActivity, "account")
                     finish()
                 },
-                onSwipeAction = {
+                onDismiss = {
                     viewModel.setDepositType(DepositType.Swipe)
                 }
             )

@@ -205,6 +205,17 @@ class DepositViewModel(
     /**
      * from is passed only to the screen_view analytics event.
      */
+    /**
+     * Reads the payment account again after a bank was linked; the stage is left to the caller.
+     */
+    fun refreshAccountStatus() {
+        disposables.add(
+            paymentAccountRepository.paymentAccountFlow()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ accountStrength.value = it.paymentAccount }, { errorLiveData.postValue(it.toException()) })
+        )
+    }
+
     /** The loading card's own load, with no origin to report. */
     fun loadAccount() = loadDepositScreen()
 

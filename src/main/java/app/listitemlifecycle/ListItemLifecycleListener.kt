@@ -1,0 +1,3 @@
+package app.listitemlifecycle
+
+typealias ListItemLifecycleListener = listeners.ListItemLifecycleListener

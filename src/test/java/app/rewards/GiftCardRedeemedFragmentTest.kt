@@ -1,0 +1,92 @@
+package app.rewards
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.DialogFragment
+import app.funding.LECardStackViewListItem
+import app.home.listitem.HorizontalListItem
+import app.itemlist.ItemListAdapter
+import app.rewards.RewardsTestSupport.list
+import app.rewards.RewardsTestSupport.node
+import app.rewards.RewardsTestSupport.signedInHome
+import app.rewards.RewardsTestSupport.tap
+import app.rewards.RewardsTestSupport.texts
+import app.rewards.RewardsTestSupport.waitUntil
+import com.pelsario.learnandearn.R
+import com.pelsario.learnandearn.features.home.activities.HomeActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.ApiServer
+
+/** Job 38: an offer redeemed from the marketplace gives a gift card with its code; too few points are refused. */
+@RunWith(RobolectricTestRunner::class)
+class GiftCardRedeemedFragmentTest {
+    companion object {
+        private lateinit var api: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startApi() {
+            api = ApiServer.start(0)
+            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopApi() = api.stop()
+    }
+
+    @After
+    fun stopOffersSdk() {
+        stopKoin()
+    }
+
+    /** Opens the marketplace and taps the offer card titled [title]; gives the reward dialog. */
+    private fun openOffer(home: HomeActivity, title: String): DialogFragment {
+        home.showFragment(PointsMarketplaceFragment.newInstance())
+        val marketplace = { home.supportFragmentManager.fragments.filterIsInstance<PointsMarketplaceFragment>().firstOrNull() }
+        var stack: LECardStackViewListItem? = null
+        waitUntil("the offer cards") {
+            stack = (marketplace()?.view?.let { list(it) }?.adapter as? ItemListAdapter)?.items.orEmpty()
+                .filterIsInstance<HorizontalListItem>().flatMap { it.items }.filterIsInstance<LECardStackViewListItem>()
+                .firstOrNull { s -> s.listItems.any { it.offerFrom == title } }
+            stack != null
+        }
+        stack!!.onClick(stack!!.listItems.first { it.offerFrom == title })
+        var dialog: DialogFragment? = null
+        waitUntil("the reward dialog") {
+            dialog = marketplace()?.childFragmentManager?.fragments?.filterIsInstance<PointsRewardDialog>()?.firstOrNull()
+            dialog?.dialog?.window != null
+        }
+        return dialog!!
+    }
+
+    @Test
+    fun redeemingAGiftCardOfferShowsItsCode() {
+        val home = signedInHome()
+        val dialog = openOffer(home, "\$5 Corner Coffee card")
+        tap(dialog.dialog!!.window!!.decorView, home.getString(R.string.redeem_now))
+
+        waitUntil("the gift card screen") { home.supportFragmentManager.fragments.any { it is GiftCardRedeemedFragment } }
+        // The stand-in issued a new card; its claim code is shown.
+        waitUntil("the claim code") { texts(home.window.decorView).any { it.contains("GC-") } }
+        assertTrue(api.requests().any { it.body().contains("RedeemSponsorOffer") && it.body().contains("so1") })
+    }
+
+    @Test
+    fun anOfferCostingMorePointsThanHeldCannotBeRedeemed() {
+        val home = signedInHome()
+        val sent = api.requests().size
+        // 3000 points; Jamie has at most 1250.
+        val dialog = openOffer(home, "\$20 cash bonus")
+        val redeem = node(dialog.dialog!!.window!!.decorView, home.getString(R.string.redeem))
+        assertTrue(redeem.config.contains(SemanticsProperties.Disabled))
+        assertFalse(api.requests().drop(sent).any { it.body().contains("RedeemSponsorOffer") })
+    }
+}

@@ -1,0 +1,52 @@
+package app.viewmodel
+
+import app.portfolio.ui.PortfolioTestSupport.openHome
+import app.portfolio.ui.PortfolioTestSupport.sent
+import app.portfolio.ui.PortfolioTestSupport.signIn
+import app.portfolio.ui.PortfolioTestSupport.tap
+import app.portfolio.ui.PortfolioTestSupport.texts
+import app.portfolio.ui.PortfolioTestSupport.waitUntil
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.ApiServer
+
+/** Job 26: the withdraw screen shows the balance and, with a bank linked, goes on to the amount. */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawFundsFragmentTest {
+    companion object {
+        private lateinit var api: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startApi() {
+            api = ApiServer.start(0)
+            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopApi() = api.stop()
+    }
+
+    @After
+    fun stopOffersSdk() {
+        stopKoin()
+    }
+
+    @Test
+    fun withdrawGoesOnToTheAmount() {
+        signIn()
+        val home = openHome("account")
+        home.showFragment(WithdrawFundsFragment.createScreen())
+        waitUntil("the balance") { texts(home).any { it.startsWith("Your total balance is $") } }
+        tap(home, "Withdraw")
+        waitUntil("the amount form") { texts(home).any { it.endsWith("available to withdraw") } }
+        assertTrue(sent(api, "paymentAccounts"))
+    }
+}

@@ -1,0 +1,83 @@
+package com.pelsario.learnandearn.features.landing.activities
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.data.session.SessionRepository
+import com.apollographql.apollo.exception.ApolloHttpException
+import com.pelsario.learnandearn.R
+import com.pelsario.learnandearn.application.LearnAndEarnApplication
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import stubs.ApiServer
+import java.util.concurrent.Executors
+
+/** Job 4: an unauthorized answer (lost session) logs out, wipes the stored data and, after the security dialog, opens registration. */
+@RunWith(RobolectricTestRunner::class)
+class LogoutActivityTest {
+    companion object {
+        private lateinit var api: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startApi() {
+            api = ApiServer.start(0)
+            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopApi() = api.stop()
+    }
+
+    @After
+    fun stopOffersSdk() {
+        stopKoin()
+    }
+
+    private fun <T> background(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
+
+    @Test
+    fun lostSessionWipesTheSessionAndShowsTheSecurityDialog() {
+        val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
+        background { SessionRepository(app.database).getSession() }
+
+        // An API answer of HTTP 401 on any screen ends the session.
+        val response = Response.Builder().request(Request.Builder().url(api.baseUrl() + "/graphql").build())
+            .protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
+        Robolectric.buildActivity(BigBlockActivity::class.java).setup().get().handleError(ApolloHttpException(response))
+        val logout = Robolectric.buildActivity(LogoutActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        var dialog: AlertDialog? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            dialog = ShadowDialog.getLatestDialog() as AlertDialog?
+            if (dialog != null) break
+            Thread.sleep(100)
+        }
+        assertEquals(logout.getString(R.string.for_your_security_we_logged_you_out),
+            dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(background { app.database.getDaoNine().getSessions() }.isEmpty())
+
+        dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(
+            "com.pelsario.learnandearn.features.registration.activities.RegistrationV2Activity",
+            shadowOf(app).nextStartedActivity.component!!.className
+        )
+    }
+}

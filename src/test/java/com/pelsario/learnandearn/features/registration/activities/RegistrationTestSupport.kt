@@ -1,0 +1,65 @@
+package com.pelsario.learnandearn.features.registration.activities
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Plays the user's part on the registration screens under Robolectric. */
+object RegistrationTestSupport {
+    /** Runs the main looper (and its clock) until [done] holds, while background work goes on. */
+    fun waitUntil(what: String, done: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The next activity the app started, waiting for the app's background work. */
+    fun nextStarted(): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        waitUntil("an activity to start") { next = app.nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** The texts of the Compose nodes under [root], merged as the user sees them. */
+    fun texts(root: View): List<String> = views(root).filterIsInstance<ViewRootForTest>().flatMap { owner ->
+        owner.semanticsOwner.getAllSemanticsNodes(true).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        }
+    }
+
+    /** The texts of the Android text views shown under [root]. */
+    fun shownTexts(root: View): List<String> = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** Taps the Compose node that shows [text]. */
+    fun tap(root: View, text: String) {
+        val node = views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the first visible field and presses the keyboard's Done key. */
+    fun typeAndDone(root: View, text: String) {
+        val field = views(root).filterIsInstance<EditText>().first { it.isShown }
+        field.setText(text)
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+}
