@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.facebook.shimmer.ShimmerFrameLayout
 import databinding.FragmentRewardsPortalCategoryBinding
 import offers.delegates.RewardsCategorySectionDelegate
+import offers.delegates.TextListItemDelegate
 import app.prefs.dpToPixelsInt
 import app.support.setTextAppearanceCompat
 import app.support.setVisible
@@ -59,7 +60,8 @@ class RalviViaCategoryFragment :
         // IsRefreshing.
         binding.srlBaseListLoader.isEnabled = false
         // 20014 is the view type handled by the category section delegate
-        binding.drvRalviVia.addDelegates(mapOf(20014 to RewardsCategorySectionDelegate()))
+        binding.drvRalviVia.addDelegates(hashMapOf(20014 to RewardsCategorySectionDelegate()))
+        binding.drvRalviVia.addDelegates(hashMapOf(20021 to TextListItemDelegate()))
         val recyclerView = this.binding.drvRalviVia
 
         recyclerView.addPaginationListener {

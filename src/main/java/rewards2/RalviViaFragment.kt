@@ -138,9 +138,9 @@ class RalviViaFragment : BaseFragment(R.layout.fragment_rewards_portal), ClientE
                         showRewardsScreen()
                         (activity as ATMOffersActivity).navigate(
                             RalviViaOfferDetailFragment.newInstance(
-                                details = state.offer.details,
-                                selectedMatchFaceState = state.offer.selectedMatchFaceState,
-                                clientEvent = state.offer.clientEvent
+                                impressionId = null,
+                                servedImpressionId = state.offer.servedImpressionId,
+                                partner = state.offer.partner
                             )
                         )
                     }
@@ -152,7 +152,7 @@ class RalviViaFragment : BaseFragment(R.layout.fragment_rewards_portal), ClientE
                         showRewardsScreen()
                         (activity as ATMOffersActivity).navigate(
                             RalviViaCategoryFragment.newInstance(
-                                category = state.category
+                                categoryId = state.category
                             )
                         )
                     }

@@ -16,6 +16,7 @@ import app.navigation2.Transition
 import app.navigation2.viewBinding
 import offers.delegates.ExpandableTextSectionDelegate
 import offers.delegates.HorizontalTwoTextDelegate
+import offers.delegates.InfoTextDelegate
 import offers.delegates.PartnerProgressBarDelegate
 import app.offers.state.OfferDetailState
 import app.telletix.R
@@ -211,7 +212,7 @@ class RalviViaOfferDetailFragment : BaseFragment(R.layout.e) {
     AppUtils.styleSwipeRefresh(binding.srlBaseListLoader)
     binding.srlBaseListLoader.setOnRefreshListener {
       getPartnerOfferId()?.let {
-        viewModel.fetchOffer(it, getServedImpressionId(), firstFetch = false)
+        viewModel.fetchOffer(it, getServedImpressionId(), isRefresh = false)
       }
     }
 
@@ -220,7 +221,8 @@ class RalviViaOfferDetailFragment : BaseFragment(R.layout.e) {
         20009 to HorizontalTwoTextDelegate(),
         20010 to PartnerProgressBarDelegate(),
         20011 to ExpandableTextSectionDelegate(),
-        20006 to BarListItemDelegate()
+        20006 to BarListItemDelegate(),
+        20020 to InfoTextDelegate()
       )
     )
 
@@ -259,7 +261,7 @@ class RalviViaOfferDetailFragment : BaseFragment(R.layout.e) {
             dataLoaded = true
             (activity as ATMOffersActivity).apply {
               openUrl(action.url) {
-                WebViewActivity.start(activity = activity as ATMOffersActivity, url = it)
+                WebViewActivity.start(context = activity as ATMOffersActivity, url = it)
               }
             }
           }

@@ -24,5 +24,7 @@ open class OfferPortalConfigRepository(private val atmOffersDatabase: ATMOffersD
         }
     }
 
+    suspend fun upsertConfig(offerPortalConfig: OfferConfig) = upsertOfferPortalConfig(offerPortalConfig)
+
     companion object
 }

@@ -14,6 +14,11 @@ class ButtonListItem(
     val backgroundColor: Int? = null,
     val onClick: (() -> Unit)? = null,
 ) : ListItem {
+    val isDisableOnClick: Boolean get() = disableOnClick
+
+    constructor(buttonId: String, title: String, rounded: Boolean, expandButtonFullWidth: Boolean, radius: Float, onClick: () -> Unit) :
+        this(buttonId, title, onClick = onClick)
+
 
     /**
      * Always false, so a diff never treats this button as unchanged; it is rebound on every

@@ -13,6 +13,18 @@ class HorzStaggeredListItem(
     val paddingEnd: Int,
     val paddingBottom: Int,
 ) : ListItem {
+    constructor(
+        itemId: String,
+        delegates: Map<Int, ItemDelegate>,
+        listItems: List<ListItem>,
+        columnCount: Int,
+        horizontalPaddingStart: Int,
+        horizontalPaddingTop: Int,
+        horizontalPaddingEnd: Int,
+        horizontalPaddingBottom: Int,
+    ) : this(itemId, HashMap(delegates), listItems, columnCount,
+        horizontalPaddingStart, horizontalPaddingTop, horizontalPaddingEnd, horizontalPaddingBottom)
+
 
     /**
      * The cheap size and id checks run before the full list comparison. Delegates are compared by

@@ -9,6 +9,8 @@ data class OfferHistoryItem(
     val mainCopy: String,
     val amount: Double
 ) : Parcelable {
+    val title: String get() = mainCopy
+
 
     companion object {
         @JvmField

@@ -15,6 +15,8 @@ data class RalviViaExpandableTextSectionListItem(
 
     override val key: String
         get() = id
+    val itemId: String
+        get() = id
     override val isEnabled: Boolean = false
     override val viewType: Int = 20011
 

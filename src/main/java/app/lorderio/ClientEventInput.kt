@@ -12,4 +12,12 @@ data class ClientEventInput(
     val visibilityTimeStampList: MutableList<VisibilityTimeStamp> = mutableListOf(),
     var totalScreenTime: Float = 0f,
     val data: Map<String, String>? = null
-)
+) {
+    /** A screen-view or tap event that carries only its name. */
+    constructor(eventAction: String) : this(name = eventAction)
+
+    constructor(name: String, properties: Map<String, String>?) : this(name = name, data = properties)
+
+    constructor(eventName: String, servedImpressionId: String?, properties: Map<String, String>?) :
+        this(name = eventName, servedImpressionId = servedImpressionId, data = properties)
+}

@@ -34,6 +34,9 @@ data class Partner(val id: String = "",
     }
   }
 
+  val imageUrl: String? get() = bannerUrl
+  val logoUrl: String? get() = iconUrl
+
   /**
    * A null fragment, or a null id or name, becomes ""; the other fields stay null.
    */

@@ -58,6 +58,11 @@ data class PartnerOffer(
    * Share of progress entries that have completedAt set, for example 3 of 4 gives 0.75. An empty
    * myProgress gives 0.0/0, which is NaN.
    */
+  val reward: PartnerOfferPotentialReward get() = partnerOfferPotentialReward
+  val amountDisplay: PartnerOfferPotentialReward get() = partnerOfferPotentialReward
+  val selection: Date? get() = completedAt
+  val progress: Double get() = getCompletionRatio()
+
   fun getCompletionRatio(): Double {
     return myProgress.filter { it.completedAt != null }.size.toDouble() / myProgress.size
   }

@@ -14,6 +14,12 @@ data class PartnerOfferDetail(
     val disclosureMd: String,
     val termsAndConditionsUrl: String
 ) {
+    val buttonText: String get() = ctaTitle
+    val buttonLink: String get() = ctaUrl
+    val termsBody: String get() = disclosure
+    val termsLinkBody: String get() = disclosureMd
+    val termsUrl: String get() = termsAndConditionsUrl
+
     constructor() : this("", "", "", "", "", "")
     constructor(item: PartnerOfferDetailFragment?) : this(
         item?.ctaTitle() ?: "",

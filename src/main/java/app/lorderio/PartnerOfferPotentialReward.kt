@@ -14,6 +14,10 @@ data class PartnerOfferPotentialReward(
         return amount > 0.0
     }
 
+    val hasAmount: Boolean get() = isPositiveAmount()
+    val hasValue: Boolean get() = isPositiveAmount()
+    fun hasValue(): Boolean = isPositiveAmount()
+
     constructor() : this(0.0, PartnerRewardTypeEnum.`$UNKNOWN`)
     /**
      * The amount is parsed from text. Missing or non-numeric values give 0.0, e.g. "12.5" gives

@@ -118,6 +118,10 @@ public final class OfferInput implements InputType {
     return requestId;
   }
 
+  public String getRequestId() {
+    return requestId;
+  }
+
   public static final class Builder {
     private String requestId;
 
@@ -173,5 +177,17 @@ public final class OfferInput implements InputType {
       this.servedImpressionId = Input.fromNullable(servedImpressionId);
       return this;
     }
+
+    public Builder requestId(String requestId) { return setRequestId(requestId); }
+
+    public Builder name(String name) { return setName(name); }
+
+    public Builder servedImpressionId(String servedImpressionId) { return setServedImpressionId(servedImpressionId); }
+
+    public Builder partnerId(String partnerId) { return setPartnerId(partnerId); }
+
+    public Builder partnerOfferId(String partnerOfferId) { return setPartnerOfferId(partnerOfferId); }
+
+    public Builder data(Object data) { return setData(data); }
   }
 }

@@ -17,6 +17,7 @@ import telletix.PartnerOfferStrings
 import telletix.PartnerOfferStyles
 import app.util.rotate
 import app.util.setMarkdownText
+import com.atm.sdk.shared.ui.lists.base.OfferDelegatedRecyclerView
 
 /**
  * Renders an expandable section row. The header always shows; the body views depend on the
@@ -164,3 +165,11 @@ internal class ExpandableTextSectionDelegate : ItemDelegate {
         }
     }
 }
+
+/** The delegate of the offer history rows (view type 20012) inside an expanded history section. */
+internal typealias OfferHistoryItemDelegate = OfferHistoryDelegate
+
+internal val SectionItem.isExpandable: Boolean
+    get() = isExpandable()
+
+internal fun OfferDelegatedRecyclerView.addDelegates(delegates: Map<Int, ui.list.ItemDelegate>) = setDelegates(delegates)

@@ -113,5 +113,7 @@ class OfferDelegate : ItemDelegate {
         }
 
         fun isLogoVisibleOnScreen() = binding.ivLogo.isVisibleOnScreen()
+
+        fun isContentVisible() = isLogoVisibleOnScreen()
     }
 }

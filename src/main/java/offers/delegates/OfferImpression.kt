@@ -11,11 +11,13 @@ fun RalviViaOfferListItem.createImpressionEvent(): ClientEventInput {
         itemId,
         partnerOffer.servedImpressionId,
         partnerOffer.partner.id,
-        null,
+        mutableListOf(),
         0.0f,
         mapOf(
-            "matched" to partnerOffer.reward.amount.toString(),
+            "matched" to partnerOffer.partnerOfferPotentialReward.amount.toString(),
             "partner_name" to partnerOffer.partner.name
         )
     )
 }
+
+private val RalviViaOfferListItem.itemId get() = id

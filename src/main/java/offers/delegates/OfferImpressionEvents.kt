@@ -8,13 +8,13 @@ import listitems.RewardsPortalSearchListItem
 fun RewardsPortalSearchListItem.createImpressionEvent(): ClientEventInput {
   // A fresh random impressionId per call keeps repeated impressions of the same offer distinct.
   return ClientEventInput(
-    impressionId = UUID.randomUUID().toString(),
-    eventName = "offer_view_impression",
-    screenName = screenName,
-    offerId = offer.id,
-    brandName = offer.partner.brandName,
+    requestId = UUID.randomUUID().toString(),
+    name = "offer_view_impression",
+    partnerOfferId = offer.id,
+    servedImpressionId = offer.servedImpressionId,
+    partnerId = offer.partner.id,
     data = mapOf(
-      "matched" to offer.match.isMatched.toString(),
+      "matched" to offer.partnerOfferPotentialReward.amount.toString(),
       "partner_name" to offer.partner.name,
     ),
   )

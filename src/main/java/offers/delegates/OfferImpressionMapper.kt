@@ -12,7 +12,9 @@ internal fun RalviViaFeaturedListItem.toImpressionEvent() = ClientEventInput(
     servedImpressionId = partnerOffer.servedImpressionId,
     partnerId = partnerOffer.partner.id,
     data = mapOf(
-        "matched" to partnerOffer.matchInfo.matched.toString(),
+        "matched" to partnerOffer.partnerOfferPotentialReward.amount.toString(),
         "partner_name" to partnerOffer.partner.name
     )
 )
+
+private val RalviViaFeaturedListItem.itemId get() = id

@@ -107,7 +107,7 @@ class PartnerProgressBarDelegate : ItemDelegate {
                                 // A point refreshes once the bar comes within 0.025 of it. Points
                                 // whose view already reports isAnimated are skipped.
                                 if (progress + 0.025f >= it.pointPercentLocation) {
-                                    if (!it.pointView.isAnimated) {
+                                    if (!it.pointView.isAnimated()) {
                                         it.pointView.refresh()
                                     }
                                 }

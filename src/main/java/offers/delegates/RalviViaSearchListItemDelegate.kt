@@ -49,7 +49,7 @@ class RalviViaSearchListItemDelegate : ItemDelegate {
         .resources
         .getString(R.string.amount_of_money, formatWithUnit(item.offer.reward))
 
-      binding.tvDescription.text = item.offer.description.text
+      binding.tvDescription.text = item.offer.details.description
 
       // The listener is replaced on each bind, so a recycled holder calls the current item's
       // callback, not an earlier one's.

@@ -58,7 +58,7 @@ class VerticalStaggeredDelegate : ItemDelegate {
   ) {
     // The item argument is not used here. Only the last payload is bound, and an empty payload
     // list throws.
-    super.bindViewHolder(holder, item, payloads, position)
+    super.bindViewHolderWithPayloads(holder, item, payloads, position)
     (holder as VerticalStaggeredListItemViewHolder)
       .bind(payloads.last() as VerticalStaggeredListItem)
   }

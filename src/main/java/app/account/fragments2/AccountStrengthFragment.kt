@@ -188,6 +188,7 @@ class AccountStrengthFragment :
 /**
  * The checklist screen: a tapped task goes to onAction, the back button to onBack.
  */
+@OptIn(com.google.accompanist.insets.ExperimentalAnimatedInsets::class)
 @Composable
 private fun EarnScreen(
     steps: MutableState<List<AccountStrengthStep>>,

@@ -199,6 +199,7 @@ class BankingFragment: BaseFragment(R.layout.fragment_composable_full_screen_ref
         dialog.dismiss()
     }
 
+    @JvmName("showFailure")
     private fun showError(exception: Throwable) = handleError(exception)
 
     companion object {

@@ -50,5 +50,4 @@ abstract class BaseFragment2 : BaseFragment(0) {
         binding.refreshLayout.isRefreshing = visible
     }
 
-    fun <T : Throwable> observeError(values: MutableLiveData<T>) = observeErrors(values)
 }

@@ -30,6 +30,12 @@ data class OfferConfig(
     val appIntegratorVersion: String? = null
 ) : Parcelable {
     val flavor: AtmOffersFlavor get() = atmOffersFlavor
+    val emptyStateEnabled: Boolean get() = useFullZeroStateScreen
+    val isNoResultsEnabled: Boolean get() = useFullSearchZeroStateScreen
+    val progressBarEnabled: Boolean get() = useOfferDetailProgressBar
+    val offerHistoryEnabled: Boolean get() = showOfferDetailHistoryItemFullDetails
+    val isEnabled: Boolean get() = showOfferCategoryBanner
+    val isHidden: Boolean get() = !useFullZeroStateScreen
 }
 
 /** Writes a flavor as its name; fromName maps it back to the same object. */

@@ -67,4 +67,14 @@ public final class ButtonFrameBinding implements ViewBinding {
 
         return ButtonFrameBinding.bind(root);
     }
+
+    @NonNull
+    public static ButtonFrameBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+        return inflateAndAttach(inflater, parent, attachToParent);
+    }
+
+    @NonNull
+    public Button getBCta() {
+        return actionButton;
+    }
 }

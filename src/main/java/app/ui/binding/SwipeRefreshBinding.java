@@ -28,6 +28,10 @@ public final class SwipeRefreshBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
+    public SwipeRefreshLayout getSrlBaseListLoader() {
+        return swipeRefresh;
+    }
+
     private SwipeRefreshBinding(@NonNull final CoordinatorLayout rootView, @NonNull final CoordinatorLayout other, @NonNull final FrameLayout primaryContainer, @NonNull final SwipeRefreshLayout swipeRefresh) {
 
         this.rootView = rootView;

@@ -30,7 +30,7 @@ import rewards2.RalviViaFragment
 import rewards.RalviViaInfoFragment
 import rewards2.RalviViaOfferDetailFragment
 import screens.Screen
-import states.OfferState
+import state.OfferState
 import java.io.IOException
 import java.net.SocketException
 import io.reactivex.rxjava3.processors.PublishProcessor
@@ -69,6 +69,8 @@ class ATMOffersActivity : BaseActivity() {
     fun logException(throwable: Throwable) = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable)
 
     fun recordException(throwable: Throwable) = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable)
+
+    fun handleError(throwable: Throwable) = reportError(throwable)
 
     fun start(context: Context, config: OfferConfig, deepLinkOfferId: String?, servedImpressionId: String?) {
       Intent(context, ATMOffersActivity::class.java).apply {
@@ -220,11 +222,11 @@ class ATMOffersActivity : BaseActivity() {
 
       offerState.observe(this@ATMOffersActivity) {
         if (it != null) {
-          if (it == OfferState.Exit) {
+          if (it == OfferState.Empty) {
             // Drops the flavor stored in onCreate before closing.
             removePreference(this@ATMOffersActivity, "shared_pref_flavor")
             finish()
-          } else if (it is OfferState.Loaded) {
+          } else if (it is OfferState.Success) {
             navigateToScreen(Screen.OfferDetail(it.offer))
           }
           offerState.setValue(null)
@@ -253,13 +255,13 @@ class ATMOffersActivity : BaseActivity() {
   /** Navigate the user to the given [screen]. */
   fun navigateToScreen(screen: Screen) {
     if (screen is Screen.RalviVia) {
-      navigate(RalviViaFragment.newInstance())
+      navigate(RalviViaFragment.create())
     } else if (screen is Screen.OfferDetail) {
       navigate(
         RalviViaOfferDetailFragment.newInstance(
           screen.offer.id,
           screen.offer.servedImpressionId,
-          screen.offer.title,
+          screen.offer.partner,
           true
         )
       )

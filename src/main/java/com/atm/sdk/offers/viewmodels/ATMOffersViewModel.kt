@@ -1,6 +1,6 @@
 package com.atm.sdk.offers.viewmodels
 
-import adapters.OffersAdapter
+import offers.delegates.OfferDelegate as OffersAdapter
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,13 +13,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.lorderio.ClientEventInput
-import models.VisibilityTimeStamp
+import app.lorderio.VisibilityTimeStamp
 import ads.identity.AnalyticsRepository
 import ads.identity.OfferPortalConfigRepository
 import rewards.RalviViaRepository
 import state.OfferState
 import app.prefs.AppUtils
 import java.util.UUID
+import app.util.isVisibleOnScreen
 
 class ATMOffersViewModel(
         resources: Resources,
@@ -143,7 +144,7 @@ class ATMOffersViewModel(
                 val offerList = offerViewsList.filter {
                     it.first.visibilityTimeStampList.isNotEmpty() ||
                             (it.first.visibilityTimeStampList.isNotEmpty() &&
-                                    it.first.visibilityTimeStampList.first() is VisibilityTimeStamp.Start &&
+                                    it.first.visibilityTimeStampList.first() is VisibilityTimeStamp.Visible &&
                                     (it.second as? OffersAdapter.OfferViewHolder)?.isFullyVisible() == true)
                 }.map {
                     it.first
@@ -153,7 +154,7 @@ class ATMOffersViewModel(
                 val calculatedOfferList = offerList.filter {
                     // last() has an element to return because offerList holds only entries with
                     // non-empty timestamp lists.
-                    it.visibilityTimeStampList.last() is VisibilityTimeStamp.Start
+                    it.visibilityTimeStampList.last() is VisibilityTimeStamp.Visible
                 }
 
                 calculatedOfferList.forEach {
@@ -170,7 +171,7 @@ class ATMOffersViewModel(
                 offerList.forEach {
                     // Writes into each event's own data map. Events with null data are not
                     // changed.
-                    it.data?.put("total_screen_time", it.totalScreenTime.toString())
+                    (it.data as? MutableMap<String, String>)?.put("total_screen_time", it.totalScreenTime.toString())
                 }
 
                 // Events seen for less than a quarter second are never published.
@@ -227,3 +228,6 @@ class ATMOffersViewModel(
         }
     }
 }
+
+/** The whole card, not only its logo, counts for a full impression. */
+private fun OffersAdapter.OfferViewHolder.isFullyVisible() = binding.root.isVisibleOnScreen()

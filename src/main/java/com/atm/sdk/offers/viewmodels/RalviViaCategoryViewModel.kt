@@ -23,7 +23,7 @@ import app.listitems3.RalviViaFeaturedListItem
 import app.listitems3.RalviViaOfferListItem
 import app.lorderio.ClientEventInput
 import app.lorderio.PageInfo
-import models.VisibilityTimeStamp
+import app.lorderio.VisibilityTimeStamp
 import ads.identity.OfferPortalConfigRepository
 import res.R
 import rewards.RalviViaContentModel
@@ -37,6 +37,8 @@ import viewstates.RewardsPortalViewState.CategoryNotFound
 import viewstates.RewardsPortalViewState.Loading
 import viewstates.RewardsPortalViewState.NotVisible
 import viewstates.RewardsPortalViewState.OfferClicked
+import androidx.lifecycle.MediatorLiveData
+import states.RewardsPortalCategoryScreenState
 
 /**
  * Backs a rewards portal category screen. It loads and pages partner offer categories, maps them
@@ -78,10 +80,10 @@ class RalviViaCategoryViewModel(
                 val zeroState = config?.isEnabled
 
                 content = ralviViaRepository.findFullPartnerOfferCategoryById(
-                    categoryId = categoryId,
-                    cursor = cursor,
-                    amount = viewAllPaginationAmount,
-                    currentContent = content
+                    id = categoryId,
+                    after = cursor,
+                    first = viewAllPaginationAmount,
+                    current = content
                 )
 
                 pageInfo = content?.pageInfo
@@ -139,7 +141,7 @@ class RalviViaCategoryViewModel(
                                             // stable, so equal priorities keep their incoming
                                             // order.
                                             RalviViaFeaturedListItem(
-                                                itemId = "id_featured_${it.id}",
+                                                id = "id_featured_${it.id}",
                                                 partnerOffer = it,
                                                 listItemLifecycleListener = listItemLifecycleListener,
                                                 onClick = {
@@ -179,7 +181,7 @@ class RalviViaCategoryViewModel(
                                         ),
                                         listItems = partnerCategory.myTelleTix.map {
                                             RalviViaOfferListItem(
-                                                itemId = "id_basic_${it.id}",
+                                                id = "id_basic_${it.id}",
                                                 styleForGrid = true,
                                                 partnerOffer = it,
                                                 listItemLifecycleListener = listItemLifecycleListener,
@@ -331,9 +333,9 @@ class RalviViaCategoryViewModel(
                 val categoryZeroState = offerPortalConfigRepository.loadOfferPortalConfig()
                 val zeroState = categoryZeroState?.isEnabled
                 val c = ralviViaRepository.findFullPartnerOfferCategoryById(
-                    categoryId = id,
-                    cursor = null,
-                    amount = viewAllPaginationAmount,
+                    id = id,
+                    after = null,
+                    first = viewAllPaginationAmount,
                 )
                 val nc = ralviViaRepository.fetchFullTelleTixById(
                     id,
@@ -346,7 +348,7 @@ class RalviViaCategoryViewModel(
                         partnerCategories = c.partnerCategories + nc.partnerCategories
                     )
                 }
-                val isZeroState = content?.hasNoCategories == true
+                val isZeroState = content?.hasNoCategories() == true
 
                 // Only an explicit true shows the category header. false or a missing config gives
                 // NotVisible.
@@ -407,4 +409,33 @@ class RalviViaCategoryViewModel(
             viewHolders.clear()
         }
     }
+
+    // The names the category screen reads and calls.
+    val offers get() = listItems
+    val clientEvent get() = eventInput
+    val errors get() = error
+    val offersCategory get() = takeViewHolders()
+
+    /** viewState as the category screen shows it; an offer tap leaves the screen idle. */
+    val screenState = MediatorLiveData<RewardsPortalCategoryScreenState?>().apply {
+        addSource(viewState) { state ->
+            value = when (state) {
+                is Loading -> RewardsPortalCategoryScreenState.IsRefreshing(state.isLoading)
+                is CategoryLoading -> RewardsPortalCategoryScreenState.OfferScreenLoading(state.isLoading)
+                is CategoryLoaded -> RewardsPortalCategoryScreenState.HeaderLoaded(state.bannerUrl, state.title)
+                NotVisible -> RewardsPortalCategoryScreenState.HeaderLoading
+                CategoryNotFound -> RewardsPortalCategoryScreenState.OfferScreenError(
+                    RewardsPortalCategoryScreenState.ScreenError(resources.getString(R.string.category_zero_state), "", "404")
+                )
+                else -> RewardsPortalCategoryScreenState.Idle
+            }
+        }
+    }
+
+    fun loadOffers(id: String, listItemLifecycleListener: ListItemLifecycleListener) =
+        fetchCategoryById(id, listItemLifecycleListener)
+
+    fun start() = checkViewHoldersAreVisible()
+
+    fun trackImpression(pair: Pair<ClientEventInput, RecyclerView.ViewHolder>) = addViewHolder(pair)
 }

@@ -138,8 +138,8 @@ class RalviViaOfferDetailViewModel(
             list.add(
                 HorizontalTwoTextListItem(
                     "id_offer_detail_header",
-                    header = resources.getString(if (offer.partnerOfferPotentialReward.hasValue()) StringRes.offerDetails else StringRes.partnerDetails),
-                    content = offer.partnerOfferPotentialReward.formatPotentialReward(),
+                    leftCopy = resources.getString(if (offer.partnerOfferPotentialReward.hasValue()) StringRes.offerDetails else StringRes.partnerDetails),
+                    rightCopy = offer.partnerOfferPotentialReward.formatPotentialReward(),
                     paddingStart = resources.getInteger(IntegerRes.paddingStart),
                     paddingEnd = resources.getInteger(IntegerRes.paddingEnd),
                     paddingTop = resources.getInteger(IntegerRes.headerPaddingTop),
@@ -166,7 +166,7 @@ class RalviViaOfferDetailViewModel(
                 RalviViaOfferDetailProgressBarListItem(
                     "id_progress_bar",
                     isCompleted = offer.completedAt != null,
-                    progressItems = offer.myProgress,
+                    progress = offer.myProgress,
                     paddingStart = resources.getInteger(IntegerRes.paddingStart),
                     paddingEnd = resources.getInteger(IntegerRes.paddingEnd),
                     paddingBottom = 48
@@ -186,7 +186,7 @@ class RalviViaOfferDetailViewModel(
                 paddingEnd = resources.getInteger(IntegerRes.paddingEnd),
                 paddingTop = resources.getInteger(IntegerRes.paddingTop),
                 paddingBottom = resources.getInteger(IntegerRes.paddingBottom),
-                callback = { tag: String ->
+                onClick = { tag: String ->
                     clientEvents.value = ClientEventInput(
                         name = "button_tap.earn_more_offer_section",
                         data = mapOf("section" to "About")
@@ -243,13 +243,13 @@ class RalviViaOfferDetailViewModel(
                     "id_expandable_text_offer_history",
                     SectionItem.OfferHistorySection(
                         expandedSections.contains("id_expandable_text_offer_history"),
-                        history = items
+                        offerHistory = items
                     ),
                     paddingStart = resources.getInteger(IntegerRes.paddingStart),
                     paddingEnd = resources.getInteger(IntegerRes.paddingEnd),
                     paddingTop = resources.getInteger(IntegerRes.paddingTop),
                     paddingBottom = resources.getInteger(IntegerRes.paddingBottom),
-                    callback = { tag: String ->
+                    onClick = { tag: String ->
                         clientEvents.value = ClientEventInput(
                             name = "button_tap.earn_more_offer_section",
                             data = mapOf("section" to "Offer History")
@@ -276,14 +276,14 @@ class RalviViaOfferDetailViewModel(
                     paddingEnd = resources.getInteger(IntegerRes.paddingEnd),
                     paddingTop = resources.getInteger(IntegerRes.paddingTop),
                     paddingBottom = resources.getInteger(IntegerRes.paddingBottom),
-                    callback = { tag: String ->
+                    onClick = { tag: String ->
                         clientEvents.value = ClientEventInput(
                             name = "button_tap.earn_more_offer_section",
                             data = mapOf("section" to "Terms & Conditions")
                         )
                         toggleExpanded.invoke(tag)
                     },
-                    linkCallback = { url: String ->
+                    onTermsClick = { url: String ->
                         actions.value = OfferDetailAction.OpenLink(url)
                     }
                 )
@@ -302,14 +302,14 @@ class RalviViaOfferDetailViewModel(
                     paddingEnd = resources.getInteger(IntegerRes.paddingEnd),
                     paddingTop = resources.getInteger(IntegerRes.paddingTop),
                     paddingBottom = resources.getInteger(IntegerRes.paddingBottom),
-                    callback = { tag: String ->
+                    onClick = { tag: String ->
                         clientEvents.value = ClientEventInput(
                             name = "button_tap.earn_more_offer_section",
                             data = mapOf("section" to "Terms & Conditions")
                         )
                         toggleExpanded.invoke(tag)
                     },
-                    linkCallback = { uri: String -> actions.value = OfferDetailAction.OpenLink(uri) }
+                    onTermsClick = { uri: String -> actions.value = OfferDetailAction.OpenLink(uri) }
                 )
             )
             list.add(DividerListItem("id_bar_4", DefaultColors.divider, 3))

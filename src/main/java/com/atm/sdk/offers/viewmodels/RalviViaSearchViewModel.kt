@@ -10,7 +10,7 @@ import res.AnswerState
 import res.ListIcons
 import app.lorderio.ClientEventInput
 import app.lorderio.PartnerOffer
-import telletix.VisibilityTimeStamp
+import app.lorderio.VisibilityTimeStamp
 import app.prefs.AppUtils
 import searchitems.RewardsPortalSearchListItem
 import app.listitems3.SearchZeroStateListItem
@@ -185,7 +185,7 @@ class RalviViaSearchViewModel(
                     offer.id,
                     offer,
                     listener,
-                    onItemClicked = {
+                    onClick = {
                         clientEvents.value = ClientEventInput(
                             eventName = "button_tap.earn_more_search_offer",
                             servedImpressionId = offer.servedImpressionId,
@@ -213,15 +213,15 @@ class RalviViaSearchViewModel(
         fun visitChild(viewHolder: RecyclerView.ViewHolder): Boolean {
 
             val isVisible = when (viewHolder) {
-                is FeaturedListItemDelegate.ViewHolder -> {
+                is FeaturedListItemDelegate.FeaturedListItemViewHolder -> {
                     viewHolder.isTitleTruncated()
                 }
 
-                is OfferDelegate.ViewHolder -> {
+                is OfferDelegate.OfferViewHolder -> {
                     viewHolder.isVisible()
                 }
 
-                is RalviViaSearchListItemDelegate.ViewHolder -> {
+                is RalviViaSearchListItemDelegate.RalviViaSearchListItemViewHolder -> {
                     viewHolder.isContentVisible()
                 }
 

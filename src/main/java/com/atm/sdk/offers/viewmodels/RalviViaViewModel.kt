@@ -17,7 +17,7 @@ import kotlinx.coroutines.yield
 import listeners.ListItemLifecycleListener
 import ui.list.ListItem
 import app.lorderio.ClientEventInput
-import models.Reward
+import app.lorderio.Reward
 import app.lorderio.VisibilityTimeStamp
 import app.listitems3.HorzStaggeredListItem
 import app.listitems3.RalviViaCategorySectionListItem

@@ -69,6 +69,7 @@ class CourseActivity : BaseActivity() {
         LearnAndEarnApplication.uri = null
     }
 
+    @JvmName("handleCourseLink")
     private fun handleDeepLink(uri: Uri) {
         // A link without nav, or a course_detail link without course_id, is ignored.
         val nav = uri.getLowercaseParam("nav") ?: return

@@ -100,6 +100,14 @@ internal class OfferDelegatedRecyclerView @JvmOverloads constructor(
         }
     }
 
+    fun setDelegatesToAdd(delegates: HashMap<Int, ItemDelegate>) = addDelegates(delegates)
+
+    fun setOptions(delegates: HashMap<Int, ItemDelegate>) = addDelegates(delegates)
+
+    fun setDelegates(delegates: Map<Int, ItemDelegate>) = addDelegates(HashMap(delegates))
+
+    fun setList(items: List<ListItem>?) = setItems(items)
+
     fun setItems(items: List<ListItem>?) {
         // A null list keeps the current items.
         items ?: return

@@ -46,6 +46,8 @@ internal class CircularProgressView(context: Context, attrs: AttributeSet?) :
         arcBounds.set(progressHalfStrokeWidth, progressHalfStrokeWidth, diameter - progressHalfStrokeWidth, diameter - progressHalfStrokeWidth)
     }
 
+    fun animateProgress(value: Int, duration: Long) = animateProgress(value.toFloat(), duration)
+
     fun animateProgress(value: Float, duration: Long) {
         // The animator starts from the current progress, so a call at the target value has nothing
         // to animate.

@@ -1,0 +1,3 @@
+package portal
+
+typealias VerticalGridListItem = listitems.VerticalStaggeredListItem

@@ -1,0 +1,3 @@
+package searchitems
+
+typealias RewardsPortalSearchListItem = listitems.RewardsPortalSearchListItem
