@@ -752,6 +752,8 @@ class QuestionSetFragment : BaseFragment(R.layout.fragment_user_course_lesson), 
         // away.
         progressAnimator?.cancel()
         progressAnimator = null
+        // The fades' end actions read the binding too, so they are stopped with it.
+        listOf(binding.btnCheck, binding.ivHint, binding.ivBack, binding.cvProgressHolder).forEach { it.animate().cancel() }
     }
 }
 

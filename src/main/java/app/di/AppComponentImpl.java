@@ -80,7 +80,8 @@ public final class AppComponentImpl {
           + " PortfolioTourFragment QuestionSetFragment RalviViaOptInFragment RemindGuardianFragment"
           + " SettingsFragment StockDetailFragment StockExchangeFragment TopicDetailFragment"
           + " TransactionDetailFragment WithdrawDetailFragment WithdrawFundsConfirmFragment"
-          + " WithdrawFundsFragment WithdrawFundsInputFragment",
+          + " WithdrawFundsFragment WithdrawFundsInputFragment DepositCardLoadingFragment DepositConfirmFragment"
+          + " DepositInputFragment DepositSuccessFragment LinkBankFragment",
       "app.injection.", "ScreenInjector", "About Help Home Login Profile Report Settings Signup Splash Wallet",
       "app.belvitix.", "Subcomponent", "AuthorFragment BelviTixFragment LessonCompleteFragment");
 

@@ -413,7 +413,7 @@ public final class FeaturedCoursesQuery implements Query<FeaturedCoursesQuery.Da
                 public Fragments map(ResponseReader reader) {
                     // The Fragments constructor requires a non-null fragment, so this read must
                     // yield one.
-                    final CourseFragment courseFragment = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<CourseFragment>() {
+                    final CourseFragment courseFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<CourseFragment>() {
                         @Override
                         public CourseFragment read(ResponseReader reader) {
                             return courseFragmentFieldMapper.map(reader);

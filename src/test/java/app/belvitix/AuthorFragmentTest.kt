@@ -3,8 +3,14 @@ package app.belvitix
 import app.belvitix.CourseTestSupport.openCourse
 import app.belvitix.CourseTestSupport.shownTexts
 import app.belvitix.CourseTestSupport.signIn
+import app.belvitix.CourseTestSupport.views
 import app.belvitix.CourseTestSupport.waitUntil
-import app.content.Author
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.leanplum.internal.VarCache
+import com.pelsario.learnandearn.R
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -36,21 +42,33 @@ class AuthorFragmentTest {
     @After
     fun stopOffersSdk() {
         stopKoin()
+        VarCache.applyVariableDiffs(mapOf("flag_authors_enabled" to false), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
     }
 
     @Test
     fun authorShowsBioAndCourses() {
         signIn()
+        // The flag service (Leanplum) turns the course's author link on.
+        VarCache.applyVariableDiffs(mapOf("flag_authors_enabled" to true), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
         val course = openCourse("crs2")
-        waitUntil("the course") { shownTexts(course).contains("Stocks for Starters") }
+        waitUntil("the author link") { shownTexts(course).contains("By Dana Brooks") }
 
-        // As the course's author link does (the link shows while the authors flag is on).
-        val author = Author("a1", "Dana Brooks", "Dana teaches personal finance to teens.", "Money Lab", null, null, emptyList())
-        course.showFragment(AuthorFragment.newInstance(author.id, author))
-        waitUntil("the author's courses") { shownTexts(course).contains("Saving 101") }
+        // Taps the author's name in the link.
+        val link = views(course.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "By Dana Brooks" }
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        waitUntil("the author") { shownTexts(course).contains("Money Lab") }
         val texts = shownTexts(course)
         assertTrue(texts.toString(), texts.contains("Dana Brooks"))
-        assertTrue(texts.toString(), texts.contains("Money Lab"))
-        assertTrue(texts.toString(), texts.contains("Stocks for Starters"))
+        assertTrue(texts.toString(), texts.contains("Dana teaches personal finance to teens."))
+
+        // The courses they wrote follow, further down the list: the list is scrolled to each row in turn.
+        val list = course.getCurrentFragment()!!.requireView().findViewById<RecyclerView>(R.id.list)
+        val seen = mutableSetOf<String>()
+        var row = 0
+        waitUntil("the author's courses") {
+            seen += views(list).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+            list.scrollToPosition(row++ % list.adapter!!.itemCount)
+            seen.containsAll(listOf("Saving 101", "Stocks for Starters"))
+        }
     }
 }

@@ -4,6 +4,7 @@ import app.belvitix.CourseTestSupport.answer
 import app.belvitix.CourseTestSupport.composeTexts
 import app.belvitix.CourseTestSupport.nextStarted
 import app.belvitix.CourseTestSupport.openLesson
+import app.belvitix.CourseTestSupport.shownTexts
 import app.belvitix.CourseTestSupport.signIn
 import app.belvitix.CourseTestSupport.swipe
 import app.belvitix.CourseTestSupport.waitUntil
@@ -48,6 +49,8 @@ class BelviTixFragmentTest {
         signIn()
         // "Build a Budget" has one lesson with one question.
         val lesson = openLesson(QuestionSetArguments(courseId = "crs3", lessonId = "l4"))
+        waitUntil("the intro") { shownTexts(lesson).contains("Needs first") }
+        swipe(lesson)
         answer(lesson, "Groceries", lesson.getString(R.string.check))
         swipe(lesson)
         waitUntil("the reward") { composeTexts(lesson).contains(lesson.getString(R.string.course_complete)) }

@@ -11,10 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.ApiServer
 
 /** Job 12: "see all" of a home module lists the module's courses, a page at a time. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SignedInHome.WHOLE_FEED)
 class CourseListFragmentTest {
     companion object {
         private lateinit var api: ApiServer

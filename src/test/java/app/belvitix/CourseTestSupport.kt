@@ -29,13 +29,19 @@ object CourseTestSupport {
 
     fun signIn() {
         Executors.newSingleThreadExecutor().submit {
+            // The app keeps one database per process, so an earlier test's user (or Jamie's old rows) would still be there.
+            app.database.clearAllTables()
             app.database.userDao().putUser(User(id = "u1", phone = "+15555550101", token = "tok-jamie"))
         }.get()
     }
 
-    /** Runs the main looper (and its clock) until [done] holds, while background work goes on. */
+    /**
+     * Runs the main looper (and its clock) until [done] holds, while background work goes on; gives up after
+     * 30 s of real time (a first request in a cold JVM on a busy machine can take several seconds).
+     */
     fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(150) {
+        val deadline = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(50)

@@ -57,6 +57,7 @@ class LessonCompleteFragmentTest {
         assertEquals(CourseLessonActivity::class.java.name, next.component!!.className)
         val args = next.getParcelableExtra<QuestionSetArguments>("extra_question_set_args")!!
         assertEquals("uc1", args.userCourseId)
-        assertEquals("ucl2", args.lessonId)
+        // The course names the next lesson by its lesson id.
+        assertEquals("l2", args.lessonId)
     }
 }

@@ -58,6 +58,9 @@ class QuestionSetFragmentTest {
         signIn()
         val lesson = openLesson(QuestionSetArguments(courseId = "crs2", lessonId = "l3"))
         val check = lesson.getString(R.string.check)
+        // A lesson with no answer yet opens on its intro card.
+        waitUntil("the intro") { shownTexts(lesson).contains("Owning a piece") }
+        swipe(lesson)
         waitUntil("a question") { questions.keys.any { shownTexts(lesson).contains(it) } }
         assertTrue(sent(api, "createUserCourse"))
         assertTrue(sent(api, "startLesson"))

@@ -10,10 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.ApiServer
 
 /** Job 10: signed in, the launcher opens the home feed built from the API's home modules. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SignedInHome.WHOLE_FEED)
 class HomeFragmentTest {
     companion object {
         private lateinit var api: ApiServer

@@ -1,8 +1,8 @@
 package app.fragments3
 
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,10 +15,12 @@ import com.pelsario.learnandearn.shared.data.networking.models.User
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Starts the app signed in as the stand-in's seeded user and plays the user's part on the home screens. */
 object SignedInHome {
+    /** A screen large enough that the home feed and its rows show whole, without scrolling. */
+    const val WHOLE_FEED = "w1200dp-h3000dp"
+
     /** Stores the session token as the app does after a login, then opens the app from the launcher. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
@@ -36,14 +38,7 @@ object SignedInHome {
     }
 
     /** Runs the main looper until [done] holds, while background work goes on. */
-    fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    fun waitUntil(what: String, done: () -> Boolean) = RegistrationTestSupport.waitUntil(what, done)
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()

@@ -10,10 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.ApiServer
 
 /** Job 11: a topic tapped on the home feed lists the courses of its categories, and a category filters them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SignedInHome.WHOLE_FEED)
 class TopicDetailFragmentTest {
     companion object {
         private lateinit var api: ApiServer

@@ -83,8 +83,8 @@ class GiftCardRedeemedFragmentTest {
     fun anOfferCostingMorePointsThanHeldCannotBeRedeemed() {
         val home = signedInHome()
         val sent = api.requests().size
-        // 3000 points; Jamie has at most 1250.
-        val dialog = openOffer(home, "\$20 cash bonus")
+        // 2500 points; Jamie has at most 1250. (The marketplace shows the first three offers of a group.)
+        val dialog = openOffer(home, "\$25 cash bonus")
         val redeem = node(dialog.dialog!!.window!!.decorView, home.getString(R.string.redeem))
         assertTrue(redeem.config.contains(SemanticsProperties.Disabled))
         assertFalse(api.requests().drop(sent).any { it.body().contains("RedeemSponsorOffer") })

@@ -37,6 +37,8 @@ class PointsMarketplaceFragmentTest {
     @After
     fun stopOffersSdk() {
         stopKoin()
+        // The flag goes back to its default for the tests that run after this one.
+        VarCache.applyVariableDiffs(emptyMap(), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
     }
 
     @Test

@@ -1,6 +1,6 @@
 package app.rewards
 
-import android.os.Looper
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,27 +16,19 @@ import com.pelsario.learnandearn.shared.data.networking.models.User
 import com.pelsario.learnandearn.shared.ui.lists.base.DelegatedRecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import java.util.concurrent.Executors
 
 /** Plays the user's part on the rewards screens under Robolectric, signed in as the stand-in's Jamie. */
 object RewardsTestSupport {
     /** The home screen of the signed-in user (the token the API stand-in knows as Jamie). */
     fun signedInHome(): HomeActivity {
         val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
-        app.database.userDao().putUser(User(id = "u1", token = "tok-jamie"))
+        Executors.newSingleThreadExecutor().submit { app.database.userDao().putUser(User(id = "u1", token = "tok-jamie")) }.get()
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 
     /** Runs the main looper (and its clock) until [done] holds, while background work goes on. */
-    fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    fun waitUntil(what: String, done: () -> Boolean) = RegistrationTestSupport.waitUntil(what, done)
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()

@@ -1,8 +1,10 @@
 package app.session
 
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -31,6 +33,9 @@ class AnalyticsLoggerTest {
         @JvmStatic
         fun stopApi() = api.stop()
     }
+
+    @Before
+    fun freshInstall() = RegistrationTestSupport.clearStoredData()
 
     @After
     fun stopOffersSdk() {

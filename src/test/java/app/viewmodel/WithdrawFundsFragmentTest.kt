@@ -6,6 +6,7 @@ import app.portfolio.ui.PortfolioTestSupport.signIn
 import app.portfolio.ui.PortfolioTestSupport.tap
 import app.portfolio.ui.PortfolioTestSupport.texts
 import app.portfolio.ui.PortfolioTestSupport.waitUntil
+import com.leanplum.internal.VarCache
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -41,10 +42,13 @@ class WithdrawFundsFragmentTest {
 
     @Test
     fun withdrawGoesOnToTheAmount() {
+        // The flag service (Leanplum) turns withdrawing on.
+        VarCache.applyVariableDiffs(mapOf("flag_withdraw_funds_enabled" to true), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
         signIn()
         val home = openHome("account")
         home.showFragment(WithdrawFundsFragment.createScreen())
-        waitUntil("the balance") { texts(home).any { it.startsWith("Your total balance is $") } }
+        // Jamie has $42.50 cash on the stand-in, none of it held by a pending withdrawal.
+        waitUntil("the balance") { texts(home).contains("Available balance: $42.50") }
         tap(home, "Withdraw")
         waitUntil("the amount form") { texts(home).any { it.endsWith("available to withdraw") } }
         assertTrue(sent(api, "paymentAccounts"))

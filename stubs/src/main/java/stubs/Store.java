@@ -64,7 +64,8 @@ final class Store {
   static String str(Map<String, Object> m, String k) { Object v = m.get(k); return v == null ? null : v.toString(); }
   static double num(Object v) { return v == null ? 0 : v instanceof Number n ? n.doubleValue() : Double.parseDouble(v.toString()); }
   static String money(double v) { return String.format(Locale.US, "%.2f", v); }
-  static String now() { return Instant.now().toString(); }
+  /** Millisecond precision, as the backend sends it: the app parses "...ss.SSSZ" or "...ssZ", not nanoseconds. */
+  static String now() { return Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString(); }
   static List<String> ok() { return new ArrayList<>(); }
   String newId(String prefix) { return prefix + "-" + (++seq); }
 
@@ -534,7 +535,7 @@ final class Store {
     double earned = sum(ofUser("userRewards", user).stream().filter(r -> "usd".equals(r.get("rewardType"))).toList(), "rewardAmount");
     long points = (long) num(user.get("points"));
     return payload("cashAvailable", money(cash - open), "cashTotal", money(cash), "earned", money(earned), "equitiesTotal", money(equities),
-        "pending", money(pending), "total", money(cash + equities + pending), "withdrawalAllowed", open > 0 ? "WITHDRAWAL_IN_PROGRESS" : "OK",
+        "pending", money(pending), "total", money(cash + equities + pending), "withdrawalAllowed", money(open > 0 ? 0 : cash),
         "withdrawn", money(withdrawn), "vcBalances", List.of(payload("currencyCode", config().get("pointsCurrency"),
             "amount", String.valueOf(points), "usdAmount", money(points * num(config().get("usdPerPoint"))))));
   }

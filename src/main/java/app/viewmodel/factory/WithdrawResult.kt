@@ -13,10 +13,13 @@ sealed class WithdrawResult {
     object Idle : WithdrawResult()
 
     companion object {
-        /** The payment account must be linked again before a withdrawal. */
-        val AccountNeedsAttention: WithdrawResult get() = Loading
+        /**
+         * A linked account that counts (PaymentAccount.needsAttention: active, pending or locked):
+         * go on to the amount input.
+         */
+        val AccountNeedsAttention: WithdrawResult get() = Idle
 
-        /** The payment account is fine: go on to the amount input. */
-        val AccountReady: WithdrawResult get() = Idle
+        /** No linked account: a bank must be linked (Plaid) before a withdrawal. */
+        val AccountReady: WithdrawResult get() = Loading
     }
 }

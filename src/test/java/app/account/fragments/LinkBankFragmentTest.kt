@@ -3,6 +3,7 @@ package app.account.fragments
 import android.content.Intent
 import app.portfolio.ui.PortfolioTestSupport.app
 import app.portfolio.ui.PortfolioTestSupport.nextStarted
+import app.portfolio.ui.PortfolioTestSupport.signIn
 import app.portfolio.ui.PortfolioTestSupport.tap
 import app.portfolio.ui.PortfolioTestSupport.texts
 import app.portfolio.ui.PortfolioTestSupport.waitUntil
@@ -12,6 +13,7 @@ import com.pelsario.learnandearn.shared.data.networking.models.User
 import org.junit.After
 import org.junit.AfterClass
 import android.webkit.WebView
+import android.widget.TextView
 import app.portfolio.ui.PortfolioTestSupport.sent
 import app.portfolio.ui.PortfolioTestSupport.views
 import org.junit.Assert.assertEquals
@@ -22,9 +24,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import stubs.ApiServer
-import java.util.concurrent.Executors
 
 /**
  * Job 25: with no bank linked, the deposit asks to link one and opens Plaid Link; the Plaid page's
@@ -55,9 +56,7 @@ class LinkBankFragmentTest {
     @Test
     fun depositWithoutBankOpensPlaidLink() {
         // Morgan has no payment account in the stand-in.
-        Executors.newSingleThreadExecutor().submit {
-            app.database.userDao().putUser(User(id = "u2", phone = "+15555550102", token = "tok-morgan"))
-        }.get()
+        signIn(User(id = "u2", phone = "+15555550102", token = "tok-morgan"))
         val deposit = Robolectric.buildActivity(DepositActivity::class.java, Intent(app, DepositActivity::class.java))
             .setup().get()
         waitUntil("the link-bank screen") { texts(deposit).contains("Link bank") }
@@ -71,7 +70,11 @@ class LinkBankFragmentTest {
         val page = shadowOf(webView).webViewClient
         @Suppress("DEPRECATION")
         page.shouldOverrideUrlLoading(webView, "plaidlink://connected?account_id=acc9&public_token=pt9&account_subtype=savings")
-        waitUntil("the checking-account notice") { ShadowAlertDialog.getLatestAlertDialog() != null }
+        // The notice is a Material (AppCompat) dialog, which ShadowDialog tracks.
+        waitUntil("the checking-account notice") {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { views(it) }.orEmpty()
+                .any { it is TextView && it.text.toString() == "Please select a checking account" }
+        }
         assertEquals(false, sent(api, "createPaymentAccount"))
         @Suppress("DEPRECATION")
         page.shouldOverrideUrlLoading(webView, "plaidlink://connected?account_id=acc9&public_token=pt9&account_subtype=checking")

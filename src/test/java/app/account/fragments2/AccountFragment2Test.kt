@@ -13,10 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.ApiServer
 
 /** Job 28: the account tab lists its menu with Jamie's account-strength progress, and its rows lead on. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AccountTestSupport.WHOLE_SCREEN)
 class AccountFragment2Test {
     companion object {
         private lateinit var api: ApiServer

@@ -14,10 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.ApiServer
 
 /** Job 36: the closed-account screen (which nothing in the app opens) leads to the trade confirmations of its account. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AccountTestSupport.WHOLE_SCREEN)
 class AccountFragmentTest {
     companion object {
         private lateinit var api: ApiServer
@@ -43,7 +45,7 @@ class AccountFragmentTest {
     fun closedAccountOpensItsTradeConfirmations() {
         val home = openAccountTab()
         val closed = AccountFragment().apply { arguments = bundleOf("extra_investment_account_id" to "ia1") }
-        home.showFragment(BaseActivity.ScreenConfig(closed, "AccountFragment"))
+        home.showFragment(BaseActivity.ScreenConfig(closed, "AccountClosedFragment"))
         waitUntil("the document rows") { shownTexts(home).contains("Trade confirmations") }
 
         tap(home, "Trade confirmations")

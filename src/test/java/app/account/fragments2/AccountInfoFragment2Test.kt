@@ -4,6 +4,7 @@ package app.account.fragments2
 import app.account.fragments2.AccountTestSupport.openAccountTab
 import app.account.fragments2.AccountTestSupport.shownTexts
 import app.account.fragments2.AccountTestSupport.tap
+import app.account.fragments2.AccountTestSupport.tapRow
 import app.account.fragments2.AccountTestSupport.waitUntil
 import org.junit.After
 import org.junit.AfterClass
@@ -13,10 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.ApiServer
 
 /** Job 31: account info shows Jamie's profile from the stand-in, and the class-code row opens its editor. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AccountTestSupport.WHOLE_SCREEN)
 class AccountInfoFragment2Test {
     companion object {
         private lateinit var api: ApiServer
@@ -44,7 +47,8 @@ class AccountInfoFragment2Test {
         tap(home, "Account info")
         waitUntil("the profile") { shownTexts(home).containsAll(listOf("Jamie Rivera", "jamie@example.test")) }
 
-        tap(home, "Class code")
+        // The row opens the editor; its label alone takes no tap.
+        tapRow(home, "Class code")
         waitUntil("the class-code editor") { home.getCurrentFragment() is EditClassCodeFragment }
     }
 }

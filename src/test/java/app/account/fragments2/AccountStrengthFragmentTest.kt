@@ -16,10 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.ApiServer
 
 /** Job 29: the strength banner opens the checklist of Jamie's tasks; the investment-account task shares the parent link. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AccountTestSupport.WHOLE_SCREEN)
 class AccountStrengthFragmentTest {
     companion object {
         private lateinit var api: ApiServer

@@ -1,8 +1,8 @@
 package app.account.fragments2
 
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.shared.data.networking.models.User
@@ -26,11 +27,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.ApiServer
-import java.time.Duration
 
 /** Plays the user's part on the account screens under Robolectric, signed in as the stand-in's Jamie. */
 object AccountTestSupport {
     val app: LearnAndEarnApplication get() = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
+
+    /** A screen tall enough that the lists lay out every row without scrolling. */
+    const val WHOLE_SCREEN = "h1200dp"
 
     /** Stores Jamie's session token as the app does after a login. */
     fun signIn() {
@@ -42,14 +45,7 @@ object AccountTestSupport {
     }
 
     /** Runs the main looper (and its clock) until [done] holds, while background work goes on. */
-    fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    fun waitUntil(what: String, done: () -> Boolean) = RegistrationTestSupport.waitUntil(what, done)
 
     /** The next activity [from] started, waiting for the app's background work. */
     fun nextStarted(from: Activity): Intent {
@@ -88,6 +84,13 @@ object AccountTestSupport {
     fun tap(activity: Activity, text: String) {
         var view: View = views(activity.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Taps the list row that holds the text [text]: the row itself, beside its label. */
+    fun tapRow(activity: Activity, text: String) {
+        var view: View = views(activity.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+        while (view.parent !is RecyclerView) view = view.parent as View
         view.performClick()
     }
 

@@ -20,10 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.ApiServer
 
 /** Job 33: settings stores the push-notification switch, and logging out opens the logout screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AccountTestSupport.WHOLE_SCREEN)
 class SettingsFragmentTest {
     companion object {
         private lateinit var api: ApiServer

@@ -12,10 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.ApiServer
 
 /** Job 21: the portfolio leads to the stocks that can be added, and a stock opens its detail. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PortfolioTestSupport.WHOLE_LIST)
 class ExploreStocksFragmentTest {
     companion object {
         private lateinit var api: ApiServer

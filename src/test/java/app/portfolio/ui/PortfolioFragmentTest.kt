@@ -13,10 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.ApiServer
 
 /** Job 19: the portfolio tab shows the account's holdings, read from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PortfolioTestSupport.WHOLE_LIST)
 class PortfolioFragmentTest {
     companion object {
         private lateinit var api: ApiServer
@@ -42,9 +44,10 @@ class PortfolioFragmentTest {
     fun portfolioTabShowsHoldings() {
         signIn()
         val home = openHome("portfolio")
-        // Jamie's account holds Orchard Computer (AAPL) as an added stock.
+        // Jamie's account holds Orchard Computer (AAPL) as an added stock: 0.05 shares at the last close 192.30.
+        // The row shows the stock's logo, not its ticker.
         waitUntil("the holdings") { texts(home).contains("Orchard Computer") }
-        assertTrue(texts(home).contains("AAPL"))
+        assertTrue(texts(home).contains("$9.62"))
         assertTrue(sent(api, "InvestmentAccounts"))
     }
 }

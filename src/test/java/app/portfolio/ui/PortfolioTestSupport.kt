@@ -1,8 +1,8 @@
 package app.portfolio.ui
 
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,28 +18,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.ApiServer
-import java.time.Duration
 import java.util.concurrent.Executors
 
 /** Plays the user's part on the portfolio, deposit and withdraw screens, signed in as the stand-in's Jamie. */
 object PortfolioTestSupport {
+    /** A screen tall enough to lay out a whole list: a RecyclerView binds only the rows on screen. */
+    const val WHOLE_LIST = "h1600dp"
+
     val app: LearnAndEarnApplication get() = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
 
-    fun signIn() {
+    fun signIn(user: User = User(id = "u1", phone = "+15555550101", token = "tok-jamie")) {
         Executors.newSingleThreadExecutor().submit {
-            app.database.userDao().putUser(User(id = "u1", phone = "+15555550101", token = "tok-jamie"))
+            // The app keeps one database per process, so an earlier test's user and bank rows would still be there.
+            app.database.clearAllTables()
+            app.database.userDao().putUser(user)
         }.get()
     }
 
     /** Runs the main looper (and its clock) until [done] holds, while background work goes on. */
-    fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    fun waitUntil(what: String, done: () -> Boolean) = RegistrationTestSupport.waitUntil(what, done)
 
     /** The home screen opened on the tab [tag], as a link or another screen opens it. */
     fun openHome(tag: String): HomeActivity {

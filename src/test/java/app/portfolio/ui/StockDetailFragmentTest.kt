@@ -13,10 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.ApiServer
 
 /** Job 22: a stock's detail screen shows its fundamentals and the action for a held stock. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PortfolioTestSupport.WHOLE_LIST)
 class StockDetailFragmentTest {
     companion object {
         private lateinit var api: ApiServer

@@ -13,10 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.ApiServer
 
 /** Job 23: removing a held stock asks for confirmation, sends the order and shows it received. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PortfolioTestSupport.WHOLE_LIST)
 class StockExchangeFragmentTest {
     companion object {
         private lateinit var api: ApiServer

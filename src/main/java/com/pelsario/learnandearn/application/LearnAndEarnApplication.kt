@@ -12,6 +12,7 @@ import app.di.AppComponentImpl
 import app.session.AdvertisingIdRepository
 import app.session.AnalyticsLogger
 import com.google.firebase.FirebaseApp
+import com.leanplum.Leanplum
 import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -36,6 +37,8 @@ class LearnAndEarnApplication : Application(), HasAndroidInjector {
         // Firebase starts from the app's own google-services values (res/values/firebase.xml); a
         // Gradle build would merge FirebaseInitProvider to do this.
         FirebaseApp.initializeApp(this)
+        // The flag service (Leanplum) reads its variables through the application context.
+        Leanplum.setApplicationContext(this)
         startKoin {
             androidContext(this@LearnAndEarnApplication)
             modules(modules)

@@ -113,9 +113,10 @@ class AccountInfoViewModel(
         loadingLiveData.setValue(AccountInfoAction.IsTransition(true))
         disposables.add(
             // Combines the user and the profile from the local store
+            // (a profile not stored yet, as after a login, is fetched and stored)
             Flowable.combineLatest(
                 userRepository.dbUserOnce2().toFlowable(),
-                userProfileRepository.dbUserProfileOnce().toFlowable(),
+                userProfileRepository.userProfile().toFlowable(),
                 ::combineUserWithProfile
             )
                 .subscribeOn(Schedulers.io())

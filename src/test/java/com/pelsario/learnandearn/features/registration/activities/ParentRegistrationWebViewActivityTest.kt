@@ -4,6 +4,7 @@ import android.webkit.WebView
 import app.graphql.input.UserType
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.features.landing.activities.LogoutActivity
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.clearStoredData
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.shared.data.networking.models.User
@@ -12,6 +13,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +46,12 @@ class ParentRegistrationWebViewActivityTest {
         fun stopApi() = api.stop()
     }
 
+    @Before
+    fun startFresh() = clearStoredData()
+
     @After
     fun stopOffersSdk() {
+        clearStoredData()
         stopKoin()
     }
 

@@ -12,15 +12,28 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.Executors
 
 /** Plays the user's part on the registration screens under Robolectric. */
 object RegistrationTestSupport {
+    /**
+     * Empties the app's database, as on a fresh install: its single instance (LearnAndEarnDatabase.getDatabase)
+     * outlives each Robolectric test in the same JVM, so users stored by an earlier test would still be signed in.
+     */
+    fun clearStoredData() {
+        val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
+        Executors.newSingleThreadExecutor().submit { app.database.clearAllTables() }.get()
+    }
+
     /** Runs the main looper (and its clock) until [done] holds, while background work goes on. */
     fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(150) {
+        // Real time, not a count of steps: a loaded machine runs the background work slower.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(50)

@@ -6,6 +6,7 @@ import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.shared.data.repository.UserError
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.clearStoredData
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.shownTexts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
@@ -17,6 +18,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,8 +48,12 @@ class RegistrationV2ActivityTest {
         fun stopApi() = api.stop()
     }
 
+    @Before
+    fun startFresh() = clearStoredData()
+
     @After
     fun stopOffersSdk() {
+        clearStoredData()
         stopKoin()
     }
 

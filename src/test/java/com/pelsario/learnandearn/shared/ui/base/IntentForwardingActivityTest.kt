@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.clearStoredData
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +37,12 @@ class IntentForwardingActivityTest {
         fun stopApi() = api.stop()
     }
 
+    @Before
+    fun startFresh() = clearStoredData()
+
     @After
     fun stopOffersSdk() {
+        clearStoredData()
         stopKoin()
     }
 
