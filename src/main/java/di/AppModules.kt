@@ -25,6 +25,8 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
+import androidx.fragment.app.FragmentFactory
+import org.koin.androidx.fragment.android.KoinFragmentFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -133,6 +135,8 @@ private val viewModelModule = module {
  * Each request returns a new fragment. None is cached by Koin.
  */
 private val factoryModule = module {
+    // The offers activity's setupKoinFragmentFactory() looks this up; it builds the fragments below.
+    single<FragmentFactory> { KoinFragmentFactory() }
     factory { RalviViaFragment() }
     factory { RalviViaCategoryFragment() }
     factory { RalviViaOfferDetailFragment() }

@@ -138,7 +138,7 @@ class RalviViaFragment : BaseFragment(R.layout.fragment_rewards_portal), ClientE
                         showRewardsScreen()
                         (activity as ATMOffersActivity).navigate(
                             RalviViaOfferDetailFragment.newInstance(
-                                impressionId = null,
+                                impressionId = state.offer.id,
                                 servedImpressionId = state.offer.servedImpressionId,
                                 partner = state.offer.partner
                             )

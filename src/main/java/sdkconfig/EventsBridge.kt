@@ -1,7 +1,6 @@
 package sdkconfig
 
 import android.content.Context
-import android.content.Intent
 import com.atm.sdk.offers.activities.ATMOffersActivity
 
 /** The app's way into the offers SDK: sendEvent opens its rewards portal. */
@@ -9,6 +8,6 @@ object EventsBridge {
     fun getInstance(): EventsBridge = this
 
     fun sendEvent(context: Context, config: OfferConfig, userRules: String?, authToken: String?) {
-        context.startActivity(Intent(context, ATMOffersActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        ATMOffersActivity.start(context, config.portalConfig(authToken), null, null)
     }
 }

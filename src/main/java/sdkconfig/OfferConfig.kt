@@ -16,4 +16,17 @@ data class OfferConfig(
     val logoUrl: String?,
     val mtaVersion: String,
     val mtaPackageName: String
-)
+) {
+    /** The portal's own configuration for this user: the SDK keys, its server flavor and the headers it sends. */
+    fun portalConfig(authorization: String?) = app.offer.model.OfferConfig(
+        id = udid,
+        publisherApiKey = secret,
+        atmOffersFlavor = environment,
+        placementId = partnerId,
+        useOfferDetailProgressBar = !hideHnWPromoTrack,
+        clientUdidHeaderValue = udid,
+        authorizationHeaderValue = authorization,
+        appIntegratorPackageIdentifier = mtaPackageName,
+        appIntegratorVersion = mtaVersion
+    )
+}

@@ -8,7 +8,8 @@ object UrlConstants {
         get() = if (BuildConfig.BUILD_NAME == "localhost") "http://" + (System.getProperty("api.host") ?: "127.0.0.1:3000")
         else "https://api.platform.example"
 
-    fun getBaseGraphQLUrl(flavor: AtmOffersFlavor): String = when (flavor) {
+    /** A "localhost" build sends every flavor to this machine, as AppUrls does with the app's own API. */
+    fun getBaseGraphQLUrl(flavor: AtmOffersFlavor): String = if (BuildConfig.BUILD_NAME == "localhost") "$defaultHost/atm/graphql" else when (flavor) {
         AtmOffersFlavor.Development -> "https://api.dev.platform.example/atm/graphql"
         AtmOffersFlavor.Staging -> "https://api.stage.platform.example/atm/graphql"
         AtmOffersFlavor.Production, AtmOffersFlavor.Pinned -> "https://api.platform.example/atm/graphql"

@@ -20,4 +20,4 @@ fun RalviViaOfferListItem.createImpressionEvent(): ClientEventInput {
     )
 }
 
-private val RalviViaOfferListItem.itemId get() = id
+private val RalviViaOfferListItem.itemId get() = partnerOffer.id

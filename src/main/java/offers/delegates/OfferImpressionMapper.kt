@@ -17,4 +17,4 @@ internal fun RalviViaFeaturedListItem.toImpressionEvent() = ClientEventInput(
     )
 )
 
-private val RalviViaFeaturedListItem.itemId get() = id
+private val RalviViaFeaturedListItem.itemId get() = partnerOffer.id

@@ -12,6 +12,7 @@ import app.rewards.RewardsTestSupport.tap
 import app.rewards.RewardsTestSupport.texts
 import app.rewards.RewardsTestSupport.waitUntil
 import com.pelsario.learnandearn.R
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -44,6 +45,8 @@ class GiftCardRedeemedFragmentTest {
 
     @After
     fun stopOffersSdk() {
+        // The next test must not find Jamie signed in.
+        RegistrationTestSupport.clearStoredData()
         stopKoin()
     }
 

@@ -23,7 +23,11 @@ object RewardsTestSupport {
     /** The home screen of the signed-in user (the token the API stand-in knows as Jamie). */
     fun signedInHome(): HomeActivity {
         val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
-        Executors.newSingleThreadExecutor().submit { app.database.userDao().putUser(User(id = "u1", token = "tok-jamie")) }.get()
+        Executors.newSingleThreadExecutor().submit {
+            // The app keeps one database per process: an earlier test's user would still be there.
+            app.database.clearAllTables()
+            app.database.userDao().putUser(User(id = "u1", token = "tok-jamie"))
+        }.get()
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 

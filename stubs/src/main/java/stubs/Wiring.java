@@ -397,7 +397,8 @@ final class Wiring {
           List<Object> ids = new ArrayList<>(), errors = new ArrayList<>();
           for (Map<String, Object> e : (List<Map<String, Object>>) input(env).get("events")) {
             Object r = store.publishClientEvent(user(env), e);
-            (r instanceof Map ? errors : ids).add(r);
+            // A batch answers with the request ids of the events it took; the client resends the others.
+            if (r instanceof Map) errors.add(r); else ids.add(e.get("requestId"));
           }
           return payload("eventIds", ids, "errors", errors);
         });

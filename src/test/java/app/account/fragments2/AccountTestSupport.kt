@@ -35,12 +35,12 @@ object AccountTestSupport {
     /** A screen tall enough that the lists lay out every row without scrolling. */
     const val WHOLE_SCREEN = "h1200dp"
 
-    /** Stores Jamie's session token as the app does after a login. */
-    fun signIn() {
+    /** Stores Jamie's (or [token]'s) session token as the app does after a login. */
+    fun signIn(token: String = "tok-jamie") {
         Thread {
             val db = LearnAndEarnDatabase.getDatabase(app)!!
             UserRepository(SessionRepository(db), db, ApolloClient.builder().serverUrl("http://unused/").build())
-                .cacheUser(User(token = "tok-jamie"))
+                .cacheUser(User(token = token))
         }.apply { start(); join() }
     }
 
@@ -55,8 +55,8 @@ object AccountTestSupport {
     }
 
     /** The account tab: the app opened from the launcher, signed in, and its Account tab tapped. */
-    fun openAccountTab(): HomeActivity {
-        signIn()
+    fun openAccountTab(token: String = "tok-jamie"): HomeActivity {
+        signIn(token)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get()
         val home = Robolectric.buildActivity(HomeActivity::class.java, nextStarted(splash)).setup().get()

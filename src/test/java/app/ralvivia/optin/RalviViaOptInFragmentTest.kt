@@ -6,6 +6,7 @@ import app.rewards.RewardsTestSupport.texts
 import app.rewards.RewardsTestSupport.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelsario.learnandearn.R
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -36,6 +37,8 @@ class RalviViaOptInFragmentTest {
 
     @After
     fun stopOffersSdk() {
+        // The next test must not find Jamie signed in.
+        RegistrationTestSupport.clearStoredData()
         stopKoin()
     }
 

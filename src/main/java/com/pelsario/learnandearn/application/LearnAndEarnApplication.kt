@@ -8,11 +8,16 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.work.Configuration
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.di.AppComponentImpl
 import app.session.AdvertisingIdRepository
 import app.session.AnalyticsLogger
 import com.google.firebase.FirebaseApp
 import com.leanplum.Leanplum
+import com.pelsario.learnandearn.shared.background.workers.AttestationWorker
 import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -26,7 +31,7 @@ import org.koin.core.context.startKoin
  * app's DI root, which sets the fields below; activities and services are injected through
  * androidInjector(), and every fragment with an injector binding as it attaches.
  */
-class LearnAndEarnApplication : Application(), HasAndroidInjector {
+class LearnAndEarnApplication : Application(), HasAndroidInjector, Configuration.Provider {
     lateinit var advertisingIdRepository: AdvertisingIdRepository
     lateinit var analyticsLogger: AnalyticsLogger
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -44,6 +49,9 @@ class LearnAndEarnApplication : Application(), HasAndroidInjector {
             modules(modules)
         }
         AppComponentImpl.builder().application(this).build().injectApplication(this)
+        // Device attestation runs in the background, once at a time (KEEP leaves a pending run).
+        WorkManager.getInstance(this).enqueueUniqueWork(ATTESTATION_WORK, ExistingWorkPolicy.KEEP,
+            OneTimeWorkRequest.from(AttestationWorker::class.java))
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(
@@ -64,7 +72,12 @@ class LearnAndEarnApplication : Application(), HasAndroidInjector {
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
+    /** WorkManager starts on demand with this (the manifest has no initializer). */
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
+
     companion object {
+        const val ATTESTATION_WORK = "device_attestation"
+
         /** A deep link waiting for the screen that handles it (HomeActivity, CourseActivity). */
         var pendingDeepLinkUri: Uri? = null
 

@@ -197,7 +197,7 @@ class RalviViaViewModel(
         stateLiveData.value = shimmerState
 
         // The repository calls run on IO. The mapping functions switch to Default themselves.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             try {
                 // Without an offers config, the empty state is used.
                 val offerConfig = offersConfigRepository.loadOfferPortalConfig()

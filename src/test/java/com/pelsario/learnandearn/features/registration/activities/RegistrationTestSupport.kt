@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.Executors
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** Plays the user's part on the registration screens under Robolectric. */
 object RegistrationTestSupport {
@@ -27,6 +30,20 @@ object RegistrationTestSupport {
     fun clearStoredData() {
         val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
         Executors.newSingleThreadExecutor().submit { app.database.clearAllTables() }.get()
+    }
+
+    /**
+     * Lets Compose's main-thread dispatcher run again. It is one per JVM (AndroidUiDispatcher.Main) and posts its
+     * callback only when none is pending; when an earlier test ended with one posted, Robolectric dropped it with
+     * that test's main looper queue, so the dispatcher waits for it forever and no screen recomposes after a state
+     * change. Clearing its two "scheduled" flags and dispatching once posts the callback again on this test's looper.
+     */
+    fun resumeComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable { })
     }
 
     /** Runs the main looper (and its clock) until [done] holds, while background work goes on. */

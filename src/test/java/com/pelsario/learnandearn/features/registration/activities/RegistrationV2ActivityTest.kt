@@ -8,6 +8,7 @@ import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.shared.data.repository.UserError
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.clearStoredData
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.resumeComposeDispatcher
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.shownTexts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
@@ -49,7 +50,11 @@ class RegistrationV2ActivityTest {
     }
 
     @Before
-    fun startFresh() = clearStoredData()
+    fun startFresh() {
+        clearStoredData()
+        // The wrong-code message needs the code screen to recompose, which an earlier test may have stalled.
+        resumeComposeDispatcher()
+    }
 
     @After
     fun stopOffersSdk() {

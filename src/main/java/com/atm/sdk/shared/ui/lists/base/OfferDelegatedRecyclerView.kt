@@ -111,7 +111,7 @@ internal class OfferDelegatedRecyclerView @JvmOverloads constructor(
     fun setItems(items: List<ListItem>?) {
         // A null list keeps the current items.
         items ?: return
-        delegateAdapter.setItems(items)
+        delegateAdapter.submitList(items)
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
