@@ -6,6 +6,7 @@ import app.rewards.RewardsTestSupport.texts
 import app.rewards.RewardsTestSupport.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelsario.learnandearn.R
+import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import org.junit.After
 import org.junit.AfterClass
@@ -15,7 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.ApiServer
+import java.util.concurrent.Executors
 
 /** Job 40: the rewards-portal opt-in stores the user's answer and the rewards tab follows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +58,10 @@ class RalviViaOptInFragmentTest {
         waitUntil("the opt-in to close") { home.supportFragmentManager.fragments.none { it is RalviViaOptInFragment } }
         assertTrue(api.requests().any { it.body().contains("CreateUserFeatureOptInResponse") && it.body().contains("YES") })
         assertTrue(rewardsTab.isVisible)
+        // Earn more then reads the user again, and the stored user is opted in.
+        val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
+        waitUntil("the stored opt-in") {
+            Executors.newSingleThreadExecutor().submit<Boolean?> { app.database.userDao().getUsers().firstOrNull()?.isOptedIn }.get() == true
+        }
     }
 }

@@ -3,8 +3,10 @@ package com.pelsario.learnandearn.features.landing.activities
 import android.content.Intent
 import android.os.Looper
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -34,6 +36,9 @@ class SplashScreenStartTest {
         @JvmStatic
         fun stopApi() = api.stop()
     }
+
+    @Before
+    fun freshInstall() = RegistrationTestSupport.clearStoredData()
 
     @After
     fun stopOffersSdk() {
