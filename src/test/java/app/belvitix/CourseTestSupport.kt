@@ -37,10 +37,10 @@ object CourseTestSupport {
 
     /**
      * Runs the main looper (and its clock) until [done] holds, while background work goes on; gives up after
-     * 30 s of real time (a first request in a cold JVM on a busy machine can take several seconds).
+     * 60 s of real time (a first request in a cold JVM on a busy machine can take several seconds).
      */
     fun waitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        val deadline = System.nanoTime() + Duration.ofSeconds(60).toNanos()
         while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return

@@ -52,6 +52,8 @@ class RalviViaOptInFragmentTest {
         home.showFragment(RalviViaOptInFragment.newInstance())
         val root = home.window.decorView
         waitUntil("the opt-in card") { texts(root).contains(home.getString(R.string.looking_for_more)) }
+        // Jamie hasn't opted in yet, so the rewards-portal tab stays hidden until the answer.
+        waitUntil("the rewards tab to hide") { !rewardsTab.isVisible }
 
         tap(root, home.getString(R.string.lets_go))
 

@@ -54,6 +54,8 @@ class HomeActivityViewModel(
                 strengthNotification.value = StrengthNotification(
                     showNotification = optedIntoHnw ?: false
                 )
+                // The home activity shows the rewards-portal tab from this state.
+                ralviViaState.value = RalviViaState(isVisible = optedIntoHnw ?: false)
             } catch (ex: Exception) {
                 errors.value = ex
             }

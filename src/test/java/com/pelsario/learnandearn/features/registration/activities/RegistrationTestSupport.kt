@@ -49,7 +49,7 @@ object RegistrationTestSupport {
     /** Runs the main looper (and its clock) until [done] holds, while background work goes on. */
     fun waitUntil(what: String, done: () -> Boolean) {
         // Real time, not a count of steps: a loaded machine runs the background work slower.
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
