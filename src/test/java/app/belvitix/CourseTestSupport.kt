@@ -1,8 +1,8 @@
 package app.belvitix
 
 import android.app.Activity
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import question.ItemAlignMode
 import stubs.ApiServer
-import java.time.Duration
 import java.util.concurrent.Executors
 
 /** Plays the user's part on the course screens under Robolectric, signed in as the stand-in's Jamie. */
@@ -35,19 +34,8 @@ object CourseTestSupport {
         }.get()
     }
 
-    /**
-     * Runs the main looper (and its clock) until [done] holds, while background work goes on; gives up after
-     * 60 s of real time (a first request in a cold JVM on a busy machine can take several seconds).
-     */
-    fun waitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.nanoTime() + Duration.ofSeconds(60).toNanos()
-        while (System.nanoTime() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    /** Runs the main looper (and its clock) until [done] holds, while background work goes on. */
+    fun waitUntil(what: String, done: () -> Boolean) = RegistrationTestSupport.waitUntil(what, done)
 
     /** The next activity [from] started, waiting for the app's background work. */
     fun nextStarted(from: Activity): Intent {

@@ -48,6 +48,7 @@ object RegistrationTestSupport {
 
     /** Runs the main looper (and its clock) until [done] holds, while background work goes on. */
     fun waitUntil(what: String, done: () -> Boolean) {
+        resumeComposeDispatcher()
         // Real time, not a count of steps: a loaded machine runs the background work slower.
         val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
