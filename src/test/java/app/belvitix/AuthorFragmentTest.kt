@@ -3,7 +3,7 @@ package app.belvitix
 import app.belvitix.CourseTestSupport.openCourse
 import app.belvitix.CourseTestSupport.shownTexts
 import app.belvitix.CourseTestSupport.signIn
-import app.belvitix.CourseTestSupport.views
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
 import app.belvitix.CourseTestSupport.waitUntil
 import android.text.Spanned
 import android.text.style.ClickableSpan

@@ -1,5 +1,6 @@
 package app.belvitix
 
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
 import android.app.Activity
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import android.content.Intent
@@ -58,9 +59,6 @@ object CourseTestSupport {
         return Robolectric.buildActivity(CourseLessonActivity::class.java, nextStarted(source)).setup().get()
     }
 
-    fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
     /** The texts of the Android text views shown on the activity's screen. */
     fun shownTexts(activity: Activity): List<String> =
         views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
@@ -94,7 +92,4 @@ object CourseTestSupport {
     fun answersSent(api: ApiServer): List<String> = api.requests().map { it.body() ?: "" }
         .filter { it.contains("AnswerMultipleChoiceSingleAnswerQuestion") }
         .mapNotNull { Regex("\"answerId\"\\s*:\\s*\"([^\"]+)\"").find(it)?.groupValues?.get(1) }
-
-    /** Whether the stand-in received the operation [name]. */
-    fun sent(api: ApiServer, name: String): Boolean = api.requests().any { (it.body() ?: "").contains(name) }
 }

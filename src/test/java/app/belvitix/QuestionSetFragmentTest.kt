@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.belvitix.CourseTestSupport.answer
 import app.belvitix.CourseTestSupport.answersSent
 import app.belvitix.CourseTestSupport.openLesson
-import app.belvitix.CourseTestSupport.sent
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.sent
 import app.belvitix.CourseTestSupport.shownTexts
 import app.belvitix.CourseTestSupport.signIn
 import app.belvitix.CourseTestSupport.swipe

@@ -1,5 +1,6 @@
 package app.fragments3
 
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import android.app.Activity
 import android.content.Intent
@@ -39,9 +40,6 @@ object SignedInHome {
 
     /** Runs the main looper until [done] holds, while background work goes on. */
     fun waitUntil(what: String, done: () -> Boolean) = RegistrationTestSupport.waitUntil(what, done)
-
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     /** The texts shown on the activity's screen. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)

@@ -1,5 +1,6 @@
 package app.rewards
 
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import android.view.View
 import android.view.ViewGroup
@@ -33,9 +34,6 @@ object RewardsTestSupport {
 
     /** Runs the main looper (and its clock) until [done] holds, while background work goes on. */
     fun waitUntil(what: String, done: () -> Boolean) = RegistrationTestSupport.waitUntil(what, done)
-
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     /** The texts the user sees under [root]: text views and Compose nodes. */
     fun texts(root: View): List<String> = views(root).flatMap { view ->

@@ -14,8 +14,8 @@ import org.junit.After
 import org.junit.AfterClass
 import android.webkit.WebView
 import android.widget.TextView
-import app.portfolio.ui.PortfolioTestSupport.sent
-import app.portfolio.ui.PortfolioTestSupport.views
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.sent
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test

@@ -1,6 +1,7 @@
 package app.account.fragments2
 
 
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import app.account.fragments2.AccountTestSupport.openAccountTab
 import app.account.fragments2.AccountTestSupport.shownTexts
 import app.account.fragments2.AccountTestSupport.tap
@@ -46,7 +47,7 @@ class AccountFragment2Test {
         // One of Jamie's five strength tasks is done.
         waitUntil("the strength banner") { shownTexts(home).contains("1/5") }
         assertTrue(shownTexts(home).containsAll(listOf("Your account", "Activity", "Settings", "Help")))
-        assertTrue(AccountTestSupport.sent(api, "UserAccountStrengthTasks"))
+        assertTrue(RegistrationTestSupport.sent(api, "UserAccountStrengthTasks"))
 
         tap(home, "Help")
         waitUntil("the help screen") { home.getCurrentFragment() is HelpFragment }

@@ -1,5 +1,6 @@
 package app.account.fragments2
 
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import android.app.Activity
 import android.content.Intent
@@ -65,9 +66,6 @@ object AccountTestSupport {
         return home
     }
 
-    fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
     /** The texts of the Android text views shown on the activity's screen. */
     fun shownTexts(activity: Activity): List<String> =
         views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
@@ -107,7 +105,4 @@ object AccountTestSupport {
         val label = views(activity.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
         views(label.parent as View).filterIsInstance<CompoundButton>().first().performClick()
     }
-
-    /** Whether the stand-in received the operation [name]. */
-    fun sent(api: ApiServer, name: String): Boolean = api.requests().any { (it.body() ?: "").contains(name) }
 }

@@ -1,7 +1,7 @@
 package app.portfolio.ui
 
 import app.portfolio.ui.PortfolioTestSupport.openHome
-import app.portfolio.ui.PortfolioTestSupport.sent
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.sent
 import app.portfolio.ui.PortfolioTestSupport.signIn
 import app.portfolio.ui.PortfolioTestSupport.texts
 import app.portfolio.ui.PortfolioTestSupport.waitUntil

@@ -1,5 +1,6 @@
 package app.portfolio.ui
 
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import android.app.Activity
 import android.content.Intent
@@ -52,9 +53,6 @@ object PortfolioTestSupport {
         return next!!
     }
 
-    fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
     /** The texts shown on the activity's screen, in Android views and in Compose. */
     fun texts(activity: Activity): List<String> =
         views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
@@ -81,7 +79,4 @@ object PortfolioTestSupport {
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
-
-    /** Whether the stand-in received the operation [name]. */
-    fun sent(api: ApiServer, name: String): Boolean = api.requests().any { (it.body() ?: "").contains(name) }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import org.robolectric.RuntimeEnvironment
+import stubs.ApiServer
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.Executors
@@ -67,8 +68,11 @@ object RegistrationTestSupport {
         return next!!
     }
 
-    private fun views(root: View): List<View> =
+    fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** Whether the app sent a request whose body names [name] to the API stand-in. */
+    fun sent(api: ApiServer, name: String): Boolean = api.requests().any { (it.body() ?: "").contains(name) }
 
     /** The texts of the Compose nodes under [root], merged as the user sees them. */
     fun texts(root: View): List<String> = views(root).filterIsInstance<ViewRootForTest>().flatMap { owner ->

@@ -2,7 +2,7 @@ package com.pelsario.learnandearn.features.account.deposit.activities
 
 import android.content.Intent
 import app.portfolio.ui.PortfolioTestSupport.app
-import app.portfolio.ui.PortfolioTestSupport.sent
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.sent
 import app.portfolio.ui.PortfolioTestSupport.signIn
 import app.portfolio.ui.PortfolioTestSupport.tap
 import app.portfolio.ui.PortfolioTestSupport.texts
