@@ -182,6 +182,10 @@ final class Store {
       if (List.of("email", "name", "phone", "registrationCompletedAt").contains(e.getKey())) user.put(e.getKey(), e.getValue());
       else details.put(e.getKey(), e.getValue());
     }
+    // The app's onboarding ends with an update (the "You're in" screen's, with no fields): a verified
+    // user with a type has then finished registration.
+    if (user.get("registrationCompletedAt") == null && user.get("userType") != null && "verified".equals(user.get("phoneVerificationStatus")))
+      user.put("registrationCompletedAt", now());
     return payload("user", user, "errors", ok());
   }
 

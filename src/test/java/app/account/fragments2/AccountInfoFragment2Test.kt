@@ -6,6 +6,12 @@ import app.account.fragments2.AccountTestSupport.shownTexts
 import app.account.fragments2.AccountTestSupport.tap
 import app.account.fragments2.AccountTestSupport.tapRow
 import app.account.fragments2.AccountTestSupport.waitUntil
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.pelsario.learnandearn.R
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.typeAndDone
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -15,9 +21,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.ApiServer
 
-/** Job 31: account info shows Jamie's profile from the stand-in, and the class-code row opens its editor. */
+/** Job 31: account info shows Jamie's profile from the stand-in, and the class-code row opens its editor, which saves a typed code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AccountTestSupport.WHOLE_SCREEN)
 class AccountInfoFragment2Test {
@@ -50,5 +57,14 @@ class AccountInfoFragment2Test {
         // The row opens the editor; its label alone takes no tap.
         tapRow(home, "Class code")
         waitUntil("the class-code editor") { home.getCurrentFragment() is EditClassCodeFragment }
+
+        // A valid code typed in its six boxes is saved once the user confirms it.
+        typeAndDone(home.getCurrentFragment()!!.requireView(), "730914")
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the code saved") {
+            ShadowDialog.getLatestDialog() !== confirm &&
+                views(ShadowDialog.getLatestDialog().window!!.decorView).any { it is TextView && it.text == home.getString(R.string.class_code_updated_title) }
+        }
     }
 }

@@ -6,11 +6,22 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.typeAndDone
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.features.registration.activities.RegistrationV2Activity
+import android.content.Intent
+import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.pelsario.learnandearn.features.home.activities.HomeActivity
+import com.pelsario.learnandearn.features.landing.activities.SplashScreenActivity
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,7 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.ApiServer
 
-/** Job 7: a new number signs up, and the age picked on the age screen makes a student who is asked about JA. */
+/**
+ * Job 7: a new number signs up, the age picked on the age screen makes a student who is asked about JA, and after the
+ * class code and emoji onboarding ends on home, where the app opens again at the next launch.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AgeSelectorFragmentTest {
     companion object {
@@ -66,5 +80,25 @@ class AgeSelectorFragmentTest {
         waitUntil("the JA question") { activity.getCurrentFragment() is JaResponseFragment }
         assertTrue(texts(root).contains(activity.getString(R.string.ja_response_screen_title)))
         assertTrue(api.requests().any { it.body().contains("assignUserType") && it.body().contains("\"beneficiary\"") })
+
+        // Not in JA, the student types the class code (a valid one leads on), picks an emoji and lands on home.
+        tap(root, activity.getString(R.string.no_im_not_a_member))
+        waitUntil("the class-code screen") { activity.getCurrentFragment() is EnterClassCodeFragment }
+        typeAndDone(activity.getCurrentFragment()!!.requireView(), "482615")
+        waitUntil("the emoji picker") { activity.getCurrentFragment() is EmojiPickerFragment && "🥑" in texts(root) }
+        tapEmoji(root, "🥑")
+        assertEquals(HomeActivity::class.java.name, nextStarted().component!!.className)
+
+        // Opened again from the launcher, the app goes straight home.
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup()
+        assertEquals(HomeActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    /** Taps the emoji's cell, the clickable box drawn just before the emoji (on this small screen the grid has no size). */
+    private fun tapEmoji(root: View, emoji: String) {
+        val nodes = views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        val at = nodes.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == emoji } }
+        nodes.subList(0, at).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
