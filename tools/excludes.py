@@ -40,7 +40,8 @@ ALWAYS_OUT = ["app/pool/Pools.java", "com/bumptech/glide/load/d_2.java", "app/pe
               "i1/OverlapChecker.kt", "animation/FlingConfig.java", "app/slider/FloatStateKt.kt", "app/rx/SocketTimeout.kt",
               "app/rx/ByteArrays.kt", "app/steps/Step.java", "app/injection2/JobRunner.java", "app/injection2/ServiceProviderFactory.java",
               "net/eltaria/Call.java", "net/eltaria/ExecutorProvider.java", "net/eltaria/Interceptor.java",
-              "app/theme/AppColors.java", "app/theme/AppTypography.java", "app/theme/Dimensions.java"]
+              "app/api/result/PendingResult.java", "app/api/result/Result.java", "app/api/result/ResultCallback.java",
+              "app/api/result/ResultHolder.java", "app/theme/AppColors.java", "app/theme/AppTypography.java", "app/theme/Dimensions.java"]
 excl = {f for f in ALWAYS_OUT if f in allf}
 while True:
     files = [SRC + "/" + f for f in allf if f not in excl]

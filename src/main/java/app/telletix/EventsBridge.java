@@ -1,8 +1,8 @@
 package app.telletix;
 
 import android.content.Context;
-import app.atm.AtmOffersFlavor;
-import app.config.OfferConfig;
+import app.config.AtmOffersFlavor;
+import sdkconfig.OfferConfig;
 
 public interface EventsBridge {
   public static final InstanceHolder INSTANCE = InstanceHolder.INSTANCE;

@@ -1,6 +1,6 @@
 package net.valsarex;
 
-import session.Session;
+import app.data.session.Session;
 
 public interface SessionProvider {
     /**

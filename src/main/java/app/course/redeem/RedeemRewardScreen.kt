@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -35,6 +36,7 @@ import app.insets.RedeemRewardTemplate
 import app.support.CurrencyFormatter
 import app.theme.AppTypography
 import app.ticker.TickerState
+import app.ticker.TickerStyle
 import app.ticker.TickerText
 import ui.detail.DetailRow
 import kotlinx.coroutines.async
@@ -254,7 +256,16 @@ fun RedeemRewardScreen(
   amountTextStyle: com.pelsario.learnandearn.shared.ui.base.TextStyle,
   amountCentsTextStyle: com.pelsario.learnandearn.shared.ui.base.TextStyle,
   onRetry: () -> Unit
-) = RedeemRewardScreen(model = state, balance = titleText, earned = subtitleText, sponsorLogo = image, onTimeout = onRetry)
+) = RedeemRewardScreen(
+  model = state, balance = titleText, earned = subtitleText, sponsorLogo = image,
+  // The balance is drawn in the amount's style, the earned amount below it in the smaller cents style.
+  balanceTicker = remember(amountTextStyle) { TickerState(amountTextStyle.tickerStyle()) },
+  earnedTicker = remember(amountCentsTextStyle) { TickerState(amountCentsTextStyle.tickerStyle()) },
+  onTimeout = onRetry
+)
+
+private fun com.pelsario.learnandearn.shared.ui.base.TextStyle.tickerStyle() =
+  TickerStyle(fontRes = fontRes, color = colorRes, size = textSize.toInt())
 
 private val AppTypography.instance: AppTypography.TextStyles get() = AppTypography.TextStyles
 private val AppTypography.TextStyles.primaryButton get() = AppTypography.TextStyles.EmphasisStyles.boldTextStyle

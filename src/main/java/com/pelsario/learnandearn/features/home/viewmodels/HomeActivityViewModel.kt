@@ -16,7 +16,7 @@ import homeevents.RalviViaState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sdkconfig.EventsBridge
+import app.telletix.EventsBridge
 import sdkconfig.OfferConfig
 import app.session.UserRepository
 import app.ui.components.DepositType
@@ -69,11 +69,11 @@ class HomeActivityViewModel(
                 // isOptedIn() can yield null; "== true" counts null as not opted in, which sends
                 // the user down the Default navigation branch.
                 if (user.isIndividualAccount() && user.isOptedIn == true) {
-                    EventsBridge.getInstance().sendEvent(
-                        context = application.applicationContext,
-                        config = createSdkConfig(user.id),
-                        userRules = null,
-                        authToken = null
+                    EventsBridge.INSTANCE.create().sendEvent(
+                        application.applicationContext,
+                        createSdkConfig(user.id),
+                        null,
+                        null
                     )
                 } else {
                     navigationEvent.value = NavigationEvent.Default
