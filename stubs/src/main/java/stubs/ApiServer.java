@@ -131,6 +131,7 @@ public final class ApiServer {
     Map<String, Object> user = store.userByToken(request.header("AuthorizationToken"));
     Map<String, Object> context = new LinkedHashMap<>();
     if (user != null) context.put("user", user);
+    context.put("device", Objects.toString(request.header("X-CLIENT-UDID"), ""));
     Map<String, Object> variables = req.get("variables") instanceof Map ? (Map<String, Object>) req.get("variables") : Map.of();
     ExecutionResult result = graphql.execute(ExecutionInput.newExecutionInput()
         .query((String) req.get("query"))
@@ -163,5 +164,13 @@ public final class ApiServer {
     System.out.println("Stub API server at " + server.baseUrl() + " (GraphQL at /graphql and /atm/graphql, /app/android/versions.txt)");
     Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
     Thread.currentThread().join();
+  }
+
+  /** Each device's attestation record (device, nonceServer, attestedAt and the verdict), oldest first. */
+  @SuppressWarnings("unchecked")
+  public synchronized List<Map<String, Object>> deviceAttestations() {
+    List<Map<String, Object>> out = new ArrayList<>();
+    for (Map<String, Object> d : (List<Map<String, Object>>) store.db.getOrDefault("deviceAttestations", List.of())) out.add(new LinkedHashMap<>(d));
+    return out;
   }
 }

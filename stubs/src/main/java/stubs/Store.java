@@ -794,4 +794,41 @@ final class Store {
     }
     return rec.get("id");
   }
+
+  // ---------- device attestation ----------
+  /** The device's attestation record; its first ask gives the device a nonce of its own. */
+  Map<String, Object> deviceAttestation(String device) {
+    db.computeIfAbsent("deviceAttestations", k -> new ArrayList<>());
+    Map<String, Object> row = find("deviceAttestations", "device", device);
+    if (row == null) {
+      byte[] nonce = new byte[24];
+      random.nextBytes(nonce);
+      row = payload("id", newId("da"), "device", device, "nonceServer", java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(nonce),
+          "ctsProfileMatch", null, "basicIntegrity", null, "advice", null, "attestedAt", null);
+      list("deviceAttestations").add(row);
+    }
+    return row;
+  }
+
+  /**
+   * Checks a SafetyNet attestation (a JWS whose payload's "nonce" is the attested bytes in Base64) against the
+   * device's nonce: a match records the verdict and attestedAt; any other attestation is refused.
+   */
+  Map<String, Object> verifyDeviceAttestation(String device, String jws) {
+    Map<String, Object> row = deviceAttestation(device);
+    Map<String, Object> claims;
+    String nonce;
+    try {
+      claims = new Gson().fromJson(new String(java.util.Base64.getUrlDecoder().decode(jws.split("\\.")[1]), StandardCharsets.UTF_8), Map.class);
+      nonce = new String(java.util.Base64.getDecoder().decode(str(claims, "nonce")), StandardCharsets.UTF_8);
+    } catch (RuntimeException e) {
+      return failed("deviceAttestation", "Attestation is not a valid JWS");
+    }
+    if (!nonce.equals(row.get("nonceServer"))) return failed("deviceAttestation", "Attestation nonce does not match this device");
+    row.put("ctsProfileMatch", claims.get("ctsProfileMatch"));
+    row.put("basicIntegrity", claims.get("basicIntegrity"));
+    row.put("advice", claims.get("advice"));
+    row.put("attestedAt", now());
+    return payload("deviceAttestation", row, "errors", ok());
+  }
 }

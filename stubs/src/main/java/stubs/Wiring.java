@@ -100,6 +100,7 @@ final class Wiring {
             env.getSchema().getObjectType(((Map<String, Object>) env.getObject()).containsKey("event") ? "ClientEventError" : "Error")))
         .type("Query", this::query)
         .type("Mutation", this::mutation)
+        .type("Query", this::attestationQuery).type("Mutation", this::attestationMutation)
         .type("User", this::user)
         .type("UserProfile", b -> b.dataFetcher("virtualCurrencyEmoji", env -> store.byId("virtualCurrencyEmojis", src(env).get("virtualCurrencyEmojiId")))
             .dataFetcher("userId", env -> store.list("users").stream().filter(u -> u.get("profile") == src(env)).findFirst().map(u -> u.get("id")).orElse(null)))
@@ -422,5 +423,14 @@ final class Wiring {
         .dataFetcher("investmentAccounts", env -> store.ofUser("investmentAccounts", src(env)))
         .dataFetcher("recurringDeposits", env -> page(env, newestFirst(store.ofUser("recurringDeposits", src(env)).stream()
             .filter(rd -> rd.get("deletedAt") == null).collect(java.util.stream.Collectors.toList()))));
+  }
+
+  // ---------- device attestation (AttestationWorker); the device is the request's X-CLIENT-UDID header ----------
+  private TypeRuntimeWiring.Builder attestationQuery(TypeRuntimeWiring.Builder b) {
+    return b.dataFetcher("deviceAttestation", env -> store.deviceAttestation(env.getGraphQlContext().get("device")));
+  }
+
+  private TypeRuntimeWiring.Builder attestationMutation(TypeRuntimeWiring.Builder b) {
+    return b.dataFetcher("verifyDeviceAttestation", env -> store.verifyDeviceAttestation(env.getGraphQlContext().get("device"), str(input(env), "jws")));
   }
 }
