@@ -4,7 +4,6 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import app.fragments3.SignedInHome
-import com.atm.sdk.shared.data.db.ATMOffersDatabase
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.shared.data.database.LearnAndEarnDatabase
@@ -54,8 +53,6 @@ class ATMOffersActivityTest {
     @Test
     fun earnMoreOpensThePartnerOffers() {
         val app = RuntimeEnvironment.getApplication()
-        // The offers SDK keeps one database per process, and an earlier test may have closed it: start without one, as a fresh process does.
-        ATMOffersDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         Executors.newSingleThreadExecutor().submit {
             // One database per process: an earlier test's user would still be there.
             val db = LearnAndEarnDatabase.getDatabase(app)!!
