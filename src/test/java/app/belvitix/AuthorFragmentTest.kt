@@ -1,10 +1,8 @@
 package app.belvitix
 
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import app.belvitix.CourseTestSupport.openCourse
-import app.belvitix.CourseTestSupport.shownTexts
-import app.belvitix.CourseTestSupport.signIn
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
-import app.belvitix.CourseTestSupport.waitUntil
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -12,36 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.leanplum.internal.VarCache
 import com.pelsario.learnandearn.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import stubs.ApiServer
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.signIn
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 14: the author of a course shows their bio and the courses they wrote, from the API. */
-@RunWith(RobolectricTestRunner::class)
-class AuthorFragmentTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
+class AuthorFragmentTest : AgainstApiStandIn() {
     @After
     fun stopOffersSdk() {
-        stopKoin()
         VarCache.applyVariableDiffs(mapOf("flag_authors_enabled" to false), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
     }
 
@@ -51,13 +29,13 @@ class AuthorFragmentTest {
         // The flag service (Leanplum) turns the course's author link on.
         VarCache.applyVariableDiffs(mapOf("flag_authors_enabled" to true), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
         val course = openCourse("crs2")
-        waitUntil("the author link") { shownTexts(course).contains("By Dana Brooks") }
+        waitUntil("the author link") { texts(course).contains("By Dana Brooks") }
 
         // Taps the author's name in the link.
         val link = views(course.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "By Dana Brooks" }
         (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
-        waitUntil("the author") { shownTexts(course).contains("Money Lab") }
-        val texts = shownTexts(course)
+        waitUntil("the author") { texts(course).contains("Money Lab") }
+        val texts = texts(course)
         assertTrue(texts.toString(), texts.contains("Dana Brooks"))
         assertTrue(texts.toString(), texts.contains("Dana teaches personal finance to teens."))
 

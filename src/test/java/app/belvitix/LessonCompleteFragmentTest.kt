@@ -1,48 +1,21 @@
 package app.belvitix
 
 import app.belvitix.CourseTestSupport.answer
-import app.belvitix.CourseTestSupport.nextStarted
 import app.belvitix.CourseTestSupport.openLesson
-import app.belvitix.CourseTestSupport.shownTexts
-import app.belvitix.CourseTestSupport.signIn
 import app.belvitix.CourseTestSupport.swipe
-import app.belvitix.CourseTestSupport.tap
-import app.belvitix.CourseTestSupport.waitUntil
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.course.activities.CourseLessonActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import stubs.ApiServer
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.signIn
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 16: finishing a lesson that is not the course's last shows lesson complete; Next lesson opens the next one. */
-@RunWith(RobolectricTestRunner::class)
-class LessonCompleteFragmentTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @After
-    fun stopOffersSdk() {
-        stopKoin()
-    }
-
+class LessonCompleteFragmentTest : AgainstApiStandIn() {
     @Test
     fun lastQuestionOfFirstLessonLeadsToNextLesson() {
         signIn()
@@ -50,10 +23,10 @@ class LessonCompleteFragmentTest {
         val lesson = openLesson(QuestionSetArguments(userCourseId = "uc1"))
         answer(lesson, "In an insured bank account", lesson.getString(R.string.check))
         swipe(lesson)
-        waitUntil("lesson complete") { shownTexts(lesson).contains(lesson.getString(R.string.lesson_complete)) }
+        waitUntil("lesson complete") { texts(lesson).contains(lesson.getString(R.string.lesson_complete)) }
 
         tap(lesson, lesson.getString(R.string.next_lesson))
-        val next = nextStarted(lesson)
+        val next = nextStarted()
         assertEquals(CourseLessonActivity::class.java.name, next.component!!.className)
         val args = next.getParcelableExtra<QuestionSetArguments>("extra_question_set_args")!!
         assertEquals("uc1", args.userCourseId)

@@ -7,49 +7,19 @@ import app.home.listitem.HorizontalListItem
 import app.itemlist.ItemListAdapter
 import app.rewards.RewardsTestSupport.list
 import app.rewards.RewardsTestSupport.node
-import app.rewards.RewardsTestSupport.signedInHome
-import app.rewards.RewardsTestSupport.tap
-import app.rewards.RewardsTestSupport.texts
-import app.rewards.RewardsTestSupport.waitUntil
 import com.pelsario.learnandearn.R
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import stubs.ApiServer
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 38: an offer redeemed from the marketplace gives a gift card with its code; too few points are refused. */
-@RunWith(RobolectricTestRunner::class)
-class GiftCardRedeemedFragmentTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @After
-    fun stopOffersSdk() {
-        // The next test must not find Jamie signed in.
-        RegistrationTestSupport.clearStoredData()
-        stopKoin()
-    }
-
+class GiftCardRedeemedFragmentTest : AgainstApiStandIn() {
     /** Opens the marketplace and taps the offer card titled [title]; gives the reward dialog. */
     private fun openOffer(home: HomeActivity, title: String): DialogFragment {
         home.showFragment(PointsMarketplaceFragment.newInstance())
@@ -72,7 +42,7 @@ class GiftCardRedeemedFragmentTest {
 
     @Test
     fun redeemingAGiftCardOfferShowsItsCode() {
-        val home = signedInHome()
+        val home = openHomeSignedIn()
         val dialog = openOffer(home, "\$5 Corner Coffee card")
         tap(dialog.dialog!!.window!!.decorView, home.getString(R.string.redeem_now))
 
@@ -84,7 +54,7 @@ class GiftCardRedeemedFragmentTest {
 
     @Test
     fun anOfferCostingMorePointsThanHeldCannotBeRedeemed() {
-        val home = signedInHome()
+        val home = openHomeSignedIn()
         val sent = api.requests().size
         // 2500 points; Jamie has at most 1250. (The marketplace shows the first three offers of a group.)
         val dialog = openOffer(home, "\$25 cash bonus")

@@ -1,47 +1,15 @@
 package app.session
 
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.ApiServer
 import java.util.concurrent.Executors
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 45: an event tracked anywhere in the app reaches the API with the session and client headers. */
-@RunWith(RobolectricTestRunner::class)
-class AnalyticsLoggerTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @Before
-    fun freshInstall() = RegistrationTestSupport.clearStoredData()
-
-    @After
-    fun stopOffersSdk() {
-        stopKoin()
-    }
-
+class AnalyticsLoggerTest : AgainstApiStandIn() {
     @Test
     fun trackedEventIsSentWithTheSessionHeaders() {
         val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication

@@ -1,67 +1,39 @@
 package app.account.fragments
 
 import android.content.Intent
-import app.portfolio.ui.PortfolioTestSupport.app
-import app.portfolio.ui.PortfolioTestSupport.nextStarted
-import app.portfolio.ui.PortfolioTestSupport.signIn
-import app.portfolio.ui.PortfolioTestSupport.tap
-import app.portfolio.ui.PortfolioTestSupport.texts
-import app.portfolio.ui.PortfolioTestSupport.waitUntil
 import com.pelsario.learnandearn.features.account.activities.PlaidLinkActivity
 import com.pelsario.learnandearn.features.account.deposit.activities.DepositActivity
-import com.pelsario.learnandearn.shared.data.networking.models.User
-import org.junit.After
-import org.junit.AfterClass
 import android.webkit.WebView
 import android.widget.TextView
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.sent
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.ApiServer
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.app
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.signIn
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /**
  * Job 25: with no bank linked, the deposit asks to link one and opens Plaid Link; the Plaid page's
  * redirects go through the app's WebViewClient, and only a checking account is linked.
  */
-@RunWith(RobolectricTestRunner::class)
-class LinkBankFragmentTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @After
-    fun stopOffersSdk() {
-        stopKoin()
-    }
-
+class LinkBankFragmentTest : AgainstApiStandIn() {
     @Test
     fun depositWithoutBankOpensPlaidLink() {
         // Morgan has no payment account in the stand-in.
-        signIn(User(id = "u2", phone = "+15555550102", token = "tok-morgan"))
+        signIn("tok-morgan")
         val deposit = Robolectric.buildActivity(DepositActivity::class.java, Intent(app, DepositActivity::class.java))
             .setup().get()
         waitUntil("the link-bank screen") { texts(deposit).contains("Link bank") }
         tap(deposit, "Link bank")
-        val plaidIntent = nextStarted(deposit)
+        val plaidIntent = nextStarted()
         assertEquals(PlaidLinkActivity::class.java.name, plaidIntent.component!!.className)
 
         // The test plays the Plaid page: it redirects to plaidlink:// as Plaid Link does.

@@ -1,57 +1,29 @@
 package app.account.fragments2
 
 import android.content.Intent
-import app.account.fragments2.AccountTestSupport.composeTap
-import app.account.fragments2.AccountTestSupport.composeTexts
-import app.account.fragments2.AccountTestSupport.nextStarted
 import app.account.fragments2.AccountTestSupport.openAccountTab
-import app.account.fragments2.AccountTestSupport.shownTexts
-import app.account.fragments2.AccountTestSupport.tap
-import app.account.fragments2.AccountTestSupport.waitUntil
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.ApiServer
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 29: the strength banner opens the checklist of Jamie's tasks; the investment-account task shares the parent link. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = AccountTestSupport.WHOLE_SCREEN)
-class AccountStrengthFragmentTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @After
-    fun stopOffersSdk() {
-        stopKoin()
-    }
-
+@Config(qualifiers = WHOLE_SCREEN)
+class AccountStrengthFragmentTest : AgainstApiStandIn() {
     @Test
     fun checklistListsTheTasksAndSharesTheParentLink() {
         val home = openAccountTab()
-        waitUntil("the strength banner") { shownTexts(home).contains("1/5") }
+        waitUntil("the strength banner") { texts(home).contains("1/5") }
         tap(home, "1/5")
-        waitUntil("the checklist") { composeTexts(home).contains("Make your first deposit") }
+        waitUntil("the checklist") { texts(home).contains("Make your first deposit") }
 
-        composeTap(home, "Open your investment account")
-        val share = nextStarted(home)
+        tap(home, "Open your investment account")
+        val share = nextStarted()
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("PARENT-7Q2"))
     }

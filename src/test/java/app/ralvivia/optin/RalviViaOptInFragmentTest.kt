@@ -1,53 +1,23 @@
 package app.ralvivia.optin
 
-import app.rewards.RewardsTestSupport.signedInHome
-import app.rewards.RewardsTestSupport.tap
-import app.rewards.RewardsTestSupport.texts
-import app.rewards.RewardsTestSupport.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.ApiServer
 import java.util.concurrent.Executors
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 40: the rewards-portal opt-in stores the user's answer and the rewards tab follows it. */
-@RunWith(RobolectricTestRunner::class)
-class RalviViaOptInFragmentTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @After
-    fun stopOffersSdk() {
-        // The next test must not find Jamie signed in.
-        RegistrationTestSupport.clearStoredData()
-        stopKoin()
-    }
-
+class RalviViaOptInFragmentTest : AgainstApiStandIn() {
     @Test
     fun yesStoresTheOptInAndShowsTheRewardsTab() {
-        val home = signedInHome()
+        val home = openHomeSignedIn()
         val rewardsTab = home.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.findItem(R.id.menu_rewards_portal)
         home.showFragment(RalviViaOptInFragment.newInstance())
         val root = home.window.decorView

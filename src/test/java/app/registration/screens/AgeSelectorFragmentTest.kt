@@ -9,40 +9,16 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.features.registration.activities.RegistrationV2Activity
 import androidx.activity.ComponentActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.ApiServer
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 7: a new number signs up, and the age picked on the age screen makes a student who is asked about JA. */
-@RunWith(RobolectricTestRunner::class)
-class AgeSelectorFragmentTest {
+class AgeSelectorFragmentTest : AgainstApiStandIn() {
     companion object {
-        private lateinit var api: ApiServer
         private const val PHONE = "+15555550177"
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @After
-    fun stopOffersSdk() {
-        stopKoin()
     }
 
     @Test

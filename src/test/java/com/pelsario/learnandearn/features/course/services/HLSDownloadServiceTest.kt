@@ -1,51 +1,24 @@
 package com.pelsario.learnandearn.features.course.services
 
-import app.belvitix.CourseTestSupport.app
 import app.belvitix.CourseTestSupport.openCourse
-import app.belvitix.CourseTestSupport.shownTexts
-import app.belvitix.CourseTestSupport.signIn
-import app.belvitix.CourseTestSupport.waitUntil
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloadService
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.ApiServer
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.app
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.signIn
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 18: a course with a banner video plays it and asks the download service to keep it. */
-@RunWith(RobolectricTestRunner::class)
-class HLSDownloadServiceTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @After
-    fun stopOffersSdk() {
-        stopKoin()
-    }
-
+class HLSDownloadServiceTest : AgainstApiStandIn() {
     @Test
     fun courseVideoIsSentForDownload() {
         signIn()
         val course = openCourse("crs2")
-        waitUntil("the course") { shownTexts(course).contains("Stocks for Starters") }
+        waitUntil("the course") { texts(course).contains("Stocks for Starters") }
 
         val sent = shadowOf(app).nextStartedService
         assertEquals(HLSDownloadService::class.java.name, sent.component!!.className)

@@ -3,42 +3,15 @@ package com.pelsario.learnandearn.features.home.activities
 import android.app.Activity
 import android.net.Uri
 import android.os.Looper
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.ApiServer
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 3: a course link handed to home opens that course. */
-@RunWith(RobolectricTestRunner::class)
-class HomeActivityTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @After
-    fun stopOffersSdk() {
-        stopKoin()
-    }
-
+class HomeActivityTest : AgainstApiStandIn() {
     @Test
     fun courseLinkOpensTheCourse() {
         val app = RuntimeEnvironment.getApplication()

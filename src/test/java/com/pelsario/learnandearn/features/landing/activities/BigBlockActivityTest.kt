@@ -6,42 +6,15 @@ import com.apollographql.apollo.exception.ApolloHttpException
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.ApiServer
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 5: an HTTP 454 answer blocks the device: the block screen with its title, message and help link. */
-@RunWith(RobolectricTestRunner::class)
-class BigBlockActivityTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @After
-    fun stopOffersSdk() {
-        stopKoin()
-    }
-
+class BigBlockActivityTest : AgainstApiStandIn() {
     @Test
     fun error454OpensTheBlockScreenWithItsHelpLink() {
         val app = RuntimeEnvironment.getApplication()

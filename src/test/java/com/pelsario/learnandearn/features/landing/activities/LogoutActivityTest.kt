@@ -8,48 +8,21 @@ import app.data.session.SessionRepository
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
-import stubs.ApiServer
 import java.util.concurrent.Executors
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 4: an unauthorized answer (lost session) logs out, wipes the stored data and, after the security dialog, opens registration. */
-@RunWith(RobolectricTestRunner::class)
-class LogoutActivityTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @After
-    fun stopOffersSdk() {
-        stopKoin()
-    }
-
+class LogoutActivityTest : AgainstApiStandIn() {
     private fun <T> background(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
 
     @Test

@@ -3,48 +3,16 @@ package com.pelsario.learnandearn.features.landing.activities
 import android.content.Intent
 import android.os.Looper
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.ApiServer
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 1: the launcher starts the app, and with no session stored the splash leads to registration. */
-@RunWith(RobolectricTestRunner::class)
-class SplashScreenStartTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @Before
-    fun freshInstall() = RegistrationTestSupport.clearStoredData()
-
-    @After
-    fun stopOffersSdk() {
-        stopKoin()
-    }
-
+class SplashScreenStartTest : AgainstApiStandIn() {
     /** The next activity started, waiting for the app's background work. */
     private fun nextStarted(): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())

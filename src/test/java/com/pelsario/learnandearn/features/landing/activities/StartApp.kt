@@ -11,17 +11,11 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.ApiServer
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /**
  * Starts the app on this machine: `mvn -B -q test -Dtest=StartApp [-Duri=https://app.platform.example/...]`.
@@ -29,28 +23,7 @@ import stubs.ApiServer
  * -Duri, the activity that takes that link as a VIEW intent) and prints each screen the app opens:
  * its activity and its visible texts.
  */
-@RunWith(RobolectricTestRunner::class)
-class StartApp {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @After
-    fun stopOffersSdk() {
-        stopKoin()
-    }
-
+class StartApp : AgainstApiStandIn() {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()

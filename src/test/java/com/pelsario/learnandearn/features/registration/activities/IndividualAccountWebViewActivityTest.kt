@@ -4,54 +4,20 @@ import android.webkit.WebView
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.clearStoredData
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.shared.data.networking.models.User
 import androidx.activity.ComponentActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.ApiServer
 import java.util.concurrent.Executors
 
 /** Job 9: the individual-account portal opens with the user's token; the page's registration-complete call opens home. */
-@RunWith(RobolectricTestRunner::class)
-class IndividualAccountWebViewActivityTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @Before
-    fun startFresh() = clearStoredData()
-
-    @After
-    fun stopOffersSdk() {
-        clearStoredData()
-        stopKoin()
-    }
-
+class IndividualAccountWebViewActivityTest : AgainstApiStandIn() {
     @Test
     fun registrationCompleteFromPageOpensHome() {
         val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication

@@ -4,57 +4,23 @@ import android.webkit.WebView
 import app.graphql.input.UserType
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.features.landing.activities.LogoutActivity
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.clearStoredData
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.shared.data.networking.models.User
 import androidx.activity.ComponentActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.ApiServer
 import java.util.concurrent.Executors
 
 /**
  * Job 8: the parent portal opens with the parent's token and the attribution code, and the page's
  * calls on the JSI bridge get the session and, when the token is refused, log out.
  */
-@RunWith(RobolectricTestRunner::class)
-class ParentRegistrationWebViewActivityTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @Before
-    fun startFresh() = clearStoredData()
-
-    @After
-    fun stopOffersSdk() {
-        clearStoredData()
-        stopKoin()
-    }
-
+class ParentRegistrationWebViewActivityTest : AgainstApiStandIn() {
     /** Calls a method of the page's bridge as the page's script would. */
     private fun callBridge(webView: WebView, method: String) {
         val bridge = shadowOf(webView).getJavascriptInterface("JSI")

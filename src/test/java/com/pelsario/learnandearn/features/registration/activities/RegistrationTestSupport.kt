@@ -1,5 +1,6 @@
 package com.pelsario.learnandearn.features.registration.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,7 +14,21 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.data.session.SessionRepository
+import app.session.UserRepository
+import com.apollographql.apollo.ApolloClient
+import com.leanplum.internal.VarCache
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
+import com.pelsario.learnandearn.features.home.activities.HomeActivity
+import com.pelsario.learnandearn.features.landing.activities.SplashScreenActivity
+import com.pelsario.learnandearn.shared.data.networking.models.User
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.ApiServer
 import org.robolectric.Shadows.shadowOf
@@ -22,14 +37,50 @@ import java.util.concurrent.Executors
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** Plays the user's part on the registration screens under Robolectric. */
+/**
+ * What every app test extends: it runs under Robolectric against its own API stand-in, [api], started for the test
+ * class where the system property api.host points the app. After each test the stored data is emptied, the flags go back
+ * to their defaults and Koin (the offers SDK, which the next test's application starts again) is stopped, so the next
+ * test starts as a fresh install.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AgainstApiStandIn {
+    companion object {
+        lateinit var api: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startApi() {
+            api = ApiServer.start(0)
+            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopApi() = api.stop()
+    }
+
+    @After
+    fun leaveAFreshInstall() {
+        RegistrationTestSupport.clearStoredData()
+        // The flag service's (Leanplum's) variables go back to their defaults.
+        VarCache.applyVariableDiffs(emptyMap(), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
+        stopKoin()
+    }
+}
+
+/** Plays the user's part on the app's screens under Robolectric. */
 object RegistrationTestSupport {
+    /** A screen large enough that the home feed, its rows and the lists show whole, without scrolling. */
+    const val WHOLE_SCREEN = "w1200dp-h3000dp"
+
+    val app: LearnAndEarnApplication get() = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
+
     /**
      * Empties the app's database, as on a fresh install: its single instance (LearnAndEarnDatabase.getDatabase)
      * outlives each Robolectric test in the same JVM, so users stored by an earlier test would still be signed in.
      */
     fun clearStoredData() {
-        val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
         Executors.newSingleThreadExecutor().submit { app.database.clearAllTables() }.get()
     }
 
@@ -62,10 +113,33 @@ object RegistrationTestSupport {
 
     /** The next activity the app started, waiting for the app's background work. */
     fun nextStarted(): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         var next: Intent? = null
-        waitUntil("an activity to start") { next = app.nextStartedActivity; next != null }
+        waitUntil("an activity to start") { next = shadowOf(app).nextStartedActivity; next != null }
         return next!!
+    }
+
+    /** On an empty database, stores the session token of the stand-in's user [token] (Jamie) as the app does after a login. */
+    fun signIn(token: String = "tok-jamie") {
+        clearStoredData()
+        Executors.newSingleThreadExecutor().submit {
+            UserRepository(SessionRepository(app.database), app.database, ApolloClient.builder().serverUrl("http://unused/").build())
+                .cacheUser(User(token = token))
+        }.get()
+    }
+
+    /** Signs in as [token]'s user and opens the app from the launcher; the splash leads to home. */
+    fun openHomeSignedIn(token: String = "tok-jamie"): HomeActivity {
+        signIn(token)
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup()
+        val next = nextStarted()
+        if (next.component?.className != HomeActivity::class.java.name) throw AssertionError("the splash opened $next, not home")
+        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+    }
+
+    /** Taps the bottom-navigation tab [tab] (an R.id.menu_… id) of home. */
+    fun tapTab(home: Activity, tab: Int) {
+        home.findViewById<View>(tab).performClick()
     }
 
     fun views(root: View): List<View> =
@@ -74,22 +148,33 @@ object RegistrationTestSupport {
     /** Whether the app sent a request whose body names [name] to the API stand-in. */
     fun sent(api: ApiServer, name: String): Boolean = api.requests().any { (it.body() ?: "").contains(name) }
 
-    /** The texts of the Compose nodes under [root], merged as the user sees them. */
-    fun texts(root: View): List<String> = views(root).filterIsInstance<ViewRootForTest>().flatMap { owner ->
-        owner.semanticsOwner.getAllSemanticsNodes(true).flatMap { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        }
-    }
+    /** The texts the user sees under [root]: the Android text views shown, then the Compose nodes (merged as shown). */
+    fun texts(root: View): List<String> =
+        views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
+            composeNodes(root).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    /** The texts of the Android text views shown under [root]. */
-    fun shownTexts(root: View): List<String> = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+    /** The texts the user sees on the activity's screen. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    /** Taps the Compose node that shows [text]. */
+    private fun composeNodes(root: View) =
+        views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    /** Taps what shows [text]: the Android view, or its nearest ancestor that takes taps, else the Compose node. */
     fun tap(root: View, text: String) {
-        val node = views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        var view: View? = views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        if (view != null) {
+            view.performClick()
+            return
+        }
+        composeNodes(root).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+                node.config.getOrNull(SemanticsActions.OnClick) != null
+        }.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** Taps what shows [text] on the activity's screen. */
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     /** Types [text] into the first visible field and presses the keyboard's Done key. */
     fun typeAndDone(root: View, text: String) {

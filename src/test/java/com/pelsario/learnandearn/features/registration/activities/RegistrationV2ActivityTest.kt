@@ -6,60 +6,32 @@ import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.shared.data.repository.UserError
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.clearStoredData
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.resumeComposeDispatcher
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.shownTexts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.typeAndDone
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import androidx.activity.ComponentActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.ApiServer
 import java.util.concurrent.Executors
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.sent
 
 /** Job 6: a visitor logs in with the phone number and the code sent by SMS, and lands on home. */
-@RunWith(RobolectricTestRunner::class)
-class RegistrationV2ActivityTest {
+class RegistrationV2ActivityTest : AgainstApiStandIn() {
     companion object {
-        private lateinit var api: ApiServer
         private const val PHONE = "+15555550101"
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
     }
 
     @Before
     fun startFresh() {
-        clearStoredData()
         // The wrong-code message needs the code screen to recompose, which an earlier test may have stalled.
         resumeComposeDispatcher()
-    }
-
-    @After
-    fun stopOffersSdk() {
-        clearStoredData()
-        stopKoin()
     }
 
     @Test
@@ -80,7 +52,7 @@ class RegistrationV2ActivityTest {
         waitUntil("the code screen") { activity.getCurrentFragment() is VerifyPhoneFragment && api.lastCode(PHONE) != null }
         // A wrong code gets the app's own answer; the right one goes on.
         typeAndDone(activity.getCurrentFragment()!!.requireView(), "000000")
-        waitUntil("the wrong-code message") { shownTexts(root).contains(UserError.InvalidLoginPhoneVerificationCode.userMessage) }
+        waitUntil("the wrong-code message") { texts(root).contains(UserError.InvalidLoginPhoneVerificationCode.userMessage) }
         typeAndDone(activity.getCurrentFragment()!!.requireView(), api.lastCode(PHONE)!!)
 
         assertEquals(HomeActivity::class.java.name, nextStarted().component!!.className)

@@ -5,24 +5,15 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 43: a push message received through the manifest's messaging service is shown as a notification. */
-@RunWith(RobolectricTestRunner::class)
-class FirebaseMessagingServiceTest {
-    @After
-    fun stopOffersSdk() {
-        stopKoin()
-    }
-
+class FirebaseMessagingServiceTest : AgainstApiStandIn() {
     @Test
     fun receivedPushIsShownAsANotification() {
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()

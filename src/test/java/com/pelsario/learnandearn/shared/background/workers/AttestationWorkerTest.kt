@@ -4,24 +4,15 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 44: the app enqueues device attestation as it starts; the worker injects itself and, without Google Play services, fails. */
-@RunWith(RobolectricTestRunner::class)
-class AttestationWorkerTest {
-    @After
-    fun stopOffersSdk() {
-        stopKoin()
-    }
-
+class AttestationWorkerTest : AgainstApiStandIn() {
     @Test
     fun appStartEnqueuesAttestationThatFailsWithoutPlayServices() {
         val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication

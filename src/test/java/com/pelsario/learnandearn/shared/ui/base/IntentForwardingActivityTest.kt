@@ -4,48 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.clearStoredData
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.ApiServer
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 2: a link opened from outside, with no user stored, goes to the splash with the link handed on. */
-@RunWith(RobolectricTestRunner::class)
-class IntentForwardingActivityTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @Before
-    fun startFresh() = clearStoredData()
-
-    @After
-    fun stopOffersSdk() {
-        clearStoredData()
-        stopKoin()
-    }
-
+class IntentForwardingActivityTest : AgainstApiStandIn() {
     @Test
     fun linkWithNoUserGoesToTheSplashWithTheLink() {
         val app = RuntimeEnvironment.getApplication()

@@ -1,45 +1,18 @@
 package com.pelsario.learnandearn.features.account.deposit.activities
 
 import android.content.Intent
-import app.portfolio.ui.PortfolioTestSupport.app
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.sent
-import app.portfolio.ui.PortfolioTestSupport.signIn
-import app.portfolio.ui.PortfolioTestSupport.tap
-import app.portfolio.ui.PortfolioTestSupport.texts
-import app.portfolio.ui.PortfolioTestSupport.waitUntil
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import stubs.ApiServer
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.app
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.signIn
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 24: the deposit flow goes from the amount through the confirmation to the stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class DepositActivityTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @After
-    fun stopOffersSdk() {
-        stopKoin()
-    }
-
+class DepositActivityTest : AgainstApiStandIn() {
     @Test
     fun weeklyDepositIsConfirmedAndSent() {
         signIn()

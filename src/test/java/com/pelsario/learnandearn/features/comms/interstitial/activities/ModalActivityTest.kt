@@ -5,42 +5,16 @@ import android.content.Intent
 import android.widget.TextView
 import com.pelsario.learnandearn.R
 import model.ModalContent
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.ApiServer
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.app
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 42: the interstitial modal shows its content, and its button opens the content's link and closes it. */
-@RunWith(RobolectricTestRunner::class)
-class ModalActivityTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @After
-    fun stopOffersSdk() {
-        stopKoin()
-    }
-
+class ModalActivityTest : AgainstApiStandIn() {
     @Test
     fun modalShowsContentAndButtonOpensItsLink() {
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
