@@ -1,6 +1,6 @@
 package app.portfolio.ui
 
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.sent
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.annotation.Config
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
@@ -10,17 +10,26 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import app.portfolio.ui.PortfolioTestSupport.openPortfolioTab
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 23: removing a held stock asks for confirmation, sends the order and shows it received. */
+/** Job 23: a stock explored from the portfolio is added on the exchange screen; the order is received and the stock held, pending. */
 @Config(qualifiers = WHOLE_SCREEN)
 class StockExchangeFragmentTest : AgainstApiStandIn() {
     @Test
-    fun removingAHeldStockSendsTheOrder() {
+    fun addingAStockSendsTheOrderAndHoldsItPending() {
         val home = openPortfolioTab()
-        home.showFragment(StockDetailFragment.newInstance("AAPL"))
-        waitUntil("the stock's action") { texts(home).contains("Remove") }
-        tap(home, "Remove")
-        waitUntil("the confirmation") { texts(home).contains("Confirm remove") }
-        tap(home, "Confirm remove")
-        waitUntil("the order") { sent(api, "removeAddOn") }
+        waitUntil("the portfolio") { texts(home).contains("Explore") }
+        tap(home, "Explore")
+        waitUntil("how it works") { texts(home).contains("Got it!") }
+        tap(home, "Got it!")
+        waitUntil("the stocks") { texts(home).contains("Castle Studios") }
+        tap(home, "Castle Studios")
+        waitUntil("the stock's action") { texts(home).contains("Add") }
+        tap(home, "Add")
+        waitUntil("the confirmation") { texts(home).contains("Confirm add") }
+        tap(home, "Confirm add")
+        waitUntil("the order received") { home.getCurrentFragment() is OrderReceivedFragment }
+
+        // The order screen leaves by itself; the stock's detail, read again, shows the stand-in's new holding.
+        waitUntil("the detail again") { home.getCurrentFragment() is StockDetailFragment && texts(home).contains("Pending add") }
+        assertFalse(texts(home).contains("Add"))
     }
 }
