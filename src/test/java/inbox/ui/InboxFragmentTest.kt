@@ -1,5 +1,7 @@
 package inbox.ui
 
+import android.view.View
+import com.leanplum.internal.VarCache
 import com.pelsario.learnandearn.R
 import org.junit.Test
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
@@ -7,14 +9,17 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 39: the inbox opens from home; with no messages delivered it shows its empty state. */
+/** Job 39: the inbox opens from the home header; with no messages delivered it shows its empty state. */
 class InboxFragmentTest : AgainstApiStandIn() {
     @Test
     fun emptyInboxShowsNotificationsTitleAndEmptyCopy() {
+        // The flag service (Leanplum) shows the inbox.
+        VarCache.applyVariableDiffs(mapOf("flag_inbox_enabled" to true), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
         val home = openHomeSignedIn()
-        home.showFragment(InboxFragment.newInstance())
+        waitUntil("the inbox button") { home.findViewById<View>(R.id.iv_inbox)?.isShown == true }
+        home.findViewById<View>(R.id.fl_inbox_container).performClick()
         val notifications = home.getString(R.string.notifications)
         val empty = home.getString(R.string.empty_inbox)
-        waitUntil("the empty inbox") { texts(home.window.decorView).containsAll(listOf(notifications, empty)) }
+        waitUntil("the empty inbox") { texts(home).containsAll(listOf(notifications, empty)) }
     }
 }

@@ -7,16 +7,16 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
-import app.portfolio.ui.PortfolioTestSupport.openPortfolioTab
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 20: the deposits introduction leads to the deposit screen. */
+/** Job 20: an individual with cash and no deposit yet is shown the deposits introduction on home; it leads to the deposit screen. */
 class DepositsIntroductionFragmentTest : AgainstApiStandIn() {
     @Test
     fun addFundsOpensDeposit() {
-        val home = openPortfolioTab()
-        home.showFragment(DepositsIntroductionFragment.newInstance())
-        waitUntil("the introduction") { texts(home).contains("Add funds") }
+        // Riley is an individual with $30.00 cash who has not deposited.
+        val home = openHomeSignedIn("tok-riley")
+        waitUntil("the introduction") { home.getCurrentFragment() is DepositsIntroductionFragment && texts(home).contains("Add funds") }
         tap(home, "Add funds")
         assertEquals(DepositActivity::class.java.name, nextStarted().component!!.className)
     }
