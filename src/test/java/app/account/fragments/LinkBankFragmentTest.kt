@@ -1,36 +1,36 @@
 package app.account.fragments
 
-import android.content.Intent
-import com.pelsario.learnandearn.features.account.activities.PlaidLinkActivity
-import com.pelsario.learnandearn.features.account.deposit.activities.DepositActivity
+import android.app.Activity
 import android.webkit.WebView
 import android.widget.TextView
+import app.account.fragments2.AccountTestSupport.openAccountTab
+import com.pelsario.learnandearn.features.account.activities.PlaidLinkActivity
+import com.pelsario.learnandearn.features.account.deposit.activities.DepositActivity
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.sent
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.app
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.signIn
-import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /**
  * Job 25: with no bank linked, the deposit asks to link one and opens Plaid Link; the Plaid page's
- * redirects go through the app's WebViewClient, and only a checking account is linked.
+ * redirects go through the app's WebViewClient, only a checking account is linked, and the deposit goes on from it.
  */
 class LinkBankFragmentTest : AgainstApiStandIn() {
     @Test
-    fun depositWithoutBankOpensPlaidLink() {
-        // Morgan has no payment account in the stand-in.
-        signIn("tok-morgan")
-        val deposit = Robolectric.buildActivity(DepositActivity::class.java, Intent(app, DepositActivity::class.java))
-            .setup().get()
+    fun depositWithoutBankLinksACheckingAccount() {
+        // Sam, an individual, has no payment account in the stand-in.
+        val home = openAccountTab("tok-sam")
+        tap(home, "Deposit funds")
+        val deposit = Robolectric.buildActivity(DepositActivity::class.java, nextStarted()).setup().get()
         waitUntil("the link-bank screen") { texts(deposit).contains("Link bank") }
         tap(deposit, "Link bank")
         val plaidIntent = nextStarted()
@@ -50,6 +50,15 @@ class LinkBankFragmentTest : AgainstApiStandIn() {
         assertEquals(false, sent(api, "createPaymentAccount"))
         @Suppress("DEPRECATION")
         page.shouldOverrideUrlLoading(webView, "plaidlink://connected?account_id=acc9&public_token=pt9&account_subtype=checking")
-        waitUntil("the account to be linked") { sent(api, "createPaymentAccount") }
+        waitUntil("the account to be linked") { plaid.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(plaid).resultCode)
+        shadowOf(deposit).receiveResult(plaidIntent, shadowOf(plaid).resultCode, shadowOf(plaid).resultIntent)
+
+        // The deposit goes on to the amount, and its confirmation names the bank just linked.
+        waitUntil("the amount screen") { texts(deposit).contains("Continue") }
+        assertTrue(sent(api, "createPaymentAccount"))
+        tap(deposit, "Continue")
+        waitUntil("the confirmation") { texts(deposit).contains("From") }
+        assertTrue(texts(deposit).toString(), texts(deposit).contains("plaid account"))
     }
 }
