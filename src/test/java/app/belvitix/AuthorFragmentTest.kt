@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.leanplum.internal.VarCache
 import com.pelsario.learnandearn.R
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
@@ -18,11 +17,6 @@ import com.pelsario.learnandearn.features.registration.activities.AgainstApiStan
 
 /** Job 14: the author of a course shows their bio and the courses they wrote, from the API. */
 class AuthorFragmentTest : AgainstApiStandIn() {
-    @After
-    fun stopOffersSdk() {
-        VarCache.applyVariableDiffs(mapOf("flag_authors_enabled" to false), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
-    }
-
     @Test
     fun authorShowsBioAndCourses() {
         signIn()

@@ -110,10 +110,10 @@ class ExploreStocksFragment : BaseFragment(R.layout.fragment_explore_stocks), Sc
         observeErrors(viewModel.errorState)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Disposes the pending search chains so their callbacks, which touch binding, stop here.
-        disposables.dispose()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the pending search chains with the view, so their callbacks, which touch binding, never run without it.
+        disposables.clear()
     }
 
     override fun onResume() {
