@@ -3,55 +3,34 @@ package app.survey
 import android.webkit.WebView
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
-import app.fragments3.SignedInHome
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.clearStoredData
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.userleap.R
 import com.userleap.UserLeap
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.ApiServer
 
 /** Job 42: a survey set up for the event home tracks shows in the survey sheet; with none for it, home shows no sheet. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SignedInHome.WHOLE_FEED)
-class SurveyBottomSheetFragmentTest {
-    companion object {
-        private lateinit var api: ApiServer
-        private const val PAGE = "<p>How do you like the app?</p>"
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
+@Config(qualifiers = WHOLE_SCREEN)
+class SurveyBottomSheetFragmentTest : AgainstApiStandIn() {
+    private val page = "<p>How do you like the app?</p>"
 
     @After
-    fun stopOffersSdk() {
+    fun dropSurveys() {
         UserLeap.setUpSurvey("home", null)
         UserLeap.setUpSurvey("portfolio", null)
-        clearStoredData()
-        stopKoin()
     }
 
     private fun openHome(): FragmentActivity {
-        clearStoredData()
-        val home = SignedInHome.launch() as FragmentActivity
-        SignedInHome.waitUntil("the home feed") { "Money Basics" in SignedInHome.texts(home) }
+        val home = openHomeSignedIn()
+        waitUntil("the home feed") { "Money Basics" in texts(home) }
         return home
     }
 
@@ -59,17 +38,17 @@ class SurveyBottomSheetFragmentTest {
 
     @Test
     fun surveyForHomeShowsInTheSheet() {
-        UserLeap.setUpSurvey("home", PAGE)
+        UserLeap.setUpSurvey("home", page)
         val home = openHome()
 
-        SignedInHome.waitUntil("the survey sheet") { sheets(home).any { it.dialog?.isShowing == true } }
+        waitUntil("the survey sheet") { sheets(home).any { it.dialog?.isShowing == true } }
         val webView = sheets(home).single().requireView().findViewById<RelativeLayout>(R.id.survey_web_view).getChildAt(0) as WebView
-        assertEquals(PAGE, shadowOf(webView).lastLoadDataWithBaseURL.data)
+        assertEquals(page, shadowOf(webView).lastLoadDataWithBaseURL.data)
     }
 
     @Test
     fun homeShowsNoSheetWithoutASurveyForIt() {
-        UserLeap.setUpSurvey("portfolio", PAGE)
+        UserLeap.setUpSurvey("portfolio", page)
         val home = openHome()
 
         assertTrue(sheets(home).isEmpty())

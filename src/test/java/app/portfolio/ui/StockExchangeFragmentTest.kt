@@ -1,54 +1,35 @@
 package app.portfolio.ui
 
-import app.portfolio.ui.PortfolioTestSupport.openHome
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.sent
-import app.portfolio.ui.PortfolioTestSupport.signIn
-import app.portfolio.ui.PortfolioTestSupport.tap
-import app.portfolio.ui.PortfolioTestSupport.texts
-import app.portfolio.ui.PortfolioTestSupport.waitUntil
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.ApiServer
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
+import app.portfolio.ui.PortfolioTestSupport.openPortfolioTab
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 23: removing a held stock asks for confirmation, sends the order and shows it received. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = PortfolioTestSupport.WHOLE_LIST)
-class StockExchangeFragmentTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
-    @After
-    fun stopOffersSdk() {
-        stopKoin()
-    }
-
+/** Job 23: a stock explored from the portfolio is added on the exchange screen; the order is received and the stock held, pending. */
+@Config(qualifiers = WHOLE_SCREEN)
+class StockExchangeFragmentTest : AgainstApiStandIn() {
     @Test
-    fun removingAHeldStockSendsTheOrder() {
-        signIn()
-        val home = openHome("portfolio")
-        home.showFragment(StockDetailFragment.newInstance("AAPL"))
-        waitUntil("the stock's action") { texts(home).contains("Remove") }
-        tap(home, "Remove")
-        waitUntil("the confirmation") { texts(home).contains("Confirm remove") }
-        tap(home, "Confirm remove")
-        waitUntil("the order") { sent(api, "removeAddOn") }
+    fun addingAStockSendsTheOrderAndHoldsItPending() {
+        val home = openPortfolioTab()
+        waitUntil("the portfolio") { texts(home).contains("Explore") }
+        tap(home, "Explore")
+        waitUntil("how it works") { texts(home).contains("Got it!") }
+        tap(home, "Got it!")
+        waitUntil("the stocks") { texts(home).contains("Castle Studios") }
+        tap(home, "Castle Studios")
+        waitUntil("the stock's action") { texts(home).contains("Add") }
+        tap(home, "Add")
+        waitUntil("the confirmation") { texts(home).contains("Confirm add") }
+        tap(home, "Confirm add")
+        waitUntil("the order received") { home.getCurrentFragment() is OrderReceivedFragment }
+
+        // The order screen leaves by itself; the stock's detail, read again, shows the stand-in's new holding.
+        waitUntil("the detail again") { home.getCurrentFragment() is StockDetailFragment && texts(home).contains("Pending add") }
+        assertFalse(texts(home).contains("Add"))
     }
 }

@@ -11,44 +11,24 @@ import com.google.android.gms.tasks.Task
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import stubs.ApiServer
 import stubs.PlayServices
+import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /**
  * Job 44: the app enqueues device attestation as it starts; the work asks the API for the device's nonce, has Play
  * services attest it and sends the attestation, which the API records; a later start finds the device attested.
  */
-@RunWith(RobolectricTestRunner::class)
-class AttestationWorkerTest {
-    companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("api.host", api.baseUrl().removePrefix("http://"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
-    }
-
+class AttestationWorkerTest : AgainstApiStandIn() {
     private val app get() = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
 
     /** The WorkManager of the process, which WorkManager's test driver replaces until the test ends. */
@@ -62,8 +42,7 @@ class AttestationWorkerTest {
     }
 
     @After
-    fun stopOffersSdk() {
-        stopKoin()
+    fun restoreProcessWorkManager() {
         WorkManagerTestInitHelper.closeWorkDatabase()
         WorkManagerImpl.setDelegate(processWorkManager)
     }
