@@ -36,7 +36,7 @@ fun AmountSection(
 
     // Update amount when the typed value differs from it
     customInput.value?.let { input ->
-        if (formatter.parseAmount(input) != amount.value.getAmount()) {
+        if (formatter.amountFromInput(input) != amount.value.getAmount()) {
             // This runs on every recomposition. Writing only when the parsed text and the amount
             // differ avoids a state write each pass while the two already agree.
             amount.value = amount.value.withAmount(formatter.amountFromInput(input))

@@ -136,7 +136,7 @@ class UserCourseRepository(
         userCourseId: String?
     ) : Flowable<CourseDetailData> {
         if (userCourseId != null) {
-            return fullUserCoursesDataSource.cache.observeById(userCourseId)
+            return fullUserCoursesDataSource.cache.getOrFetchSingle(userCourseId)
                 .map { course -> toUserCourseModelFromLocal(course) }
                 .toFlowable()
         }

@@ -90,7 +90,8 @@ class EditPhoneNumberFragment : BaseFragment(R.layout.fragment_edit_phone_number
                 binding.refreshLayout.isRefreshing = state.selected
             }
             is SelectionState.Unselected -> {
-                TODO()
+                // The new number is saved: the editor closes.
+                activity?.onBackPressed()
             }
         }
         // Clearing the value after handling keeps the same state from being reapplied when a new

@@ -112,8 +112,7 @@ class RalviViaOptInFragment : BaseFragment(R.layout.fragment_generic_compose_vie
 
     fun onNoClicked() {
         AnalyticsLogger.logEvent("button_tap.earn_more_intro_no")
-        // Sends the same answer as Yes but with false, so the Toggled result only pops the back
-        // stack.
-        viewModel.submitOptIn(ConfirmationAnswer.YES, false)
+        // Sends the user's No, with false, so the Toggled result only pops the back stack.
+        viewModel.submitOptIn(ConfirmationAnswer.NO, false)
     }
 }

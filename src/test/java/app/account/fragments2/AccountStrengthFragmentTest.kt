@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.ApiServer
 
-/** Job 29: the strength banner opens the checklist of Jamie's tasks; the investment-account task shares the parent link. */
+/** Job 29: home shows a completed task's snackbar once and marks it seen; the strength banner opens the checklist, whose investment-account task shares the parent link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AccountTestSupport.WHOLE_SCREEN)
 class AccountStrengthFragmentTest {
@@ -44,8 +44,13 @@ class AccountStrengthFragmentTest {
     }
 
     @Test
-    fun checklistListsTheTasksAndSharesTheParentLink() {
+    fun snackbarIsMarkedSeenAndTheChecklistSharesTheParentLink() {
         val home = openAccountTab()
+        // Jamie's investment account is open and its notification unseen: home shows the snackbar and marks it seen.
+        waitUntil("the snackbar") { composeTexts(home).contains("1 steps") }
+        waitUntil("the notification marked seen") {
+            api.requests().any { "\"userAccountStrengthTaskId\":\"uast1\",\"isCompletedNotficationSeen\":true" in it.body() }
+        }
         waitUntil("the strength banner") { shownTexts(home).contains("1/5") }
         tap(home, "1/5")
         waitUntil("the checklist") { composeTexts(home).contains("Make your first deposit") }

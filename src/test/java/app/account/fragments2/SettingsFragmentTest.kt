@@ -4,6 +4,12 @@ import app.account.fragments2.AccountTestSupport.app
 import app.account.fragments2.AccountTestSupport.nextStarted
 import app.account.fragments2.AccountTestSupport.toggle
 import android.content.DialogInterface
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.account.fragments2.AccountTestSupport.tapRow
+import com.pelsario.learnandearn.R
+import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import app.support.PreferencesProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.ApiServer
 
-/** Job 33: settings stores the push-notification switch, and logging out opens the logout screen. */
+/** Job 33: settings stores the push-notification switch, its phone row changes the number, and logging out opens the logout screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AccountTestSupport.WHOLE_SCREEN)
 class SettingsFragmentTest {
@@ -47,8 +53,16 @@ class SettingsFragmentTest {
         stopKoin()
     }
 
+    /** Types the previous and the new number into the phone editor and taps Save. */
+    private fun savePhone(home: HomeActivity, previous: String, new: String) {
+        waitUntil("the phone editor") { home.getCurrentFragment() is EditPhoneNumberFragment }
+        home.findViewById<EditText>(R.id.et_previous_phone).setText(previous)
+        home.findViewById<EditText>(R.id.et_new_phone).setText(new)
+        tap(home, "Save")
+    }
+
     @Test
-    fun pushSwitchIsStoredAndLogoutLeaves() {
+    fun pushSwitchIsStoredPhoneIsChangedAndLogoutLeaves() {
         val home = openAccountTab()
         tap(home, "Settings")
         waitUntil("the push switch") { shownTexts(home).contains("Enable push notifications") }
@@ -56,12 +70,40 @@ class SettingsFragmentTest {
         toggle(home, "Enable push notifications")
         assertFalse(PreferencesProvider.getPreferences(app).getBoolean("prefs_push_notes_enabled", true))
 
+        tapRow(home, "Phone")
+        savePhone(home, "+15555550101", "+15555550199")
+        waitUntil("the editor to close") { home.getCurrentFragment() is SettingsFragment }
+        assertTrue(api.requests().any { "updateUser" in it.body() && "\"phone\":\"+15555550199\"" in it.body() })
+        home.onBackPressed()
+        waitUntil("the account tab") { shownTexts(home).contains("Account info") }
+        tap(home, "Account info")
+        waitUntil("the new number") { shownTexts(home).contains("+1 555-555-0199") }
+
+        home.onBackPressed()
+        waitUntil("the account tab") { shownTexts(home).contains("Settings") }
+        tap(home, "Settings")
+        waitUntil("the settings") { shownTexts(home).contains("Log out") }
         tap(home, "Log out")
-        (ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(
             "com.pelsario.learnandearn.features.landing.activities.LogoutActivity",
             nextStarted(home).component!!.className
         )
+    }
+
+    @Test
+    fun wrongPreviousPhoneIsRefused() {
+        val home = openAccountTab()
+        tap(home, "Settings")
+        waitUntil("the settings") { shownTexts(home).contains("Phone") }
+        tapRow(home, "Phone")
+        val earlier = api.requests().size
+        savePhone(home, "+15555550142", "+15555550199")
+        waitUntil("the refusal") {
+            (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() ==
+                "Previous number doesn't match existing."
+        }
+        assertFalse(api.requests().drop(earlier).any { "updateUser" in it.body() })
+        assertTrue(home.getCurrentFragment() is EditPhoneNumberFragment)
     }
 }

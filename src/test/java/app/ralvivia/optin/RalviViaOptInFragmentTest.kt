@@ -1,26 +1,39 @@
 package app.ralvivia.optin
 
-import app.rewards.RewardsTestSupport.signedInHome
+import android.content.Intent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.account.fragments2.AccountTestSupport
+import app.account.fragments2.AccountTestSupport.nextStarted
 import app.rewards.RewardsTestSupport.tap
 import app.rewards.RewardsTestSupport.texts
 import app.rewards.RewardsTestSupport.waitUntil
+import com.atm.sdk.offers.activities.ATMOffersActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelsario.learnandearn.R
-import com.pelsario.learnandearn.application.LearnAndEarnApplication
+import com.pelsario.learnandearn.features.home.activities.HomeActivity
+import com.pelsario.learnandearn.features.landing.activities.SplashScreenActivity
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.ApiServer
-import java.util.concurrent.Executors
 
-/** Job 40: the rewards-portal opt-in stores the user's answer and the rewards tab follows it. */
+/** Job 40: a new individual user's answer to the rewards-portal opt-in is stored, and the rewards tab follows it. */
 @RunWith(RobolectricTestRunner::class)
 class RalviViaOptInFragmentTest {
     companion object {
@@ -40,30 +53,68 @@ class RalviViaOptInFragmentTest {
 
     @After
     fun stopOffersSdk() {
-        // The next test must not find Jamie signed in.
+        // The next test must not find the user signed in.
         RegistrationTestSupport.clearStoredData()
         stopKoin()
     }
 
-    @Test
-    fun yesStoresTheOptInAndShowsTheRewardsTab() {
-        val home = signedInHome()
-        val rewardsTab = home.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.findItem(R.id.menu_rewards_portal)
-        home.showFragment(RalviViaOptInFragment.newInstance())
-        val root = home.window.decorView
-        waitUntil("the opt-in card") { texts(root).contains(home.getString(R.string.looking_for_more)) }
-        // Jamie hasn't opted in yet, so the rewards-portal tab stays hidden until the answer.
-        waitUntil("the rewards tab to hide") { !rewardsTab.isVisible }
+    /** The app opened from the launcher; the splash opens home for the signed-in user. */
+    private fun launch(): HomeActivity {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(AccountTestSupport.app.packageName)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get()
+        return Robolectric.buildActivity(HomeActivity::class.java, nextStarted(splash)).setup().get()
+    }
 
-        tap(root, home.getString(R.string.lets_go))
+    /** Home, from the launcher, of a user (the stand-in's [token]) who hasn't answered the opt-in: it opens on the opt-in card. */
+    private fun optInCard(token: String): HomeActivity {
+        RegistrationTestSupport.clearStoredData()
+        AccountTestSupport.signIn(token)
+        val home = launch()
+        waitUntil("the opt-in card") { texts(home.window.decorView).contains(home.getString(R.string.looking_for_more)) }
+        return home
+    }
+
+    private fun rewardsTab(home: HomeActivity) =
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.findItem(R.id.menu_rewards_portal)
+
+    /** The opt-in answers the stand-in received from the user of [token]. */
+    private fun answers(token: String) = api.requests().filter { it.header("AuthorizationToken") == token }
+        .map { it.body() ?: "" }.filter { "CreateUserFeatureOptInResponse" in it }
+
+    @Test
+    fun noIsStoredAndTheRewardsTabStaysHiddenAtTheNextStart() {
+        val home = optInCard("tok-casey")
+        // Casey hasn't opted in, so the rewards-portal tab is hidden.
+        waitUntil("the rewards tab to hide") { !rewardsTab(home).isVisible }
+
+        // No is the card's close button.
+        views(home.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { home.getString(R.string.content_desc_close) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
 
         waitUntil("the opt-in to close") { home.supportFragmentManager.fragments.none { it is RalviViaOptInFragment } }
-        assertTrue(api.requests().any { it.body().contains("CreateUserFeatureOptInResponse") && it.body().contains("YES") })
-        assertTrue(rewardsTab.isVisible)
-        // Earn more then reads the user again, and the stored user is opted in.
-        val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
-        waitUntil("the stored opt-in") {
-            Executors.newSingleThreadExecutor().submit<Boolean?> { app.database.userDao().getUsers().firstOrNull()?.isOptedIn }.get() == true
+        val answers = answers("tok-casey")
+        assertEquals(1, answers.size)
+        assertTrue(answers[0], "\"responseType\":\"NO\"" in answers[0])
+
+        // The next start reads the answer: the tab stays hidden and the card doesn't come back.
+        val next = launch()
+        waitUntil("the home feed") { texts(next.window.decorView).contains("Topics") }
+        assertFalse(rewardsTab(next).isVisible)
+        assertFalse(texts(next.window.decorView).contains(next.getString(R.string.looking_for_more)))
+    }
+
+    @Test
+    fun yesIsStoredAndOpensThePortal() {
+        val home = optInCard("tok-drew")
+        tap(home.window.decorView, home.getString(R.string.lets_go))
+
+        waitUntil("the opt-in to close") { home.supportFragmentManager.fragments.none { it is RalviViaOptInFragment } }
+        assertTrue(answers("tok-drew").single().contains("\"responseType\":\"YES\""))
+        assertTrue(rewardsTab(home).isVisible)
+        val app = RuntimeEnvironment.getApplication()
+        waitUntil("the portal to open") {
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == ATMOffersActivity::class.java.name }
         }
     }
 }

@@ -32,7 +32,8 @@ class EditPhoneNumberViewModel(private val appContext: LearnAndEarnApplication, 
     }
 
     // Fails when the given number does not match the stored phone number of the user.
-    private fun verifyPreviousNumber(s: String, user: User): Publisher<User> {
+    // Otherwise the new number s1 is sent.
+    private fun verifyPreviousNumber(s: String, s1: String, user: User): Publisher<User> {
 
         // Both sides go through the same formatter, so only the formatted forms have to be equal,
         // not the raw strings.
@@ -46,7 +47,7 @@ class EditPhoneNumberViewModel(private val appContext: LearnAndEarnApplication, 
             throw Exception("Previous number doesn't match existing.")
         }
 
-        return userRepository.updatePhoneNumber(s)
+        return userRepository.updatePhoneNumber(s1)
     }
 
     private fun onVerifySuccess(user: User) {
@@ -86,7 +87,7 @@ class EditPhoneNumberViewModel(private val appContext: LearnAndEarnApplication, 
 
         disposables.add(userRepository.dbUserOnce2()
             .toFlowable()
-            .switchMap { user -> verifyPreviousNumber(s1, user) }
+            .switchMap { user -> verifyPreviousNumber(s, s1, user) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { user -> onVerifySuccess(user) },

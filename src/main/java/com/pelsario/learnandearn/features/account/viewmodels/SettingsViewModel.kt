@@ -13,7 +13,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.itemlist.ListItem
 import app.listitem.TextListItem
 import app.listitem.TextStyle
+import app.listitems2.NavListItem
 import app.listitems2.SwitchListItem
+import app.factories.account.SettingsEvent
 import state.PushNotesState
 import state.SaveStatus
 import app.support.PreferencesProvider
@@ -88,6 +90,10 @@ class SettingsViewModel(
                 loadPushNotes()
             }
         )
+
+        items += NavListItem("id_phone_number",
+            label = resources.getString(R.string.phone_title_case),
+            onClick = { saveStatus.value = SettingsEvent.EditPhoneNumber })
 
         // The caller receives a read-only copy, not the builder list.
         return items.toList()

@@ -126,17 +126,14 @@ class HomeActivityViewModel(
     /** The rewards portal menu item's visibility; the activity clears it once applied. */
     val ralviViaState: MutableLiveData<RalviViaState?> = MutableLiveData(null)
 
-    private var contentKey: UserAccountStrengthTask? = null
-
     fun initialize() = init()
 
     fun setAttributionCode(attributionCode: String) = updateClassCode(attributionCode)
 
     fun setDepositType(type: DepositType) = setAccountType(type)
 
-    fun setContentKey(key: UserAccountStrengthTask) {
-        contentKey = key
-    }
+    /** The snackbar shows the task's completion once: showing it marks the notification seen. */
+    fun setContentKey(key: UserAccountStrengthTask) = setAccountStrengthNotificationSeen(key)
 
     fun onEarnMoreClicked() = initATMOffers()
 

@@ -1,24 +1,37 @@
 package com.pelsario.learnandearn.features.account.deposit.activities
 
-import android.content.Intent
-import app.portfolio.ui.PortfolioTestSupport.app
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.sent
+import android.app.Activity
+import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.fragments3.SignedInHome
+import app.portfolio.ui.PortfolioTestSupport
+import app.portfolio.ui.PortfolioTestSupport.nextStarted
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
 import app.portfolio.ui.PortfolioTestSupport.signIn
 import app.portfolio.ui.PortfolioTestSupport.tap
 import app.portfolio.ui.PortfolioTestSupport.texts
 import app.portfolio.ui.PortfolioTestSupport.waitUntil
+import app.rewards.RewardsTestSupport.node
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelsario.learnandearn.R
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.ApiServer
 
-/** Job 24: the deposit flow goes from the amount through the confirmation to the stand-in. */
+/** Job 24: a one-time deposit typed on the deposit screen of the portfolio tab reaches the stand-in and returns RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PortfolioTestSupport.WHOLE_LIST)
 class DepositActivityTest {
     companion object {
         private lateinit var api: ApiServer
@@ -40,18 +53,46 @@ class DepositActivityTest {
         stopKoin()
     }
 
-    @Test
-    fun weeklyDepositIsConfirmedAndSent() {
+    /** The app from the launcher, its Portfolio tab, and the deposit screen its Deposit funds button opens. */
+    private fun openDeposit(): DepositActivity {
         signIn()
-        val deposit = Robolectric.buildActivity(
-            DepositActivity::class.java,
-            Intent(app, DepositActivity::class.java).putExtra("intent_extra_nav_from", "portfolio")
-        ).setup().get()
+        val home = SignedInHome.launch()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_portfolio
+        waitUntil("the portfolio") { texts(home).contains("Deposit funds") }
+        tap(home, "Deposit funds")
+        val deposit = Robolectric.buildActivity(DepositActivity::class.java, nextStarted(home)).setup().get()
         // Jamie has a checking account linked, so the flow goes straight to the amount.
         waitUntil("the amount screen") { texts(deposit).contains("Continue") }
+        return deposit
+    }
+
+    private fun amountField(deposit: Activity) = views(deposit.window.decorView).filterIsInstance<EditText>().first { it.isShown }
+
+    @Test
+    fun oneTimeDepositIsConfirmedAndSent() {
+        val deposit = openDeposit()
+        amountField(deposit).setText("37.25")
+        tap(deposit, "One time")
+        waitUntil("the one-time amount") { !texts(deposit).contains("Deposit initiated weekly on business day initiated") }
         tap(deposit, "Continue")
-        waitUntil("the confirmation") { texts(deposit).contains("Confirm auto deposit") }
-        tap(deposit, "Confirm auto deposit")
-        waitUntil("the deposit request") { sent(api, "createRecurringDeposit") }
+        waitUntil("the confirmation") { texts(deposit).containsAll(listOf("Confirm deposit", "$37.25")) }
+        tap(deposit, "Confirm deposit")
+
+        waitUntil("the deposit screen to close") { deposit.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(deposit).resultCode)
+        val sentDeposit = api.requests().map { it.body() ?: "" }.single { "createUserOneTimeDeposit" in it }
+        assertTrue(sentDeposit, "\"amount\":\"37.25\"" in sentDeposit)
+    }
+
+    @Test
+    fun emptiedAmountTurnsContinueOffAndTheScreenKeepsWorking() {
+        val deposit = openDeposit()
+        val earlier = api.requests().size
+        amountField(deposit).setText("")
+        // Without an amount Continue is off, and Done ignores an empty field: nothing can be sent.
+        waitUntil("Continue to turn off") { SemanticsProperties.Disabled in node(deposit.window.decorView, "Continue").config }
+        amountField(deposit).setText("12")
+        waitUntil("Continue to turn on") { SemanticsProperties.Disabled !in node(deposit.window.decorView, "Continue").config }
+        assertFalse(api.requests().drop(earlier).any { "createUser" in (it.body() ?: "") })
     }
 }
