@@ -12,12 +12,17 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 29: the strength banner opens the checklist of Jamie's tasks; the investment-account task shares the parent link. */
+/** Job 29: home shows a completed task's snackbar once and marks it seen; the strength banner opens the checklist, whose investment-account task shares the parent link. */
 @Config(qualifiers = WHOLE_SCREEN)
 class AccountStrengthFragmentTest : AgainstApiStandIn() {
     @Test
-    fun checklistListsTheTasksAndSharesTheParentLink() {
+    fun snackbarIsMarkedSeenAndTheChecklistSharesTheParentLink() {
         val home = openAccountTab()
+        // Jamie's investment account is open and its notification unseen: home shows the snackbar and marks it seen.
+        waitUntil("the snackbar") { texts(home).contains("1 steps") }
+        waitUntil("the notification marked seen") {
+            api.requests().any { "\"userAccountStrengthTaskId\":\"uast1\",\"isCompletedNotficationSeen\":true" in it.body() }
+        }
         waitUntil("the strength banner") { texts(home).contains("1/5") }
         tap(home, "1/5")
         waitUntil("the checklist") { texts(home).contains("Make your first deposit") }

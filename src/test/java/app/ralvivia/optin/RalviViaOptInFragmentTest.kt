@@ -1,39 +1,82 @@
 package app.ralvivia.optin
 
+import android.content.Intent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.atm.sdk.offers.activities.ATMOffersActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelsario.learnandearn.R
-import com.pelsario.learnandearn.application.LearnAndEarnApplication
+import com.pelsario.learnandearn.features.home.activities.HomeActivity
+import com.pelsario.learnandearn.features.landing.activities.SplashScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.Executors
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.app
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 40: the rewards-portal opt-in stores the user's answer and the rewards tab follows it. */
+/** Job 40: a new individual user's answer to the rewards-portal opt-in is stored, and the rewards tab follows it. */
 class RalviViaOptInFragmentTest : AgainstApiStandIn() {
-    @Test
-    fun yesStoresTheOptInAndShowsTheRewardsTab() {
-        val home = openHomeSignedIn()
-        val rewardsTab = home.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.findItem(R.id.menu_rewards_portal)
-        home.showFragment(RalviViaOptInFragment.newInstance())
-        val root = home.window.decorView
-        waitUntil("the opt-in card") { texts(root).contains(home.getString(R.string.looking_for_more)) }
-        // Jamie hasn't opted in yet, so the rewards-portal tab stays hidden until the answer.
-        waitUntil("the rewards tab to hide") { !rewardsTab.isVisible }
+    /** Home, from the launcher, of a user (the stand-in's [token]) who hasn't answered the opt-in: it opens on the opt-in card. */
+    private fun optInCard(token: String): HomeActivity {
+        val home = openHomeSignedIn(token)
+        waitUntil("the opt-in card") { texts(home).contains(home.getString(R.string.looking_for_more)) }
+        return home
+    }
 
-        tap(root, home.getString(R.string.lets_go))
+    private fun rewardsTab(home: HomeActivity) =
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.findItem(R.id.menu_rewards_portal)
+
+    /** The opt-in answers the stand-in received from the user of [token]. */
+    private fun answers(token: String) = api.requests().filter { it.header("AuthorizationToken") == token }
+        .map { it.body() ?: "" }.filter { "CreateUserFeatureOptInResponse" in it }
+
+    @Test
+    fun noIsStoredAndTheRewardsTabStaysHiddenAtTheNextStart() {
+        val home = optInCard("tok-casey")
+        // Casey hasn't opted in, so the rewards-portal tab is hidden.
+        waitUntil("the rewards tab to hide") { !rewardsTab(home).isVisible }
+
+        // No is the card's close button.
+        views(home.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { home.getString(R.string.content_desc_close) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
 
         waitUntil("the opt-in to close") { home.supportFragmentManager.fragments.none { it is RalviViaOptInFragment } }
-        assertTrue(api.requests().any { it.body().contains("CreateUserFeatureOptInResponse") && it.body().contains("YES") })
-        assertTrue(rewardsTab.isVisible)
-        // Earn more then reads the user again, and the stored user is opted in.
-        val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
-        waitUntil("the stored opt-in") {
-            Executors.newSingleThreadExecutor().submit<Boolean?> { app.database.userDao().getUsers().firstOrNull()?.isOptedIn }.get() == true
+        val answers = answers("tok-casey")
+        assertEquals(1, answers.size)
+        assertTrue(answers[0], "\"responseType\":\"NO\"" in answers[0])
+
+        // The next start, from the launcher, reads the answer: the tab stays hidden and the card doesn't come back.
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup()
+        val next = Robolectric.buildActivity(HomeActivity::class.java, nextStarted()).setup().get()
+        waitUntil("the home feed") { texts(next).contains("Topics") }
+        assertFalse(rewardsTab(next).isVisible)
+        assertFalse(texts(next).contains(next.getString(R.string.looking_for_more)))
+    }
+
+    @Test
+    fun yesIsStoredAndOpensThePortal() {
+        val home = optInCard("tok-drew")
+        tap(home, home.getString(R.string.lets_go))
+
+        waitUntil("the opt-in to close") { home.supportFragmentManager.fragments.none { it is RalviViaOptInFragment } }
+        assertTrue(answers("tok-drew").single().contains("\"responseType\":\"YES\""))
+        assertTrue(rewardsTab(home).isVisible)
+        waitUntil("the portal to open") {
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == ATMOffersActivity::class.java.name }
         }
     }
 }
