@@ -12,17 +12,18 @@ import com.pelsario.learnandearn.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.signIn
+import org.robolectric.annotation.Config
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 14: the author of a course shows their bio and the courses they wrote, from the API. */
+@Config(qualifiers = WHOLE_SCREEN)
 class AuthorFragmentTest : AgainstApiStandIn() {
     @Test
     fun authorShowsBioAndCourses() {
-        signIn()
         // The flag service (Leanplum) turns the course's author link on.
         VarCache.applyVariableDiffs(mapOf("flag_authors_enabled" to true), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
-        val course = openCourse("crs2")
+        val course = openCourse("Stocks for Starters")
         waitUntil("the author link") { texts(course).contains("By Dana Brooks") }
 
         // Taps the author's name in the link.

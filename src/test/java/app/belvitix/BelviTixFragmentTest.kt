@@ -11,16 +11,17 @@ import org.junit.Test
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.signIn
+import org.robolectric.annotation.Config
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 17: finishing a course's last lesson shows the reward celebration, then goes home. */
+@Config(qualifiers = WHOLE_SCREEN)
 class BelviTixFragmentTest : AgainstApiStandIn() {
     @Test
     fun lastAnswerOfCourseShowsRewardThenHome() {
-        signIn()
         // "Build a Budget" has one lesson with one question.
-        val lesson = openLesson(QuestionSetArguments(courseId = "crs3", lessonId = "l4"))
+        val lesson = openLesson("Build a Budget")
         waitUntil("the intro") { texts(lesson).contains("Needs first") }
         swipe(lesson)
         answer(lesson, "Groceries", lesson.getString(R.string.check))

@@ -5,7 +5,10 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
 import android.app.Activity
+import android.widget.TextView
+import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.course.activities.CourseActivity
 import com.pelsario.learnandearn.features.course.activities.CourseLessonActivity
 import com.pelsario.learnandearn.features.course.views.CloudContainerView
@@ -15,17 +18,27 @@ import stubs.ApiServer
 
 /** Plays the user's part on the course screens under Robolectric. */
 object CourseTestSupport {
-    /** The course screen of [courseId], opened as another screen opens it. */
-    fun openCourse(courseId: String): CourseActivity {
-        val source = Robolectric.buildActivity(Activity::class.java).setup().get()
-        CourseActivity.start(source, courseId)
+    /**
+     * Signed in, from the launcher to home, taps the card of the course [title] among home's popular courses (its card in
+     * "Continue learning" would open a started course through its user course): the course screen. Home must show whole
+     * (WHOLE_SCREEN).
+     */
+    fun openCourse(title: String): CourseActivity {
+        val home = openHomeSignedIn()
+        fun popular() = views(home.window.decorView).filterIsInstance<TextView>().filter { it.isShown }
+            .dropWhile { it.text.toString() != "Popular courses" }
+        waitUntil("$title among the popular courses") { popular().any { it.text.toString() == title } }
+        tap(popular().first { it.text.toString() == title }, title)
         return Robolectric.buildActivity(CourseActivity::class.java, nextStarted()).setup().get()
     }
 
-    /** The lesson screen for [args], opened as the course screen opens it. */
-    fun openLesson(args: QuestionSetArguments): CourseLessonActivity {
-        val source = Robolectric.buildActivity(Activity::class.java).setup().get()
-        CourseLessonActivity.start2(source, args)
+    /** The course screen of [title], then its Start (or Continue): the lesson screen. */
+    fun openLesson(title: String): CourseLessonActivity {
+        val course = openCourse(title)
+        val start = listOf(course.getString(R.string.start), course.getString(R.string.continue_button))
+        // The button reads Start before the course is bound: the course's title shows once it is.
+        waitUntil("the course's start") { title in texts(course) && texts(course).any { it in start } }
+        tap(course, texts(course).first { it in start })
         return Robolectric.buildActivity(CourseLessonActivity::class.java, nextStarted()).setup().get()
     }
 

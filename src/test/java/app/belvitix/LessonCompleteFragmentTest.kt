@@ -11,16 +11,17 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.signIn
+import org.robolectric.annotation.Config
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 16: finishing a lesson that is not the course's last shows lesson complete; Next lesson opens the next one. */
+@Config(qualifiers = WHOLE_SCREEN)
 class LessonCompleteFragmentTest : AgainstApiStandIn() {
     @Test
     fun lastQuestionOfFirstLessonLeadsToNextLesson() {
-        signIn()
         // Jamie's "Saving 101" is on its first lesson, with one question left.
-        val lesson = openLesson(QuestionSetArguments(userCourseId = "uc1"))
+        val lesson = openLesson("Saving 101")
         answer(lesson, "In an insured bank account", lesson.getString(R.string.check))
         swipe(lesson)
         waitUntil("lesson complete") { texts(lesson).contains(lesson.getString(R.string.lesson_complete)) }

@@ -12,13 +12,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.signIn
+import org.robolectric.annotation.Config
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /**
  * Job 15: starting a course enrolls and starts its lesson; a wrong answer puts the question back,
  * a right one gets the celebration.
  */
+@Config(qualifiers = WHOLE_SCREEN)
 class QuestionSetFragmentTest : AgainstApiStandIn() {
     /** The stand-in's two questions of "What is a stock?": body to (wrong, right) labels and ids. */
     private val questions = mapOf(
@@ -28,8 +30,7 @@ class QuestionSetFragmentTest : AgainstApiStandIn() {
 
     @Test
     fun wrongAnswerComesBackAndRightAnswerIsCelebrated() {
-        signIn()
-        val lesson = openLesson(QuestionSetArguments(courseId = "crs2", lessonId = "l3"))
+        val lesson = openLesson("Stocks for Starters")
         val check = lesson.getString(R.string.check)
         // A lesson with no answer yet opens on its intro card.
         waitUntil("the intro") { texts(lesson).contains("Owning a piece") }

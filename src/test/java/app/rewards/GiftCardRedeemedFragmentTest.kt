@@ -16,13 +16,18 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tapTab
+import com.leanplum.internal.VarCache
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 38: an offer redeemed from the marketplace gives a gift card with its code; too few points are refused. */
 class GiftCardRedeemedFragmentTest : AgainstApiStandIn() {
-    /** Opens the marketplace and taps the offer card titled [title]; gives the reward dialog. */
-    private fun openOffer(home: HomeActivity, title: String): DialogFragment {
-        home.showFragment(PointsMarketplaceFragment.newInstance())
+    /** Signed in, opens home's points tab and taps the offer card titled [title]; gives home and the reward dialog. */
+    private fun openOffer(title: String): Pair<HomeActivity, DialogFragment> {
+        // The flag service (Leanplum) turns the points marketplace on.
+        VarCache.applyVariableDiffs(mapOf("flag_points_marketplace_enabled" to true), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
+        val home = openHomeSignedIn()
+        tapTab(home, R.id.menu_points_marketplace)
         val marketplace = { home.supportFragmentManager.fragments.filterIsInstance<PointsMarketplaceFragment>().firstOrNull() }
         var stack: LECardStackViewListItem? = null
         waitUntil("the offer cards") {
@@ -37,13 +42,12 @@ class GiftCardRedeemedFragmentTest : AgainstApiStandIn() {
             dialog = marketplace()?.childFragmentManager?.fragments?.filterIsInstance<PointsRewardDialog>()?.firstOrNull()
             dialog?.dialog?.window != null
         }
-        return dialog!!
+        return home to dialog!!
     }
 
     @Test
     fun redeemingAGiftCardOfferShowsItsCode() {
-        val home = openHomeSignedIn()
-        val dialog = openOffer(home, "\$5 Corner Coffee card")
+        val (home, dialog) = openOffer("\$5 Corner Coffee card")
         tap(dialog.dialog!!.window!!.decorView, home.getString(R.string.redeem_now))
 
         waitUntil("the gift card screen") { home.supportFragmentManager.fragments.any { it is GiftCardRedeemedFragment } }
@@ -54,10 +58,9 @@ class GiftCardRedeemedFragmentTest : AgainstApiStandIn() {
 
     @Test
     fun anOfferCostingMorePointsThanHeldCannotBeRedeemed() {
-        val home = openHomeSignedIn()
         val sent = api.requests().size
         // 2500 points; Jamie has at most 1250. (The marketplace shows the first three offers of a group.)
-        val dialog = openOffer(home, "\$25 cash bonus")
+        val (home, dialog) = openOffer("\$25 cash bonus")
         val redeem = node(dialog.dialog!!.window!!.decorView, home.getString(R.string.redeem))
         assertTrue(redeem.config.contains(SemanticsProperties.Disabled))
         assertFalse(api.requests().drop(sent).any { it.body().contains("RedeemSponsorOffer") })

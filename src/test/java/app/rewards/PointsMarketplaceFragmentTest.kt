@@ -1,6 +1,5 @@
 package app.rewards
 
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.leanplum.internal.VarCache
 import com.pelsario.learnandearn.R
 import org.junit.Assert.assertTrue
@@ -8,6 +7,7 @@ import org.junit.Test
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tapTab
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 37: with the flag on, the points tab shows the points balance and the offer groups. */
@@ -17,7 +17,7 @@ class PointsMarketplaceFragmentTest : AgainstApiStandIn() {
         // The flag service (Leanplum) turns the points marketplace on.
         VarCache.applyVariableDiffs(mapOf("flag_points_marketplace_enabled" to true), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
         val home = openHomeSignedIn()
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_points_marketplace
+        tapTab(home, R.id.menu_points_marketplace)
 
         // Jamie has 1250 points on the stand-in.
         waitUntil("the points balance") { texts(home.window.decorView).contains("1250") }

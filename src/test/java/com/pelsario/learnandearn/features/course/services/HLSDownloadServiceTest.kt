@@ -9,15 +9,16 @@ import org.robolectric.Shadows.shadowOf
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.app
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.signIn
+import org.robolectric.annotation.Config
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 18: a course with a banner video plays it and asks the download service to keep it. */
+@Config(qualifiers = WHOLE_SCREEN)
 class HLSDownloadServiceTest : AgainstApiStandIn() {
     @Test
     fun courseVideoIsSentForDownload() {
-        signIn()
-        val course = openCourse("crs2")
+        val course = openCourse("Stocks for Starters")
         waitUntil("the course") { texts(course).contains("Stocks for Starters") }
 
         val sent = shadowOf(app).nextStartedService
