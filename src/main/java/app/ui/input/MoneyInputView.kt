@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import app.support.CurrencyFormatter
 import app.support.setVisibleOrInvisible
 import app.ui.binding2.CurrencyInputViewBinding
 import app.ui.theme.setImeDoneAction
@@ -45,9 +46,9 @@ class MoneyInputView @JvmOverloads constructor(
     }
 
     /**
-     * True when the field holds a number.
+     * True when the field holds an amount, as typed or as shown ("$5.00").
      */
-    fun validate(): Boolean = text?.toBigDecimalOrNull() != null
+    fun validate(): Boolean = text?.let { CurrencyFormatter.amountFromInput(it) } != null
 
     /**
      * Hides the error line when valid; otherwise shows message on it.
