@@ -1,29 +1,17 @@
 package com.pelsario.learnandearn.features.landing.activities
 
 import android.content.Intent
-import android.os.Looper
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 
 /** Job 1: the launcher starts the app, and with no session stored the splash leads to registration. */
 class SplashScreenStartTest : AgainstApiStandIn() {
-    /** The next activity started, waiting for the app's background work. */
-    private fun nextStarted(): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            app.nextStartedActivity?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("no activity started")
-    }
-
     @Test
     fun launcherWithNoSessionRoutesToRegistration() {
         val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
