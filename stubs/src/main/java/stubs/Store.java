@@ -184,7 +184,7 @@ final class Store {
     }
     // The app's onboarding ends with an update (the "You're in" screen's, with no fields): a verified
     // user with a type has then finished registration.
-    if (user.get("registrationCompletedAt") == null && user.get("userType") != null && "verified".equals(user.get("phoneVerificationStatus")))
+    if (fields.isEmpty() && user.get("registrationCompletedAt") == null && user.get("userType") != null && "verified".equals(user.get("phoneVerificationStatus")))
       user.put("registrationCompletedAt", now());
     return payload("user", user, "errors", ok());
   }

@@ -5,7 +5,6 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.support.CurrencyFormatter
 import app.support.setVisibleOrInvisible
 import app.ui.binding2.CurrencyInputViewBinding
 import app.ui.theme.setImeDoneAction
@@ -46,9 +45,9 @@ class MoneyInputView @JvmOverloads constructor(
     }
 
     /**
-     * True when the field holds an amount, as typed or as shown ("$5.00").
+     * True when the field holds a number.
      */
-    fun validate(): Boolean = text?.let { CurrencyFormatter.amountFromInput(it) } != null
+    fun validate(): Boolean = text?.toBigDecimalOrNull() != null
 
     /**
      * Hides the error line when valid; otherwise shows message on it.
