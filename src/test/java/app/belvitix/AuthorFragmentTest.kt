@@ -7,7 +7,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.leanplum.internal.VarCache
 import com.pelsario.learnandearn.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +21,7 @@ class AuthorFragmentTest : AgainstApiStandIn() {
     @Test
     fun authorShowsBioAndCourses() {
         // The flag service (Leanplum) turns the course's author link on.
-        VarCache.applyVariableDiffs(mapOf("flag_authors_enabled" to true), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
+        setFlag("flag_authors_enabled")
         val course = openCourse("Stocks for Starters")
         waitUntil("the author link") { texts(course).contains("By Dana Brooks") }
 

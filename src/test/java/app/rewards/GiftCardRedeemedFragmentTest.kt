@@ -6,7 +6,7 @@ import app.funding.LECardStackViewListItem
 import app.home.listitem.HorizontalListItem
 import app.itemlist.ItemListAdapter
 import app.rewards.RewardsTestSupport.list
-import app.rewards.RewardsTestSupport.node
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.node
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import org.junit.Assert.assertFalse
@@ -17,7 +17,6 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tapTab
-import com.leanplum.internal.VarCache
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 38: an offer redeemed from the marketplace gives a gift card with its code; too few points are refused. */
@@ -25,7 +24,7 @@ class GiftCardRedeemedFragmentTest : AgainstApiStandIn() {
     /** Signed in, opens home's points tab and taps the offer card titled [title]; gives home and the reward dialog. */
     private fun openOffer(title: String): Pair<HomeActivity, DialogFragment> {
         // The flag service (Leanplum) turns the points marketplace on.
-        VarCache.applyVariableDiffs(mapOf("flag_points_marketplace_enabled" to true), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
+        setFlag("flag_points_marketplace_enabled")
         val home = openHomeSignedIn()
         tapTab(home, R.id.menu_points_marketplace)
         val marketplace = { home.supportFragmentManager.fragments.filterIsInstance<PointsMarketplaceFragment>().firstOrNull() }

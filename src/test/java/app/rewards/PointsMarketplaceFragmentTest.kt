@@ -1,6 +1,5 @@
 package app.rewards
 
-import com.leanplum.internal.VarCache
 import com.pelsario.learnandearn.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +14,7 @@ class PointsMarketplaceFragmentTest : AgainstApiStandIn() {
     @Test
     fun pointsTabShowsBalanceAndOffers() {
         // The flag service (Leanplum) turns the points marketplace on.
-        VarCache.applyVariableDiffs(mapOf("flag_points_marketplace_enabled" to true), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
+        setFlag("flag_points_marketplace_enabled")
         val home = openHomeSignedIn()
         tapTab(home, R.id.menu_points_marketplace)
 

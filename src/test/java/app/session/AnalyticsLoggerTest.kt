@@ -7,6 +7,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Executors
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 
 /** Job 45: an event tracked anywhere in the app reaches the API with the session and client headers. */
 class AnalyticsLoggerTest : AgainstApiStandIn() {
@@ -15,10 +16,7 @@ class AnalyticsLoggerTest : AgainstApiStandIn() {
         val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
         AnalyticsLogger.logEvent("button_tap.earn_more_nav", mapOf("snackbar_appeared_in" to "home"))
 
-        for (i in 0 until 100) {
-            if (api.events().any { it["name"] == "button_tap.earn_more_nav" }) break
-            Thread.sleep(100)
-        }
+        waitUntil("the event") { api.events().any { it["name"] == "button_tap.earn_more_nav" } }
         assertEquals(mapOf("snackbar_appeared_in" to "home"), api.events().single { it["name"] == "button_tap.earn_more_nav" }["data"])
         val request = api.requests().first { it.body().contains("button_tap.earn_more_nav") }
         val session = Executors.newSingleThreadExecutor().submit<String> { app.database.getDaoNine().getSessions().single().sessionId }.get()

@@ -2,7 +2,6 @@ package app.viewmodel
 
 import android.webkit.WebView
 import app.account.fragments2.AccountTestSupport.openAccountTab
-import com.leanplum.internal.VarCache
 import com.pelsario.learnandearn.features.account.activities.PlaidLinkActivity
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.sent
@@ -23,7 +22,7 @@ class WithdrawFundsFragmentTest : AgainstApiStandIn() {
     @Test
     fun withdrawLinksABankThenRequestsTheAmount() {
         // The flag service (Leanplum) turns withdrawing on.
-        VarCache.applyVariableDiffs(mapOf("flag_withdraw_funds_enabled" to true), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
+        setFlag("flag_withdraw_funds_enabled")
         // Sam, an individual, has $15.00 cash and no bank linked on the stand-in.
         val home = openAccountTab("tok-sam")
         tap(home, "Withdraw funds")

@@ -1,7 +1,6 @@
 package inbox.ui
 
 import android.view.View
-import com.leanplum.internal.VarCache
 import com.pelsario.learnandearn.R
 import org.junit.Test
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
@@ -14,7 +13,7 @@ class InboxFragmentTest : AgainstApiStandIn() {
     @Test
     fun emptyInboxShowsNotificationsTitleAndEmptyCopy() {
         // The flag service (Leanplum) shows the inbox.
-        VarCache.applyVariableDiffs(mapOf("flag_inbox_enabled" to true), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
+        setFlag("flag_inbox_enabled")
         val home = openHomeSignedIn()
         waitUntil("the inbox button") { home.findViewById<View>(R.id.iv_inbox)?.isShown == true }
         home.findViewById<View>(R.id.fl_inbox_container).performClick()

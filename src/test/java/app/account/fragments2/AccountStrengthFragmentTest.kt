@@ -2,6 +2,7 @@ package app.account.fragments2
 
 import android.content.Intent
 import app.account.fragments2.AccountTestSupport.openAccountTab
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -12,7 +13,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 29: home shows a completed task's snackbar once and marks it seen; the strength banner opens the checklist, whose investment-account task shares the parent link. */
+/** Job 29: home shows a completed task's snackbar once and marks it seen, so it doesn't come back; the strength banner opens the checklist, whose investment-account task shares the parent link. */
 @Config(qualifiers = WHOLE_SCREEN)
 class AccountStrengthFragmentTest : AgainstApiStandIn() {
     @Test
@@ -23,11 +24,17 @@ class AccountStrengthFragmentTest : AgainstApiStandIn() {
         waitUntil("the notification marked seen") {
             api.requests().any { "\"userAccountStrengthTaskId\":\"uast1\",\"isCompletedNotficationSeen\":true" in it.body() }
         }
-        waitUntil("the strength banner") { texts(home).contains("1/5") }
-        tap(home, "1/5")
-        waitUntil("the checklist") { texts(home).contains("Make your first deposit") }
+        // Opened again, home finds the notification seen: the banner shows, the snackbar doesn't come back.
+        val again = openAccountTab()
+        waitUntil("the strength banner") { texts(again).contains("1/5") }
+        val shownAt = System.currentTimeMillis()
+        waitUntil("a moment for the snackbar") { System.currentTimeMillis() - shownAt > 1500 }
+        assertFalse(texts(again).contains("1 steps"))
 
-        tap(home, "Open your investment account")
+        tap(again, "1/5")
+        waitUntil("the checklist") { texts(again).contains("Make your first deposit") }
+
+        tap(again, "Open your investment account")
         val share = nextStarted()
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("PARENT-7Q2"))

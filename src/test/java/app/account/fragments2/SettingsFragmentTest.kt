@@ -48,16 +48,16 @@ class SettingsFragmentTest : AgainstApiStandIn() {
         savePhone(home, "+15555550101", "+15555550199")
         waitUntil("the editor to close") { home.getCurrentFragment() is SettingsFragment }
         assertTrue(api.requests().any { "updateUser" in it.body() && "\"phone\":\"+15555550199\"" in it.body() })
-        home.onBackPressed()
-        waitUntil("the account tab") { texts(home).contains("Account info") }
-        tap(home, "Account info")
-        waitUntil("the new number") { texts(home).contains("+1 555-555-0199") }
+        // Opened again on an emptied database, the account shows the number the stand-in now holds.
+        val again = openAccountTab()
+        tap(again, "Account info")
+        waitUntil("the new number") { texts(again).contains("+1 555-555-0199") }
 
-        home.onBackPressed()
-        waitUntil("the account tab") { texts(home).contains("Settings") }
-        tap(home, "Settings")
-        waitUntil("the settings") { texts(home).contains("Log out") }
-        tap(home, "Log out")
+        again.onBackPressed()
+        waitUntil("the account tab") { texts(again).contains("Settings") }
+        tap(again, "Settings")
+        waitUntil("the settings") { texts(again).contains("Log out") }
+        tap(again, "Log out")
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(
             "com.pelsario.learnandearn.features.landing.activities.LogoutActivity",

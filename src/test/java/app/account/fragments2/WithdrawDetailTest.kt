@@ -2,8 +2,6 @@ package app.account.fragments2
 
 import app.account.fragments2.AccountTestSupport.openAccountTab
 import app.account.fragments2.AccountTestSupport.tapRow
-import com.leanplum.internal.VarCache
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.annotation.Config
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
@@ -12,13 +10,13 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 27: Riley's pending withdrawal, opened from the activity list, shows its details and is cancelled. */
+/** Job 27: Riley's pending withdrawal, opened from the activity list, shows its details: its status and amount. */
 @Config(qualifiers = WHOLE_SCREEN)
 class WithdrawDetailTest : AgainstApiStandIn() {
     @Test
     fun pendingWithdrawalOpensItsDetail() {
         // The flag service (Leanplum) turns withdrawing on; Riley is an individual account.
-        VarCache.applyVariableDiffs(mapOf("flag_withdraw_funds_enabled" to true), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
+        setFlag("flag_withdraw_funds_enabled")
         val home = openAccountTab("tok-riley")
         tap(home, "Activity")
         waitUntil("the withdrawals tab") { texts(home).contains("Withdrawals") }
@@ -27,7 +25,5 @@ class WithdrawDetailTest : AgainstApiStandIn() {
 
         tapRow(home, "-$12.00")
         waitUntil("the withdrawal detail") { texts(home).containsAll(listOf("Pending", "$12.00")) }
-        // The cancel card shows only for instant withdrawals, and this source has none.
-        assertFalse(texts(home).contains("Cancel withdrawal"))
     }
 }

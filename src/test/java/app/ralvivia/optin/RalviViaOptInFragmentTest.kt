@@ -1,10 +1,8 @@
 package app.ralvivia.optin
 
 import android.content.Intent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.atm.sdk.offers.activities.ATMOffersActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -16,12 +14,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.composeNodes
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.startedUntil
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.app
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
@@ -49,8 +47,7 @@ class RalviViaOptInFragmentTest : AgainstApiStandIn() {
         waitUntil("the rewards tab to hide") { !rewardsTab(home).isVisible }
 
         // No is the card's close button.
-        views(home.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { home.getString(R.string.content_desc_close) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        composeNodes(home.window.decorView).first { home.getString(R.string.content_desc_close) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
         waitUntil("the opt-in to close") { home.supportFragmentManager.fragments.none { it is RalviViaOptInFragment } }
@@ -75,8 +72,6 @@ class RalviViaOptInFragmentTest : AgainstApiStandIn() {
         waitUntil("the opt-in to close") { home.supportFragmentManager.fragments.none { it is RalviViaOptInFragment } }
         assertTrue(answers("tok-drew").single().contains("\"responseType\":\"YES\""))
         assertTrue(rewardsTab(home).isVisible)
-        waitUntil("the portal to open") {
-            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == ATMOffersActivity::class.java.name }
-        }
+        startedUntil(ATMOffersActivity::class.java.name)
     }
 }

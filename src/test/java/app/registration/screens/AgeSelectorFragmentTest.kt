@@ -6,17 +6,14 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.typeAndDone
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.composeNodes
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.node
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.features.registration.activities.RegistrationV2Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.features.landing.activities.SplashScreenActivity
 import org.junit.Assert.assertEquals
@@ -73,8 +70,8 @@ class AgeSelectorFragmentTest : AgainstApiStandIn() {
 
     /** Taps the emoji's cell, the clickable box drawn just before the emoji (on this small screen the grid has no size). */
     private fun tapEmoji(root: View, emoji: String) {
-        val nodes = views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-        val at = nodes.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == emoji } }
+        val nodes = composeNodes(root)
+        val at = nodes.indexOfFirst { it.id == node(root, emoji).id }
         nodes.subList(0, at).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

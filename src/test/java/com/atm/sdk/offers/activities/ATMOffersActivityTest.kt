@@ -16,6 +16,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tapTab
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.startedUntil
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /** Job 41: an individual, opted-in user taps "Ways to earn"; the partner offers portal shows the API's offers, an offer's progress and its partner link, and reports what was seen. */
@@ -28,12 +29,7 @@ class ATMOffersActivityTest : AgainstApiStandIn() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-41")
         tapTab(openHomeSignedIn("tok-sam"), R.id.menu_rewards_portal)
 
-        var next: Intent? = null
-        waitUntil("the offers portal to open") {
-            next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ATMOffersActivity::class.java.name } ?: next
-            next != null
-        }
-        val portal = Robolectric.buildActivity(ATMOffersActivity::class.java, next).setup().get()
+        val portal = Robolectric.buildActivity(ATMOffersActivity::class.java, startedUntil(ATMOffersActivity::class.java.name)).setup().get()
         waitUntil("the offer categories") { "Games" in texts(portal) }
         assertTrue(texts(portal).toString(), texts(portal).containsAll(listOf("Games", "QuizBlast", "Health", "StepCount")))
         assertTrue(api.requests().any { "publishClientEvent" in it.body() && "screen_view.earn_more" in it.body() })

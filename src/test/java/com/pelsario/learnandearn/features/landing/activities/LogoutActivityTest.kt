@@ -1,7 +1,6 @@
 package com.pelsario.learnandearn.features.landing.activities
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.data.session.SessionRepository
@@ -13,13 +12,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import java.util.concurrent.Executors
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 
 /** Job 4: an unauthorized answer (lost session) logs out, wipes the stored data and, after the security dialog, opens registration. */
 class LogoutActivityTest : AgainstApiStandIn() {
@@ -34,23 +34,17 @@ class LogoutActivityTest : AgainstApiStandIn() {
         val response = Response.Builder().request(Request.Builder().url(api.baseUrl() + "/graphql").build())
             .protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
         Robolectric.buildActivity(BigBlockActivity::class.java).setup().get().handleError(ApolloHttpException(response))
-        val logout = Robolectric.buildActivity(LogoutActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        var dialog: AlertDialog? = null
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            dialog = ShadowDialog.getLatestDialog() as AlertDialog?
-            if (dialog != null) break
-            Thread.sleep(100)
-        }
+        val logout = Robolectric.buildActivity(LogoutActivity::class.java, nextStarted()).setup().get()
+        waitUntil("the security dialog") { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(logout.getString(R.string.for_your_security_we_logged_you_out),
-            dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertTrue(background { app.database.getDaoNine().getSessions() }.isEmpty())
 
-        dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(
             "com.pelsario.learnandearn.features.registration.activities.RegistrationV2Activity",
-            shadowOf(app).nextStartedActivity.component!!.className
+            nextStarted().component!!.className
         )
     }
 }

@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 
 /**
  * Starts the app on this machine: `mvn -B -q test -Dtest=StartApp [-Duri=https://app.platform.example/...]`.
@@ -32,17 +33,8 @@ class StartApp : AgainstApiStandIn() {
             shadowOf(Looper.getMainLooper()).idle()
             println("== ${activity.javaClass.name}")
             texts(activity.window.decorView).forEach { println("   $it") }
-            intent = next() ?: return
+            // The walk ends when the screen starts nothing more.
+            intent = try { nextStarted() } catch (e: AssertionError) { return }
         }
-    }
-
-    /** The next activity the app starts, waiting up to 10 s for its background work. */
-    private fun next(): Intent? {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
-            Thread.sleep(100)
-        }
-        return null
     }
 }

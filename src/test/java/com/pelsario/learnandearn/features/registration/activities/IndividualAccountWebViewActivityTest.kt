@@ -4,6 +4,7 @@ import android.webkit.WebView
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.callBridge
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.shared.data.networking.models.User
@@ -33,9 +34,7 @@ class IndividualAccountWebViewActivityTest : AgainstApiStandIn() {
         assertTrue(shadowOf(webView).lastLoadedUrl.contains("token=tok-jamie&session_id="))
 
         // The page reports that registration is done, as its script calls JSI.
-        val bridge = shadowOf(webView).getJavascriptInterface("JSI")
-        bridge.javaClass.getDeclaredMethod("jsOnRegistrationComplete", String::class.java)
-            .apply { isAccessible = true }.invoke(bridge, "{}")
+        callBridge(webView, "jsOnRegistrationComplete")
         assertEquals(HomeActivity::class.java.name, nextStarted().component!!.className)
     }
 }

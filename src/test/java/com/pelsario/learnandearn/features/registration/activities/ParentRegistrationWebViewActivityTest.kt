@@ -4,6 +4,7 @@ import android.webkit.WebView
 import app.graphql.input.UserType
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.features.landing.activities.LogoutActivity
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.callBridge
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.shared.data.networking.models.User
@@ -21,12 +22,6 @@ import java.util.concurrent.Executors
  * calls on the JSI bridge get the session and, when the token is refused, log out.
  */
 class ParentRegistrationWebViewActivityTest : AgainstApiStandIn() {
-    /** Calls a method of the page's bridge as the page's script would. */
-    private fun callBridge(webView: WebView, method: String) {
-        val bridge = shadowOf(webView).getJavascriptInterface("JSI")
-        bridge.javaClass.getDeclaredMethod(method, String::class.java).apply { isAccessible = true }.invoke(bridge, "{}")
-    }
-
     @Test
     fun portalGetsSessionFromBridgeAndLogsOutOnInvalidToken() {
         val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication

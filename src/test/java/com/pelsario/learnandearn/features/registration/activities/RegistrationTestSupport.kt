@@ -6,11 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -67,6 +69,11 @@ abstract class AgainstApiStandIn {
         VarCache.applyVariableDiffs(emptyMap(), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
         stopKoin()
     }
+
+    /** Turns the flag service's (Leanplum's) variable [name] on, as its dashboard would; the reset above turns it off. */
+    fun setFlag(name: String) {
+        VarCache.applyVariableDiffs(mapOf(name to true), emptyMap(), emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
+    }
 }
 
 /** Plays the user's part on the app's screens under Robolectric. */
@@ -118,6 +125,16 @@ object RegistrationTestSupport {
         return next!!
     }
 
+    /** The activity of class [name] the app started, passing over the others it started before. */
+    fun startedUntil(name: String): Intent {
+        var found: Intent? = null
+        waitUntil("$name to start") {
+            found = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == name }
+            found != null
+        }
+        return found!!
+    }
+
     /** On an empty database, stores the session token of the stand-in's user [token] (Jamie) as the app does after a login. */
     fun signIn(token: String = "tok-jamie") {
         clearStoredData()
@@ -156,8 +173,13 @@ object RegistrationTestSupport {
     /** The texts the user sees on the activity's screen. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    private fun composeNodes(root: View) =
+    /** The Compose nodes under [root], merged as the user sees them, in drawing order. */
+    fun composeNodes(root: View) =
         views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    /** The Compose node that shows [text]. */
+    fun node(root: View, text: String): SemanticsNode =
+        composeNodes(root).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
 
     /** Taps what shows [text]: the Android view, or its nearest ancestor that takes taps, else the Compose node. */
     fun tap(root: View, text: String) {
@@ -181,5 +203,11 @@ object RegistrationTestSupport {
         val field = views(root).filterIsInstance<EditText>().first { it.isShown }
         field.setText(text)
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
+    /** Calls [method] of the web page's JS bridge ("JSI") in [webView], as the page's script would. */
+    fun callBridge(webView: WebView, method: String) {
+        val bridge = shadowOf(webView).getJavascriptInterface("JSI")
+        bridge.javaClass.getDeclaredMethod(method, String::class.java).apply { isAccessible = true }.invoke(bridge, "{}")
     }
 }

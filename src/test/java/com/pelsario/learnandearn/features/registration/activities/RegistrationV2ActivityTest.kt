@@ -7,7 +7,6 @@ import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.shared.data.repository.UserError
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.resumeComposeDispatcher
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.typeAndDone
@@ -15,7 +14,6 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import androidx.activity.ComponentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,12 +24,6 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 class RegistrationV2ActivityTest : AgainstApiStandIn() {
     companion object {
         private const val PHONE = "+15555550101"
-    }
-
-    @Before
-    fun startFresh() {
-        // The wrong-code message needs the code screen to recompose, which an earlier test may have stalled.
-        resumeComposeDispatcher()
     }
 
     @Test

@@ -3,13 +3,12 @@ package com.pelsario.learnandearn.shared.ui.base
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 
 /** Job 2: a link opened from outside, with no user stored, goes to the splash with the link handed on. */
 class IntentForwardingActivityTest : AgainstApiStandIn() {
@@ -23,14 +22,8 @@ class IntentForwardingActivityTest : AgainstApiStandIn() {
 
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildActivity(Class.forName(forwarding) as Class<Activity>, view.setClassName(app, forwarding)).setup()
-        var next: Intent? = null
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(app).nextStartedActivity
-            if (next != null) break
-            Thread.sleep(100)
-        }
-        assertEquals("com.pelsario.learnandearn.features.landing.activities.SplashScreenActivity", next!!.component!!.className)
+        val next = nextStarted()
+        assertEquals("com.pelsario.learnandearn.features.landing.activities.SplashScreenActivity", next.component!!.className)
         assertEquals(link, next.getParcelableExtra<Uri>("intent_extra_uri"))
     }
 }

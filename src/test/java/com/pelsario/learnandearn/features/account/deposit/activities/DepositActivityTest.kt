@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.portfolio.ui.PortfolioTestSupport.openPortfolioTab
-import app.rewards.RewardsTestSupport.node
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.node
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,11 +16,13 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.typeAndDone
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 24: a one-time deposit typed on the deposit screen of the portfolio tab reaches the stand-in and returns RESULT_OK. */
+/** Job 24: a one-time deposit typed on the deposit screen of the portfolio tab returns RESULT_OK, and the stand-in holds its amount. */
 @Config(qualifiers = WHOLE_SCREEN)
 class DepositActivityTest : AgainstApiStandIn() {
     /** The app from the launcher, its Portfolio tab, and the deposit screen its Deposit funds button opens. */
@@ -50,15 +52,19 @@ class DepositActivityTest : AgainstApiStandIn() {
         assertEquals(Activity.RESULT_OK, shadowOf(deposit).resultCode)
         val sentDeposit = api.requests().map { it.body() ?: "" }.single { "createUserOneTimeDeposit" in it }
         assertTrue(sentDeposit, "\"amount\":\"37.25\"" in sentDeposit)
+        // The stand-in holds it: home, opened again, counts the pending deposit in Jamie's balance ($101.78 before).
+        val again = openHomeSignedIn()
+        waitUntil("the balance with the deposit") { texts(again).contains("$139.03") }
     }
 
     @Test
     fun emptiedAmountTurnsContinueOffAndTheScreenKeepsWorking() {
         val deposit = openDeposit()
         val earlier = api.requests().size
-        amountField(deposit).setText("")
-        // Without an amount Continue is off, and Done ignores an empty field: nothing can be sent.
+        // Without an amount Continue is off, and Done on the emptied field is ignored: nothing can be sent.
+        typeAndDone(deposit.window.decorView, "")
         waitUntil("Continue to turn off") { SemanticsProperties.Disabled in node(deposit.window.decorView, "Continue").config }
+        assertFalse(deposit.isFinishing)
         amountField(deposit).setText("12")
         waitUntil("Continue to turn on") { SemanticsProperties.Disabled !in node(deposit.window.decorView, "Continue").config }
         assertFalse(api.requests().drop(earlier).any { "createUser" in (it.body() ?: "") })
