@@ -34,7 +34,8 @@ class LogoutActivityTest : AgainstApiStandIn() {
         val response = Response.Builder().request(Request.Builder().url(api.baseUrl() + "/graphql").build())
             .protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
         Robolectric.buildActivity(BigBlockActivity::class.java).setup().get().handleError(ApolloHttpException(response))
-        val logout = Robolectric.buildActivity(LogoutActivity::class.java, nextStarted()).setup().get()
+        val controller = Robolectric.buildActivity(LogoutActivity::class.java, nextStarted()).setup()
+        val logout = controller.get()
         waitUntil("the security dialog") { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(logout.getString(R.string.for_your_security_we_logged_you_out),
@@ -46,5 +47,7 @@ class LogoutActivityTest : AgainstApiStandIn() {
             "com.pelsario.learnandearn.features.registration.activities.RegistrationV2Activity",
             nextStarted().component!!.className
         )
+        // Logout has finished; as on a device it is destroyed, so a later lost session is handled again.
+        controller.pause().stop().destroy()
     }
 }

@@ -28,10 +28,11 @@ class SplashScreenStartTest : AgainstApiStandIn() {
         assertEquals(LogoutActivity::class.java.name, logout.component!!.className)
         // The versions file and the user query went to the stand-in that api.host names.
         assertEquals(listOf("/app/android/versions.txt", "/graphql"), api.requests().map { it.path() }.distinct())
-        Robolectric.buildActivity(LogoutActivity::class.java, logout).setup()
+        val finished = Robolectric.buildActivity(LogoutActivity::class.java, logout).setup()
         assertEquals(
             "com.pelsario.learnandearn.features.registration.activities.RegistrationV2Activity",
             nextStarted().component!!.className
         )
+        finished.pause().stop().destroy()
     }
 }
