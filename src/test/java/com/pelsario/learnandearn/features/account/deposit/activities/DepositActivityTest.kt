@@ -21,6 +21,9 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.typeAndDone
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
+import androidx.lifecycle.ViewModelProvider
+import com.pelsario.learnandearn.features.account.deposit.viewmodels.DepositViewModel
+import donation.DonationAmount
 
 /** Job 24: a one-time deposit typed on the deposit screen of the portfolio tab returns RESULT_OK, and the stand-in holds its amount. */
 @Config(qualifiers = WHOLE_SCREEN)
@@ -43,7 +46,10 @@ class DepositActivityTest : AgainstApiStandIn() {
         val deposit = openDeposit()
         amountField(deposit).setText("37.25")
         tap(deposit, "One time")
-        waitUntil("the one-time amount") { !texts(deposit).contains("Deposit initiated weekly on business day initiated") }
+        waitUntil("the one-time amount") {
+            !texts(deposit).contains("Deposit initiated weekly on business day initiated") &&
+                ViewModelProvider(deposit)[DepositViewModel::class.java].depositInput.value.let { it is DonationAmount.OneTimeAmount && it.getAmount() == 37.25 }
+        }
         tap(deposit, "Continue")
         waitUntil("the confirmation") { texts(deposit).containsAll(listOf("Confirm deposit", "$37.25")) }
         tap(deposit, "Confirm deposit")
