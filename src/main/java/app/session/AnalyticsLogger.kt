@@ -31,7 +31,6 @@ class AnalyticsLogger(private val apolloClient: ApolloClient) {
      */
     init {
         subscription = eventSubject
-            .subscribeOn(Schedulers.io())
             .onBackpressureBuffer(100)
             .flatMap { logEventPublisher(it) }
             .subscribe(

@@ -59,6 +59,7 @@ class LinkBankFragmentTest : AgainstApiStandIn() {
         assertTrue(sent(api, "createPaymentAccount"))
         tap(deposit, "Continue")
         waitUntil("the confirmation") { texts(deposit).contains("From") }
-        assertTrue(texts(deposit).toString(), texts(deposit).contains("plaid account"))
+        // The account is read again after the link, so its name may show a moment after the screen.
+        waitUntil("the bank just linked on the confirmation") { texts(deposit).contains("plaid account") }
     }
 }

@@ -3,16 +3,15 @@ package app.registration.screens
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openRegistration
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.typeAndDone
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.composeNodes
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.node
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
-import com.pelsario.learnandearn.features.registration.activities.RegistrationV2Activity
 import android.content.Intent
 import android.view.View
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.features.landing.activities.SplashScreenActivity
@@ -35,8 +34,8 @@ class AgeSelectorFragmentTest : AgainstApiStandIn() {
     @Test
     fun newUserAged13To17BecomesStudentAndIsAskedAboutJa() {
         val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
-        RegistrationV2Activity.start(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), uri = null)
-        val activity = Robolectric.buildActivity(RegistrationV2Activity::class.java, nextStarted()).setup().get()
+        // Opened from the launcher with no one signed in, the app shows registration.
+        val activity = openRegistration()
         val root = activity.window.decorView
         waitUntil("the tour") { texts(root).contains(activity.getString(R.string.login)) }
         tap(root, activity.getString(R.string.login))

@@ -22,6 +22,7 @@ import com.apollographql.apollo.ApolloClient
 import com.leanplum.internal.VarCache
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
+import com.pelsario.learnandearn.features.landing.activities.LogoutActivity
 import com.pelsario.learnandearn.features.landing.activities.SplashScreenActivity
 import com.pelsario.learnandearn.shared.data.networking.models.User
 import org.junit.After
@@ -152,6 +153,19 @@ object RegistrationTestSupport {
         val next = nextStarted()
         if (next.component?.className != HomeActivity::class.java.name) throw AssertionError("the splash opened $next, not home")
         return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+    }
+
+    /**
+     * Opens the app from the launcher with no one signed in, as a visitor: the splash hands the API's answer to logout,
+     * which opens registration (the finished logout is destroyed, as on a device).
+     */
+    fun openRegistration(): RegistrationV2Activity {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup()
+        val logout = Robolectric.buildActivity(LogoutActivity::class.java, startedUntil(LogoutActivity::class.java.name)).setup()
+        val registration = startedUntil(RegistrationV2Activity::class.java.name)
+        logout.pause().stop().destroy()
+        return Robolectric.buildActivity(RegistrationV2Activity::class.java, registration).setup().get()
     }
 
     /** Taps the bottom-navigation tab [tab] (an R.id.menu_… id) of home. */

@@ -7,15 +7,14 @@ import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
 import com.pelsario.learnandearn.shared.data.repository.UserError
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openRegistration
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.typeAndDone
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
-import androidx.activity.ComponentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Executors
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.sent
@@ -29,9 +28,8 @@ class RegistrationV2ActivityTest : AgainstApiStandIn() {
     @Test
     fun visitorLogsInWithSmsCodeAndGoesHome() {
         val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
-        // As the splash and logout start it, with no link.
-        RegistrationV2Activity.start(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), uri = null)
-        val activity = Robolectric.buildActivity(RegistrationV2Activity::class.java, nextStarted()).setup().get()
+        // Opened from the launcher with no one signed in, the app shows registration.
+        val activity = openRegistration()
         val root = activity.window.decorView
 
         // No one is signed in, so the tour shows; its login button leads to the phone number.
