@@ -3,6 +3,7 @@ package com.pelsario.learnandearn.features.registration.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -27,6 +28,7 @@ import com.pelsario.learnandearn.features.landing.activities.SplashScreenActivit
 import com.pelsario.learnandearn.shared.data.networking.models.User
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -62,6 +64,9 @@ abstract class AgainstApiStandIn {
         @JvmStatic
         fun stopApi() = api.stop()
     }
+
+    @Before
+    fun resumeFrames() = RegistrationTestSupport.resumeChoreographer()
 
     @After
     fun leaveAFreshInstall() {
@@ -104,6 +109,19 @@ object RegistrationTestSupport {
             AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
         }
         dispatcher.dispatch(EmptyCoroutineContext, Runnable { })
+    }
+
+    /**
+     * Lets the main thread's Choreographer draw frames again. Robolectric resets it before it empties the main looper's
+     * queue; a frame callback posted from another thread in between (Compose's dispatcher, resumed by an earlier test's
+     * coroutine) marks a frame as scheduled whose vsync request is then dropped with the queue, so no frame runs, no
+     * view is laid out and the traversal's sync barrier holds back the main looper for the whole test. Clearing the mark
+     * and posting a frame callback requests the vsync again.
+     */
+    fun resumeChoreographer() {
+        val choreographer = Choreographer.getInstance()
+        Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(choreographer, false)
+        choreographer.postFrameCallback { }
     }
 
     /** Runs the main looper (and its clock) until [done] holds, while background work goes on. */

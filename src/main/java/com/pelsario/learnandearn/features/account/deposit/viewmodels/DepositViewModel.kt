@@ -216,8 +216,11 @@ class DepositViewModel(
         )
     }
 
-    /** The loading card's own load, with no origin to report. */
-    fun loadAccount() = loadDepositScreen()
+    /**
+     * The loading card's read of the payment account. The stage is left to the screen's own load: running that load
+     * again let its late answer take the user back from the confirmation to the amount.
+     */
+    fun loadAccount() = refreshAccountStatus()
 
     fun loadDepositScreen(from: String? = null) {
         loadingLiveData.postValue(true)
