@@ -1,6 +1,5 @@
 package app.ralvivia.optin
 
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -8,11 +7,11 @@ import com.atm.sdk.offers.activities.ATMOffersActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
-import com.pelsario.learnandearn.features.landing.activities.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openFromLauncher
 import org.robolectric.Robolectric
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
@@ -20,7 +19,6 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.composeNodes
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.startedUntil
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.app
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
@@ -56,8 +54,7 @@ class RalviViaOptInFragmentTest : AgainstApiStandIn() {
         assertTrue(answers[0], "\"responseType\":\"NO\"" in answers[0])
 
         // The next start, from the launcher, reads the answer: the tab stays hidden and the card doesn't come back.
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup()
+        openFromLauncher()
         val next = Robolectric.buildActivity(HomeActivity::class.java, nextStarted()).setup().get()
         waitUntil("the home feed") { texts(next).contains("Topics") }
         assertFalse(rewardsTab(next).isVisible)

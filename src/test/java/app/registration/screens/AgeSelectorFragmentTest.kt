@@ -1,7 +1,6 @@
 package app.registration.screens
 
 import com.pelsario.learnandearn.R
-import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openRegistration
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
@@ -10,16 +9,13 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.composeNodes
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.node
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
-import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import com.pelsario.learnandearn.features.home.activities.HomeActivity
-import com.pelsario.learnandearn.features.landing.activities.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openFromLauncher
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /**
@@ -33,7 +29,6 @@ class AgeSelectorFragmentTest : AgainstApiStandIn() {
 
     @Test
     fun newUserAged13To17BecomesStudentAndIsAskedAboutJa() {
-        val app = RuntimeEnvironment.getApplication() as LearnAndEarnApplication
         // Opened from the launcher with no one signed in, the app shows registration.
         val activity = openRegistration()
         val root = activity.window.decorView
@@ -62,8 +57,7 @@ class AgeSelectorFragmentTest : AgainstApiStandIn() {
         assertEquals(HomeActivity::class.java.name, nextStarted().component!!.className)
 
         // Opened again from the launcher, the app goes straight home.
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup()
+        openFromLauncher()
         assertEquals(HomeActivity::class.java.name, nextStarted().component!!.className)
     }
 

@@ -1,10 +1,10 @@
 package com.pelsario.learnandearn.features.landing.activities
 
-import android.content.Intent
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openFromLauncher
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
@@ -18,8 +18,7 @@ class SplashScreenStartTest : AgainstApiStandIn() {
         assertNotNull(app.dispatchingAndroidInjector)
         assertNotNull(app.database)
 
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get()
+        val splash = openFromLauncher()
         assertNotNull(splash.viewModelFactory)
 
         // The API answers the user query of a visitor with a permission error, which the splash

@@ -65,8 +65,12 @@ abstract class AgainstApiStandIn {
         fun stopApi() = api.stop()
     }
 
+    /** The main thread's frame state that Robolectric's reset between tests can leave stuck, made to run again. */
     @Before
-    fun resumeFrames() = RegistrationTestSupport.resumeChoreographer()
+    fun resumeFrames() {
+        RegistrationTestSupport.resumeChoreographer()
+        RegistrationTestSupport.resumeComposeDispatcher()
+    }
 
     @After
     fun leaveAFreshInstall() {
@@ -126,7 +130,6 @@ object RegistrationTestSupport {
 
     /** Runs the main looper (and its clock) until [done] holds, while background work goes on. */
     fun waitUntil(what: String, done: () -> Boolean) {
-        resumeComposeDispatcher()
         // Real time, not a count of steps: a loaded machine runs the background work slower.
         val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
@@ -163,11 +166,16 @@ object RegistrationTestSupport {
         }.get()
     }
 
+    /** Opens the app as its launcher icon does: the splash, which starts the next screen. */
+    fun openFromLauncher(): SplashScreenActivity {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        return Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get()
+    }
+
     /** Signs in as [token]'s user and opens the app from the launcher; the splash leads to home. */
     fun openHomeSignedIn(token: String = "tok-jamie"): HomeActivity {
         signIn(token)
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup()
+        openFromLauncher()
         val next = nextStarted()
         if (next.component?.className != HomeActivity::class.java.name) throw AssertionError("the splash opened $next, not home")
         return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
@@ -178,8 +186,7 @@ object RegistrationTestSupport {
      * which opens registration (the finished logout is destroyed, as on a device).
      */
     fun openRegistration(): RegistrationV2Activity {
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup()
+        openFromLauncher()
         val logout = Robolectric.buildActivity(LogoutActivity::class.java, startedUntil(LogoutActivity::class.java.name)).setup()
         val registration = startedUntil(RegistrationV2Activity::class.java.name)
         logout.pause().stop().destroy()
