@@ -27,6 +27,7 @@ class SwitchDelegate : ItemViewDelegate {
 
         fun bind(item: SwitchListItem) {
             binding.title.text = item.text
+            binding.toggle.setOnCheckedChangeListener(null)
             binding.toggle.isChecked = item.isEnabled
             binding.toggle.setOnCheckedChangeListener { buttonView, isChecked ->
                 item.onSwitch(isChecked)
@@ -37,6 +38,7 @@ class SwitchDelegate : ItemViewDelegate {
             // Setting isChecked to a different value fires the change listener, so it is assigned
             // only on a real change.
             if (binding.toggle.isChecked != item.isEnabled) {
+                binding.toggle.setOnCheckedChangeListener(null)
                 binding.toggle.isChecked = item.isEnabled
             }
             // Attached after the state update so later user toggles report to the newest item.
