@@ -39,9 +39,7 @@ class TransactionDelegate : ItemViewDelegate {
                 binding.labelSecondary.setTextAppearanceCompat(R.style.Copy_Bold)
             }
             binding.labelPrimary.text = item.label1
-            item.label1DrawableEnd?.let {
-                binding.labelPrimary.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(binding.root.context, it), null)
-            }
+            binding.labelPrimary.setCompoundDrawablesWithIntrinsicBounds(null, null, item.label1DrawableEnd?.let { ContextCompat.getDrawable(binding.root.context, it) }, null)
 
             // The emoji is shown only for Currency.PL rewards, though its text is assigned for
             // every row.
@@ -53,9 +51,7 @@ class TransactionDelegate : ItemViewDelegate {
             binding.labelPrimary.setOnClickListener { item.label1OnClick?.invoke() }
             binding.labelSecondary.setVisible(item.label2 != null)
             binding.labelSecondary.text = item.label2
-            item.label2DrawableStart?.let {
-                binding.labelSecondary.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(binding.root.context, it), null, null, null)
-            }
+            binding.labelSecondary.setCompoundDrawablesWithIntrinsicBounds(item.label2DrawableStart?.let { ContextCompat.getDrawable(binding.root.context, it) }, null, null, null)
             binding.subLabel.setVisible(item.subLabel != null)
             binding.subLabel.text = item.subLabel
             binding.container.setOnClickListener { item.onClick?.invoke() }
