@@ -259,6 +259,7 @@ class AccountInfoFragment : BaseFragment(R.layout.fragment_account_info), Screen
                         }
                     }
                 }
+                cursor.close()
             }
         }
     }
