@@ -342,7 +342,10 @@ class AccountRepository(
                 } ?: emptyList()
             }
             .doOnSuccess { list ->
-                list.forEach { saveVirtualCurrencyBalance(virtualCurrencyBalance = it) }
+                database.runInTransaction {
+                    if (list.isNotEmpty()) database.virtualCurrencyBalanceDao().deleteAll()
+                    list.forEach { saveVirtualCurrencyBalance(virtualCurrencyBalance = it) }
+                }
             }
     }
 
@@ -388,18 +391,20 @@ class AccountRepository(
             } ?: emptyList()
         }
         withContext(Dispatchers.IO) {
-            vcList.forEach {
-                saveVirtualCurrencyBalance(virtualCurrencyBalance = it)
+            database.runInTransaction {
+                if (vcList.isNotEmpty()) database.virtualCurrencyBalanceDao().deleteAll()
+                vcList.forEach {
+                    saveVirtualCurrencyBalance(virtualCurrencyBalance = it)
+                }
             }
         }
         vcList
     }
 
     private fun saveVirtualCurrencyBalance(virtualCurrencyBalance: VirtualCurrencyBalance): VirtualCurrencyBalance {
-        // Both steps run in one transaction, so a reader of the table never sees it emptied
-        // between the delete and the write.
+        // The callers clear the table once per fetch in their own transaction, so a reader of the
+        // table never sees it emptied between the delete and the writes.
         database.runInTransaction {
-            database.virtualCurrencyBalanceDao().deleteAll()
             database.virtualCurrencyBalanceDao().update(virtualCurrencyBalance)
             database.virtualCurrencyBalanceDao().insert(virtualCurrencyBalance)
         }
