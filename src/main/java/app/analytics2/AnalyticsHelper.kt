@@ -26,6 +26,7 @@ class AnalyticsHelper(val activity: Activity) {
             "screen_view",
             ParametersBuilder().apply {
                 param("screen", page)
+                param(FirebaseAnalytics.Param.SCREEN_NAME, page)
             }.bundle
         )
     }
