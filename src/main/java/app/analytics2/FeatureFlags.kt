@@ -10,7 +10,7 @@ object FeatureFlags {
      * variable is made.
      */
     fun resetDefaults() {
-        Var.define("flag_inbox_enabled", true)
+        Var.define("flag_inbox_enabled", false)
         Var.define("flag_authors_enabled", false)
         Var.define("flag_privacy_in_settings_enabled", false)
         Var.define("flag_terms_in_settings_enabled", false)
