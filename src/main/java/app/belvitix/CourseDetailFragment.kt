@@ -85,7 +85,7 @@ class CourseDetailFragment : BaseFragment(R.layout.fragment_course_detail), Inje
         ViewCompat.setOnApplyWindowInsetsListener(btnAction) { view, insets ->
             val params = view.layoutParams as CoordinatorLayout.LayoutParams
             params.bottomMargin =
-                insets.getInsets(WindowInsetsCompat.Type.navigationBars()).top + 16f.toPixelSize(resources)
+                insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom + 16f.toPixelSize(resources)
             view.layoutParams = params
             insets
         }
