@@ -25,18 +25,18 @@ fun Bitmap.crop(
             if (rotation != 0f) {
                 // Origin and size get the same value. For example, width 1000 and scale 1.3 give
                 // 500 for both.
-                rect.left = (width / scale * 0.65).toInt()
-                rect.top = (height / scale * 0.65).toInt()
-                rect.right = (width / scale * 0.65).toInt()
-                rect.bottom = (height / scale * 0.65).toInt()
+                rect.left = (width / scale * 0.65).toInt().coerceAtMost(width / 2)
+                rect.top = (height / scale * 0.65).toInt().coerceAtMost(height / 2)
+                rect.right = (width / scale * 0.65).toInt().coerceAtMost(width / 2)
+                rect.bottom = (height / scale * 0.65).toInt().coerceAtMost(height / 2)
             } else {
                 // With scale 1 and no rotation, the full bitmap is kept.
                 if (scale != 1f) {
                     // For example, width 1000 and scale 2 give origin 125 and size 500.
-                    rect.left = (width / scale / 4).toInt()
-                    rect.top = (height / scale / 4).toInt()
-                    rect.right = (width / scale).toInt()
-                    rect.bottom = (height / scale).toInt()
+                    rect.right = (width / scale).toInt().coerceAtMost(width)
+                    rect.bottom = (height / scale).toInt().coerceAtMost(height)
+                    rect.left = (width / scale / 4).toInt().coerceAtMost(width - rect.right)
+                    rect.top = (height / scale / 4).toInt().coerceAtMost(height - rect.bottom)
                 }
             }
         }
