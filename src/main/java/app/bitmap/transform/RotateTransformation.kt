@@ -29,15 +29,15 @@ class RotateTransformation(rotation: Float?): BitmapTransformation() {
     ): Bitmap {
         val matrix = Matrix()
         // The pivot is the centre of the requested output size, and createBitmap reads an outWidth
-        // by outHeight region from the source's top-left corner.
+        // by outHeight region from the source's top-left corner, cut to the source's size.
         matrix.postRotate(angle, outWidth / 2f, outHeight / 2f)
 
         return Bitmap.createBitmap(
             toTransform,
             0,
             0,
-            outWidth,
-            outHeight,
+            outWidth.coerceAtMost(toTransform.width),
+            outHeight.coerceAtMost(toTransform.height),
             matrix,
             true
         )
