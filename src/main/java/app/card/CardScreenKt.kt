@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -56,7 +56,7 @@ fun showCardScreen(
 
             Spacer(modifier = Modifier.weight(0.8f))
 
-            Column(modifier = Modifier.fillMaxSize(),
+            Column(modifier = Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.CenterHorizontally) {
 
                 // With 64dp on each side and FillWidth, the image spans the available width minus
