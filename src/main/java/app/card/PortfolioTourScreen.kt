@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -46,7 +47,7 @@ import kotlinx.coroutines.launch
 fun PortfolioTourScreen(
     pages: MutableState<List<PortfolioTourPageState>> = mutableStateOf(listOf()),
     onFinish: () -> Unit = {},
-    currentPage: MutableState<Int?> = mutableStateOf(0)
+    currentPage: MutableState<Int?> = remember { mutableStateOf<Int?>(0) }
 ) {
     val pagerState = rememberPagerState()
 
