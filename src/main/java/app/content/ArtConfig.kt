@@ -13,10 +13,10 @@ data class ArtConfig(val dstResourceId: Int, val srcResourceId: Int, val srcScal
 
         if (dstResourceId != other.dstResourceId) return false
         if (srcResourceId != other.srcResourceId) return false
-        // Floats compare by IEEE rules here, so 0.0 equals -0.0, and a NaN scale or rotation makes
-        // two distinct instances unequal.
-        if (srcScale != other.srcScale) return false
-        if (srcRotation != other.srcRotation) return false
+        // Floats compare by total order here, so 0.0 differs from -0.0 and NaN equals NaN,
+        // matching the generated hashCode.
+        if (srcScale.compareTo(other.srcScale) != 0) return false
+        if (srcRotation.compareTo(other.srcRotation) != 0) return false
         return srcPosition == other.srcPosition
     }
 }
