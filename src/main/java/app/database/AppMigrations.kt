@@ -57,6 +57,7 @@ object AppMigrations {
             val cursor = db.query("SELECT * FROM user")
             if (cursor.moveToFirst()) {
                 val column = cursor.getColumnIndex("attribution_code")
+                cursor.close()
                 // getColumnIndex gives -1 when the SELECT * result has no such column. This check
                 // keeps ALTER TABLE from failing with a duplicate column name when migration3To4
                 // already added it.
@@ -64,6 +65,7 @@ object AppMigrations {
                     addAttributionCode(db)
                 }
             }
+            cursor.close()
         }
     }
     val migration9To10: Migration = object : Migration(9, 10) {
