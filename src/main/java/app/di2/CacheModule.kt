@@ -8,13 +8,14 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.android.exoplayer2.util.Util
+import java.io.File
 
 class CacheModule {
     fun provideSimpleCache(app: Application, databaseProvider: DatabaseProvider): SimpleCache {
         // Stored under filesDir; once the cache passes 200L * 1024 * 1024 = 209,715,200 bytes (200
         // MiB), the least recently used entries are evicted.
         return SimpleCache(
-            app.filesDir,
+            File(app.filesDir, "media_cache"),
             LeastRecentlyUsedCacheEvictor(200L * 1024 * 1024),
             databaseProvider
         )
