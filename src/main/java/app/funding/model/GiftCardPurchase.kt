@@ -9,7 +9,7 @@ import java.util.UUID
  * always uses a default User.
  */
 class GiftCardPurchase(
-    id: String = UUID.randomUUID().toString(),
+    val id: String = UUID.randomUUID().toString(),
     val giftCard: GiftCardModel = GiftCardModel(),
     user: User = User()
 ) {
