@@ -200,8 +200,9 @@ public final class CreateRecurringDepositMutation implements Mutation<CreateRecu
     @Override
     public int hashCode() {
       if (!hashCalculated) {
-        cachedHashCode = 1000003;
-        cachedHashCode ^= createUserRecurringDeposit == null ? 0 : createUserRecurringDeposit.hashCode();
+        int h = 1000003;
+        h ^= createUserRecurringDeposit == null ? 0 : createUserRecurringDeposit.hashCode();
+        cachedHashCode = h;
         hashCalculated = true;
       }
       return cachedHashCode;
