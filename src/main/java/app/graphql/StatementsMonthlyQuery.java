@@ -331,7 +331,7 @@ public final class StatementsMonthlyQuery implements Query<StatementsMonthlyQuer
    */
   public static class MonthlyData implements Operation.Data {
     static final ResponseField[] FIELDS = {
-      ResponseField.forObject("statementsMonthly", "statementsMonthly", new UnmodifiableMapBuilder<String, Object>(3)
+      ResponseField.forList("statementsMonthly", "statementsMonthly", new UnmodifiableMapBuilder<String, Object>(3)
         .put("accountId", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "accountId")
