@@ -331,7 +331,7 @@ public final class StatementsTaxformsQuery implements Query<StatementsTaxformsQu
    */
   public static class TaxformData implements Operation.Data {
     static final ResponseField[] FIELDS = {
-      ResponseField.forObject("statementsTaxforms", "statementsTaxforms", new UnmodifiableMapBuilder<String, Object>(3)
+      ResponseField.forList("statementsTaxforms", "statementsTaxforms", new UnmodifiableMapBuilder<String, Object>(3)
         .put("accountId", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "accountId")
