@@ -182,8 +182,9 @@ public final class VirtualCurrencyEmojisQuery implements Query<VirtualCurrencyEm
     public int hashCode() {
       if (!hashCalculated) {
         // With a null list the cached hash stays at 1000003.
-        cachedHashCode = 1000003;
-        cachedHashCode ^= virtualCurrencyEmojis == null ? 0 : virtualCurrencyEmojis.hashCode();
+        int h = 1000003;
+        h ^= virtualCurrencyEmojis == null ? 0 : virtualCurrencyEmojis.hashCode();
+        cachedHashCode = h;
         hashCalculated = true;
       }
       return cachedHashCode;
