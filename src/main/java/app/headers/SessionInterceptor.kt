@@ -34,6 +34,15 @@ class SessionInterceptor(private val context: Context) : Interceptor {
         return wifiMgr!!.isWifiEnabled && wifiMgr.connectionInfo.networkId != -1
     }
 
+    @Synchronized
+    private fun claimNewSession(): Boolean {
+        val flag = AppUtils.getPreferenceBoolean(context, "is_new_session", false)
+        if (flag) {
+            AppUtils.setPreferenceBoolean(context, "is_new_session", false)
+        }
+        return flag
+    }
+
     init {
         sessionId = UUID.randomUUID().toString()
     }
@@ -45,11 +54,10 @@ class SessionInterceptor(private val context: Context) : Interceptor {
 
         // The preference works as a one-shot flag. The first request after it is set reports true,
         // clears the flag and resets all session state.
-        val newSession = AppUtils.getPreferenceBoolean(context, "is_new_session", false)
+        val newSession = claimNewSession()
         builder.addHeader("X-Is-New-Session", newSession.toString())
 
         if (newSession) {
-            AppUtils.setPreferenceBoolean(context, "is_new_session", false)
 
             lastIpV4 = null
             lastIpV6 = null
