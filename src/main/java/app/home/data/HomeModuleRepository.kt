@@ -208,8 +208,8 @@ class HomeModuleRepository(
    * Returns the stored home modules, or loads them from the API when none are stored.
    */
   private suspend fun fetchHomeModulesCoroutine(): List<HomeModule> = withContext(Dispatchers.IO) {
-    // Only a null result falls back to the API. An empty, non-null list is returned as is.
-    database.homeModuleDao().getAll() ?: networkHomeModulesCoroutine()
+    // A null or empty result falls back to the API.
+    database.homeModuleDao().getAll()?.takeIf { it.isNotEmpty() } ?: networkHomeModulesCoroutine()
   }
 
   /**
@@ -313,9 +313,9 @@ class HomeModuleRepository(
       .findById(module.id)
       .subscribeOn(Schedulers.io())
       .isEmpty()
-      .flatMap {
+      .flatMap { isMissing ->
         Single.fromCallable {
-          database.homeModuleDao().insert(module)
+          if (isMissing) database.homeModuleDao().insert(module)
           module
         }
       }
@@ -516,7 +516,7 @@ class HomeModuleRepository(
       when (val query = module.query) {
         is HomeModuleQuery.Featured -> fetchFeaturedCourses(module)
         is HomeModuleQuery.Active -> paginateHomeUserCourses(module)
-        is HomeModuleQuery.Topics -> paginateHomeUserCourses(module)
+        is HomeModuleQuery.Topics -> networkHomeTopics(module)
         is HomeModuleQuery.AvailableCourses -> paginateAvailableCourses(module, query)
         is HomeModuleQuery.Unspecified -> Single.fromCallable<HomeSection> {
           HomeSection.Courses(module.id, -1, module.title, module.style, emptyList())
