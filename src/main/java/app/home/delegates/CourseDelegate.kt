@@ -62,10 +62,11 @@ class CourseDelegate : ItemViewDelegate {
             // Half the screen width minus the converted 40f. With a 1080 px screen and 40f
             // converting to 120 px, size is 540 − 120 = 420.
             val size = (binding.root.context.getScreenWidth() / 2.0 - 40.0f.toPixelSize(binding.root.resources)).toInt()
-            // Layout params are replaced only when a margin differs. The width chosen below is
-            // applied only in that case.
+            // Layout params are replaced only when a margin or the width differs.
             if ((binding.card.layoutParams as RecyclerView.LayoutParams).bottomMargin != bottomMargin ||
-                (binding.card.layoutParams as RecyclerView.LayoutParams).marginStart != margin
+                (binding.card.layoutParams as RecyclerView.LayoutParams).marginStart != margin ||
+                (binding.card.layoutParams as RecyclerView.LayoutParams).width !=
+                (if (item.active) size else ViewGroup.LayoutParams.MATCH_PARENT)
             ) {
                 // Active cards take the fixed half-screen width, and all others fill the parent.
                 if (item.active) {
