@@ -138,14 +138,15 @@ class TopicDelegate : ItemViewDelegate {
             ).toInt()
 
             /**
-             * Layout params are only replaced when the margins are not applied yet
+             * Layout params are only replaced when the margins or width are not applied yet
              */
             if ((binding.card.layoutParams as RecyclerView.LayoutParams).bottomMargin != bottomMargin
                 ||
                 (binding.card.layoutParams as RecyclerView.LayoutParams).marginStart != margin
+                ||
+                binding.card.layoutParams.width != (if (item.isSelectable) width else RecyclerView.LayoutParams.WRAP_CONTENT)
             ) {
-                // Only reached when the margins differ. A card that already has them keeps its
-                // width even if a later item's isSelectable differs.
+                // Only reached when the margins or the width for the item's isSelectable differ.
                 if (item.isSelectable) {
                     // Selectable cards get the fixed width. Other cards wrap their content, and
                     // both get the same margins.
