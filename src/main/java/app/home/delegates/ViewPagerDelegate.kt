@@ -60,6 +60,8 @@ class ViewPagerDelegate : ItemViewDelegate {
         private val adapter: ItemListAdapter =
             ItemListAdapter()
 
+        private var mediator: TabLayoutMediator? = null
+
         // Computed once per holder, on first use.
         private val screenWidth: Lazy<Int> = lazy {
             getScreenWidth(
@@ -108,11 +110,12 @@ class ViewPagerDelegate : ItemViewDelegate {
             )
             // Created only after the pager has its adapter and items. The empty lambda sets
             // nothing on each tab.
-            TabLayoutMediator(
+            mediator?.detach()
+            mediator = TabLayoutMediator(
                 binding.tabLayout,
                 binding.viewPager
             ) { _, _ ->
-            }.attach()
+            }.also { it.attach() }
         }
 
         fun updateItems(item: ViewPagerListItem) {
