@@ -803,7 +803,7 @@ public final class HomeUserCourseDaoImpl implements HomeUserCourseDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<HomeUserCourse>>() {
       @Override
       public List<HomeUserCourse> call() {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfUserCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_course_id");
           final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
@@ -963,7 +963,7 @@ public final class HomeUserCourseDaoImpl implements HomeUserCourseDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<HomeUserCourse>>() {
       @Override
       public List<HomeUserCourse> call() {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfUserCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_course_id");
           final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
