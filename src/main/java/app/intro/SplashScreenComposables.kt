@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -57,7 +58,7 @@ internal object SplashScreenComposables {
                     painter = painterResource(id = R.drawable.img_ja_logo_medium),
                     contentDescription = stringResource(id = R.string.content_desc_ja_logo)
                 )
-                Spacer(modifier = Modifier.height(32.dp))
+                Spacer(modifier = Modifier.width(32.dp))
                 Image(
                     painter = painterResource(id = R.drawable.img_milken_logo_medium),
                     contentDescription = stringResource(id = R.string.content_desc_mcaad_logo)
