@@ -84,8 +84,8 @@ private fun rewardAmountOf(data: UserRewardFragment): String = when (data.reward
     Currency.USD ->
         CurrencyFormatter.format((data.rewardAmount() ?: "0.0").toDouble())
     Currency.PL ->
-        data.rewardAmount().toDouble().toInt().toString() ?: "0"
+        (data.rewardAmount() ?: "0").toDouble().toInt().toString()
     else -> CurrencyFormatter.format(
-        data.rewardAmount().toDouble()
+        (data.rewardAmount() ?: "0.0").toDouble()
     )
 }
