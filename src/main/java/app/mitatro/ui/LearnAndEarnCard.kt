@@ -129,7 +129,7 @@ fun LearnAndEarnCard(
                         .padding(16.dp)
                 ) {
                     Text(
-                        text = CurrencyFormatter.NumberFormatter.format(amount.toDouble(), false),
+                        text = amount.toDoubleOrNull()?.let { CurrencyFormatter.NumberFormatter.format(it, false) } ?: amount,
                         color = colorResource(R.color.white),
                         style = AppTypography.TextStyles.regularStyle
                     )
