@@ -12,6 +12,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
@@ -44,7 +45,7 @@ import androidx.compose.foundation.layout.size
 @Composable
 fun RewardCardContent(
     model : FundedOfferContentModel = FundedOfferContentModel(balance = 0.0, offerAmount = 0.0),
-    logo: MutableState<Bitmap?> = mutableStateOf(null),
+    logo: MutableState<Bitmap?> = remember { mutableStateOf(null) },
     onRedeemClick : () -> Unit = {},
     onViewCoursesClick : () -> Unit = {}
 ) {
