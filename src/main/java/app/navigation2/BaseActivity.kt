@@ -224,8 +224,6 @@ abstract class BaseActivity : AppCompatActivity(), FragmentHost {
                 else -> {
                     ATMOffersActivity.recordException(BaseActivityUnexpectedErrorException(throwable.localizedMessage ?: ""))
 
-                    ATMOffersActivity.recordException(BaseActivityUnexpectedErrorException(throwable.localizedMessage ?: ""))
-
                     val builder = AlertDialog.Builder(this)
                     builder.setTitle(getString(R.string.w))
                     builder.setMessage(throwable.localizedMessage)
