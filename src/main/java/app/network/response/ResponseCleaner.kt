@@ -4,9 +4,11 @@ import com.apollographql.apollo.api.ExecutionContext
 import okhttp3.Response
 
 class ResponseCleaner(response: Response) : ExecutionContext.Element {
+    val response: Response
+
     init {
         // Drops the body from the response and rebuilds the responses linked to it the same way.
-        sanitizeResponse(response)
+        this.response = sanitizeResponse(response)
     }
 
     override val key: ExecutionContext.Key<*> = Key
