@@ -43,6 +43,7 @@ public final class OfferPortalConfigDaoImpl implements OfferPortalConfigDao {
 
     private final AtmOffersFlavorConverter flavorConverter = new AtmOffersFlavorConverter();
     private final EntityDeletionOrUpdateAdapter<OfferConfig> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<OfferConfig> deletionAdapter;
     private final SharedSQLiteStatement deleteAdapter;
 
     public OfferPortalConfigDaoImpl(RoomDatabase database) {
@@ -177,6 +178,22 @@ public final class OfferPortalConfigDaoImpl implements OfferPortalConfigDao {
                 // UPDATE OR REPLACE makes a unique-key conflict caused by the update remove the
                 // other row instead of aborting.
                 return "UPDATE OR REPLACE `OfferPortalConfig` SET `id` = ?,`publisher_api_key` = ?,`atm_offers_flavor` = ?,`placement_id` = ?,`show_offer_category_banner` = ?,`use_full_zero_state_screen` = ?,`use_full_search_zero_state_screen` = ?,`use_offer_detail_progress_bar` = ?,`show_offer_detail_history_item_full_details` = ?,`client_udid_header_value` = ?,`authorization_header_value` = ?,`app_integrator_package_identifier` = ?,`app_integrator_version` = ? WHERE `id` = ?";
+            }
+        };
+
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<OfferConfig>(database) {
+            @Override
+            public void bind(SupportSQLiteStatement statement, OfferConfig config) {
+                if (config.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, config.getId());
+                }
+            }
+
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `OfferPortalConfig` WHERE `id` = ?";
             }
         };
 
@@ -413,7 +430,7 @@ public final class OfferPortalConfigDaoImpl implements OfferPortalConfigDao {
             public Unit call() {
                 database.beginTransaction();
                 try {
-                    updateAdapter.handle(config);
+                    deletionAdapter.handle(config);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
