@@ -22,7 +22,7 @@ data class AddonInstrument(
    */
   constructor(data: PartialAddonInstrumentFragment) : this(
     emptyList(),
-    resolveLogo(data.logo(), data.name()),
+    resolveLogo(data.logo(), data.symbol()),
     data.name(),
     data.symbol(),
     data.isInactive,
@@ -34,7 +34,7 @@ data class AddonInstrument(
    */
   constructor(data: AddonInstrumentFragment) : this(
     data.labels().map { "${it.emoji()}   ${it.label()}" },
-    resolveLogo(data.logo(), data.name()),
+    resolveLogo(data.logo(), data.symbol()),
     data.name(),
     data.symbol(),
     data.isInactive,
@@ -43,7 +43,7 @@ data class AddonInstrument(
 
   constructor(data: AddonInstrumentFragment2) : this(
       data.labels().map { "${it.emoji()}   ${it.label()}" },
-      resolveLogo(data.logo(), data.name()),
+      resolveLogo(data.logo(), data.symbol()),
       data.name(),
       data.symbol(),
       data.isInactive,
