@@ -162,7 +162,7 @@ class PortfolioRepository(
                             InvestmentAccount(
                                 account.fragments().investmentAccountFragment()
                             )
-                        }?.first() as InvestmentAccount
+                        }?.first() ?: InvestmentAccount.empty()
                     }
 
                 return@map investmentAccount
@@ -215,22 +215,21 @@ class PortfolioRepository(
             }
             .subscribeOn(Schedulers.io())
             .map {
-                // Payload errors are only collected when the response carries GraphQL errors
+                // Payload errors are collected whether or not the response carries GraphQL errors
+                val errors = mutableListOf<UserError>()
                 it.errors?.let { responseErrors ->
-                    val errors = mutableListOf<UserError>()
-
                     // UserError.fromMessage may return null for a message, and such messages are
                     // dropped. A response whose errors all map to null still counts as success.
                     errors += responseErrors.map { err ->
                         UserError.fromMessage(err.message)
                     }.filterNotNull()
+                }
 
-                    errors += ((it.data as AssignAddOnMutation.Data?)?.assignAddon()?.errors())?.map { errorString ->
-                        UserError.fromMessage(errorString)
-                    }?.filterNotNull() ?: listOf()
+                errors += ((it.data as AssignAddOnMutation.Data?)?.assignAddon()?.errors())?.map { errorString ->
+                    UserError.fromMessage(errorString)
+                }?.filterNotNull() ?: listOf()
 
-                    errors
-                }.isNullOrEmpty()
+                errors.isEmpty()
             }
             .switchMap { boolean ->
                 fetchInvestmentAccount().toFlowable().map { boolean }
