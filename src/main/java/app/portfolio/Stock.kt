@@ -61,7 +61,7 @@ data class Stock(
       if (isPending && !isPendingSell) {
         resources.getString(R.string.pending)
       } else if (sortOrder == resources.getString(R.string.daily_return_percent)) {
-        "${dailyReturnPercent}%"
+        NumberFormatter.formatPercent(dailyReturnPercent)
       } else if (sortOrder == resources.getString(R.string.daily_return_amount)) {
         NumberFormatter.formatAmount(dailyReturnAmount, true)
       } else if (sortOrder == resources.getString(R.string.total_return_percent)) {
