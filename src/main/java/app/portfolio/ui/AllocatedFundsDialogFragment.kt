@@ -56,14 +56,13 @@ class AllocatedFundsDialogFragment: BottomSheetDialogFragment(), Screen {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
-        // Without design_bottom_sheet, no slide or hide callback is attached.
-        if (bottomSheet != null) {
-            val behavior = BottomSheetBehavior.from(bottomSheet)
-
-            // The callback is attached only once the dialog is shown.
-            dialog.setOnShowListener { di ->
-                val bottomSheetDialog = di as BottomSheetDialog
+        // The callback is attached only once the dialog is shown.
+        dialog.setOnShowListener { di ->
+            val bottomSheetDialog = di as BottomSheetDialog
+            val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
+            // Without design_bottom_sheet, no slide or hide callback is attached.
+            if (bottomSheet != null) {
+                val behavior = BottomSheetBehavior.from(bottomSheet)
                 behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
                         if(!slideOffset.isNaN()){
