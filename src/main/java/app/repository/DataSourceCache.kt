@@ -3,12 +3,13 @@ package app.repository
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.ConcurrentHashMap
 
 class DataSourceCache<T : CachedItem>(
     private val dataSourceHelper: DataSource<T>
 ) {
 
-  val cache: MutableMap<String, T> = mutableMapOf<String, T>()
+  val cache: MutableMap<String, T> = ConcurrentHashMap<String, T>()
 
   fun observeById(key: String): Maybe<T> {
     return Maybe.defer {
