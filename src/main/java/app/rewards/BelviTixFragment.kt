@@ -118,12 +118,12 @@ class BelviTixFragment : BaseFragment(R.layout.fragment_course_complete),
     }
 
     /**
-     * This runs after onViewCreated, so it overrides the hidden bottom bar set there and the bar
-     * ends up visible.
+     * This runs after onViewCreated and on each return to the screen, so the bottom bar stays
+     * hidden.
      */
     override fun onStart() {
         super.onStart()
-        (activity as HomeActivity).setBottomNavVisible(true)
+        (activity as HomeActivity).setBottomNavVisible(false)
     }
 
     override fun onStop() {
