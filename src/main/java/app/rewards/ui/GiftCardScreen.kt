@@ -74,9 +74,11 @@ object GiftCardScreen {
               bitmapState.value = resource
             }
 
-            // Left empty, so bitmapState keeps the last delivered bitmap after this target is
-            // cleared.
-            override fun onLoadCleared(placeholder: Drawable?) {}
+            // Drops the delivered bitmap from bitmapState once this target is cleared, so it is
+            // no longer drawn.
+            override fun onLoadCleared(placeholder: Drawable?) {
+              bitmapState.value = null
+            }
           })
 
         // This spacer and the one below both have weight 1f, so leftover height is split equally.
