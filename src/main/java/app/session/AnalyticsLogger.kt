@@ -55,6 +55,8 @@ class AnalyticsLogger(private val apolloClient: ApolloClient) {
 
     private fun logEventPublisher(event: LEAnalyticEvent): Publisher<Boolean> {
         return logEvent(event.name, event.timestamp, event.attributes)
+            .doOnError { logError(it) }
+            .onErrorReturnItem(false)
             .toFlowable()
     }
 
