@@ -110,7 +110,7 @@ open class UserRepository(
 				}
 			}
 			.map { phoneLoginCodeRequest ->
-				phoneLoginCodeRequest.data?.requestPhoneLoginCode()?.errors()?.isNullOrEmpty()!!
+				phoneLoginCodeRequest.data?.requestPhoneLoginCode()?.errors().isNullOrEmpty()
 			}
 	}
 
@@ -253,14 +253,14 @@ open class UserRepository(
 		return ApolloCallAdapter.singleFrom(apolloClient.mutate(requestPhoneLoginMutation))
 			.toMaybe()
 			.subscribeOn(Schedulers.io())
-			.doAfterSuccess { response ->
+			.doOnSuccess { response ->
 				val errors = response.data?.requestPhoneLoginCode()?.errors()
 				if (!errors.isNullOrEmpty()) {
 					throw errors.mapNotNull { errorString -> UserError.fromString(errorString) }.first()
 				}
 			}
 			.map {
-				it.data?.requestPhoneLoginCode()?.errors()?.isNullOrEmpty()!!
+				it.data?.requestPhoneLoginCode()?.errors().isNullOrEmpty()
 			}
 	}
 
