@@ -12,14 +12,16 @@ import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
  */
 class BackgroundColorAnimator(private var color: Int = -1) {
 
+    private var hasColor = color != -1
+
     fun animateBackground(
         view: View,
         duration: Long,
         endColor: Int
     ) {
-        // -1 means no start colour yet, so setColor must run first or nothing animates. A
+        // Without a start colour, setColor must run first or nothing animates. A
         // background that isn't a ColorDrawable is also left unchanged.
-        if (color == -1) return
+        if (!hasColor) return
         (view.background as? ColorDrawable)?.let { colorDrawable ->
             val startColor = color
             val argbEvaluator = ArgbEvaluator()
@@ -59,5 +61,6 @@ class BackgroundColorAnimator(private var color: Int = -1) {
 
     fun setColor(color: Int) {
         this.color = color
+        hasColor = true
     }
 }
