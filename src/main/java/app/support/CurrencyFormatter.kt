@@ -145,7 +145,7 @@ object CurrencyFormatter {
     fun parseIsoDateTimeZone(text: String): Date? = parseWith(ISO_DATE_TIME_ZONE, text, false)
 
     /** An ISO date, such as "2021-01-05"; null if it is not one. */
-    fun parseIsoDate(text: String): Date? = parseWith(ISO_DATE, text, true)
+    fun parseIsoDate(text: String): Date? = parseWith(ISO_DATE, text, false)
 
     /** Any of the ISO forms above, tried in that order; null when none fits. */
     fun parseDate(text: String?): Date? {
