@@ -41,7 +41,7 @@ internal fun showButtons(
         Spacer(modifier = Modifier.width(16.dp))
         app.ui.buttons.LEButton(
             onClick = onRightCta,
-            isEnabled = false,
+            isEnabled = true,
             modifier = Modifier.weight(1f).fillMaxWidth(),
         ) {
             Text(text = rightLabel)
