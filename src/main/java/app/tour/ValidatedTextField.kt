@@ -36,11 +36,8 @@ internal fun validatedTextField(
 
                 addTextWatcher(object : TextChangeListener {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        // Blank text is ignored, so clearing the field leaves the state holding
-                        // the last non-blank value.
-                        if (s.isNullOrBlank()) return
-
-                        text.value = s.toString()
+                        // The state mirrors the field, including when it is cleared.
+                        text.value = s?.toString() ?: ""
                     }
                 })
             }
