@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.consumeAllChanges
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.IntOffset
@@ -38,6 +39,7 @@ fun SwipeableSnackbar(
         val offset = mutableStateOf(config.value.resetSnackbarOffset)
         val swipeDismissed = remember { mutableStateOf(false)}
         val snackBarRemoval = remember { mutableStateOf(false)}
+        val dragRemainder = remember { mutableStateOf(Offset.Zero) }
         // Starts at the dismiss offset and speed, so the first animation slides it in from there.
         val snackbarAnimationSpeed = remember { mutableStateOf(config.value.dismissSnackbarSpeed) }
         val targetOffset = remember { mutableStateOf(config.value.dismissSnackbarOffset) }
@@ -65,6 +67,7 @@ fun SwipeableSnackbar(
                         onDragStart = {
                             snackbarAnimationSpeed.value = 50
                             offset.value = config.value.resetSnackbarOffset
+                            dragRemainder.value = Offset.Zero
                         },
                         onDragEnd = {
                             SwipeHelpers.runSwipeUpdate(offset, config, dragDistanceX, dragDistanceY, swipeDismissed, snackbarAnimationSpeed, targetOffset)
@@ -74,9 +77,12 @@ fun SwipeableSnackbar(
                         }
                     ) { change, dragAmount ->
                         change.consumeAllChanges()
-                        // Fractions of each drag step are truncated, so slow drags can lose
-                        // movement.
-                        offset.value = IntOffset(offset.value.x + dragAmount.x.toInt(), offset.value.y + dragAmount.y.toInt())
+                        // Fractions of each drag step are carried over to the next step.
+                        val total = dragRemainder.value + dragAmount
+                        val stepX = total.x.toInt()
+                        val stepY = total.y.toInt()
+                        dragRemainder.value = Offset(total.x - stepX, total.y - stepY)
+                        offset.value = IntOffset(offset.value.x + stepX, offset.value.y + stepY)
                         // The target tracks the finger, so the snackbar follows the drag.
                         targetOffset.value = offset.value
                     }
