@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -14,6 +15,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
@@ -38,7 +40,7 @@ import com.pelsario.learnandearn.R
  */
 @Composable
 fun AccountStrengthSnackbar(model: ContentModel = ContentModel(),
-                            state: MutableState<DepositType> = mutableStateOf(DepositType.None),
+                            state: MutableState<DepositType> = remember { mutableStateOf(DepositType.None) },
                             onAction: () -> Unit = {},
                             onDismiss: () -> Unit = {}) {
     SwipeableSnackbar(onDismiss, state, content = {
@@ -95,7 +97,7 @@ fun AccountStrengthSnackbar(model: ContentModel = ContentModel(),
                         }
                     }
 
-                    Spacer(Modifier.width(8.dp))
+                    Spacer(Modifier.height(8.dp))
 
                     if (!model.isCompleted) {
                         // The height is converted to whole pixels because drawStyledView takes a
