@@ -110,9 +110,9 @@ fun EditText.setImeDoneAction(callback: () -> Unit) {
 }
 
 fun View.setPaddingValues(
-    left: Int = paddingStart,
+    left: Int = paddingLeft,
     top: Int = paddingTop,
-    right: Int = paddingEnd,
+    right: Int = paddingRight,
     bottom: Int = paddingBottom
 ) {
     setPadding(left, top, right, bottom)
