@@ -273,9 +273,9 @@ class ATMOffersActivity : BaseActivity() {
     .subscribeOn(Schedulers.io())
     .onBackpressureBuffer(100)
     .subscribe({
-      sendErrorBroadcast(it as Exception)
+      sendErrorBroadcast(it)
     }, {
-      sendErrorBroadcast(it as Exception)
+      sendErrorBroadcast(it)
     })
 
   /**
@@ -286,6 +286,11 @@ class ATMOffersActivity : BaseActivity() {
     CompositeDisposable().apply {
       add(disposable)
     }
+  }
+
+  override fun onDestroy() {
+    disposable.dispose()
+    super.onDestroy()
   }
 
   fun sendClientEvent(clientEventInputModel: ClientEventInput) {
