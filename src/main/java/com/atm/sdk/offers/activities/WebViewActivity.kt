@@ -40,8 +40,8 @@ class WebViewActivity : BaseActivity() {
         // app.
         if (!isAllowedUrl(webViewUrl.toString())) return false
 
-        if (webViewUrl.scheme == "mailto") openMailto(webViewUrl)
-        else openLink(webViewUrl)
+        if (uri.scheme == "mailto") openMailto(uri)
+        else openLink(uri)
 
         return true
     }
