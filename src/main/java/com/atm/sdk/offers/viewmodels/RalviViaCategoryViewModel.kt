@@ -243,8 +243,10 @@ class RalviViaCategoryViewModel(
 
     fun addViewHolder(pair: Pair<ClientEventInput, RecyclerView.ViewHolder>) {
         // Pairs compare by both members, so the same event and holder are registered once.
-        if (!viewHolders.contains(pair)) {
-            viewHolders.add(pair)
+        synchronized(viewHolders) {
+            if (!viewHolders.contains(pair)) {
+                viewHolders.add(pair)
+            }
         }
     }
 
@@ -262,7 +264,7 @@ class RalviViaCategoryViewModel(
                 // Polls the registered view holders and accumulates each item's on-screen time
                 while (true) {
                     val currentTime = getCurrentTimeMillis()
-                    viewHolders.forEach { pair ->
+                    synchronized(viewHolders) { viewHolders.toList() }.forEach { pair ->
                         val isDelegateVisible = when (val v = pair.second) {
                             is FeaturedListItemDelegate.FeaturedListItemViewHolder -> v.isTitleTruncated()
                             is OfferDelegate.OfferViewHolder -> v.isContentVisible()
@@ -405,8 +407,10 @@ class RalviViaCategoryViewModel(
      */
     fun takeViewHolders(): List<Pair<ClientEventInput, RecyclerView.ViewHolder>> {
         visibilityCheckActive = false
-        return viewHolders.toList().also {
-            viewHolders.clear()
+        return synchronized(viewHolders) {
+            viewHolders.toList().also {
+                viewHolders.clear()
+            }
         }
     }
 
