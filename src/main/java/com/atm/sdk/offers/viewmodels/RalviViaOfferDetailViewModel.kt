@@ -9,6 +9,7 @@ import commonitems.InfoTextListItem
 import disposable.DisposableBag
 import ui.list.ListItem
 import java.util.Date
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,6 +48,9 @@ class RalviViaOfferDetailViewModel(
 
     private val disposables = DisposableBag()
 
+    // Counts rebuilds started by remapList, so only the latest one updates the list.
+    private var remapGeneration = 0
+
     /**
      * Disposes the bag before the base cleanup runs.
      */
@@ -77,7 +81,7 @@ class RalviViaOfferDetailViewModel(
                 actions.value = OfferDetailAction.OfferLoaded(offer.partnerOfferPotentialReward.hasValue())
 
                 // A completed offer starts with its history section expanded
-                val expanded = mutableListOf<String>()
+                val expanded = CopyOnWriteArrayList<String>()
                 if (offer.completedAt != null) {
                     expanded.add("id_expandable_text_offer_history")
                 }
@@ -347,10 +351,11 @@ class RalviViaOfferDetailViewModel(
         config: OfferConfig?,
         expandedSections: MutableList<String>
     ) {
+        val generation = ++remapGeneration
         viewModelScope.launch(Dispatchers.Main) {
             try {
                 val list = mapList(offer, config, expandedSections)
-                offerItems.value = list
+                if (generation == remapGeneration) offerItems.value = list
             } catch (ex: Exception) {
                 errors.value = ex
             }
