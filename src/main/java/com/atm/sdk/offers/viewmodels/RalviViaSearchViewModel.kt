@@ -90,7 +90,10 @@ class RalviViaSearchViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             try {
                 // Searching does nothing until fetchOfferCategories has filled currentItems.
-                if (currentItems.isEmpty()) return@launch
+                if (currentItems.isEmpty()) {
+                    viewState.value = SearchViewState.Loading(false)
+                    return@launch
+                }
 
                 val items = searchList(searchTerm)
                 listItems.value = items
@@ -137,8 +140,10 @@ class RalviViaSearchViewModel(
     fun addViewHolder(pair: Pair<ClientEventInput, RecyclerView.ViewHolder>) {
         // Pairs already registered are ignored, so a holder bound twice is still sampled once per
         // tick.
-        if (!viewHolders.contains(pair)) {
-            viewHolders.add(pair)
+        synchronized(viewHolders) {
+            if (!viewHolders.contains(pair)) {
+                viewHolders.add(pair)
+            }
         }
     }
 
@@ -147,8 +152,9 @@ class RalviViaSearchViewModel(
         isVisibilityCheckRunning = false
         // Returns a snapshot before clearing, so the caller's list is not affected by later
         // registrations.
-        val result = viewHolders.toList()
-        viewHolders.clear()
+        val result = synchronized(viewHolders) {
+            viewHolders.toList().also { viewHolders.clear() }
+        }
         return result
     }
 
@@ -249,7 +255,7 @@ class RalviViaSearchViewModel(
                 do {
                     val currentTime = AppUtils.getCurrentTimeMillis()
 
-                    viewHolders.forEach {
+                    synchronized(viewHolders) { viewHolders.toList() }.forEach {
                         val event = it.first
                         val viewHolder = it.second
 
