@@ -106,7 +106,7 @@ class RalviViaViewModel(
                     val now = AppUtils.getCurrentTimeMillis()
 
                     // Iterate through the view holders and determine the timestamp for whether each is visible.
-                    visibleViewHolders.forEach { (eventInput, viewHolder) ->
+                    synchronized(visibleViewHolders) { visibleViewHolders.toList() }.forEach { (eventInput, viewHolder) ->
 
                         // Determine whether this view is visible on screen, and create the relevant timestamp.
                         val isVisible = when (viewHolder) {
@@ -245,8 +245,10 @@ class RalviViaViewModel(
         // screen time. Because the tracked list is then cleared, each pair is returned by only one
         // drain.
         visibilityCheckPending = false
-        return visibleViewHolders.toList().also {
-            visibleViewHolders.clear()
+        return synchronized(visibleViewHolders) {
+            visibleViewHolders.toList().also {
+                visibleViewHolders.clear()
+            }
         }
     }
 
@@ -510,8 +512,10 @@ class RalviViaViewModel(
     fun addVisibleViewHolder(pair: Pair<ClientEventInput, RecyclerView.ViewHolder>) {
         // The duplicate check uses Pair equality, meaning equals on both the ClientEventInput and
         // the view holder. It scans the whole list on each call.
-        if (pair !in visibleViewHolders) {
-            visibleViewHolders.add(pair)
+        synchronized(visibleViewHolders) {
+            if (pair !in visibleViewHolders) {
+                visibleViewHolders.add(pair)
+            }
         }
     }
 }
