@@ -29,6 +29,6 @@ class FatalUnknown(val error: Throwable?) : NetworkError(error) {
      * Only a present cause is logged; a null cause produces no log call.
      */
     override fun logError() {
-        error?.let { ATMOffersActivity.logException(it) }
+        throwable?.let { ATMOffersActivity.logException(it) }
     }
 }
