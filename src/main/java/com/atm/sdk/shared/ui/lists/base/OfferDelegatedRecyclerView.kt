@@ -30,7 +30,15 @@ internal class OfferDelegatedRecyclerView @JvmOverloads constructor(
     private var nested = false
 
     var canSwipe = false
+        set(value) {
+            if (value && !field) ItemTouchHelper(SwipeCallback(delegateAdapter)).attachToRecyclerView(this)
+            field = value
+        }
     var canPaginate = false
+        set(value) {
+            if (value && !field) addOnScrollListener(PagingScrollListener { onPaginate() })
+            field = value
+        }
 
     var onPaginate: () -> Unit = {}
 
@@ -68,7 +76,7 @@ internal class OfferDelegatedRecyclerView @JvmOverloads constructor(
                         manager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                             // Full-span positions take two spans, all others one.
                             override fun getSpanSize(position: Int) = if (delegateAdapter.isFullSpan(position)) {
-                                2
+                                minOf(2, manager.spanCount)
                             } else 1
                         }.apply { setSpanIndexCacheEnabled(true) })
                     }
