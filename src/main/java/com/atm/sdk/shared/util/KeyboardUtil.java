@@ -64,6 +64,7 @@ public class KeyboardUtil implements LifecycleObserver {
 
     private void addLayoutListener() {
         if (rootView.getViewTreeObserver().isAlive()) {
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         }
     }
@@ -73,6 +74,7 @@ public class KeyboardUtil implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
+        removeLayoutListener();
         lifecycle.removeObserver(this);
     }
 
