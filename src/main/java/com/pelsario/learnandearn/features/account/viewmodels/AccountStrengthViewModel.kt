@@ -48,6 +48,8 @@ class AccountStrengthViewModel(
                     // Loading(false) is posted before steps change.
                     state.setValue(ShareState.Loading(false))
                     steps.value = newSteps
+                } else {
+                    state.setValue(ShareState.Loading(false))
                 }
             } catch (e: Exception) {
                 state.setValue(ShareState.Loading(false))
@@ -63,14 +65,19 @@ class AccountStrengthViewModel(
                 // Without a user or a registration code, no link is created.
                 val code = userRepository.getUser()?.custodialRegistrationCode
                 if (code != null) {
-                    // A failure passed to the second callback is posted to error directly and does
+                    // A failure passed to the second callback is posted to error from that callback and does
                     // not reach the catch below.
                     InviteLinkGenerator.createInviteLink(code,
                             { link: String ->
-                                state.setValue(ShareState.Loading(true))
+                                state.setValue(ShareState.Loading(false))
                                 state.setValue(ShareState.Shared(link))
                             },
-                            { e: Exception -> error.setValue(e) })
+                            { e: Exception ->
+                                state.setValue(ShareState.Loading(false))
+                                error.setValue(e)
+                            })
+                } else {
+                    state.setValue(ShareState.Loading(false))
                 }
             } catch (e: Exception) {
                 state.setValue(ShareState.Loading(false))
