@@ -103,14 +103,14 @@ class AccountViewModel constructor(
                         onClick = {
                             AnalyticsLogger.track(
                                 "button_tap.account_strength_banner",
-                                mapOf("progress" to "${complete / total}")
+                                mapOf("progress" to "${complete.toDouble() / total}")
                             )
                             actionLiveData.value =
                                 AccountAction.StrengthBanner
                         }
                     ),
                     SpacerListItem(
-                        id = "id_additional_space",
+                        id = "id_banner_space",
                         heightDP = 24F.toPixelSize(resources)
                     )
                 )
@@ -148,7 +148,7 @@ class AccountViewModel constructor(
             if (autoDeposit.recurringDeposit != null) {
                 items.add(
                     NavListItem(
-                        id = "id_deposit_funds",
+                        id = "id_auto_deposit",
                         iconRes = R.drawable.ic_auto_deposit,
                         title = resources.getString(R.string.auto_deposits),
                         description = resources.getString(
@@ -234,7 +234,7 @@ class AccountViewModel constructor(
         if (BuildConfigFlags.isDevelopment) {
             extra.add(
                 NavListItem(
-                    id = "id_4",
+                    id = "id_developer",
                     iconRes = R.drawable.ic_account,
                     title = resources.getString(R.string.developer),
                     onClick = {
@@ -354,8 +354,8 @@ class AccountViewModel constructor(
                 }
                 if (state != null) {
                     stateLiveData.value = state
-                    actionLiveData.value = AccountAction.Loading(false)
                 }
+                actionLiveData.value = AccountAction.Loading(false)
             } catch (e: Exception) {
                 actionLiveData.value =
                     AccountAction.Loading(false)
