@@ -61,7 +61,7 @@ class EditClassCodeViewModel(private val userRepository: UserRepository) : BaseV
 
         disposables.add(
             userRepository.verifyEmailCode(classCode)
-                .doOnSuccess { this.classCode = classCode }
+                .doOnSuccess { if (it) this.classCode = classCode }
                 .toFlowable()
                 .switchMap { success ->
                     // Refresh the user before reporting a successful update
