@@ -85,6 +85,8 @@ class EditPhoneNumberViewModel(private val appContext: LearnAndEarnApplication, 
             return
         }
 
+        loading.setValue(SelectionState.Selected(true))
+
         disposables.add(userRepository.dbUserOnce2()
             .toFlowable()
             .switchMap { user -> verifyPreviousNumber(s, s1, user) }
