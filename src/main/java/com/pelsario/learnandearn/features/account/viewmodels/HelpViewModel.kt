@@ -49,7 +49,7 @@ class HelpViewModel(private val resources: Resources, appContext: LearnAndEarnAp
                         onClick = {
                             loading.setValue(HelpViewState.Faq)
                         }),
-                NavListItem("id_faq",
+                NavListItem("id_contact_us",
                         label = resources.getString(R.string.contact_us),
                         onClick = {
                             loading.setValue(HelpViewState.ContactUs)
