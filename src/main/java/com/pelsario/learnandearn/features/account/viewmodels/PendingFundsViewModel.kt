@@ -86,7 +86,7 @@ class PendingFundsViewModel(private val accountRepository: AccountRepository,
                 paddingBottom = 16f.toPixelSize(resources)))
 
         if (rewards.isEmpty()) {
-            items.add(TextListItem(id = "id_title_recent_activity",
+            items.add(TextListItem(id = "id_empty_recent_activity",
                     style = TextStyle.CopyStyle,
                     text = resources.getString(R.string.empty_recent_activity),
                     gravity = Gravity.CENTER_HORIZONTAL,
