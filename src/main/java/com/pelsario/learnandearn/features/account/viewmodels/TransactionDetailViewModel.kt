@@ -175,11 +175,11 @@ class TransactionDetailViewModel(
         // The discount header and its rows appear only when there are discounts. Either way the
         // order is base amount, any discounts, then the final amount.
         if (this.chargedFeeDiscounts.isNotEmpty()) {
-            items.add(TextListItem("id_title", TitleStyleVariant, resources.getString(R.string.discounts)))
+            items.add(TextListItem("id_discounts_title", TitleStyleVariant, resources.getString(R.string.discounts)))
 
             items.addAll(
-                this.chargedFeeDiscounts.map {
-                    TransactionListItem("id_transaction_4",
+                this.chargedFeeDiscounts.mapIndexed { index, it ->
+                    TransactionListItem("id_discount_$index",
                         it.name,
                         NumberFormatter.formatAmount(it.amount),
                         it.code
