@@ -231,7 +231,7 @@ class AuthorViewModel(
             // Copied to a local so the null check narrows it and the click lambda captures this
             // exact value.
             val url = author.websiteUrl
-            if (url != null) {
+            if (url != null && url.toString().trim().isNotEmpty()) {
                 // The website entry uses the URL itself as its id and always comes after every
                 // social account.
                 socialItems.add(
