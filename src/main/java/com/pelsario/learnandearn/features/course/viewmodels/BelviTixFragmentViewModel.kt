@@ -188,6 +188,7 @@ class BelviTixFragmentViewModel(
 
     private fun onBalancesFailed(throwable: Throwable) {
         progressState.value = true
+        error.value = throwable as? Exception ?: Exception(throwable)
     }
 
     /**
