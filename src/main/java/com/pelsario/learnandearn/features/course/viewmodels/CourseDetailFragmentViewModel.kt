@@ -67,10 +67,10 @@ class CourseDetailFragmentViewModel(
 
     /**
      * Reached only when shouldShowActionButton is true, so the course has at most one lesson and
-     * last() is that lesson. last() throws NoSuchElementException on an empty lessons list.
+     * lastOrNull() is that lesson. With no lessons, no lesson id is passed.
      */
     fun Course.startAction() =
-        NavigationTarget.QuestionSetTarget(LessonArguments(courseId = id, lessonId = lessons.last().lessonId))
+        NavigationTarget.QuestionSetTarget(LessonArguments(courseId = id, lessonId = lessons.lastOrNull()?.lessonId))
 
     fun loadCourse(courseId: String?, courseSlug: String?) {
         this.courseId = courseId
