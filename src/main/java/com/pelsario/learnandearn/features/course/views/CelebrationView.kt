@@ -110,6 +110,7 @@ class CelebrationView @JvmOverloads constructor(
         binding.iv5Center.visibility = INVISIBLE
         binding.iv5Back.visibility = INVISIBLE
         binding.ivRotatingSquare.run {
+            rotation = 0f
             translationY = 0f
             translationX = 0f
             scaleX = 0f
