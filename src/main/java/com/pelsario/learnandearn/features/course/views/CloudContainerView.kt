@@ -339,6 +339,19 @@ class CloudContainerView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // This stops a pending delayed celebration from running after the view leaves the window.
         celebrationJob?.cancel()
+        compositeDisposable.clear()
+        binding.run {
+            tvSwipeText.animate().cancel()
+            ivSwipeArrowLeft.animate().cancel()
+            ivSwipeHand.animate().cancel()
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (gestureReady) {
+            gestureReady = true
+        }
     }
 
     // Only move events are handed to the gesture detector while intercepting
