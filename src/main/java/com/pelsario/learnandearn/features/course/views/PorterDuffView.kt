@@ -196,6 +196,7 @@ class PorterDuffView @JvmOverloads constructor(
         circular = circularCrop
         // It drops any overlay left from an earlier showArt, so that overlay is not blended over
         // the URL image.
+        Glide.with(this).clear(srcTarget)
         loadedBitmap = null
         if (url != null) {
             if (circular) {
@@ -219,7 +220,7 @@ class PorterDuffView @JvmOverloads constructor(
      */
     private val circleClipPath: Path by lazy {
         // The path is built once, on first use. onDraw returns before using it while the size is
-        // 0, so it takes the first non-zero size. Later size changes do not rebuild it.
+        // 0, so it takes the first non-zero size. onSizeChanged rebuilds it for later sizes.
         Path().apply {
             addCircle(
                 (width / 2).toFloat(),
@@ -234,6 +235,18 @@ class PorterDuffView @JvmOverloads constructor(
      * Full bounding rect for the view, for drawing the bitmap.
      */
     private val fullRect by lazy { Rect(0, 0, width, height) }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        circleClipPath.reset()
+        circleClipPath.addCircle(
+            (w / 2).toFloat(),
+            (h / 2).toFloat(),
+            (min(w, h) / 2).toFloat(),
+            Path.Direction.CCW
+        )
+        fullRect.set(0, 0, w, h)
+    }
 
     /**
      * Paint that blends the overlay bitmap in OVERLAY mode.
