@@ -121,8 +121,8 @@ class HomeFragmentViewModel(
                 val accountStrengthTask = accountRepository.findUserAccountStrengthTask(RewardType.MAKE_DEPOSIT)
 
                 // Cached content is published only when both the user and the custodian status are
-                // present. Otherwise neither contentState nor Loading(false) is posted from this
-                // branch.
+                // present. Otherwise only Loading(false) is posted and contentState keeps its
+                // previous value.
                 if (user != null && custodianAccountStatus != null) {
                     // The list is built off the main thread. The tap lambdas created here set
                     // uiState later, when the UI invokes them.
@@ -161,6 +161,8 @@ class HomeFragmentViewModel(
 
                     uiState.value = HomeUiState.Loading(false)
                     contentState.value = content
+                } else {
+                    uiState.value = HomeUiState.Loading(false)
                 }
             } catch (exception: Exception) {
                 uiState.value = HomeUiState.Loading(false)
