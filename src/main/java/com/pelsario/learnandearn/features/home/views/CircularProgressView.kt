@@ -45,6 +45,7 @@ class CircularProgressView @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
+        drawProgressArc(fullSweep, canvas, backgroundPaint)
         drawProgressArc(sweepAngle, canvas, progressPaint)
     }
 
