@@ -112,6 +112,7 @@ class LogoutActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        disposables.clear()
         super.onDestroy()
         isForeground = false
     }
@@ -177,6 +178,9 @@ class LogoutActivity : BaseActivity() {
     }
 
     private fun navigateToRegistration() {
+        if (isFinishing) {
+            return
+        }
         val extras = intent.extras
         // The URI given to start is passed on to registration.
         RegistrationV2Activity.start(this,
