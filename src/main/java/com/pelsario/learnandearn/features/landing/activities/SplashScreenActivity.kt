@@ -53,9 +53,9 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        // Every branch except Close finishes this screen. The state is cleared after handling
-        // because observe hands the latest value to any new observer, and a kept action would
-        // navigate again.
+        // Every branch except Close finishes this screen. The state is cleared after handling,
+        // except for Close, because observe hands the latest value to any new observer, and a kept
+        // action would navigate again. A kept Close shows the dialog again after recreation.
         viewModel.userState.observe(this, { action ->
             if (action != null) {
                 when (action) {
@@ -95,7 +95,9 @@ class SplashScreenActivity : BaseActivity() {
                 }
 
                 // null the state so we don't need to keep checking for it
-                viewModel.userState.value = null
+                if (action != LinkAction.Close) {
+                    viewModel.userState.value = null
+                }
             }
         })
     }
