@@ -81,15 +81,15 @@ data class DeprecationData(
 
         @JvmStatic
         fun List<Int>.compareTo(b: List<Int>): Int {
-            // Length decides before any value, so [1, 2] compared with [1, 1, 5] gives -1.
-            if (this.size > b.size) return 1 // This is longer - It's greater
-            if (b.size > this@compareTo.size) return -1 // Other is longer - This is lesser
-
-            for (index in 0 until this.size) {
+            // Values decide before length, so [1, 2] compared with [1, 1, 5] gives 1.
+            for (index in 0 until minOf(this.size, b.size)) {
                 val compareTo = this[index].compareTo(b[index])
                 if (compareTo < 0) return -1 // `this` is lesser
                 if (compareTo > 0) return 1 // `this` is greater
             }
+
+            if (this.size > b.size) return 1 // This is longer - It's greater
+            if (b.size > this@compareTo.size) return -1 // Other is longer - This is lesser
 
             return 0 // If it hits here, the two are equal
         }

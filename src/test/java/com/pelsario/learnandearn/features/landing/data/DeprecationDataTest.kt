@@ -24,9 +24,9 @@ class DeprecationDataTest {
     }
 
     @Test
-    fun longerVersionComparesGreaterWhateverItsValues() {
+    fun valuesDecideBeforeLength() {
         with(DeprecationData) {
-            assertEquals(1, "1.1.5".splitToInt().compareTo("1.2".splitToInt()))
+            assertEquals(-1, "1.1.5".splitToInt().compareTo("1.2".splitToInt()))
             assertEquals(listOf(1, 2), "1..2".splitToInt())
         }
     }
