@@ -47,6 +47,7 @@ class PortfolioFragmentViewModel(
     private var timeline = resources.getString(R.string.graph_timeline_1m)
 
     fun loadPortfolio() {
+        subscriptions.clear()
         events.value = LoadState.Loading(true)
         subscriptions.add(
             Flowable.combineLatest(
