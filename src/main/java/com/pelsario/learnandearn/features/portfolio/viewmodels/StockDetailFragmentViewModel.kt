@@ -61,6 +61,10 @@ class StockDetailFragmentViewModel(
     // Emits the selected graph timeline; starts with the one-day timeline.
     private val timelineSubject: BehaviorProcessor<String> = BehaviorProcessor.create()
 
+    // The id and source of the latest load, repeated by a timeline change after a failed load.
+    private var currentStockId: String? = null
+    private var isSecondarySource = false
+
     /**
      * The seed comes from the same resource as the picker's first option, so the key matches what
      * buildScreenItems and formatTimelineLabel compare against.
@@ -85,6 +89,8 @@ class StockDetailFragmentViewModel(
         if (stockId == null) {
             throw Exception("Stock ID Must Never be Null on Stock Detail")
         }
+        currentStockId = stockId
+        isSecondarySource = false
 
         // Loading is shown before subscribing; both the success and the error handler below clear
         // it.
@@ -287,6 +293,11 @@ class StockDetailFragmentViewModel(
                 // The loading flag is set before the new timeline is pushed; the handlers in the
                 // load methods clear it when the rebuilt screen or an error arrives.
                 timelineSubject.offer(newTimeline)
+                // After a failed load nothing listens to the timeline, so the last load is repeated.
+                if (!timelineSubject.hasSubscribers()) {
+                    val stockId = currentStockId
+                    if (isSecondarySource) loadStockPerformance(stockId) else loadStockDetail(stockId)
+                }
             }
         )
 
@@ -489,7 +500,7 @@ class StockDetailFragmentViewModel(
         // and the 52-week prices fall back to 0.0.
         list.add(
             StatSetListItem(
-                "id_stat_set_your_investment",
+                "id_stat_set_stats",
                 listOf(
                     Stat("TICKER", instrument.ticker),
                     Stat("DIVIDEND", CurrencyFormatter.formatDividend(instrument.fundamentals?.dividend)),
@@ -574,6 +585,8 @@ class StockDetailFragmentViewModel(
             throw Exception("Stock ID Must Never be Null on Stock Detail")
         }
 
+        currentStockId = stockId
+        isSecondarySource = true
         uiStateLiveData.value = NavigationEvent.ShowLoading(true)
         disposables.add(
             Flowable.combineLatest(
