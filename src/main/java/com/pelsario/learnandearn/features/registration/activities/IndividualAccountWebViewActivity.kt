@@ -2,6 +2,7 @@ package com.pelsario.learnandearn.features.registration.activities
 
 import app.session.AnalyticsLogger
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -83,7 +84,11 @@ class IndividualAccountWebViewActivity : BaseActivity() {
             override fun shouldOverrideUrlLoading(
                 webView: WebView,
                 request: WebResourceRequest
-            ): Boolean = openIfExternal(request.url)
+            ): Boolean = try {
+                openIfExternal(request.url)
+            } catch (e: ActivityNotFoundException) {
+                super.shouldOverrideUrlLoading(webView, request)
+            }
 
             @Suppress("DEPRECATION")
             override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean =
