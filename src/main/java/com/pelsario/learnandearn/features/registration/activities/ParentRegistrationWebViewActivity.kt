@@ -75,11 +75,16 @@ class ParentRegistrationWebViewActivity: BaseActivity() {
         initViews()
         observeViewModel()
         AnalyticsLogger.track("screen_view.parent_webview")
-        // Only a fresh launch loads the root authority, so recreation does not reload it. Later
-        // intents arrive through onNewIntent.
-        if (savedInstanceState == null) {
+        // Recreation restores the saved web state and loads the root authority only if nothing
+        // could be restored. Later intents arrive through onNewIntent.
+        if (savedInstanceState == null || binding.wvWebview.restoreState(savedInstanceState) == null) {
             handleIntent(intent)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.wvWebview.saveState(outState)
     }
 
     override fun onNewIntent(intent: Intent) {
