@@ -40,6 +40,8 @@ class AttestationWorker(context: Context, params: WorkerParameters) : Worker(con
     override fun onStopped() {
         disposables.clear()
 
+        result.offer(Result.failure())
+
         AppLog.debug(tag, "Job Stopped")
 
         super.onStopped()
