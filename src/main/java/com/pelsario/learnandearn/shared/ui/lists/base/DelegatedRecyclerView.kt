@@ -23,8 +23,14 @@ class DelegatedRecyclerView @JvmOverloads constructor(
 
     private val adapter = ItemListAdapter()
 
+    private val swipeHelper by lazy { ItemTouchHelper(SwipeToDismissCallback(adapter)) }
+
     var canSwipe: Boolean =
         false
+        set(value) {
+            field = value
+            swipeHelper.attachToRecyclerView(if (value) this else null)
+        }
 
     var onPaginate: () -> Unit = NoOpAction
         set(value) {
@@ -97,7 +103,7 @@ class DelegatedRecyclerView @JvmOverloads constructor(
                         it.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                             // Items flagged by the adapter take two spans
                             override fun getSpanSize(position: Int): Int {
-                                return if (adapter.isSelectableAt(position)) 2 else 1
+                                return if (adapter.isSelectableAt(position)) minOf(2, it.spanCount) else 1
                             }
                         }.apply { setSpanIndexCacheEnabled(true) })
                     }
