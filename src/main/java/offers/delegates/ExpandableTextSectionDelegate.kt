@@ -118,7 +118,7 @@ internal class ExpandableTextSectionDelegate : ItemDelegate {
 
                     is SectionItem.TermsWithLinkSection -> {
                         setAllVisible(true, binding.tvDescription)
-                        setAllVisible(false, binding.drvRalviViaOfferHistory)
+                        setAllVisible(false, binding.drvRalviViaOfferHistory, binding.tvTermsAndConditionsLink)
                         // The link is made visible only for a non-empty termsUrl. Clicking passes
                         // that url to onTermsClick, and nothing happens when onTermsClick is null.
                         if (item.expandableTextSectionType.termsUrl.isNotEmpty()) {
@@ -133,7 +133,7 @@ internal class ExpandableTextSectionDelegate : ItemDelegate {
 
                     is SectionItem.TermsSection -> {
                         setAllVisible(true, binding.tvDescription)
-                        setAllVisible(false, binding.drvRalviViaOfferHistory)
+                        setAllVisible(false, binding.drvRalviViaOfferHistory, binding.tvTermsAndConditionsLink)
                         // Only this section type renders its body as markdown. The other sections
                         // set plain text.
                         binding.tvDescription.setMarkdownText(
