@@ -53,6 +53,12 @@ class OfferDelegate : ItemDelegate {
 
         companion object
 
+        private val gridCardWidth = (binding.offerCard.layoutParams as ConstraintLayout.LayoutParams).width
+        private val gridCardHeight = (binding.offerCard.layoutParams as ConstraintLayout.LayoutParams).height
+        private val gridCardRatio = (binding.offerCard.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio
+        private val gridContentWidth = binding.contentContainer.layoutParams.width
+        private val gridContentHeight = binding.contentContainer.layoutParams.height
+
         fun bindOffer(item: RalviViaOfferListItem) {
 
             // Runs on every bind, including payload rebinds, so each rebind reports another
@@ -91,6 +97,16 @@ class OfferDelegate : ItemDelegate {
                 binding.contentContainer.layoutParams.apply {
                     height = ConstraintLayout.LayoutParams.WRAP_CONTENT
                     width = ConstraintLayout.LayoutParams.WRAP_CONTENT
+                }
+            } else {
+                (binding.offerCard.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    height = gridCardHeight
+                    width = gridCardWidth
+                    dimensionRatio = gridCardRatio
+                }
+                binding.contentContainer.layoutParams.apply {
+                    height = gridContentHeight
+                    width = gridContentWidth
                 }
             }
 
