@@ -187,13 +187,14 @@ class PartnerProgressBarDelegate : ItemDelegate {
                 item.paddingEnd.dpToPixelsInt(binding.root.resources),
                 item.paddingBottom.dpToPixelsInt(binding.root.resources)
             )
-            // Once the item is completed the money-bags view is hidden, and this method never
-            // shows it again.
-            if (item.isCompleted) binding.tvMoneyBags.setVisibleOrGone(false)
+            // The money-bags view is shown only while the item is not completed.
+            binding.tvMoneyBags.setVisibleOrGone(!item.isCompleted)
             when {
-                // An empty pointsLayout is taken as not built yet, so the points are built and
+                // When the built points do not match the item's steps, the points are rebuilt and
                 // animated from scratch. Otherwise only newly completed steps are applied.
-                binding.pointsLayout.childCount == 0 -> {
+                points.size != item.progress.size -> {
+                    points.clear()
+                    binding.pointsLayout.removeAllViews()
                     buildPoints(item)
                     animatePoints(item)
                 }
