@@ -63,10 +63,10 @@ class RewardsCategorySectionDelegate : ItemDelegate {
     }
 
     /**
-     * Only the first payload is read; it must exist and be a RalviViaCategorySectionListItem.
+     * Only the last (newest) payload is read; it must exist and be a RalviViaCategorySectionListItem.
      */
     override fun bindViewHolderWithPayloads(holder: RecyclerView.ViewHolder?, item: ListItem, payloads: List<Any>, position: Int) {
-        (holder as RewardsCategorySectionViewHolder).bindItemWithPayload(item as RalviViaCategorySectionListItem, payloads.first() as RalviViaCategorySectionListItem)
+        (holder as RewardsCategorySectionViewHolder).bindItemWithPayload(item as RalviViaCategorySectionListItem, payloads.last() as RalviViaCategorySectionListItem)
     }
 
 }
