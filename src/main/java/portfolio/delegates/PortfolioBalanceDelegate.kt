@@ -57,10 +57,10 @@ class PortfolioBalanceDelegate : ItemViewDelegate {
 
             // set values based on the theme
             when (item.theme) {
-                // In filled themes only tvHeaderDayChange is set to charcoal. The change value is
+                // In filled themes tvHeader and tvHeaderDayChange are set to charcoal. The change value is
                 // green when isUp and red otherwise.
                 ColorTheme.GreenFilled, ColorTheme.RedFilled -> {
-                    setTextColorForAll(R.color.charcoal, binding.tvHeaderDayChange)
+                    setTextColorForAll(R.color.charcoal, binding.tvHeader, binding.tvHeaderDayChange)
                     binding.balanceValue.setTickerTextColor(R.color.midnight)
                     binding.tvDayChangeValue.setTextColorSafe(if (item.isUp) R.color.core_green else R.color.alert_red)
                 }
