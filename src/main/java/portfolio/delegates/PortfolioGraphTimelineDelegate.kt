@@ -173,6 +173,7 @@ class PortfolioGraphTimelineDelegate : ItemViewDelegate {
                     setUpAsButton(buttonView, item, buttonView.text.toString())
                 }
             } else {
+                binding.clButtonToggleGroup.removeAllViews()
                 val buttons = item.options.map {
                     // Inflated without a parent. addView below attaches it, and chainButtons then
                     // positions it.
