@@ -115,7 +115,7 @@ class QuestionOptionsView @JvmOverloads constructor(
         }
 
         if (answerWidths.size == 2) {
-            Pair(1, mapOf(0 to 1, 1 to 1))
+            return Pair(1, mapOf(0 to 1, 1 to 1))
         }
 
         val rowWeights = mutableMapOf<Int, Int>()
