@@ -145,9 +145,9 @@ class RalviViaRepository(private val api: ApolloClient) {
             // full offers.
             val categories = mutableListOf<PartnerOfferCategory>().apply {
                 add(PartnerOfferCategory(categoryData?.findPartnerOfferCategoryById()))
-                // This entry is built together with the first category of current, if there is
+                // This entry is built together with the second category of current, if there is
                 // one; on a first call current is null.
-                add(PartnerOfferCategory(fullOffersResult.data()?.findPartnerOfferCategoryById(), current?.partnerCategories?.firstOrNull()))
+                add(PartnerOfferCategory(fullOffersResult.data()?.findPartnerOfferCategoryById(), current?.partnerCategories?.getOrNull(1)))
             }
 
             // The cursor comes from the full offers query, so the next page should be requested
