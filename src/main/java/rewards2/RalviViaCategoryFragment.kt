@@ -155,6 +155,7 @@ class RalviViaCategoryFragment :
         if (show) {
             // Alpha is restored because the hide path leaves the container at 0.
             binding.container?.visibility = View.VISIBLE
+            binding.container?.alpha = 1f
             shimmerLayout?.alpha = 1f
             shimmerLayout?.startShimmer()
             contentLayout?.bringToFront()
