@@ -184,7 +184,7 @@ class RalviViaFragment : BaseFragment(R.layout.fragment_rewards_portal), ClientE
             binding.progressContainer?.isVisible = true
             // A previous fade-out leaves the alpha at 0, so it is reset before the container is
             // shown again.
-            shimmerLayout?.alpha = 1f
+            binding.progressContainer?.alpha = 1f
             shimmerLayout?.startShimmer()
             // Keeps the footer drawn above the shimmer while loading.
             footerLayout?.bringToFront()
