@@ -131,6 +131,8 @@ class RalviViaOfferDetailFragment : BaseFragment(R.layout.e) {
   // handle the mini loading indicator here if we have it
   private fun setLoading(isLoading: Boolean) {
     if (isLoading) {
+      binding.container?.animate()?.cancel()
+      binding.container?.alpha = 1f
       binding.container?.visibility = View.VISIBLE
       shimmerLayout?.alpha = 1f
       shimmerLayout?.startShimmer()
