@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
  * Closes the soft keyboard for the focused view, or for the window when nothing has focus.
  */
 fun Activity.hideKeyboard() {
-    val view = currentFocus ?: View(this)
+    val view = currentFocus ?: window.decorView
     val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 }
