@@ -3,6 +3,7 @@ package textinput
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ui.input.MoneyInputView
@@ -11,8 +12,8 @@ import app.support.TextChangeListener
 @Composable
 fun TextField(
     modifier: Modifier = Modifier,
-    text: MutableState<String?> = mutableStateOf(null),
-    error: MutableState<String?> = mutableStateOf(null),
+    text: MutableState<String?> = remember { mutableStateOf<String?>(null) },
+    error: MutableState<String?> = remember { mutableStateOf<String?>(null) },
     onDone:  (String) -> Unit = {},
 ) {
     AndroidView(
