@@ -368,13 +368,14 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
       if (!hashCodeComputed) {
         // Same mixing as Data, over three fields: ((1000003 ^ t) * 1000003 ^ e) * 1000003 ^ p,
         // letting int overflow wrap. A null edges list contributes 0.
-        hashCode = 1;
-        hashCode *= 1000003;
-        hashCode ^= typename.hashCode();
-        hashCode *= 1000003;
-        hashCode ^= (edges == null) ? 0 : edges.hashCode();
-        hashCode *= 1000003;
-        hashCode ^= pageInfo.hashCode();
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (edges == null) ? 0 : edges.hashCode();
+        h *= 1000003;
+        h ^= pageInfo.hashCode();
+        hashCode = h;
         hashCodeComputed = true;
       }
       return hashCode;
@@ -490,13 +491,14 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
     @Override
     public int hashCode() {
       if (!hashCodeComputed) {
-        hashCode = 1;
-        hashCode *= 1000003;
-        hashCode ^= typename.hashCode();
-        hashCode *= 1000003;
-        hashCode ^= (node == null) ? 0 : node.hashCode();
-        hashCode *= 1000003;
-        hashCode ^= cursor.hashCode();
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (node == null) ? 0 : node.hashCode();
+        h *= 1000003;
+        h ^= cursor.hashCode();
+        hashCode = h;
         hashCodeComputed = true;
       }
       return hashCode;
@@ -587,11 +589,12 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
     @Override
     public int hashCode() {
       if (!hashCodeComputed) {
-        hashCode = 1;
-        hashCode *= 1000003;
-        hashCode ^= typename.hashCode();
-        hashCode *= 1000003;
-        hashCode ^= fragments.hashCode();
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        hashCode = h;
         hashCodeComputed = true;
       }
       return hashCode;
@@ -772,15 +775,16 @@ public final class PortfolioEventsQuery implements Query<PortfolioEventsQuery.Da
     @Override
     public int hashCode() {
       if (!hashCodeComputed) {
-        hashCode = 1;
-        hashCode *= 1000003;
-        hashCode ^= typename.hashCode();
-        hashCode *= 1000003;
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
         // Boolean hash codes are 1231 for true and 1237 for false, so hasNextPage always changes
         // the result.
-        hashCode ^= Boolean.valueOf(hasNextPage).hashCode();
-        hashCode *= 1000003;
-        hashCode ^= (endCursor == null) ? 0 : endCursor.hashCode();
+        h ^= Boolean.valueOf(hasNextPage).hashCode();
+        h *= 1000003;
+        h ^= (endCursor == null) ? 0 : endCursor.hashCode();
+        hashCode = h;
         hashCodeComputed = true;
       }
       return hashCode;
