@@ -103,16 +103,17 @@ public class UserCourseLessonQuestionV2Fragment {
         // Computed once from final fields. hashCalculated is set only after the last step, so the
         // cached value is complete when it is reused.
         if (!this.hashCalculated) {
-            this.cachedHashCode = 1;
-            this.cachedHashCode = (this.cachedHashCode * 1000003 ^ this.typename.hashCode()) * 1000003 ^ this.id.hashCode();
+            int h = 1;
+            h = (h * 1000003 ^ this.typename.hashCode()) * 1000003 ^ this.id.hashCode();
             // Boolean.hashCode is 1231 for true and 1237 for false.
-            this.cachedHashCode = this.cachedHashCode * 1000003 ^ Boolean.valueOf(this.isAnswered).hashCode();
+            h = h * 1000003 ^ Boolean.valueOf(this.isAnswered).hashCode();
             // sortOrder is XORed in as its own value. For example, sortOrder 3 flips the low two
             // bits of the running value before the next multiply by 1000003.
-            this.cachedHashCode = (this.cachedHashCode * 1000003 ^ this.sortOrder) * 1000003;
+            h = (h * 1000003 ^ this.sortOrder) * 1000003;
             // questionV2 comes last and is XORed in without a trailing multiply. Overflow in these
             // steps wraps silently.
-            this.cachedHashCode ^= this.questionV2.hashCode();
+            h ^= this.questionV2.hashCode();
+            this.cachedHashCode = h;
             this.hashCalculated = true;
         }
         return this.cachedHashCode;
@@ -201,9 +202,10 @@ public class UserCourseLessonQuestionV2Fragment {
         @Override
         public int hashCode() {
             if (!this.hashCalculated) {
-                this.cachedHashCode = 1;
-                this.cachedHashCode = (this.cachedHashCode * 1000003 ^ this.typename.hashCode()) * 1000003;
-                this.cachedHashCode ^= this.fragments.hashCode();
+                int h = 1;
+                h = (h * 1000003 ^ this.typename.hashCode()) * 1000003;
+                h ^= this.fragments.hashCode();
+                this.cachedHashCode = h;
                 this.hashCalculated = true;
             }
             return this.cachedHashCode;
@@ -272,10 +274,11 @@ public class UserCourseLessonQuestionV2Fragment {
             @Override
             public int hashCode() {
                 if (!this.hashCalculated) {
-                    this.cachedHashCode = 1;
+                    int h = 1;
                     // For one field the hash is 1000003 ^ h. For example, with h = 0 the result is
                     // 1000003.
-                    this.cachedHashCode = this.cachedHashCode * 1000003 ^ this.questionV2Fragment.hashCode();
+                    h = h * 1000003 ^ this.questionV2Fragment.hashCode();
+                    this.cachedHashCode = h;
                     this.hashCalculated = true;
                 }
                 return this.cachedHashCode;
