@@ -127,16 +127,17 @@ public class InvestmentAccountFragment {
         // Computed once from final fields. hashCalculated is written only after the last step;
         // setting it earlier would let hashCode return a partly built value.
         if (!this.hashCalculated) {
-            this.cachedHashCode = 1;
+            int h = 1;
             // Each step multiplies the running value by 1000003 and XORs in the next field's hash.
             // int overflow simply wraps, which keeps the result deterministic.
-            this.cachedHashCode = (this.cachedHashCode * 1000003 ^ this.typename.hashCode()) * 1000003 ^ this.id.hashCode();
+            h = (h * 1000003 ^ this.typename.hashCode()) * 1000003 ^ this.id.hashCode();
             // A null status contributes 0. Boolean.hashCode is 1231 for true and 1237 for false,
             // so house always changes the result.
-            this.cachedHashCode = (this.cachedHashCode * 1000003 ^ ((this.status == null) ? 0 : this.status.hashCode())) * 1000003 ^ Boolean.valueOf(this.house).hashCode();
-            this.cachedHashCode = (this.cachedHashCode * 1000003 ^ ((this.summary == null) ? 0 : this.summary.hashCode())) * 1000003;
+            h = (h * 1000003 ^ ((this.status == null) ? 0 : this.status.hashCode())) * 1000003 ^ Boolean.valueOf(this.house).hashCode();
+            h = (h * 1000003 ^ ((this.summary == null) ? 0 : this.summary.hashCode())) * 1000003;
             // The last field is XORed in without a further multiply.
-            this.cachedHashCode ^= ((this.aggregated == null) ? 0 : this.aggregated.hashCode());
+            h ^= ((this.aggregated == null) ? 0 : this.aggregated.hashCode());
+            this.cachedHashCode = h;
             this.hashCalculated = true;
         }
         return this.cachedHashCode;
@@ -248,9 +249,10 @@ public class InvestmentAccountFragment {
         @Override
         public int hashCode() {
             if (!this.hashCalculated) {
-                this.cachedHashCode = 1;
-                this.cachedHashCode = (this.cachedHashCode * 1000003 ^ this.typename.hashCode()) * 1000003;
-                this.cachedHashCode ^= this.fragments.hashCode();
+                int h = 1;
+                h = (h * 1000003 ^ this.typename.hashCode()) * 1000003;
+                h ^= this.fragments.hashCode();
+                this.cachedHashCode = h;
                 this.hashCalculated = true;
             }
             return this.cachedHashCode;
@@ -319,10 +321,11 @@ public class InvestmentAccountFragment {
             @Override
             public int hashCode() {
                 if (!this.hashCalculated) {
-                    this.cachedHashCode = 1;
+                    int h = 1;
                     // For one field the hash is 1000003 ^ h. For example, with h = 0 the result is
                     // 1000003.
-                    this.cachedHashCode = this.cachedHashCode * 1000003 ^ this.investmentAccountAggregatedFragment.hashCode();
+                    h = h * 1000003 ^ this.investmentAccountAggregatedFragment.hashCode();
+                    this.cachedHashCode = h;
                     this.hashCalculated = true;
                 }
                 return this.cachedHashCode;
@@ -414,9 +417,10 @@ public class InvestmentAccountFragment {
         @Override
         public int hashCode() {
             if (!this.hashCalculated) {
-                this.cachedHashCode = 1;
-                this.cachedHashCode = (this.cachedHashCode * 1000003 ^ this.typename.hashCode()) * 1000003;
-                this.cachedHashCode ^= this.equity.hashCode();
+                int h = 1;
+                h = (h * 1000003 ^ this.typename.hashCode()) * 1000003;
+                h ^= this.equity.hashCode();
+                this.cachedHashCode = h;
                 this.hashCalculated = true;
             }
             return this.cachedHashCode;
@@ -496,10 +500,11 @@ public class InvestmentAccountFragment {
         @Override
         public int hashCode() {
             if (!this.hashCalculated) {
-                this.cachedHashCode = 1;
+                int h = 1;
                 // Double.valueOf(1.0).hashCode() is 1072693248, the high and low 32 bits XORed;
                 // 0.0 gives 0.
-                this.cachedHashCode = (this.cachedHashCode * 1000003 ^ this.typename.hashCode()) * 1000003 ^ Double.valueOf(this.equityValue).hashCode();
+                h = (h * 1000003 ^ this.typename.hashCode()) * 1000003 ^ Double.valueOf(this.equityValue).hashCode();
+                this.cachedHashCode = h;
                 this.hashCalculated = true;
             }
             return this.cachedHashCode;
