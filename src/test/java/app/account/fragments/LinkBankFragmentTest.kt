@@ -7,6 +7,7 @@ import app.account.fragments2.AccountTestSupport.openAccountTab
 import com.pelsario.learnandearn.features.account.activities.PlaidLinkActivity
 import com.pelsario.learnandearn.features.account.deposit.activities.DepositActivity
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.node
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.sent
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
@@ -32,6 +33,8 @@ class LinkBankFragmentTest : AgainstApiStandIn() {
         tap(home, "Deposit funds")
         val deposit = Robolectric.buildActivity(DepositActivity::class.java, nextStarted()).setup().get()
         waitUntil("the link-bank screen") { texts(deposit).contains("Link bank") }
+        // The card lays its button out with room to show it (it was squeezed to no height).
+        assertTrue(node(deposit.window.decorView, "Link bank").boundsInRoot.height > 0f)
         tap(deposit, "Link bank")
         val plaidIntent = nextStarted()
         assertEquals(PlaidLinkActivity::class.java.name, plaidIntent.component!!.className)
