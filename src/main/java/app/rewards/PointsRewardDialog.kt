@@ -183,12 +183,13 @@ class PointsRewardDialog : BottomSheetDialogFragment(), Screen {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
-        // If the sheet container is not found yet, no dim or hide callback is attached.
-        dialog.findViewById<View>(R.id.design_bottom_sheet)?.let { container ->
-            val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(container)
-
-            // A callback is added each time the dialog is shown.
-            dialog.setOnShowListener { setupBottomSheetCallback(behavior, it) }
+        // A callback is added each time the dialog is shown.
+        dialog.setOnShowListener { di ->
+            // If the sheet container is not found, no dim or hide callback is attached.
+            dialog.findViewById<View>(R.id.design_bottom_sheet)?.let { container ->
+                val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(container)
+                setupBottomSheetCallback(behavior, di)
+            }
         }
 
         return dialog
