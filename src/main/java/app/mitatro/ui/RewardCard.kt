@@ -58,8 +58,10 @@ fun RewardCardContent(
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         logo.value = resource
                     }
-                    // Clearing the request leaves the last bitmap in logo as it is.
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    // Once the request is cleared, the bitmap is dropped from logo.
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        logo.value = null
+                    }
                 })
         }
         Text(
