@@ -100,14 +100,16 @@ fun LearnAndEarnCard(
                     )
                 }
                 // The loaded logo is written into the bitmap state, which recomposes the card and
-                // draws it below. onLoadCleared does nothing, so the last logo stays on screen.
+                // draws it below. onLoadCleared drops it again, so a cleared logo is not drawn.
                 brand?.iconImageUrl?.let { url ->
                     val context = LocalContext.current
                     ImageLoader.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             bitmap.value = resource
                         }
-                        override fun onLoadCleared(placeholder: Drawable?) {}
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                            bitmap.value = null
+                        }
                     })
                 }
                 bitmap.value?.let { img ->
