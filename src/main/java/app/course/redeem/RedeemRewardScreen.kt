@@ -93,7 +93,9 @@ fun RedeemRewardScreen(
                 sponsorLogo.value = resource
               }
 
-              override fun onLoadCleared(placeholder: Drawable?) {}
+              override fun onLoadCleared(placeholder: Drawable?) {
+                sponsorLogo.value = null
+              }
             }
           )
       }
