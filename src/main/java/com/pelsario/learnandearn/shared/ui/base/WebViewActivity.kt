@@ -61,11 +61,11 @@ class WebViewActivity : BaseActivity() {
         if (uri2.toString() == currentUri.toString()) return false
         if (!isInAppUrl(uri2.toString())) return false
         if (uri2.scheme == "mailto") {
-            openMailto(uri2)
+            openMailto(uri)
             return true
         }
 
-        openLink(uri2)
+        openLink(uri)
         return true
     }
 
