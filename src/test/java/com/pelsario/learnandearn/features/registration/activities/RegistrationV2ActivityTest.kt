@@ -12,7 +12,14 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.typeAndDone
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.composeNodes
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.node
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -52,5 +59,29 @@ class RegistrationV2ActivityTest : AgainstApiStandIn() {
         assertEquals(PHONE, stored.single().phone)
         assertTrue(stored.single().token!!.startsWith("tok-"))
         assertTrue(api.requests().any { it.body().contains("createSessionToken") })
+    }
+
+    @Test
+    fun tourNextButtonTurnsThePages() {
+        val activity = openRegistration()
+        val root = activity.window.decorView
+        val next = activity.getString(R.string.next)
+        waitUntil("the tour") { texts(root).contains(next) }
+
+        // The tour's right button takes taps and turns the page; on the last page it reads "Get started".
+        tapEnabled(root, next)
+        val secondTitle = activity.getString(R.string.onboard_tour_2_title)
+        waitUntil("the second page") { runCatching { node(root, secondTitle).boundsInRoot.left < root.width / 2 }.getOrDefault(false) }
+        tapEnabled(root, next)
+        waitUntil("the last page") { texts(root).contains(activity.getString(R.string.get_started)) }
+    }
+
+    /** Taps the Compose button showing [text], as a finger would: only when it is enabled. */
+    private fun tapEnabled(root: View, text: String) {
+        val button = composeNodes(root).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in node.config
+        }
+        assertFalse("$text is disabled", SemanticsProperties.Disabled in button.config)
+        tap(root, text)
     }
 }
