@@ -1,6 +1,7 @@
 package app.account.fragments2
 
 import android.content.Intent
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.account.fragments2.AccountTestSupport.openAccountTab
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,6 +11,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
@@ -38,5 +40,7 @@ class AccountStrengthFragmentTest : AgainstApiStandIn() {
         val share = nextStarted()
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("PARENT-7Q2"))
+        // The link is shared, so the checklist's loader is off again.
+        assertFalse(views(again.window.decorView).filterIsInstance<SwipeRefreshLayout>().any { it.isShown && it.isRefreshing })
     }
 }
