@@ -1,6 +1,7 @@
 package com.pelsario.learnandearn.features.registration.activities
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -188,7 +189,11 @@ class ParentRegistrationWebViewActivity: BaseActivity() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-                return openExternal(request.url)
+                return try {
+                    openExternal(request.url)
+                } catch (ex: ActivityNotFoundException) {
+                    super.shouldOverrideUrlLoading(view, request)
+                }
             }
 
             @Suppress("DEPRECATION")
