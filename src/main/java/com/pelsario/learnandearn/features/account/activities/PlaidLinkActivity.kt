@@ -2,6 +2,7 @@ package com.pelsario.learnandearn.features.account.activities
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -270,7 +271,11 @@ class PlaidLinkActivity : BaseActivity() {
           }
 
           override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
-            routePlaidUri(request.url)
+            try {
+              routePlaidUri(request.url)
+            } catch (e: ActivityNotFoundException) {
+              super.shouldOverrideUrlLoading(view, request)
+            }
 
           // Older WebViews call only this String overload; an unparsable URL falls back to the
           // default behaviour.
