@@ -1,6 +1,7 @@
 package com.pelsario.learnandearn.features.landing.activities
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.data.session.SessionRepository
@@ -8,10 +9,12 @@ import com.apollographql.apollo.exception.ApolloHttpException
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.application.LearnAndEarnApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import okhttp3.Protocol
 import okhttp3.Request
@@ -47,6 +50,9 @@ class LogoutActivityTest : AgainstApiStandIn() {
             "com.pelsario.learnandearn.features.registration.activities.RegistrationV2Activity",
             nextStarted().component!!.className
         )
+        // The dialog's dismissal that follows the button opens nothing more: registration opens once.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
         // Logout has finished; as on a device it is destroyed, so a later lost session is handled again.
         controller.pause().stop().destroy()
     }
