@@ -41,7 +41,7 @@ internal class ExpandableTextSectionDelegate : ItemDelegate {
         (holder as ExpandableTextSectionDelegate.ExpandableTextSectionViewHolder).binding(item as RalviViaExpandableTextSectionListItem)
     }
     /**
-     * Only the first payload is used, and it must be a RalviViaExpandableTextSectionListItem.
+     * Only the last (newest) payload is used, and it must be a RalviViaExpandableTextSectionListItem.
      * An empty payload list throws NoSuchElementException, and the row is bound from that payload
      * rather than from item.
      */
@@ -53,7 +53,7 @@ internal class ExpandableTextSectionDelegate : ItemDelegate {
     ) {
         (holder as ExpandableTextSectionDelegate.ExpandableTextSectionViewHolder).binding(
             item as RalviViaExpandableTextSectionListItem,
-            payloads.first() as RalviViaExpandableTextSectionListItem
+            payloads.last() as RalviViaExpandableTextSectionListItem
         )
     }
 
