@@ -47,7 +47,7 @@ internal class FeaturedListItemDelegate : ItemDelegate {
     }
 
     /**
-     * Binds from payloads.first() only. An empty list throws, and the payload replaces item for
+     * Binds from payloads.last() only. An empty list throws, and the payload replaces item for
      * binding.
      */
     override fun bindViewHolderWithPayloads(
@@ -58,7 +58,7 @@ internal class FeaturedListItemDelegate : ItemDelegate {
     ) {
         (holder as FeaturedListItemDelegate.FeaturedListItemViewHolder).binding(
             item as RalviViaFeaturedListItem,
-            payloads.first() as RalviViaFeaturedListItem
+            payloads.last() as RalviViaFeaturedListItem
         )
     }
 
