@@ -51,8 +51,8 @@ class HorizontalTwoTextDelegate : ItemDelegate {
     }
 
     /**
-     * Payloads must be non-empty with a HorizontalTwoTextListItem first, or first() throws
-     * NoSuchElementException and the cast throws ClassCastException; later payloads are ignored.
+     * Payloads must be non-empty with a HorizontalTwoTextListItem last, or last() throws
+     * NoSuchElementException and the cast throws ClassCastException; earlier payloads are ignored.
      */
     override fun bindViewHolderWithPayloads(
         holder: RecyclerView.ViewHolder?,
@@ -62,7 +62,7 @@ class HorizontalTwoTextDelegate : ItemDelegate {
     ) {
         (holder as HorizontalTwoTextViewHolder).bindItemWithPayload(
             item as HorizontalTwoTextListItem,
-            payloads.first() as HorizontalTwoTextListItem
+            payloads.last() as HorizontalTwoTextListItem
         )
     }
 }
