@@ -46,9 +46,9 @@ class HorizontalStaggeredDelegate : ItemDelegate {
         payloads: List<Any>,
         position: Int
     ) {
-        // After the base call, the first payload rebinds everything; an empty payload list throws
+        // After the base call, the last payload rebinds everything; an empty payload list throws
         // NoSuchElementException.
         super.bindViewHolderWithPayloads(holder, item, payloads, position)
-        (holder as HorizontalStaggeredViewHolder).bindItem(payloads.first() as HorzStaggeredListItem)
+        (holder as HorizontalStaggeredViewHolder).bindItem(payloads.last() as HorzStaggeredListItem)
     }
 }
