@@ -77,12 +77,12 @@ class ButtonDelegate : ItemDelegate {
             item: ButtonListItem,
             payloads: List<Any>,
         ) {
-            // Only the first payload is used, and only if it is a ButtonListItem; otherwise this
+            // Only the last payload is used, and only if it is a ButtonListItem; otherwise this
             // falls back to a full bind. Text, click callback and primary color come from the
             // payload; enabled state, margins, disable-on-click and secondary color come from
             // item.
-            if (payloads.isNotEmpty() && payloads[0] is ButtonListItem) {
-                val payload = payloads[0] as ButtonListItem
+            if (payloads.isNotEmpty() && payloads.last() is ButtonListItem) {
+                val payload = payloads.last() as ButtonListItem
 
                 // Text is written only when it differs from what is shown.
                 if (binding.bCta.text != payload.buttonText) {
