@@ -23,7 +23,7 @@ interface ItemDelegate {
         position: Int
     ) {
         // A ListItem sent as payload replaces the currently bound item
-        val updatedItem = payloads.firstOrNull { it is ListItem } as? ListItem
+        val updatedItem = payloads.lastOrNull { it is ListItem } as? ListItem
         bindViewHolder(holder, updatedItem ?: item, position)
     }
 }
