@@ -139,7 +139,7 @@ public final class BalanceDaoImpl implements BalanceDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Balance>>() {
       @Override
       public List<Balance> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           return readBalances(_cursor);
         } finally {
