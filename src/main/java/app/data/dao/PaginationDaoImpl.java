@@ -116,7 +116,7 @@ public final class PaginationDaoImpl implements PaginationDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PaginationState>() {
       @Override
       public PaginationState call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           return readFirst(_cursor);
         } finally {
