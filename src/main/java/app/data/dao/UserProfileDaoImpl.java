@@ -190,7 +190,7 @@ public final class UserProfileDaoImpl implements UserProfileDao {
       @Override
       public List<UserProfile> call() {
         // The statement is released in this callable's finally, not in the outer method.
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, _cancellationSignal);
         try {
           // Column indexes are looked up by name once, before the loop, so the mapping does not
           // depend on the column order of SELECT *.
