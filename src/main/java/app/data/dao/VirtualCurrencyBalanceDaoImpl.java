@@ -190,7 +190,7 @@ public final class VirtualCurrencyBalanceDaoImpl implements VirtualCurrencyBalan
         new java.util.concurrent.Callable<List<VirtualCurrencyBalance>>() {
       @Override
       public List<VirtualCurrencyBalance> call() {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code");
           final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
