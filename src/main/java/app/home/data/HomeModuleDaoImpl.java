@@ -161,7 +161,7 @@ public final class HomeModuleDaoImpl implements HomeModuleDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<HomeModule>>() {
       @Override
       public List<HomeModule> call() {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Columns are found by name, so the column order from SELECT * does not matter.
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -315,7 +315,7 @@ public final class HomeModuleDaoImpl implements HomeModuleDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<HomeModule>() {
       @Override
       public HomeModule call() {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order");
