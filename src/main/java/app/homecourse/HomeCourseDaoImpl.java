@@ -685,7 +685,7 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
       return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<HomeCourse>>() {
          @Override
          public List<HomeCourse> call() throws Exception {
-            Cursor _cursor = DBUtil.query(HomeCourseDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(HomeCourseDaoImpl.this.__db, _statement, false, _cancellationSignal);
 
             List<HomeCourse> _list;
             try {
@@ -841,7 +841,7 @@ public final class HomeCourseDaoImpl implements HomeCourseDao {
       return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<HomeCourse>>() {
          @Override
          public List<HomeCourse> call() throws Exception {
-            Cursor _cursor = DBUtil.query(HomeCourseDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(HomeCourseDaoImpl.this.__db, _statement, false, _cancellationSignal);
 
             List<HomeCourse> _list;
             try {
