@@ -238,7 +238,7 @@ public final class OfferPortalConfigDaoImpl implements OfferPortalConfigDao {
                 // inner finally closes the cursor before the outer finally calls i().
                 database.beginTransaction();
                 try {
-                    Cursor cursor = DBUtil.query(database, query, false, null);
+                    Cursor cursor = DBUtil.query(database, query, false, signal);
                     try {
                         int index = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int index2 = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_api_key");
