@@ -218,7 +218,7 @@ public final class PaymentAccountDaoImpl implements PaymentAccountDao {
                     public List<PaymentAccount> call() {
                         // The cursor is opened inside call, so it exists only while the Callable
                         // runs.
-                        Cursor cursor = DBUtil.query(database, query, false, null);
+                        Cursor cursor = DBUtil.query(database, query, false, signal);
                         try {
                             // Indexes are resolved by name once, before the row loop, so the
                             // column order of SELECT * does not matter.
