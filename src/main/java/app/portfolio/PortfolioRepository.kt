@@ -261,22 +261,21 @@ class PortfolioRepository(
             }
             .subscribeOn(Schedulers.io())
             .map {
-                // Uses the same rule as assignAddon. Payload error messages only count when the
-                // response also carries GraphQL errors.
+                // Uses the same rule as assignAddon. Payload error messages count whether or not
+                // the response also carries GraphQL errors.
+                val errors = mutableListOf<UserError>()
                 it.errors?.let { newError ->
-                    val errors = mutableListOf<UserError>()
-
                     errors += newError.map { err ->
                         UserError.fromMessage(err.message)
                     }.filterNotNull()
+                }
 
-                    // Errors here come from errorMessages() on RemoveAddOnData.
-                    errors += (((it.data as RemoveAddOnMutation.RemoveAddOnData?)?.removeAddon())?.errorMessages())?.map { err ->
-                            UserError.fromMessage(err)
-                        }?.filterNotNull() ?: listOf()
+                // Errors here come from errorMessages() on RemoveAddOnData.
+                errors += (((it.data as RemoveAddOnMutation.RemoveAddOnData?)?.removeAddon())?.errorMessages())?.map { err ->
+                        UserError.fromMessage(err)
+                    }?.filterNotNull() ?: listOf()
 
-                    return@let errors
-                }.isNullOrEmpty()
+                errors.isEmpty()
             }
             .switchMap { boolean ->
                 fetchInvestmentAccount().toFlowable().map { boolean }
