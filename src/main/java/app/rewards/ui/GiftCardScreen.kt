@@ -16,6 +16,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -48,7 +49,7 @@ object GiftCardScreen {
   @Composable
   fun GiftCardContent(
     giftCardState: MutableState<GiftCardModel> = mutableStateOf(GiftCardModel()),
-    bitmapState: MutableState<Bitmap?> = mutableStateOf(null),
+    bitmapState: MutableState<Bitmap?> = remember { mutableStateOf(null) },
     onNavClick: () -> Unit = EmptyClickAction,
     onDismiss: () -> Unit = EmptyDismissAction
   ) {
