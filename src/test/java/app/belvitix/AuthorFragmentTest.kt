@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 14: the author of a course shows their bio and the courses they wrote, from the API. */
+/** The author of a course shows their bio and the courses they wrote, from the API. */
 @Config(qualifiers = WHOLE_SCREEN)
 class AuthorFragmentTest : AgainstApiStandIn() {
     @Test

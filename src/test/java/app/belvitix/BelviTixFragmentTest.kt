@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 17: finishing a course's last lesson shows the reward celebration, then goes home. */
+/** Finishing a course's last lesson shows the reward celebration, then goes home. */
 @Config(qualifiers = WHOLE_SCREEN)
 class BelviTixFragmentTest : AgainstApiStandIn() {
     @Test

@@ -19,7 +19,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 import kotlin.math.abs
 
-/** Job 13: a started course opened from its home card after a fresh start shows its lessons and progress; a lesson opens. */
+/** A started course opened from its home card after a fresh start shows its lessons and progress; a lesson opens. */
 @Config(qualifiers = WHOLE_SCREEN)
 class CourseDetailFragmentTest : AgainstApiStandIn() {
     @Test

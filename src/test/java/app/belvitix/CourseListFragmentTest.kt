@@ -14,7 +14,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 12: a category of a course tapped on home lists the category's courses, a page at a time. */
+/** A category of a course tapped on home lists the category's courses, a page at a time. */
 @Config(qualifiers = WHOLE_SCREEN)
 class CourseListFragmentTest : AgainstApiStandIn() {
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 16: finishing a lesson that is not the course's last shows lesson complete; Next lesson opens the next one. */
+/** Finishing a lesson that is not the course's last shows lesson complete; Next lesson opens the next one. */
 @Config(qualifiers = WHOLE_SCREEN)
 class LessonCompleteFragmentTest : AgainstApiStandIn() {
     @Test

@@ -17,7 +17,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /**
- * Job 15: starting a course enrolls and starts its lesson; a wrong answer puts the question back,
+ * Starting a course enrolls and starts its lesson; a wrong answer puts the question back,
  * a right one gets the celebration.
  */
 @Config(qualifiers = WHOLE_SCREEN)

@@ -11,7 +11,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 10: signed in, the launcher opens the home feed built from the API's home modules. */
+/** Signed in, the launcher opens the home feed built from the API's home modules. */
 @Config(qualifiers = WHOLE_SCREEN)
 class HomeFragmentTest : AgainstApiStandIn() {
     @Test

@@ -11,7 +11,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 11: a topic tapped on the home feed lists the courses of its categories, and a category filters them. */
+/** A topic tapped on the home feed lists the courses of its categories, and a category filters them. */
 @Config(qualifiers = WHOLE_SCREEN)
 class TopicDetailFragmentTest : AgainstApiStandIn() {
     @Test

@@ -19,7 +19,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tapTab
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 38: an offer redeemed from the marketplace gives a gift card with its code; too few points are refused. */
+/** An offer redeemed from the marketplace gives a gift card with its code; too few points are refused. */
 class GiftCardRedeemedFragmentTest : AgainstApiStandIn() {
     /** Signed in, opens home's points tab and taps the offer card titled [title]; gives home and the reward dialog. */
     private fun openOffer(title: String): Pair<HomeActivity, DialogFragment> {

@@ -9,7 +9,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tapTab
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 37: with the flag on, the points tab shows the points balance and the offer groups. */
+/** With the flag on, the points tab shows the points balance and the offer groups. */
 class PointsMarketplaceFragmentTest : AgainstApiStandIn() {
     @Test
     fun pointsTabShowsBalanceAndOffers() {

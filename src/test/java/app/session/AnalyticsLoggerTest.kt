@@ -9,7 +9,7 @@ import java.util.concurrent.Executors
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 
-/** Job 45: an event tracked anywhere in the app reaches the API with the session and client headers. */
+/** An event tracked anywhere in the app reaches the API with the session and client headers. */
 class AnalyticsLoggerTest : AgainstApiStandIn() {
     @Test
     fun trackedEventIsSentWithTheSessionHeaders() {

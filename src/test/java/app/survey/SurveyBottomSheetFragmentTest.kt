@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 42: a survey set up for the event home tracks shows in the survey sheet; with none for it, home shows no sheet. */
+/** A survey set up for the event home tracks shows in the survey sheet; with none for it, home shows no sheet. */
 @Config(qualifiers = WHOLE_SCREEN)
 class SurveyBottomSheetFragmentTest : AgainstApiStandIn() {
     private val page = "<p>How do you like the app?</p>"

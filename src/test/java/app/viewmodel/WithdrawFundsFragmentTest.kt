@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 26: the account's withdraw row shows the balance; with no bank it links one first, then takes the amount and requests the withdrawal. */
+/** The account's withdraw row shows the balance; with no bank it links one first, then takes the amount and requests the withdrawal. */
 class WithdrawFundsFragmentTest : AgainstApiStandIn() {
     @Test
     fun withdrawLinksABankThenRequestsTheAmount() {

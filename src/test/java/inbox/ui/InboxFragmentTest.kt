@@ -8,7 +8,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 39: the inbox opens from the home header; with no messages delivered it shows its empty state. */
+/** The inbox opens from the home header; with no messages delivered it shows its empty state. */
 class InboxFragmentTest : AgainstApiStandIn() {
     @Test
     fun emptyInboxShowsNotificationsTitleAndEmptyCopy() {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 25: with no bank linked, the deposit asks to link one and opens Plaid Link; the Plaid page's
+ * With no bank linked, the deposit asks to link one and opens Plaid Link; the Plaid page's
  * redirects go through the app's WebViewClient, only a checking account is linked, and the deposit goes on from it.
  */
 class LinkBankFragmentTest : AgainstApiStandIn() {

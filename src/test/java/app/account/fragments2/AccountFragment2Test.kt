@@ -10,7 +10,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.sent
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 28: the account tab lists its menu with Jamie's account-strength progress. */
+/** The account tab lists its menu with Jamie's account-strength progress. */
 @Config(qualifiers = WHOLE_SCREEN)
 class AccountFragment2Test : AgainstApiStandIn() {
     @Test

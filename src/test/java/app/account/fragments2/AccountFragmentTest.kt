@@ -12,7 +12,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 36: the closed-account screen (which nothing in the app opens) leads to the trade confirmations of its account. */
+/** The closed-account screen (which nothing in the app opens) leads to the trade confirmations of its account. */
 @Config(qualifiers = WHOLE_SCREEN)
 class AccountFragmentTest : AgainstApiStandIn() {
     @Test

@@ -17,7 +17,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 31: account info shows Jamie's profile from the stand-in, and the class-code row opens its editor, which saves a typed code. */
+/** Account info shows Jamie's profile from the stand-in, and the class-code row opens its editor, which saves a typed code. */
 @Config(qualifiers = WHOLE_SCREEN)
 class AccountInfoFragment2Test : AgainstApiStandIn() {
     @Test

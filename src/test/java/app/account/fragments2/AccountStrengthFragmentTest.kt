@@ -15,7 +15,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 29: home shows a completed task's snackbar once and marks it seen, so it doesn't come back; the strength banner opens the checklist, whose investment-account task shares the parent link. */
+/** Home shows a completed task's snackbar once and marks it seen, so it doesn't come back; the strength banner opens the checklist, whose investment-account task shares the parent link. */
 @Config(qualifiers = WHOLE_SCREEN)
 class AccountStrengthFragmentTest : AgainstApiStandIn() {
     @Test

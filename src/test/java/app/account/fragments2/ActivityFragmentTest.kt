@@ -9,7 +9,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 30: the activity screen lists Jamie's rewards, and the category filter switches to the fees. */
+/** The activity screen lists Jamie's rewards, and the category filter switches to the fees. */
 @Config(qualifiers = WHOLE_SCREEN)
 class ActivityFragmentTest : AgainstApiStandIn() {
     @Test

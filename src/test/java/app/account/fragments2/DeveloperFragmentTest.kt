@@ -11,7 +11,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /**
- * Job 35: developer options list the local feature flags and store a flipped flag. The account tab's developer row
+ * Developer options list the local feature flags and store a flipped flag. The account tab's developer row
  * exists only in development builds (BuildConfigFlags.isDevelopment; this is the production build), so the test opens
  * the screen as that row's AccountEvent.OpenDeveloper handler does.
  */

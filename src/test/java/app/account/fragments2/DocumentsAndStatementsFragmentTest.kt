@@ -11,7 +11,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 32: an individual's account info leads to documents and statements, which lists the account's monthly statements. */
+/** An individual's account info leads to documents and statements, which lists the account's monthly statements. */
 @Config(qualifiers = WHOLE_SCREEN)
 class DocumentsAndStatementsFragmentTest : AgainstApiStandIn() {
     @Test

@@ -12,7 +12,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 34: the help screen's rows open their links. */
+/** The help screen's rows open their links. */
 @Config(qualifiers = WHOLE_SCREEN)
 class HelpFragmentTest : AgainstApiStandIn() {
     @Test

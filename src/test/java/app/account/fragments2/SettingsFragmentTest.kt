@@ -24,7 +24,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 33: settings stores the push-notification switch, its phone row changes the number, and logging out opens the logout screen. */
+/** Settings stores the push-notification switch, its phone row changes the number, and logging out opens the logout screen. */
 @Config(qualifiers = WHOLE_SCREEN)
 class SettingsFragmentTest : AgainstApiStandIn() {
     /** Types the previous and the new number into the phone editor and taps Save. */

@@ -10,7 +10,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 27: Riley's pending withdrawal, opened from the activity list, shows its details: its status and amount. */
+/** Riley's pending withdrawal, opened from the activity list, shows its details: its status and amount. */
 @Config(qualifiers = WHOLE_SCREEN)
 class WithdrawDetailTest : AgainstApiStandIn() {
     @Test

@@ -10,7 +10,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 20: an individual with cash and no deposit yet is shown the deposits introduction on home; it leads to the deposit screen. */
+/** An individual with cash and no deposit yet is shown the deposits introduction on home; it leads to the deposit screen. */
 class DepositsIntroductionFragmentTest : AgainstApiStandIn() {
     @Test
     fun addFundsOpensDeposit() {

@@ -9,7 +9,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import app.portfolio.ui.PortfolioTestSupport.openPortfolioTab
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 21: the portfolio leads to the stocks that can be added, and a stock opens its detail. */
+/** The portfolio leads to the stocks that can be added, and a stock opens its detail. */
 @Config(qualifiers = WHOLE_SCREEN)
 class ExploreStocksFragmentTest : AgainstApiStandIn() {
     @Test

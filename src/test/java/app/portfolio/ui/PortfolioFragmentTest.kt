@@ -10,7 +10,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import app.portfolio.ui.PortfolioTestSupport.openPortfolioTab
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 19: the portfolio tab shows the account's holdings, read from the stand-in. */
+/** The portfolio tab shows the account's holdings, read from the stand-in. */
 @Config(qualifiers = WHOLE_SCREEN)
 class PortfolioFragmentTest : AgainstApiStandIn() {
     @Test

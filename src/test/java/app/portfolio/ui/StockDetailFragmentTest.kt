@@ -11,7 +11,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import app.portfolio.ui.PortfolioTestSupport.openPortfolioTab
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 22: a holding tapped on the portfolio opens its stock's detail: fundamentals and the action for a held stock. */
+/** A holding tapped on the portfolio opens its stock's detail: fundamentals and the action for a held stock. */
 @Config(qualifiers = WHOLE_SCREEN)
 class StockDetailFragmentTest : AgainstApiStandIn() {
     @Test

@@ -10,7 +10,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import app.portfolio.ui.PortfolioTestSupport.openPortfolioTab
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 23: a stock explored from the portfolio is added on the exchange screen; the order is received and the stock held, pending. */
+/** A stock explored from the portfolio is added on the exchange screen; the order is received and the stock held, pending. */
 @Config(qualifiers = WHOLE_SCREEN)
 class StockExchangeFragmentTest : AgainstApiStandIn() {
     @Test

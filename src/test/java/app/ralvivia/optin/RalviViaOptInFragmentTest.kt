@@ -22,7 +22,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 40: a new individual user's answer to the rewards-portal opt-in is stored, and the rewards tab follows it. */
+/** A new individual user's answer to the rewards-portal opt-in is stored, and the rewards tab follows it. */
 class RalviViaOptInFragmentTest : AgainstApiStandIn() {
     /** Home, from the launcher, of a user (the stand-in's [token]) who hasn't answered the opt-in: it opens on the opt-in card. */
     private fun optInCard(token: String): HomeActivity {

@@ -19,7 +19,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /**
- * Job 7: a new number signs up, the age picked on the age screen makes a student who is asked about JA, and after the
+ * A new number signs up, the age picked on the age screen makes a student who is asked about JA, and after the
  * class code and emoji onboarding ends on home, where the app opens again at the next launch.
  */
 class AgeSelectorFragmentTest : AgainstApiStandIn() {

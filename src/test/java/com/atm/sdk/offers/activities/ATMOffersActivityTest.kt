@@ -19,7 +19,7 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.startedUntil
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 41: an individual, opted-in user taps "Ways to earn"; the partner offers portal shows the API's offers, an offer's progress and its partner link, and reports what was seen. */
+/** An individual, opted-in user taps "Ways to earn"; the partner offers portal shows the API's offers, an offer's progress and its partner link, and reports what was seen. */
 @Config(qualifiers = WHOLE_SCREEN)
 class ATMOffersActivityTest : AgainstApiStandIn() {
     @Test

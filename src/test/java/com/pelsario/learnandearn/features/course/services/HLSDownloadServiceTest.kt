@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 18: a course with a banner video plays it and asks the download service to keep it. */
+/** A course with a banner video plays it and asks the download service to keep it. */
 @Config(qualifiers = WHOLE_SCREEN)
 class HLSDownloadServiceTest : AgainstApiStandIn() {
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 3: a course link handed to home opens that course. */
+/** A course link handed to home opens that course. */
 class HomeActivityTest : AgainstApiStandIn() {
     @Test
     fun courseLinkOpensTheCourse() {

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 5: an HTTP 454 answer blocks the device: the block screen with its title, message and help link. */
+/** An HTTP 454 answer blocks the device: the block screen with its title, message and help link. */
 class BigBlockActivityTest : AgainstApiStandIn() {
     @Test
     fun error454OpensTheBlockScreenWithItsHelpLink() {

@@ -24,7 +24,7 @@ import com.pelsario.learnandearn.features.registration.activities.AgainstApiStan
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 
-/** Job 4: an unauthorized answer (lost session) logs out, wipes the stored data and, after the security dialog, opens registration. */
+/** An unauthorized answer (lost session) logs out, wipes the stored data and, after the security dialog, opens registration. */
 class LogoutActivityTest : AgainstApiStandIn() {
     private fun <T> background(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
 

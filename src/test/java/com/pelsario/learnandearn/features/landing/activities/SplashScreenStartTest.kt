@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 
-/** Job 1: the launcher starts the app, and with no session stored the splash leads to registration. */
+/** The launcher starts the app, and with no session stored the splash leads to registration. */
 class SplashScreenStartTest : AgainstApiStandIn() {
     @Test
     fun launcherWithNoSessionRoutesToRegistration() {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
-/** Job 9: the individual-account portal opens with the user's token; the page's registration-complete call opens home. */
+/** The individual-account portal opens with the user's token; the page's registration-complete call opens home. */
 class IndividualAccountWebViewActivityTest : AgainstApiStandIn() {
     @Test
     fun registrationCompleteFromPageOpensHome() {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
 /**
- * Job 8: the parent portal opens with the parent's token and the attribution code, and the page's
+ * The parent portal opens with the parent's token and the attribution code, and the page's
  * calls on the JSI bridge get the session and, when the token is refused, log out.
  */
 class ParentRegistrationWebViewActivityTest : AgainstApiStandIn() {

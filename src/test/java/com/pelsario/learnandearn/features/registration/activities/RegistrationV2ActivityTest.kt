@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Executors
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.sent
 
-/** Job 6: a visitor logs in with the phone number and the code sent by SMS, and lands on home. */
+/** A visitor logs in with the phone number and the code sent by SMS, and lands on home. */
 class RegistrationV2ActivityTest : AgainstApiStandIn() {
     companion object {
         private const val PHONE = "+15555550101"

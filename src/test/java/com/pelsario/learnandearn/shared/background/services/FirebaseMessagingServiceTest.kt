@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 43: a push message received through the manifest's messaging service is shown as a notification. */
+/** A push message received through the manifest's messaging service is shown as a notification. */
 class FirebaseMessagingServiceTest : AgainstApiStandIn() {
     @Test
     fun receivedPushIsShownAsANotification() {

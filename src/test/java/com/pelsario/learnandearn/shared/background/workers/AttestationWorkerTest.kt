@@ -25,7 +25,7 @@ import stubs.PlayServices
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
 /**
- * Job 44: the app enqueues device attestation as it starts; the work asks the API for the device's nonce, has Play
+ * The app enqueues device attestation as it starts; the work asks the API for the device's nonce, has Play
  * services attest it and sends the attestation, which the API records; a later start finds the device attested.
  */
 class AttestationWorkerTest : AgainstApiStandIn() {

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 
-/** Job 2: a link opened from outside, with no user stored, goes to the splash with the link handed on. */
+/** A link opened from outside, with no user stored, goes to the splash with the link handed on. */
 class IntentForwardingActivityTest : AgainstApiStandIn() {
     @Test
     fun linkWithNoUserGoesToTheSplashWithTheLink() {

@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelsario.learnandearn.features.account.deposit.viewmodels.DepositViewModel
 import donation.DonationAmount
 
-/** Job 24: a one-time deposit typed on the deposit screen of the portfolio tab returns RESULT_OK, and the stand-in holds its amount. */
+/** A one-time deposit typed on the deposit screen of the portfolio tab returns RESULT_OK, and the stand-in holds its amount. */
 @Config(qualifiers = WHOLE_SCREEN)
 class DepositActivityTest : AgainstApiStandIn() {
     /** The app from the launcher, its Portfolio tab, and the deposit screen its Deposit funds button opens. */

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.app
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** Job 42: the interstitial modal shows its content, and its button opens the content's link and closes it. */
+/** The interstitial modal shows its content, and its button opens the content's link and closes it. */
 class ModalActivityTest : AgainstApiStandIn() {
     @Test
     fun modalShowsContentAndButtonOpensItsLink() {
