@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
 
 /**
- * Account strength task record. All four fields pass through r_2.b, so none of them is
+ * Account strength task record. All four fields pass through Utils.checkNotNull, so none of them is
  * null-checked in equals, hashCode or marshaller.
  */
 public class AccountStrengthTaskFragment {
@@ -124,7 +124,7 @@ public class AccountStrengthTaskFragment {
          String typename = reader.readString(AccountStrengthTaskFragment.fields[0]);
          String id = (String)reader.readCustomType((ResponseField.CustomTypeField)AccountStrengthTaskFragment.fields[1]);
          String taskTypeRaw = reader.readString(AccountStrengthTaskFragment.fields[2]);
-         // A missing raw value leaves taskType null for the constructor's r_2.b check.
+         // A missing raw value leaves taskType null for the constructor's Utils.checkNotNull check.
          if(taskTypeRaw != null) {
             taskType = RewardType.safeValueOf(taskTypeRaw);
          }

@@ -190,7 +190,7 @@ public class AddonInstrumentFragment {
     }
 
     /**
-     * A single label with an emoji and text. All three fields go through r_2.b.
+     * A single label with an emoji and text. All three fields go through Utils.checkNotNull.
      */
     public static class Label {
         static final ResponseField[] FIELDS = {

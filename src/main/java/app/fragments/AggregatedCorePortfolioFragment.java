@@ -56,7 +56,7 @@ public class AggregatedCorePortfolioFragment {
   private transient volatile int $hashCode;
 
   /**
-   * The four reference fields pass through r_2.b with a "<name> == null" message. The five doubles
+   * The four reference fields pass through Utils.checkNotNull with a "<name> == null" message. The five doubles
    * are primitives and are stored as given, including NaN or negative values.
    */
   public AggregatedCorePortfolioFragment(final String __typename,  final List<EquityPosition> equityPositions,  final double marketValue,  final String name,  final HoldingStatus status,  final double unrealizedDayPL,  final double unrealizedDayPLPercent,  final double unrealizedPL,  final double unrealizedPLPercent) {
@@ -129,7 +129,7 @@ public class AggregatedCorePortfolioFragment {
         writer.writeDouble($responseFields[2], marketValue);
         writer.writeString($responseFields[3], name);
         // status is written as its raw string rather than the enum name. It is not null-checked
-        // here because the constructor put it through r_2.b.
+        // here because the constructor put it through Utils.checkNotNull.
         writer.writeString($responseFields[4], status.rawValue());
         writer.writeDouble($responseFields[5], unrealizedDayPL);
         writer.writeDouble($responseFields[6], unrealizedDayPLPercent);
@@ -242,7 +242,7 @@ public class AggregatedCorePortfolioFragment {
       final HoldingStatus status;
       String statusStr = reader.readString($responseFields[4]);
       // A missing status string becomes null here and still reaches the constructor, where status
-      // goes through r_2.b.
+      // goes through Utils.checkNotNull.
       status = statusStr != null ? HoldingStatus.safeValueOf(statusStr) : null;
       final double unrealizedDayPL = reader.readDouble($responseFields[5]);
       final double unrealizedDayPLPercent = reader.readDouble($responseFields[6]);

@@ -20,7 +20,7 @@ public interface Answer {
     class AsAnswerV2 implements Answer {
         /**
          * The marshaller and the mapper read these entries by index. Indexes 1 and 2 are cast to
-         * q_2.d_2, so the two ID entries must keep those places.
+         * ResponseField.CustomTypeField, so the two ID entries must keep those places.
          */
         static final ResponseField[] $responseFields = {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.Utils;
 public class AuthorSocialMediaAccountFragment {
   /**
    * The marshaller and the mapper address these entries by index 0 to 4, so the order must not
-   * change. Index 1 must stay the entry built by q_2.b, because both cast it to q_2.d_2. The
+   * change. Index 1 must stay the entry built by ResponseField.forCustomType, because both cast it to ResponseField.CustomTypeField. The
    * entries that pass true, profileUrl and socialMediaApp, are the fields the constructor leaves
    * unchecked and that may be null.
    */
@@ -45,7 +45,7 @@ public class AuthorSocialMediaAccountFragment {
   public AuthorSocialMediaAccountFragment(String typename, String id,
       String profileUrl, SocialMediaApp socialMediaApp,
       String username) {
-    // Only typename, id and username go through r_2.b. profileUrl and socialMediaApp are stored as
+    // Only typename, id and username go through Utils.checkNotNull. profileUrl and socialMediaApp are stored as
     // given, and null is an accepted value for them.
     this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.id = Utils.checkNotNull(id, "id == null");
@@ -326,7 +326,7 @@ public class AuthorSocialMediaAccountFragment {
       public static final class SocialMediaAppFragmentsMapper implements ResponseFieldMapper<SocialMediaAppFragments> {
         /**
          * This FIELDS is separate from the enclosing classes' arrays. Its only entry is built by
-         * q_2.d on __typename.
+         * ResponseField.forFragment on __typename.
          */
         static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 

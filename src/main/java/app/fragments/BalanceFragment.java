@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.Utils;
 public class BalanceFragment {
     /**
      * There are nine entries, and both the marshaller and the mapper index them 0 to 8. Every
-     * entry passes false, which matches the constructor running every argument through r_2.b.
+     * entry passes false, which matches the constructor running every argument through Utils.checkNotNull.
      * Adding a field means keeping the array, the marshaller, the mapper and the constructor in
      * the same order.
      */

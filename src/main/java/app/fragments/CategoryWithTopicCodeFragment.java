@@ -38,7 +38,7 @@ public class CategoryWithTopicCodeFragment {
         this.id = Utils.checkNotNull(id, "id == null");
         this.name = Utils.checkNotNull(name, "name == null");
         this.emoji = Utils.checkNotNull(emoji, "emoji == null");
-        // This is the only field stored without r_2.b, so a null list is kept as is.
+        // This is the only field stored without Utils.checkNotNull, so a null list is kept as is.
         this.topicCategories = topicCategories;
     }
 
@@ -134,7 +134,7 @@ public class CategoryWithTopicCodeFragment {
             writer.writeCustom((ResponseField.CustomTypeField) CategoryWithTopicCodeFragment.FIELDS[1], CategoryWithTopicCodeFragment.this.id);
             writer.writeString(CategoryWithTopicCodeFragment.FIELDS[2], CategoryWithTopicCodeFragment.this.name);
             writer.writeString(CategoryWithTopicCodeFragment.FIELDS[3], CategoryWithTopicCodeFragment.this.emoji);
-            // The list is handed to writer.g as is, null included, together with a fresh item
+            // The list is handed to writer.writeList as is, null included, together with a fresh item
             // writer.
             writer.writeList(CategoryWithTopicCodeFragment.FIELDS[4], CategoryWithTopicCodeFragment.this.topicCategories, new TopicCategoriesWriter());
         }
@@ -265,7 +265,7 @@ public class CategoryWithTopicCodeFragment {
 
             public void marshal(ResponseWriter writer) {
                 writer.writeString(TopicCategory.FIELDS[0], TopicCategory.this.typename);
-                // Reading mirrors this step: reader.a with a TopicMapper callback rebuilds the
+                // Reading mirrors this step: reader.readObject with a TopicMapper callback rebuilds the
                 // topic.
                 writer.writeObject(TopicCategory.FIELDS[1], TopicCategory.this.topic.marshaller());
             }
@@ -295,7 +295,7 @@ public class CategoryWithTopicCodeFragment {
             String id = (String) reader.readCustomType((ResponseField.CustomTypeField) CategoryWithTopicCodeFragment.FIELDS[1]);
             String name = reader.readString(CategoryWithTopicCodeFragment.FIELDS[2]);
             String emoji = reader.readString(CategoryWithTopicCodeFragment.FIELDS[3]);
-            // Each entry is read through listItemReader.c with the shared mapper. The resulting
+            // Each entry is read through listItemReader.readObject with the shared mapper. The resulting
             // list reaches the constructor as returned, null included.
             return new CategoryWithTopicCodeFragment(typename, id, name, emoji, reader.readList(CategoryWithTopicCodeFragment.FIELDS[4], new ResponseReader.ListReader<TopicCategory>() {
                 public TopicCategory read(ResponseReader.ListItemReader listItemReader) {

@@ -288,7 +288,7 @@ public class InstrumentFundamentalsFragment {
     public InstrumentFundamentalsFragment map(ResponseReader reader) {
       final String __typename = reader.readString(FIELDS[0]);
       final String symbol = reader.readString(FIELDS[1]);
-      // askPrice, highPrice and lowPrice are unboxed into double. If reader.d yields null for one
+      // askPrice, highPrice and lowPrice are unboxed into double. If reader.readDouble yields null for one
       // of them, a NullPointerException is thrown before the constructor runs.
       final double askPrice = reader.readDouble(FIELDS[2]);
       final String description = reader.readString(FIELDS[3]);

@@ -17,7 +17,7 @@ public class InvestmentAccountAggregatedFragment {
   /**
    * Marshaller and Mapper address these entries by position: 0 is __typename, 1 the instrument
    * list, 2 the core portfolio. Inserting or reordering an entry shifts every index after it. Each
-   * entry passes false in the nullability slot, which matches the r_2.b checks in the constructor.
+   * entry passes false in the nullability slot, which matches the Utils.checkNotNull checks in the constructor.
    */
   static final ResponseField[] $responseFields = {
     ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -40,7 +40,7 @@ public class InvestmentAccountAggregatedFragment {
   public InvestmentAccountAggregatedFragment(String typename,
       List<AggregatedAddonInstrument> aggregatedAddonInstruments,
       AggregatedCorePortfolio aggregatedCorePortfolio) {
-    // Every field goes through r_2.b with a message naming it. The order of these checks decides
+    // Every field goes through Utils.checkNotNull with a message naming it. The order of these checks decides
     // which field is reported first.
     this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.aggregatedAddonInstruments = Utils.checkNotNull(aggregatedAddonInstruments, "aggregatedAddonInstruments == null");
@@ -495,7 +495,7 @@ public class InvestmentAccountAggregatedFragment {
     @Override
     public InvestmentAccountAggregatedFragment map(ResponseReader reader) {
       String typename = reader.readString($responseFields[0]);
-      // Each element is read through listItemReader.c and mapped by
+      // Each element is read through listItemReader.readObject and mapped by
       // aggregatedAddonInstrumentFieldMapper.
       List<AggregatedAddonInstrument> aggregatedAddonInstruments = reader.readList($responseFields[1], new ResponseReader.ListReader<AggregatedAddonInstrument>() {
         @Override
@@ -514,7 +514,7 @@ public class InvestmentAccountAggregatedFragment {
           return aggregatedCorePortfolioFieldMapper.map(reader);
         }
       });
-      // Whatever the reader returned goes straight to the constructor, so its r_2.b checks apply
+      // Whatever the reader returned goes straight to the constructor, so its Utils.checkNotNull checks apply
       // to these values.
       return new InvestmentAccountAggregatedFragment(typename, aggregatedAddonInstruments, aggregatedCorePortfolio);
     }

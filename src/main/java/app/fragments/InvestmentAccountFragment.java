@@ -54,7 +54,7 @@ public class InvestmentAccountFragment {
     private transient volatile boolean hashCalculated;
 
     /**
-     * typename and id go through r_2.b with a "== null" message. status, summary and aggregated
+     * typename and id go through Utils.checkNotNull with a "== null" message. status, summary and aggregated
      * are stored as given, and equals, hashCode and the marshaller each handle their null case.
      */
     public InvestmentAccountFragment(String typename, String id, AccountStatus status, boolean house, Summary summary, Aggregated aggregated) {
@@ -167,7 +167,7 @@ public class InvestmentAccountFragment {
             String statusValue = reader.readString(InvestmentAccountFragment.FIELDS[2]);
             // safeValueOf is only reached with a non-null value; an absent status stays null.
             AccountStatus status = (statusValue != null) ? AccountStatus.safeValueOf(statusValue) : null;
-            // house is a primitive, so a null from reader.e throws NullPointerException on
+            // house is a primitive, so a null from reader.readBoolean throws NullPointerException on
             // unboxing. FIELDS declares it non-nullable.
             boolean house = reader.readBoolean(InvestmentAccountFragment.FIELDS[3]).booleanValue();
             // Delegates to the shared summaryMapper. The result may be null, since summary is
@@ -212,7 +212,7 @@ public class InvestmentAccountFragment {
         private transient volatile boolean hashCalculated;
 
         public Aggregated(String typename, InvestmentAccountFragment.Aggregated.Fragments fragments) {
-            // Both values go through r_2.b, so equals, hashCode and the marshaller use them
+            // Both values go through Utils.checkNotNull, so equals, hashCode and the marshaller use them
             // without null checks.
             this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.fragments = Utils.checkNotNull(fragments, "fragments == null");
@@ -312,7 +312,7 @@ public class InvestmentAccountFragment {
                     return true;
                 if (o instanceof Fragments) {
                     Fragments that = (Fragments)o;
-                    // No null check is needed, because the field passed r_2.b in the constructor.
+                    // No null check is needed, because the field passed Utils.checkNotNull in the constructor.
                     return this.investmentAccountAggregatedFragment.equals(that.investmentAccountAggregatedFragment);
                 }
                 return false;
@@ -340,7 +340,7 @@ public class InvestmentAccountFragment {
 
             public static final class FragmentsMapper implements ResponseFieldMapper<InvestmentAccountFragment.Aggregated.Fragments> {
                 /**
-                 * This mapper's only entry is keyed on __typename and is passed to reader.g.
+                 * This mapper's only entry is keyed on __typename and is passed to reader.readFragment.
                  */
                 static final ResponseField[] FIELDS = {
                         ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
@@ -397,7 +397,7 @@ public class InvestmentAccountFragment {
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(InvestmentAccountFragment.Summary.FIELDS[0], InvestmentAccountFragment.Summary.this.typename);
                     // equity.marshaller() is called without a null check, relying on the
-                    // constructor's r_2.b.
+                    // constructor's Utils.checkNotNull.
                     writer.writeObject(InvestmentAccountFragment.Summary.FIELDS[1], InvestmentAccountFragment.Summary.this.equity.marshaller());
                 }
             };
@@ -521,7 +521,7 @@ public class InvestmentAccountFragment {
             @Override
             public InvestmentAccountFragment.Equity map(ResponseReader reader) {
                 String __typename = reader.readString(InvestmentAccountFragment.Equity.FIELDS[0]);
-                // equityValue is a primitive double, so a null from reader.d throws
+                // equityValue is a primitive double, so a null from reader.readDouble throws
                 // NullPointerException on unboxing.
                 double equityValue = reader.readDouble(InvestmentAccountFragment.Equity.FIELDS[1]).doubleValue();
                 return new InvestmentAccountFragment.Equity(__typename, equityValue);

@@ -56,7 +56,7 @@ public class LessonFragment {
 
     /**
      * sortOrder and lessonIntroCards are stored as given and may be null. The other four go
-     * through r_2.b with a message naming the field, and equals, hashCode and marshaller
+     * through Utils.checkNotNull with a message naming the field, and equals, hashCode and marshaller
      * dereference them with no null check.
      */
     public LessonFragment(String typename, String id, String name, Integer sortOrder, ActivityStatus status, List<LessonIntroCard> lessonIntroCards) {
@@ -197,7 +197,7 @@ public class LessonFragment {
             String name = reader.readString(FIELDS[2]);
             Integer sortOrder = reader.readInt(FIELDS[3]);
             // status stays null when the raw value is absent. The constructor then passes that
-            // null to r_2.b with "status == null".
+            // null to Utils.checkNotNull with "status == null".
             ActivityStatus status = null;
             String rawValue = reader.readString(FIELDS[4]);
             if (rawValue != null) {
@@ -385,7 +385,7 @@ public class LessonFragment {
             public static final class FragmentsMapper implements ResponseFieldMapper<LessonIntroCard.Fragments> {
                 /**
                  * This array is separate from LessonIntroCard.FIELDS. Its single __typename entry
-                 * is the one passed to reader.g for the nested fragment.
+                 * is the one passed to reader.readFragment for the nested fragment.
                  */
                 static final ResponseField[] FIELDS = new ResponseField[]{
                     ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())

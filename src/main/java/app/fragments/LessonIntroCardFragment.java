@@ -93,7 +93,7 @@ public interface LessonIntroCardFragment {
         private transient volatile boolean hashCodeCalculated;
 
         /**
-         * title may be null, and typename and id go through r_2.b. sortOrder is a primitive, so it
+         * title may be null, and typename and id go through Utils.checkNotNull. sortOrder is a primitive, so it
          * can never be null here.
          */
         public AsLessonIntroCard(String typename, String id, int sortOrder, String title) {
@@ -186,7 +186,7 @@ public interface LessonIntroCardFragment {
             public LessonIntroCardFragment.AsLessonIntroCard map(ResponseReader reader) {
                 String typename = reader.readString(FIELDS[0]);
                 String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
-                // Assigning to int unboxes the value returned by reader.h. A null there throws
+                // Assigning to int unboxes the value returned by reader.readInt. A null there throws
                 // NullPointerException before the constructor is reached.
                 int sortOrder = reader.readInt(FIELDS[2]);
                 String title = reader.readString(FIELDS[3]);

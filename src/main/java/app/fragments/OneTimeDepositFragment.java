@@ -12,7 +12,7 @@ import java.util.Date;
 
 /**
  * Immutable value for one deposit. Every constructor argument except scheduledAt and deletedAt
- * goes through r_2.b with a "name == null" message. equals, hashCode and toString then dereference
+ * goes through Utils.checkNotNull with a "name == null" message. equals, hashCode and toString then dereference
  * those arguments without their own null checks.
  */
 public class OneTimeDepositFragment {

@@ -81,7 +81,7 @@ public class PartialAddonInstrumentFragment {
                 writer.writeString(PartialAddonInstrumentFragment.fields[1], PartialAddonInstrumentFragment.this.logo);
                 writer.writeString(PartialAddonInstrumentFragment.fields[2], PartialAddonInstrumentFragment.this.name);
                 writer.writeString(PartialAddonInstrumentFragment.fields[3], PartialAddonInstrumentFragment.this.symbol);
-                // The boolean goes through writer.a here and comes back through reader.e in the
+                // The boolean goes through writer.writeBoolean here and comes back through reader.readBoolean in the
                 // mapper.
                 writer.writeBoolean(PartialAddonInstrumentFragment.fields[4], PartialAddonInstrumentFragment.this.inactive);
             }

@@ -18,8 +18,8 @@ public class PaymentAccountFragment {
     /**
      * Entry order is a contract. The marshaller writes indexes 0 to 11, and the mapper reads the
      * same indexes into the constructor's positional parameters, so reordering or inserting an
-     * entry shifts values into the wrong fields. Entries 1 and 9 are built with r9.q_2.b and a
-     * CustomType, and the casts to r9.q_2.d_2 below depend on that. __typename is the only entry
+     * entry shifts values into the wrong fields. Entries 1 and 9 are built with ResponseField.forCustomType and a
+     * CustomType, and the casts to ResponseField.CustomTypeField below depend on that. __typename is the only entry
      * given false as the fourth argument, and it is the only field the constructor null-checks.
      */
     static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("displayAccountNumber", "displayAccountNumber", null, true, Collections.emptyList()), ResponseField.forString("transferMethod", "transferMethod", null, true, Collections.emptyList()), ResponseField.forInt("status", "status", null, true, Collections.emptyList()), ResponseField.forBoolean("allowDeposit", "allowDeposit", null, true, Collections.emptyList()), ResponseField.forBoolean("allowWithdrawal", "allowWithdrawal", null, true, Collections.emptyList()), ResponseField.forString("gatewayWithdrawalFee", "gatewayWithdrawalFee", null, true, Collections.emptyList()), ResponseField.forCustomType("deletedAt", "deletedAt", null, true, CustomType.ISO8601DATETIME, Collections.emptyList()), ResponseField.forBoolean("requireReauth", "requireReauth", null, true, Collections.emptyList()), ResponseField.forString("accountBalance", "accountBalance", null, true, Collections.emptyList())};
@@ -118,7 +118,7 @@ public class PaymentAccountFragment {
             @Override
             public void marshal(ResponseWriter writer) {
                 writer.writeString(PaymentAccountFragment.FIELDS[0], PaymentAccountFragment.this.__typename);
-                // This cast relies on FIELDS[1] having been built with r9.q_2.b and a CustomType;
+                // This cast relies on FIELDS[1] having been built with ResponseField.forCustomType and a CustomType;
                 // the cast on FIELDS[9] below relies on the same thing.
                 writer.writeCustom((ResponseField.CustomTypeField) PaymentAccountFragment.FIELDS[1], PaymentAccountFragment.this.id);
                 writer.writeString(PaymentAccountFragment.FIELDS[2], PaymentAccountFragment.this.name);

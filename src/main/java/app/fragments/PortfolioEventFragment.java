@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.internal.Utils;
 public class PortfolioEventFragment {
   /**
    * marshaller() and the mapper both address this array by index, so any reorder or insertion must
-   * be mirrored in both. The entries built with q_2.b are exactly the ones cast to q_2.d_2.
+   * be mirrored in both. The entries built with ResponseField.forCustomType are exactly the ones cast to ResponseField.CustomTypeField.
    */
   static final ResponseField[] fields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -38,7 +38,7 @@ public class PortfolioEventFragment {
   final String accountId;
 
   /**
-   * This is the only field not passed through r_2.b. equals, hashCode, toString and marshaller all
+   * This is the only field not passed through Utils.checkNotNull. equals, hashCode, toString and marshaller all
    * allow it to be null.
    */
   final AddonInstrument addonInstrument;
@@ -217,7 +217,7 @@ public class PortfolioEventFragment {
   }
 
   /**
-   * Nested instrument value. All three fields go through r_2.b and are marshalled in fields order.
+   * Nested instrument value. All three fields go through Utils.checkNotNull and are marshalled in fields order.
    */
   public static class AddonInstrument {
     static final ResponseField[] fields = {

@@ -32,7 +32,7 @@ public interface QuestionInfoCard {
         /**
          * The marshaller and the mapper both address these entries by index, so an insert or
          * reorder must be mirrored in both. The boolean argument is true only for title, the one
-         * field the constructor stores without an r_2.b check.
+         * field the constructor stores without a Utils.checkNotNull check.
          */
         static final ResponseField[] FIELDS = {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -75,7 +75,7 @@ public interface QuestionInfoCard {
                            int sortOrder,
                            ActivityStatus status,
                            String title) {
-            // Every reference field except title goes through r_2.b with a message naming it.
+            // Every reference field except title goes through Utils.checkNotNull with a message naming it.
             // sortOrder is a primitive, so it cannot be null.
             this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.id = Utils.checkNotNull(id, "id == null");
@@ -100,7 +100,7 @@ public interface QuestionInfoCard {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], typename);
-                    // This cast requires FIELDS[1] to be a q_2.d_2. Any other entry type at that
+                    // This cast requires FIELDS[1] to be a ResponseField.CustomTypeField. Any other entry type at that
                     // index throws ClassCastException.
                     writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
                     writer.writeString(FIELDS[2], cardType.rawValue());
@@ -185,7 +185,7 @@ public interface QuestionInfoCard {
                 final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
                 final String cardTypeStr = reader.readString(FIELDS[2]);
                 // A missing cardType or status string becomes null here. It is passed on to the
-                // constructor's r_2.b checks rather than handled in the mapper.
+                // constructor's Utils.checkNotNull checks rather than handled in the mapper.
                 final TextTypeEnum cardType = cardTypeStr != null ? TextTypeEnum.safeValueOf(cardTypeStr) : null;
                 final String questionId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
                 final int sortOrder = reader.readInt(FIELDS[4]);

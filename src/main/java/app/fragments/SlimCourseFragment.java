@@ -19,9 +19,9 @@ import com.apollographql.apollo.api.internal.Utils;
 public class SlimCourseFragment {
   /**
    * Descriptors indexed by position in the marshaller and mapper. The fourth argument is false
-   * exactly for the three fields the constructor puts through r_2.b, and true for those it stores
-   * as given; keep the two in step. Entry 1 is built with q_2.b and CustomType.ID and is cast to
-   * q_2.d_2 later, so it must stay at index 1.
+   * exactly for the three fields the constructor puts through Utils.checkNotNull, and true for those it stores
+   * as given; keep the two in step. Entry 1 is built with ResponseField.forCustomType and CustomType.ID and is cast to
+   * ResponseField.CustomTypeField later, so it must stay at index 1.
    */
   static final ResponseField[] $responseFields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -62,7 +62,7 @@ public class SlimCourseFragment {
   private transient volatile int $hashCode;
 
   /**
-   * Only __typename, id and title go through r_2.b. The optional fields, sponsor and categories
+   * Only __typename, id and title go through Utils.checkNotNull. The optional fields, sponsor and categories
    * included, stay null when absent.
    */
   public SlimCourseFragment(final String __typename,  final String id,  final String title,  final String bannerImageUrl,  final String previewImageUrl, final String bannerVideoUrl,  final String rewardAmount,  final Currency2 rewardType, final Sponsor sponsor,  final List<Category> categories) {
@@ -129,7 +129,7 @@ public class SlimCourseFragment {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString($responseFields[0], __typename);
-        // The cast needs entry 1 to be a q_2.d_2. Any other entry at that index throws
+        // The cast needs entry 1 to be a ResponseField.CustomTypeField. Any other entry at that index throws
         // ClassCastException here and in the mapper.
         writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
         writer.writeString($responseFields[2], title);
@@ -162,7 +162,7 @@ public class SlimCourseFragment {
     if (o instanceof SlimCourseFragment) {
       SlimCourseFragment that = (SlimCourseFragment) o;
       // The three required fields are dereferenced directly because the constructor routed them
-      // through r_2.b. Optional fields count null and null as equal, and null and a value as
+      // through Utils.checkNotNull. Optional fields count null and null as equal, and null and a value as
       // unequal.
       return this.__typename.equals(that.__typename)
           && this.id.equals(that.id)

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.Utils;
 public class SponsorFragment {
   /**
    * The marshaller and the mapper index this array 0 to 4 in this order. Index 1 must remain the
-   * q_2.b entry because both cast it to q_2.d_2. The two entries passing true are the optional
+   * ResponseField.forCustomType entry because both cast it to ResponseField.CustomTypeField. The two entries passing true are the optional
    * fields.
    */
   static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forString("brandColor", "brandColor", null, true, Collections.emptyList()), ResponseField.forString("logoImageUrl", "logoImageUrl", null, true, Collections.emptyList())};

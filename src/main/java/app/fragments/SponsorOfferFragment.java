@@ -48,7 +48,7 @@ public class SponsorOfferFragment {
     final String title;
 
     /**
-     * The object fields pass through r_2.b with a message naming the field. The boolean, double
+     * The object fields pass through Utils.checkNotNull with a message naming the field. The boolean, double
      * and int values are stored as given.
      */
     public SponsorOfferFragment(String typename, String description, String id, boolean isRedeemable, double offerAmount, PaymentMethod offerType, FeeUnit offerUnitOfMeasure, int plApplicable, int plCost, @Deprecated String redemptionDescription, Sponsor sponsor, String title) {
@@ -312,7 +312,7 @@ public class SponsorOfferFragment {
                 final SponsorFragment.SponsorFragmentMapper sponsorFragmentMapper = new SponsorFragment.SponsorFragmentMapper();
 
                 public Fragments map(ResponseReader reader) {
-                    // This read uses FragmentsMapper's own FIELDS[0], not Sponsor's. Whatever g
+                    // This read uses FragmentsMapper's own FIELDS[0], not Sponsor's. Whatever readFragment
                     // returns goes straight to the Fragments constructor.
                     SponsorFragment sponsorFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SponsorFragment>() {
                         public SponsorFragment read(ResponseReader reader) {

@@ -106,7 +106,7 @@ public class TopicCategoryFragment {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString($responseFields[0],TopicCategoryFragment.this.typename );
-        // Entries cast to q_2.d_2 are exactly those declared with a CustomType. IDs travel as
+        // Entries cast to ResponseField.CustomTypeField are exactly those declared with a CustomType. IDs travel as
         // Strings and timestamps as Dates.
         writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1],TopicCategoryFragment.this.id );
         writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2],TopicCategoryFragment.this.categoryId );

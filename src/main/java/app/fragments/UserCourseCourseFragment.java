@@ -16,8 +16,8 @@ import app.graphql.input.ExecutionMode;
 /**
  * Value object for one course read from a GraphQL response. Mapper builds it from a reader and
  * marshaller() writes it back. Both address fields only by position in FIELDS, so inserting or
- * reordering an entry shifts every index after it in both places. The fourth argument to each q_2
- * factory is false exactly for the fields the constructor passes through r_2.b, and for the
+ * reordering an entry shifts every index after it in both places. The fourth argument to each ResponseField
+ * factory is false exactly for the fields the constructor passes through Utils.checkNotNull, and for the
  * primitive isFeatured.
  */
 public class UserCourseCourseFragment {
@@ -80,7 +80,7 @@ public class UserCourseCourseFragment {
   private transient volatile boolean hashCodeMemoized;
 
   /**
-   * typename, id, title, lessonUnlockType and status go through r_2.b, and marshaller, equals and
+   * typename, id, title, lessonUnlockType and status go through Utils.checkNotNull, and marshaller, equals and
    * hashCode later dereference them unchecked. The other reference arguments may be null. The two
    * lists are stored by reference, not copied.
    */

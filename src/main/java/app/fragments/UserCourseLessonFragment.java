@@ -20,7 +20,7 @@ public class UserCourseLessonFragment {
   /**
    * Positions used by marshaller and Mapper: 0 __typename, 1 id, 2 questionOrderType, 3
    * userCourseId, 4 isLocked, 5 lesson, 6 questions, 7 startedAt, 8 completedAt. Entries 1, 3, 7
-   * and 8 are built with q_2.b and a CustomType, and they are exactly the ones cast to q_2.d_2 in
+   * and 8 are built with ResponseField.forCustomType and a CustomType, and they are exactly the ones cast to ResponseField.CustomTypeField in
    * both directions. Changing an entry's builder means changing those casts as well. Only entries
    * 7 and 8 pass true for nullability.
    */
@@ -68,7 +68,7 @@ public class UserCourseLessonFragment {
     this.id = Utils.checkNotNull(id, "id == null");
     this.questionOrderType = Utils.checkNotNull(questionOrderType, "questionOrderType == null");
     this.userCourseId = Utils.checkNotNull(userCourseId, "userCourseId == null");
-    // isLocked is a primitive, so it takes no r_2.b check.
+    // isLocked is a primitive, so it takes no Utils.checkNotNull check.
     this.isLocked = isLocked;
     this.lesson = Utils.checkNotNull(lesson, "lesson == null");
     this.userCourseLessonQuestionsV2 = Utils.checkNotNull(userCourseLessonQuestionsV2, "userCourseLessonQuestionsV2 == null");
@@ -572,7 +572,7 @@ public class UserCourseLessonFragment {
       // Read as a plain string here and converted only when the object is built.
       String questionOrderType = reader.readString($responseFields[2]);
       String userCourseId = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
-      // reader.e yields a primitive boolean, so there is no null case for isLocked.
+      // reader.readBoolean yields a primitive boolean, so there is no null case for isLocked.
       boolean isLocked = reader.readBoolean($responseFields[4]);
       Lesson lesson = reader.readObject($responseFields[5], new ResponseReader.ObjectReader<Lesson>() {
         @Override
@@ -580,7 +580,7 @@ public class UserCourseLessonFragment {
           return lessonFieldMapper.map(reader);
         }
       });
-      // Each element is read through listItemReader.c and mapped by
+      // Each element is read through listItemReader.readObject and mapped by
       // userCourseLessonQuestionsV2FieldMapper.
       List<UserCourseLessonQuestionsV2> userCourseLessonQuestionsV2 = reader.readList($responseFields[6], new ResponseReader.ListReader<UserCourseLessonQuestionsV2>() {
         @Override
@@ -596,7 +596,7 @@ public class UserCourseLessonFragment {
       // A null result stays null and is stored as-is, since these fields are nullable.
       Date startedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[7]);
       Date completedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[8]);
-      // A null raw order becomes a null enum here, which then meets the constructor's r_2.b check
+      // A null raw order becomes a null enum here, which then meets the constructor's Utils.checkNotNull check
       // for questionOrderType.
       return new UserCourseLessonFragment(typename, id, questionOrderType != null ? OrderEnum.safeValueOf(questionOrderType) : null, userCourseId, isLocked, lesson, userCourseLessonQuestionsV2, startedAt, completedAt);
     }

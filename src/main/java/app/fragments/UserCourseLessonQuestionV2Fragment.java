@@ -44,7 +44,7 @@ public class UserCourseLessonQuestionV2Fragment {
     private transient volatile boolean hashCalculated;
 
     /**
-     * typename, id and questionV2 go through r_2.b. isAnswered and sortOrder are primitives, so
+     * typename, id and questionV2 go through Utils.checkNotNull. isAnswered and sortOrder are primitives, so
      * they cannot be null here.
      */
     public UserCourseLessonQuestionV2Fragment(String typename, String id, boolean isAnswered, int sortOrder, QuestionV2 questionV2) {
@@ -293,7 +293,7 @@ public class UserCourseLessonQuestionV2Fragment {
 
             public static final class QuestionV2FragmentsMapper implements ResponseFieldMapper<UserCourseLessonQuestionV2Fragment.QuestionV2.QuestionV2Fragments> {
                 /**
-                 * This mapper's only entry is keyed on __typename and is passed to reader.g.
+                 * This mapper's only entry is keyed on __typename and is passed to reader.readFragment.
                  */
                 static final ResponseField[] FIELDS = {
                         ResponseField.forFragment("__typename", "__typename", Collections.emptyList())

@@ -52,7 +52,7 @@ public class UserFeatureOptInResponseFragment {
     private transient volatile boolean hashCodeCalculated;
 
     /**
-     * Every argument goes through r_2.b with a message naming it. equals, hashCode and toString
+     * Every argument goes through Utils.checkNotNull with a message naming it. equals, hashCode and toString
      * then dereference each field with no null check.
      */
     public UserFeatureOptInResponseFragment(String typename, String id, Date createdAt, ClientPortal featureType, ConfirmationAnswer responseType, Date updatedAt, String userId) {
@@ -159,7 +159,7 @@ public class UserFeatureOptInResponseFragment {
             // type throws ClassCastException here.
             Date createdAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
             // A missing raw value leaves the enum null, and the constructor passes that null to
-            // r_2.b.
+            // Utils.checkNotNull.
             ClientPortal featureType = null;
             String rawValue = reader.readString(FIELDS[3]);
             if (rawValue != null) {

@@ -11,13 +11,13 @@ import java.util.Collections;
 
 /**
  * Immutable value joining a gift card, its id and the owning user. All four constructor arguments
- * go through r_2.b with a "name == null" message, and equals and hashCode dereference each one
+ * go through Utils.checkNotNull with a "name == null" message, and equals and hashCode dereference each one
  * without null checks.
  */
 public class UserGiftCardFragment {
     /**
-     * fields[1] and fields[3] are nested objects. They are written through writer.c with the child
-     * marshaller and read through reader.a with a callback. The marshaller and the mapper share
+     * fields[1] and fields[3] are nested objects. They are written through writer.writeObject with the child
+     * marshaller and read through reader.readObject with a callback. The marshaller and the mapper share
      * these indices, so keep the order.
      */
     static final ResponseField[] fields = {
@@ -183,7 +183,7 @@ public class UserGiftCardFragment {
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(User2.fields[0], User2.this.typename);
                     // No field is passed for the fragment group, unlike the giftCard and user
-                    // entries above, which go through writer.c with their field. The same writer
+                    // entries above, which go through writer.writeObject with their field. The same writer
                     // is handed on after typename.
                     User2.this.fragments.marshaller().marshal(writer);
                 }
@@ -244,7 +244,7 @@ public class UserGiftCardFragment {
         }
 
         /**
-         * Holds the single UserFragment for the user object, guarded by r_2.b with a "userFragment
+         * Holds the single UserFragment for the user object, guarded by Utils.checkNotNull with a "userFragment
          * == null" message.
          */
         public static class UserFragments {
@@ -267,7 +267,7 @@ public class UserGiftCardFragment {
 
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        // writer.b receives only the fragment marshaller, with no field.
+                        // writer.writeFragment receives only the fragment marshaller, with no field.
                         writer.writeFragment(UserFragments.this.userFragment.marshaller());
                     }
                 };
@@ -310,7 +310,7 @@ public class UserGiftCardFragment {
             public static final class UserFragmentsMapper implements ResponseFieldMapper<UserFragments> {
                 /**
                  * This array belongs to the mapper and is separate from User2.fields. Its single
-                 * entry is the one handed to reader.g below.
+                 * entry is the one handed to reader.readFragment below.
                  */
                 static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
@@ -433,7 +433,7 @@ public class UserGiftCardFragment {
         }
 
         /**
-         * Holds the single GiftCardFragment; r_2.b guards it with a "giftCardFragment == null"
+         * Holds the single GiftCardFragment; Utils.checkNotNull guards it with a "giftCardFragment == null"
          * message.
          */
         public static class GiftCardFragments {
@@ -503,7 +503,7 @@ public class UserGiftCardFragment {
 
             public static final class GiftCardFragmentsMapper implements ResponseFieldMapper<GiftCardFragments> {
                 /**
-                 * Separate from GiftCard.fields; reader.g below uses its single entry.
+                 * Separate from GiftCard.fields; reader.readFragment below uses its single entry.
                  */
                 static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 

@@ -14,13 +14,13 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
 
 /**
- * Offer redemption record. Only typename, id and offerType pass through r_2.b; every other field
+ * Offer redemption record. Only typename, id and offerType pass through Utils.checkNotNull; every other field
  * may be null and is compared, hashed and printed null-safely.
  */
 public class UserOfferRedemptionFragment {
   /**
    * marshaller() and the mapper address this array by index, so keep both in step with any change.
-   * The fourth argument is false exactly for the three fields checked by r_2.b.
+   * The fourth argument is false exactly for the three fields checked by Utils.checkNotNull.
    */
   static final ResponseField[] fields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -105,9 +105,9 @@ public class UserOfferRedemptionFragment {
 
         writer.writeCustom((ResponseField.CustomTypeField) fields[2], UserOfferRedemptionFragment.this.id);
 
-        // offerAmount is a Double, written with writer.h and read with reader.d. plCost below is
-        // an Integer, written with writer.e and read with reader.h. Keep each pair matched to its
-        // field's q_2 factory (c and e).
+        // offerAmount is a Double, written with writer.writeDouble and read with reader.readDouble. plCost below is
+        // an Integer, written with writer.writeInt and read with reader.readInt. Keep each pair matched to its
+        // field's ResponseField factory (forDouble and forInt).
         writer.writeDouble(fields[3], UserOfferRedemptionFragment.this.offerAmount);
 
         writer.writeCustom((ResponseField.CustomTypeField) fields[4], UserOfferRedemptionFragment.this.offerFulfilledAt);
@@ -254,7 +254,7 @@ public class UserOfferRedemptionFragment {
       final String offerSourceEntityId = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[6]);
       final String offerTransactionId = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[7]);
       String str5 = reader.readString(fields[8]);
-      // A missing offerType raw value yields null, which the constructor passes to r_2.b.
+      // A missing offerType raw value yields null, which the constructor passes to Utils.checkNotNull.
       PaymentMethod offerType = str5 != null ? PaymentMethod.safeValueOf(str5) : null;
       final Integer plCost = reader.readInt(fields[9]);
       Date date3 = (Date)reader.readCustomType((ResponseField.CustomTypeField)fields[10]);

@@ -51,7 +51,7 @@ public class UserProfileFragment {
                         boolean isJuniorAchievement,
                         VirtualCurrencyEmoji virtualCurrencyEmoji,
                         int targetCashPercentage) {
-        // Every reference field goes through r_2.b. isJuniorAchievement and targetCashPercentage
+        // Every reference field goes through Utils.checkNotNull. isJuniorAchievement and targetCashPercentage
         // are primitives and are stored as given.
         this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.id = Utils.checkNotNull(id, "id == null");
@@ -256,7 +256,7 @@ public class UserProfileFragment {
 
         /**
          * Holds the fragment spread inside VirtualCurrencyEmoji. The constructor passes it through
-         * r_2.b.
+         * Utils.checkNotNull.
          */
         public static class Fragments {
             final VirtualCurrencyEmojiFragment virtualCurrencyEmojiFragment;
@@ -333,8 +333,8 @@ public class UserProfileFragment {
                             return virtualCurrencyEmojiFragmentMapper.map(reader);
                         }
                     });
-                    // Whatever reader.g returns, including null, is handed to the constructor's
-                    // r_2.b check.
+                    // Whatever reader.readFragment returns, including null, is handed to the constructor's
+                    // Utils.checkNotNull check.
                     return new Fragments(virtualCurrencyEmojiFragment);
                 }
             }

@@ -12,7 +12,7 @@ import java.util.Collections;
 public class VirtualCurrencyEmojiFragment {
   /**
    * The marshaller and the mapper read these entries by index, so the order here decides which
-   * value each index holds. Index 2 is cast to q_2.d_2 in both, so the id entry must stay at that
+   * value each index holds. Index 2 is cast to ResponseField.CustomTypeField in both, so the id entry must stay at that
    * index.
    */
   static final ResponseField[] $responseFields = {

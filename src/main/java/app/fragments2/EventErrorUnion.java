@@ -119,7 +119,7 @@ public interface EventErrorUnion {
     private transient volatile boolean hashCodeComputed;
 
     /**
-     * Both arguments are required, and each goes through r_2.b with its own "== null" message.
+     * Both arguments are required, and each goes through Utils.checkNotNull with its own "== null" message.
      */
     public ErrorVariant(String typename, ErrorFragments fragments) {
       this.typename = Utils.checkNotNull(typename, "__typename == null");
@@ -259,7 +259,7 @@ public interface EventErrorUnion {
         @Override
         public ErrorFragments map(ResponseReader reader) {
           // No null check follows, unlike in the union mapper. The result goes straight to the
-          // ErrorFragments constructor, which passes it through r_2.b.
+          // ErrorFragments constructor, which passes it through Utils.checkNotNull.
           final ErrorFragment errorFragment = reader.readFragment(fields[0], new ResponseReader.ObjectReader<ErrorFragment>() {
             @Override
             public ErrorFragment read(ResponseReader reader) {

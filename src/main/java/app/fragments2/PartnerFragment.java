@@ -112,7 +112,7 @@ public class PartnerFragment {
         // A missing stylesheet is passed as null instead of a marshaller.
         writer.writeObject(fields[6], partnerStylesheet != null ? partnerStylesheet.marshaller() : null);
         writer.writeString(fields[7], shortDescription);
-        // The cast requires fields[8] to be a q_2.d_2. Replacing that entry with another kind of
+        // The cast requires fields[8] to be a ResponseField.CustomTypeField. Replacing that entry with another kind of
         // field makes this line throw ClassCastException.
         writer.writeCustom((ResponseField.CustomTypeField) fields[8], id);
       }

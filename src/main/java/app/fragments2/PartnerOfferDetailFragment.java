@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.Utils;
 public class PartnerOfferDetailFragment {
   /**
    * marshaller() and Mapper read and write this array by index, so its order must match those
-   * calls. The fourth argument is false only for __typename, the one value passed through r_2.b in
+   * calls. The fourth argument is false only for __typename, the one value passed through Utils.checkNotNull in
    * the constructor.
    */
   static final ResponseField[] FIELDS = {
@@ -53,7 +53,7 @@ public class PartnerOfferDetailFragment {
   public PartnerOfferDetailFragment(String __typename, String ctaTitle,
       String ctaUrl, String termsAndConditionsUrl,
       String description, String disclosure, String disclosureMd) {
-    // Only __typename goes through r_2.b. equals and hashCode call methods on it directly, while
+    // Only __typename goes through Utils.checkNotNull. equals and hashCode call methods on it directly, while
     // the other six fields are compared and hashed with null guards.
     this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     this.ctaTitle = ctaTitle;

@@ -13,12 +13,12 @@ import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Progress record for one offer event. __typename, displayName, eventName and id pass through
- * r_2.b. completedAt may be null, and the two counts are primitives.
+ * Utils.checkNotNull. completedAt may be null, and the two counts are primitives.
  */
 public class PartnerOfferProgressFragment {
   /**
-   * Indexed by position from marshaller() and Mapper. Entries 3 and 4 are built with q_2.b and a
-   * CustomType and are cast to q_2.d_2 wherever they are used, so moving either one breaks those
+   * Indexed by position from marshaller() and Mapper. Entries 3 and 4 are built with ResponseField.forCustomType and a
+   * CustomType and are cast to ResponseField.CustomTypeField wherever they are used, so moving either one breaks those
    * casts. Only completedAt has true as the fourth argument.
    */
   static final ResponseField[] FIELDS = {

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
 
 /**
- * All three fields pass through r_2.b. rewardType is held as a DiscountType and written back as
+ * All three fields pass through Utils.checkNotNull. rewardType is held as a DiscountType and written back as
  * its rawValue().
  */
 public class PotentialRewardTotalFragment {
@@ -104,7 +104,7 @@ public class PotentialRewardTotalFragment {
       String __typename = reader.readString(PotentialRewardTotalFragment.FIELDS[0]);
       String amount = reader.readString(PotentialRewardTotalFragment.FIELDS[1]);
       String value = reader.readString(PotentialRewardTotalFragment.FIELDS[2]);
-      // A missing rewardType stays null here and reaches the constructor's r_2.b call for
+      // A missing rewardType stays null here and reaches the constructor's Utils.checkNotNull call for
       // rewardType, the same as the other fields.
       DiscountType rewardType = (value != null) ? DiscountType.safeValueOf(value) : null;
       return new PotentialRewardTotalFragment(__typename, amount, rewardType);

@@ -13,12 +13,12 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
 
 /**
- * Payout transaction. All six fields pass through r_2.b, and equals and hashCode call methods on
+ * Payout transaction. All six fields pass through Utils.checkNotNull, and equals and hashCode call methods on
  * each one with no null test.
  */
 public class TransactionFragment {
   /**
-   * Positions 2, 3 and 5 are cast to q_2.d_2 in marshaller() and Mapper, so they must stay q_2.b
+   * Positions 2, 3 and 5 are cast to ResponseField.CustomTypeField in marshaller() and Mapper, so they must stay ResponseField.forCustomType
    * entries. Position 4 is a plain string carrying PayoutStatus.rawValue().
    */
   static final ResponseField[] FIELDS = {
@@ -156,7 +156,7 @@ public class TransactionFragment {
       Date date = (Date)reader.readCustomType((ResponseField.CustomTypeField) TransactionFragment.FIELDS[2]);
       String id = (String)reader.readCustomType((ResponseField.CustomTypeField) TransactionFragment.FIELDS[3]);
       String value2 = reader.readString(TransactionFragment.FIELDS[4]);
-      // A null raw status stays null and is passed on to the constructor's r_2.b call.
+      // A null raw status stays null and is passed on to the constructor's Utils.checkNotNull call.
       PayoutStatus status = (value2 != null) ? PayoutStatus.safeValueOf(value2) : null;
       Date date2 = (Date)reader.readCustomType((ResponseField.CustomTypeField) TransactionFragment.FIELDS[5]);
       // Argument order must match the constructor, with amount second and id fourth. Swapping

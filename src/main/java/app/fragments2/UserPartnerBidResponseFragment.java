@@ -13,12 +13,12 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
 
 /**
- * Response to a partner bid. Every field passes through r_2.b, including actionTakenAt, which
+ * Response to a partner bid. Every field passes through Utils.checkNotNull, including actionTakenAt, which
  * therefore has false as its fourth FIELDS argument.
  */
 public class UserPartnerBidResponseFragment {
   /**
-   * Index 1 is a plain string holding Answer.rawValue(). Indexes 2 through 5 are cast to q_2.d_2
+   * Index 1 is a plain string holding Answer.rawValue(). Indexes 2 through 5 are cast to ResponseField.CustomTypeField
    * in marshaller() and Mapper, so the array order must stay in step with both.
    */
   static final ResponseField[] FIELDS = {
@@ -150,7 +150,7 @@ public class UserPartnerBidResponseFragment {
       String __typename = reader.readString(UserPartnerBidResponseFragment.FIELDS[0]);
       String value = reader.readString(UserPartnerBidResponseFragment.FIELDS[1]);
       // A missing value leaves actionChoice null, and that null is passed on to the constructor's
-      // r_2.b call.
+      // Utils.checkNotNull call.
       Answer actionChoice = (value != null) ? Answer.safeValueOf(value) : null;
       Date actionTakenAt = (Date)reader.readCustomType((ResponseField.CustomTypeField) UserPartnerBidResponseFragment.FIELDS[2]);
       Date createdAt = (Date)reader.readCustomType((ResponseField.CustomTypeField) UserPartnerBidResponseFragment.FIELDS[3]);

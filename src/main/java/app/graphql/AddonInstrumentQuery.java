@@ -317,7 +317,7 @@ public final class AddonInstrumentQuery implements Query<AddonInstrumentQuery.Da
 
     /**
      * Wrapper around the FullAddonInstrumentFragment selection. Its field is assigned only through
-     * t9.r_2.b.
+     * Utils.checkNotNull.
      */
     public static class AddonInstrumentFragments {
       final AddonInstrumentFragment2 fullAddonInstrumentFragment;

@@ -133,7 +133,7 @@ public final class AvailableCoursesByCategoriesQuery
 
   public static final class Builder {
     /**
-     * Starts from r9.j_2.a(), so build() without a categoryIds() call still passes a non-null
+     * Starts from Input.absent(), so build() without a categoryIds() call still passes a non-null
      * wrapper to the constructor.
      */
     private Input<List<String>> categoryIds = Input.absent();
@@ -664,7 +664,7 @@ public final class AvailableCoursesByCategoriesQuery
   public static final class Variables extends Operation.Variables {
     /**
      * This map is insertion-ordered and filled only in the constructor, so the view returned by
-     * c() never changes after construction.
+     * valueMap() never changes after construction.
      */
     private final transient Map<String, Object> valuesMap = new LinkedHashMap<String, Object>();
 
@@ -672,7 +672,7 @@ public final class AvailableCoursesByCategoriesQuery
 
     Variables(Input<List<String>> categoryIds) {
       this.categoryIds = categoryIds;
-      // The key is added only when the b flag of categoryIds is set. An unset value leaves the
+      // The key is added only when the defined flag of categoryIds is set. An unset value leaves the
       // variable out of the map entirely, while a set null stays in as an explicit null entry.
       if (categoryIds.defined) {
         this.valuesMap.put("categoryIds", categoryIds.value);
@@ -683,8 +683,8 @@ public final class AvailableCoursesByCategoriesQuery
       return new InputFieldMarshaller() {
         @Override public void marshal(InputFieldWriter writer) throws IOException {
           if (categoryIds.defined) {
-            // The same three cases apply when writing. Nothing is written for categoryIds when b
-            // is unset, null is passed to writer.c when a is null, and otherwise there is one ID
+            // The same three cases apply when writing. Nothing is written for categoryIds when defined
+            // is unset, null is passed to writer.writeList when value is null, and otherwise there is one ID
             // item per string. The document declares [ID!], so the list must not hold null
             // strings.
             writer.writeList("categoryIds", categoryIds.value != null ? new InputFieldWriter.ListWriter() {

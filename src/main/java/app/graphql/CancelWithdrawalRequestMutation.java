@@ -351,7 +351,7 @@ public final class CancelWithdrawalRequestMutation implements Mutation<CancelWit
     public CancelWithdrawalRequest(String typename, List<String> errors, WithdrawalRequest withdrawalRequest) {
       this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.errors = Utils.checkNotNull(errors, "errors == null");
-      // Unlike typename and errors, this field does not go through t9.r_2.b and may be null. The
+      // Unlike typename and errors, this field does not go through Utils.checkNotNull and may be null. The
       // marshaller, equals and hashCode all handle null.
       this.withdrawalRequest = withdrawalRequest;
     }

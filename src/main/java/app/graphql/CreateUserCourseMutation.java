@@ -241,7 +241,7 @@ public final class CreateUserCourseMutation
   private final CreateUserCourseMutation.Variables variables;
 
   /**
-   * Variables are built once here and returned as-is by f().
+   * Variables are built once here and returned as-is by variables().
    */
   public CreateUserCourseMutation(CourseIdInput input) {
     Utils.checkNotNull(input, "input == null");

@@ -30,7 +30,7 @@ import okio.BufferedSource;
 
 /**
  * Query that lists payment accounts with three optional arguments. The data and wrapped type
- * parameters are both Data, so d returns its argument unchanged.
+ * parameters are both Data, so wrapData returns its argument unchanged.
  */
 public final class PaymentAccountsQuery
     implements Query<PaymentAccountsQuery.Data, PaymentAccountsQuery.Data, PaymentAccountsQuery.PaymentAccountsVariables> {
@@ -73,8 +73,8 @@ public final class PaymentAccountsQuery
   private final PaymentAccountsVariables variables;
 
   /**
-   * Each wrapper object, not its contents, passes through t9.r_2.b with a "== null" message. The
-   * builder supplies r9.j_2.a() for all three.
+   * Each wrapper object, not its contents, passes through Utils.checkNotNull with a "== null" message. The
+   * builder supplies Input.absent() for all three.
    */
   public PaymentAccountsQuery(Input<Boolean> linked,
       Input<Integer> limit, Input<Integer> page) {
@@ -275,7 +275,7 @@ public final class PaymentAccountsQuery
 
       @Override
       public Data map(ResponseReader reader) {
-        // Each list item goes through listItemReader.c into the single shared
+        // Each list item goes through listItemReader.readObject into the single shared
         // paymentAccountFieldMapper.
         final List<PaymentAccount> paymentAccounts = reader.readList(RESPONSE_FIELDS[0], new ResponseReader.ListReader<PaymentAccount>() {
           @Override
@@ -496,9 +496,9 @@ public final class PaymentAccountsQuery
     }
 
     /**
-     * Applies the same .b tests to the same final fields as the constructor, so the variables
-     * written here match the keys in c(). linked goes through writer.f and the two integers
-     * through writer.a.
+     * Applies the same .defined tests to the same final fields as the constructor, so the variables
+     * written here match the keys in valueMap(). linked goes through writer.writeBoolean and the two integers
+     * through writer.writeInt.
      */
     @Override
     public InputFieldMarshaller marshaller() {

@@ -48,7 +48,7 @@ public final class SlimActiveUserCoursesQuery implements Query<SlimActiveUserCou
 
     public SlimActiveUserCoursesQuery(Input<Integer> first) {
         // Only the wrapper is guarded here. Whether a value for first is actually sent depends on
-        // its b flag, which Variables checks.
+        // its defined flag, which Variables checks.
         Utils.checkNotNull(first, "first == null");
         variables = new Variables(first);
     }
@@ -148,7 +148,7 @@ public final class SlimActiveUserCoursesQuery implements Query<SlimActiveUserCou
 
         Variables(Input<Integer> firstInput) {
             this.firstInput = firstInput;
-            // The "first" key is put into the map only when firstInput.b is true. The writer below
+            // The "first" key is put into the map only when firstInput.defined is true. The writer below
             // checks the same flag, so both always expose the same set of variables.
             if (firstInput.defined) {
                 valueMap.put("first", firstInput.value);
@@ -161,7 +161,7 @@ public final class SlimActiveUserCoursesQuery implements Query<SlimActiveUserCou
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // This condition must match the one in the constructor, or the written
-                    // variables and c() would disagree.
+                    // variables and valueMap() would disagree.
                     if (Variables.this.firstInput.defined) {
                         writer.writeInt("first", (Integer) Variables.this.firstInput.value);
                     }
@@ -180,7 +180,7 @@ public final class SlimActiveUserCoursesQuery implements Query<SlimActiveUserCou
         /**
          * The marshaller and the mapper use indices into this array, so the entries must keep this
          * order. edges is the only entry passing true, and it is also the only field the
-         * constructor stores without the t9.r_2.b guard.
+         * constructor stores without the Utils.checkNotNull guard.
          */
         static final ResponseField[] FIELDS = {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),

@@ -219,7 +219,7 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
 
     public Topics(String typename, List<Edge> edges, PageInfo pageInfo) {
       this.typename = Utils.checkNotNull(typename, "__typename == null");
-      // Edges is stored as given, without the Utils.b wrapper. It may be null, which equals,
+      // Edges is stored as given, without the Utils.checkNotNull wrapper. It may be null, which equals,
       // hashCode and toString allow for.
       this.edges = edges;
       this.pageInfo = Utils.checkNotNull(pageInfo, "pageInfo == null");
@@ -245,7 +245,7 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
             }
           });
           // No null guard here, unlike Edge.node and Data.topics, because the constructor always
-          // passes pageInfo through Utils.b.
+          // passes pageInfo through Utils.checkNotNull.
           writer.writeObject(FIELDS[2], Topics.this.pageInfo.marshaller());
         }
       };
@@ -271,7 +271,7 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
       if (o instanceof Topics) {
         Topics that = (Topics) o;
         // The null-tolerant comparison is used only for edges, the one field stored without
-        // Utils.b.
+        // Utils.checkNotNull.
         return (this.typename.equals(that.typename))
          && ((this.edges == null) ? (that.edges == null) : this.edges.equals(that.edges))
          && (this.pageInfo.equals(that.pageInfo));
@@ -355,7 +355,7 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
 
     public Edge(String typename, Node node, String cursor) {
       this.typename = Utils.checkNotNull(typename, "__typename == null");
-      // Node may be null; cursor and __typename go through Utils.b.
+      // Node may be null; cursor and __typename go through Utils.checkNotNull.
       this.node = node;
       this.cursor = Utils.checkNotNull(cursor, "cursor == null");
     }
@@ -529,7 +529,7 @@ public final class TopicsQuery implements Query<TopicsQuery.Data, TopicsQuery.Da
     }
 
     /**
-     * Holds the TopicFragment spread on the node; topicFragment goes through Utils.b.
+     * Holds the TopicFragment spread on the node; topicFragment goes through Utils.checkNotNull.
      */
     public static class Fragments {
       final TopicFragment topicFragment;

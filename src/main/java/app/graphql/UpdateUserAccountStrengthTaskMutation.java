@@ -54,7 +54,7 @@ public final class UpdateUserAccountStrengthTaskMutation implements Mutation<Upd
   private final UpdateUserAccountStrengthTaskMutation.Variables variables;
 
   /**
-   * Both the builder and this constructor pass input through t9.r_2.b. The value is stored only
+   * Both the builder and this constructor pass input through Utils.checkNotNull. The value is stored only
    * inside Variables.
    */
   public UpdateUserAccountStrengthTaskMutation(TaskCompletionInput input) {
@@ -515,7 +515,7 @@ public final class UpdateUserAccountStrengthTaskMutation implements Mutation<Upd
   }
 
   /**
-   * valuesMap keys and the names written in b() must match the $variables declared in
+   * valuesMap keys and the names written in marshaller() must match the $variables declared in
    * queryDocument.
    */
   public static final class Variables extends Operation.Variables {

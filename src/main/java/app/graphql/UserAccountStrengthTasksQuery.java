@@ -66,7 +66,7 @@ public final class UserAccountStrengthTasksQuery
   };
 
   /**
-   * The document declares no variables, so this is always r9.m_2.a and the builder takes no
+   * The document declares no variables, so this is always Operation.EMPTY_VARIABLES and the builder takes no
    * arguments.
    */
   private final Operation.Variables variables = Operation.EMPTY_VARIABLES;

@@ -29,7 +29,7 @@ import okio.BufferedSource;
 
 /**
  * Query that fetches one user course by id. It pairs a fixed document with one required variable
- * and maps the response into Data. The data and wrapped type parameters are both Data, so d
+ * and maps the response into Data. The data and wrapped type parameters are both Data, so wrapData
  * returns its argument unchanged.
  */
 public final class UserCourseByIdQuery
@@ -240,7 +240,7 @@ public final class UserCourseByIdQuery
   private final UserCourseByIdVariables variables;
 
   /**
-   * The document declares the variable as ID!, so the id goes through t9.r_2.b with the message
+   * The document declares the variable as ID!, so the id goes through Utils.checkNotNull with the message
    * "userCourseId == null" before it is stored.
    */
   public UserCourseByIdQuery(String userCourseId) {
@@ -320,7 +320,7 @@ public final class UserCourseByIdQuery
 
   /**
    * Alternative to the constructor. setUserCourseId accepts any value, including null. build hands
-   * the stored value to the same t9.r_2.b call the constructor makes, so a builder whose setter
+   * the stored value to the same Utils.checkNotNull call the constructor makes, so a builder whose setter
    * was never called reaches that call with null.
    */
   public static final class UserCourseByIdBuilder {
@@ -357,7 +357,7 @@ public final class UserCourseByIdQuery
     };
 
     /**
-     * May be null. equals, hashCode and the marshaller in a() each test for null before using it.
+     * May be null. equals, hashCode and the marshaller() each test for null before using it.
      */
     final UserCourse userCourse;
 
@@ -463,7 +463,7 @@ public final class UserCourseByIdQuery
 
     /**
      * equals and hashCode dereference both fields with no null test, so both must be non-null.
-     * Each is passed through t9.r_2.b with a matching message.
+     * Each is passed through Utils.checkNotNull with a matching message.
      */
     public UserCourse(String __typename, Fragments fragments) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
@@ -599,7 +599,7 @@ public final class UserCourseByIdQuery
       }
 
       /**
-       * Builds Fragments by reading UserCourseFragment through reader.g, keyed on the single
+       * Builds Fragments by reading UserCourseFragment through reader.readFragment, keyed on the single
        * __typename entry below. The shared fragment mapper is reused across calls.
        */
       public static final class UserCourseFragmentsMapper implements ResponseFieldMapper<Fragments> {
@@ -624,8 +624,8 @@ public final class UserCourseByIdQuery
   }
 
   /**
-   * Variables for this query. valueMap is filled once, in the constructor. c() exposes it
-   * read-only, and b() writes the same id typed as CustomType.ID.
+   * Variables for this query. valueMap is filled once, in the constructor. valueMap() exposes it
+   * read-only, and marshaller() writes the same id typed as CustomType.ID.
    */
   public static final class UserCourseByIdVariables extends Operation.Variables {
     private final String userCourseId;

@@ -45,7 +45,7 @@ public final class BatchEventsInput implements InputType {
             }
           }
         });
-        // clientMutationId is written only when its b flag is set; otherwise the field is left
+        // clientMutationId is written only when its defined flag is set; otherwise the field is left
         // out.
         if (clientMutationId.defined) {
           writer.writeString("clientMutationId", clientMutationId.value);

@@ -34,9 +34,9 @@ public final class EventInput implements InputType {
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
-        // event is never null here, because build() requires it, so calling a() on it is direct.
+        // event is never null here, because build() requires it, so calling marshaller() on it is direct.
         writer.writeObject("event", event.marshaller());
-        // clientMutationId is written only when its b flag is set.
+        // clientMutationId is written only when its defined flag is set.
         if (clientMutationId.defined) {
           writer.writeString("clientMutationId", clientMutationId.value);
         }

@@ -48,7 +48,7 @@ public final class OfferInput implements InputType {
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
-        // requestId and name are always written. Each optional field is written only when its b
+        // requestId and name are always written. Each optional field is written only when its defined
         // flag is set.
         writer.writeCustom("requestId", CustomType.ID, requestId);
         writer.writeString("name", name);
@@ -139,7 +139,7 @@ public final class OfferInput implements InputType {
     }
 
     /**
-     * requestId and name must be set before build; the optional fields stay at j_2.a() unless a
+     * requestId and name must be set before build; the optional fields stay at Input.absent() unless a
      * setter is called.
      */
     public OfferInput build() {

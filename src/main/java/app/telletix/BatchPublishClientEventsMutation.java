@@ -30,7 +30,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 /**
- * The response type and the wrapped type are both Data, so d returns its argument unchanged.
+ * The response type and the wrapped type are both Data, so wrapData returns its argument unchanged.
  */
 public final class BatchPublishClientEventsMutation implements Mutation<BatchPublishClientEventsMutation.Data, BatchPublishClientEventsMutation.Data, BatchPublishClientEventsMutation.Variables> {
     /**
@@ -59,7 +59,7 @@ public final class BatchPublishClientEventsMutation implements Mutation<BatchPub
         }
 
         /**
-         * Variables.b dereferences input, so input is checked with t9.r_2.b both here and in the
+         * Variables.marshaller() dereferences input, so input is checked with Utils.checkNotNull both here and in the
          * constructor.
          */
         public BatchPublishClientEventsMutation build() {
@@ -231,7 +231,7 @@ public final class BatchPublishClientEventsMutation implements Mutation<BatchPub
                 public void marshal(ResponseWriter writer) {
                     ResponseField responseField = Data.FIELDS[0];
                     ResponseFieldMarshaller marshaller = null;
-                    // A null payload is still written, by passing a null marshaller to writer.c.
+                    // A null payload is still written, by passing a null marshaller to writer.writeObject.
                     if (Data.this.batchPublishClientEvents != null) {
                         marshaller = Data.this.batchPublishClientEvents.marshaller();
                     }
@@ -363,7 +363,7 @@ public final class BatchPublishClientEventsMutation implements Mutation<BatchPub
             if (o instanceof ErrorItem) {
                 ErrorItem that = (ErrorItem) o;
                 // fragments is dereferenced directly, because the constructor checks it with
-                // t9.r_2.b.
+                // Utils.checkNotNull.
                 if (!this.__typename.equals(that.__typename) || !this.fragments.equals(that.fragments)) {
                     equal = false;
                 }
@@ -514,7 +514,7 @@ public final class BatchPublishClientEventsMutation implements Mutation<BatchPub
     }
 
     /**
-     * input is checked before it is wrapped, because Variables.b dereferences it.
+     * input is checked before it is wrapped, because Variables.marshaller() dereferences it.
      */
     public BatchPublishClientEventsMutation(BatchEventsInput input) {
         Utils.checkNotNull(input, "input == null");

@@ -52,7 +52,7 @@ public final class PartnerOfferCategoryOffersByIdQuery implements Query<PartnerO
 
   /**
    * after and first are required holders whether or not they carry a value. Variables reads their
-   * .b flag to decide whether to include them.
+   * .defined flag to decide whether to include them.
    */
   public PartnerOfferCategoryOffersByIdQuery(String categoryId,
       Input<String> after, Input<Integer> first) {
@@ -186,7 +186,7 @@ public final class PartnerOfferCategoryOffersByIdQuery implements Query<PartnerO
       this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.id = Utils.checkNotNull(id, "id == null");
       this.name = Utils.checkNotNull(name, "name == null");
-      // bannerUrl and priorityOrder are stored without passing through t9.r_2.b, so they may be
+      // bannerUrl and priorityOrder are stored without passing through Utils.checkNotNull, so they may be
       // null. equals and hashCode treat null as an ordinary value.
       this.bannerUrl = bannerUrl;
       this.myFullTelleTix = Utils.checkNotNull(myFullTelleTix, "myFullTelleTix == null");
@@ -994,7 +994,7 @@ public final class PartnerOfferCategoryOffersByIdQuery implements Query<PartnerO
   }
 
   /**
-   * categoryId is the only value that must be set. after and first start as r9.j_2.a() and change
+   * categoryId is the only value that must be set. after and first start as Input.absent() and change
    * only through their setters.
    */
   public static final class Builder {
@@ -1076,7 +1076,7 @@ public final class PartnerOfferCategoryOffersByIdQuery implements Query<PartnerO
           // query.
           writer.writeCustom("categoryId", CustomType.ID, categoryId);
           // These are the same conditions the constructor uses for the map, so the written
-          // variables and c() always carry the same names.
+          // variables and valueMap() always carry the same names.
           if (after.defined) {
             writer.writeString("after", (String) after.value);
           }

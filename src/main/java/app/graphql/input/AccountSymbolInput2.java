@@ -9,7 +9,7 @@ import java.io.IOException;
 
 /**
  * Pairs a required account ID with a required symbol. clientMutationId has no builder setter and
- * keeps its j_2.a() default.
+ * keeps its Input.absent() default.
  */
 public final class AccountSymbolInput2 implements InputType {
   private final String accountId;
@@ -38,7 +38,7 @@ public final class AccountSymbolInput2 implements InputType {
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
-        // accountId goes through d as CustomType.ID while symbol goes through e as a plain string;
+        // accountId goes through writeCustom as CustomType.ID while symbol goes through writeString as a plain string;
         // both are always written.
         writer.writeCustom("accountId", CustomType.ID, accountId);
         writer.writeString("symbol", symbol);
@@ -57,7 +57,7 @@ public final class AccountSymbolInput2 implements InputType {
     if (o instanceof AccountSymbolInput2) {
       AccountSymbolInput2 that = (AccountSymbolInput2) o;
       // accountId and symbol are dereferenced directly, so equality and hashing depend on build()
-      // having passed both to r_2.b.
+      // having passed both to Utils.checkNotNull.
       return this.accountId.equals(that.accountId)
           && this.symbol.equals(that.symbol)
           && this.clientMutationId.equals(that.clientMutationId);

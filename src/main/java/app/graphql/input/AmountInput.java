@@ -22,7 +22,7 @@ public final class AmountInput implements InputType {
     private volatile transient int cachedHashCode;
 
     /**
-     * Package-private, so instances come only from Builder.build(), which hands amount to r_2.b
+     * Package-private, so instances come only from Builder.build(), which hands amount to Utils.checkNotNull
      * first.
      */
     AmountInput(
@@ -41,7 +41,7 @@ public final class AmountInput implements InputType {
 
     @Override
     public InputFieldMarshaller marshaller() {
-        // amount is always written; description and clientMutationId are written only when their b
+        // amount is always written; description and clientMutationId are written only when their defined
         // flag is true.
         return new InputFieldMarshaller() {
             @Override

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 import java.io.IOException;
 
 /**
- * Every field is optional and held in a j_2 wrapper, which is what gets written, compared and
+ * Every field is optional and held in an Input wrapper, which is what gets written, compared and
  * hashed.
  */
 public final class BankAccountLinkInput implements InputType {
@@ -54,7 +54,7 @@ public final class BankAccountLinkInput implements InputType {
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
-        // Keys are written in declaration order, each only when its b flag is set.
+        // Keys are written in declaration order, each only when its defined flag is set.
         if (accountId.defined) {
           writer.writeString("accountId", accountId.value);
         }
@@ -134,7 +134,7 @@ public final class BankAccountLinkInput implements InputType {
 
   /**
    * Only accountId, publicToken, provider and providerId have setters. institutionId,
-   * transferMethod, accountNumber and clientMutationId always keep their j_2.a() defaults when
+   * transferMethod, accountNumber and clientMutationId always keep their Input.absent() defaults when
    * built here.
    */
   public static final class Builder {

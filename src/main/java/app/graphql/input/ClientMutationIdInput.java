@@ -31,7 +31,7 @@ public final class ClientMutationIdInput implements InputType {
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
-        // Nothing is written for clientMutationId unless its b flag is set.
+        // Nothing is written for clientMutationId unless its defined flag is set.
         if (clientMutationId.defined) {
           writer.writeString("clientMutationId", clientMutationId.value);
         }

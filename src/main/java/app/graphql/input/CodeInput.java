@@ -36,7 +36,7 @@ public final class CodeInput implements InputType {
         return new InputFieldMarshaller() {
             @Override
             public void marshal(InputFieldWriter writer) throws IOException {
-                // code is written with writer.e as a plain string, unlike the id fields that use
+                // code is written with writer.writeString as a plain string, unlike the id fields that use
                 // the ID scalar.
                 writer.writeString("code", code);
                 if (clientMutationId.defined) {
@@ -87,7 +87,7 @@ public final class CodeInput implements InputType {
         }
 
         /**
-         * code has no default, so calling build() before setCode hands null to r_2.b.
+         * code has no default, so calling build() before setCode hands null to Utils.checkNotNull.
          */
         public CodeInput build() {
             Utils.checkNotNull(code, "code == null");

@@ -9,7 +9,7 @@ import java.io.IOException;
 
 /**
  * Identifies a course by its required ID. clientMutationId has no builder setter and keeps its
- * j_2.a() default.
+ * Input.absent() default.
  */
 public final class CourseIdInput implements InputType {
   private final String courseId;
@@ -35,7 +35,7 @@ public final class CourseIdInput implements InputType {
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
-        // courseId is always written, typed through CustomType.ID with d rather than e.
+        // courseId is always written, typed through CustomType.ID with writeCustom rather than writeString.
         writer.writeCustom("courseId", CustomType.ID, courseId);
         if (clientMutationId.defined) {
           writer.writeString("clientMutationId", clientMutationId.value);

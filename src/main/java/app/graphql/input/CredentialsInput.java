@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 import java.io.IOException;
 
 /**
- * Credentials input whose four fields are all optional j_2 wrappers.
+ * Credentials input whose four fields are all optional Input wrappers.
  */
 public final class CredentialsInput implements InputType {
   private final Input<String> email;
@@ -94,7 +94,7 @@ public final class CredentialsInput implements InputType {
   }
 
   /**
-   * Only code and phone have setters; email and password always keep their j_2.a() defaults when
+   * Only code and phone have setters; email and password always keep their Input.absent() defaults when
    * built here.
    */
   public static final class Builder {

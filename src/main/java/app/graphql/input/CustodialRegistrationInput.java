@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 
 /**
- * A single required code, with no j_2 wrapper and no clientMutationId field, so the marshaller
+ * A single required code, with no Input wrapper and no clientMutationId field, so the marshaller
  * writes it unconditionally.
  */
 public final class CustodialRegistrationInput implements InputType {
@@ -44,7 +44,7 @@ public final class CustodialRegistrationInput implements InputType {
     if (o instanceof CustodialRegistrationInput) {
       CustodialRegistrationInput that = (CustodialRegistrationInput) o;
       // Dereferences the code directly, so equality needs a non-null code; build() passes the code
-      // to r_2.b first.
+      // to Utils.checkNotNull first.
       return this.custodialRegistrationCode.equals(that.custodialRegistrationCode);
     }
     return false;

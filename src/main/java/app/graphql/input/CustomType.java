@@ -7,8 +7,7 @@ import com.apollographql.apollo.api.ScalarType;
  */
 public enum CustomType implements ScalarType {
     /**
-     * This r_2 is r9.r_2, not the app.graphql.util.r_2 used by the builders. Each constant pairs a
-     * schema scalar name with the Java class of its values.
+     * Each constant pairs a schema scalar name with the Java class of its values.
      */
     ID {
         @Override
@@ -28,7 +27,7 @@ public enum CustomType implements ScalarType {
         }
 
         // ISO8601DATE maps to java.lang.Object, unlike ISO8601DATETIME, which matches
-        // UserInput.birthdate being j_2<Object>.
+        // UserInput.birthdate being Input<Object>.
         @Override
         public String className() {
             return "java.lang.Object";

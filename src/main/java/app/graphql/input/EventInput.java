@@ -42,7 +42,7 @@ public final class EventInput implements InputType {
                 // timestamp goes through the ISO8601DATETIME scalar, whose className is
                 // java.util.Date, matching the field type.
                 writer.writeCustom("timestamp", CustomType.ISO8601DATETIME, timestamp);
-                // data is written only when its b flag is true, while name and timestamp are
+                // data is written only when its defined flag is true, while name and timestamp are
                 // always written.
                 if (data.defined) {
                     writer.writeCustom("data", CustomType.JSON, data.value != null ? data.value : null);
@@ -107,7 +107,7 @@ public final class EventInput implements InputType {
         }
 
         /**
-         * Neither name nor timestamp has a default, so each is passed to r_2.b before
+         * Neither name nor timestamp has a default, so each is passed to Utils.checkNotNull before
          * construction.
          */
         public EventInput build() {

@@ -9,7 +9,7 @@ import java.io.IOException;
 
 /**
  * Both enums are required. clientMutationId is optional and has no builder setter, so it stays at
- * j_2.a().
+ * Input.absent().
  */
 public final class FeatureFeedbackInput implements InputType {
   private final ClientPortal featureType;
@@ -104,7 +104,7 @@ public final class FeatureFeedbackInput implements InputType {
     }
 
     public FeatureFeedbackInput build() {
-      // Both enums must be set before build; each is passed to r_2.b with its own message.
+      // Both enums must be set before build; each is passed to Utils.checkNotNull with its own message.
       Utils.checkNotNull(featureType, "featureType == null");
       Utils.checkNotNull(responseType, "responseType == null");
       return new FeatureFeedbackInput(featureType, responseType, clientMutationId);

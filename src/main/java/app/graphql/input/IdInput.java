@@ -37,7 +37,7 @@ public final class IdInput implements InputType {
             @Override
             public void marshal(InputFieldWriter writer) throws IOException {
                 // id is written through the ID scalar, whose className is java.lang.String, rather
-                // than as a plain string with writer.e.
+                // than as a plain string with writer.writeString.
                 writer.writeCustom("id", CustomType.ID, id);
                 if (clientMutationId.defined) {
                     writer.writeString("clientMutationId", clientMutationId.value);

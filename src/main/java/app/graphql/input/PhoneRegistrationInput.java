@@ -37,7 +37,7 @@ public final class PhoneRegistrationInput implements InputType {
         // phone is written unconditionally as a plain string, with no flag check.
         writer.writeString("phone", phone);
         if (registrationParams.defined) {
-          // The null check avoids calling a() on a null wrapped value; in that case writer.b
+          // The null check avoids calling marshaller() on a null wrapped value; in that case writer.writeObject
           // receives null.
           writer.writeObject("registrationParams", registrationParams.value != null ? registrationParams.value.marshaller() : null);
         }

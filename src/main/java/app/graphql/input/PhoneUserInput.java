@@ -9,7 +9,7 @@ import java.io.IOException;
 
 /**
  * Wraps a required PhoneRegistrationInput. clientMutationId has no builder setter and keeps its
- * j_2.a() default.
+ * Input.absent() default.
  */
 public final class PhoneUserInput implements InputType {
   private final PhoneRegistrationInput user;
@@ -35,7 +35,7 @@ public final class PhoneUserInput implements InputType {
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
-        // The nested user is written through its own a(). The call is unconditional, so user must
+        // The nested user is written through its own marshaller(). The call is unconditional, so user must
         // not be null.
         writer.writeObject("user", user.marshaller());
         if (clientMutationId.defined) {

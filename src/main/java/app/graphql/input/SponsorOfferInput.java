@@ -9,7 +9,7 @@ import java.io.IOException;
 
 /**
  * sponsorOfferId is required and unwrapped. clientMutationId is optional and has no builder
- * setter, so it stays at j_2.a().
+ * setter, so it stays at Input.absent().
  */
 public final class SponsorOfferInput implements InputType {
   private final String sponsorOfferId;
@@ -35,7 +35,7 @@ public final class SponsorOfferInput implements InputType {
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
-        // The id is always written, through d with CustomType.ID rather than e as for plain
+        // The id is always written, through writeCustom with CustomType.ID rather than writeString as for plain
         // strings, and with no flag check.
         writer.writeCustom("sponsorOfferId", CustomType.ID, sponsorOfferId);
         if (clientMutationId.defined) {

@@ -109,7 +109,7 @@ public final class TaskCompletionInput implements InputType {
         }
 
         /**
-         * Only the task id is passed to r_2.b, so completionNotificationSeen may be left unset.
+         * Only the task id is passed to Utils.checkNotNull, so completionNotificationSeen may be left unset.
          */
         public TaskCompletionInput build() {
             Utils.checkNotNull(userAccountStrengthTaskId, "userAccountStrengthTaskId == null");

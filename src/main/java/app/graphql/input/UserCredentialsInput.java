@@ -35,7 +35,7 @@ public final class UserCredentialsInput implements InputType {
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
-        // user is written through its own a(). The call is unconditional, so user must never be
+        // user is written through its own marshaller(). The call is unconditional, so user must never be
         // null here.
         writer.writeObject("user", user.marshaller());
         if (clientMutationId.defined) {
@@ -86,7 +86,7 @@ public final class UserCredentialsInput implements InputType {
     }
 
     public UserCredentialsInput build() {
-      // user is the only value passed to r_2.b. A null user would also fail later in a(), equals
+      // user is the only value passed to Utils.checkNotNull. A null user would also fail later in marshaller(), equals
       // and hashCode.
       Utils.checkNotNull(user, "user == null");
       return new UserCredentialsInput(user, clientMutationId);

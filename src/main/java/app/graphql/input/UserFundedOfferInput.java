@@ -9,7 +9,7 @@ import java.io.IOException;
 
 /**
  * userFundedOfferId is required. clientMutationId is optional and has no builder setter, so it
- * keeps the j_2.a() default.
+ * keeps the Input.absent() default.
  */
 public final class UserFundedOfferInput implements InputType {
   private final String userFundedOfferId;
@@ -35,7 +35,7 @@ public final class UserFundedOfferInput implements InputType {
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
-        // Written through d with CustomType.ID, unlike the plain string fields, and with no flag
+        // Written through writeCustom with CustomType.ID, unlike the plain string fields, and with no flag
         // check.
         writer.writeCustom("userFundedOfferId", CustomType.ID, userFundedOfferId);
         if (clientMutationId.defined) {

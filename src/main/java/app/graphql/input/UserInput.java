@@ -12,7 +12,7 @@ import java.io.IOException;
 public final class UserInput implements InputType {
 
     /**
-     * Every field is a j_2 wrapper and none is required, so build() makes no r_2.b check.
+     * Every field is an Input wrapper and none is required, so build() makes no Utils.checkNotNull check.
      */
     private final Input<String> email;
 
@@ -102,7 +102,7 @@ public final class UserInput implements InputType {
         return new InputFieldMarshaller() {
             @Override
             public void marshal(InputFieldWriter writer) throws IOException {
-                // Each field is written only when its b flag is true. This list, equals and
+                // Each field is written only when its defined flag is true. This list, equals and
                 // hashCode must cover the same eighteen fields.
                 if (email.defined) {
                     writer.writeString("email", email.value);
@@ -145,8 +145,8 @@ public final class UserInput implements InputType {
                     writer.writeString("employmentStatus", employmentStatus.value != null ? employmentStatus.value.rawValue() : null);
                 }
                 if (broker.defined) {
-                    // broker is the only Boolean here, and it goes through writer.f instead of
-                    // writer.e.
+                    // broker is the only Boolean here, and it goes through writer.writeBoolean instead of
+                    // writer.writeString.
                     writer.writeBoolean("broker", broker.value);
                 }
                 if (directorOf.defined) {
@@ -215,7 +215,7 @@ public final class UserInput implements InputType {
 
     /**
      * Only email, phone and registrationCompletedAt have setters. Every other field keeps its
-     * initial j_2.a() value.
+     * initial Input.absent() value.
      */
     public static final class Builder {
         private Input<String> email = Input.absent();

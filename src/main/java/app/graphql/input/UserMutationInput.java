@@ -36,7 +36,7 @@ public final class UserMutationInput implements InputType {
         return new InputFieldMarshaller() {
             @Override
             public void marshal(InputFieldWriter writer) throws IOException {
-                // The nested user is written through its own a() writer, so its b-flag rules apply
+                // The nested user is written through its own marshaller(), so its defined-flag rules apply
                 // inside the nested object.
                 writer.writeObject("user", user.marshaller());
                 if (clientMutationId.defined) {
@@ -88,7 +88,7 @@ public final class UserMutationInput implements InputType {
 
         public UserMutationInput build() {
             // user has no default, and equals, hashCode and the writer all dereference it, so
-            // build() passes it to r_2.b first.
+            // build() passes it to Utils.checkNotNull first.
             Utils.checkNotNull(user, "user == null");
             return new UserMutationInput(
                 user,
