@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Each async method takes a trailing d_2 argument and returns Object rather than a result.
+ * Each async method takes a trailing Continuation argument and returns Object rather than a result.
  */
 public interface SessionDao {
 

@@ -265,7 +265,7 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public void insertUserBlocking(final User user) {
-    // The write sits inside try/finally so i() runs even when the adapter throws. E() is reached
+    // The write sits inside try/finally so endTransaction() runs even when the adapter throws. setTransactionSuccessful() is reached
     // only when the write returns normally.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -425,7 +425,7 @@ public final class UserDaoImpl implements UserDao {
   public void deleteAllBlocking() {
     __db.assertNotSuspendingTransaction();
     // The statement is taken from the shared holder before the try block and handed back in
-    // finally, after i(). It is therefore returned even when execution throws.
+    // finally, after endTransaction(). It is therefore returned even when execution throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
@@ -447,7 +447,7 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public Object updateUserAsync(final User user, final Continuation<? super Unit> $completion) {
-    // The result is returned only after E(). If the update throws, i() still runs in finally and
+    // The result is returned only after setTransactionSuccessful(). If the update throws, endTransaction() still runs in finally and
     // the exception leaves call().
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -901,7 +901,7 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public void updateUserBlocking(final User user) {
     // This performs the same update as updateUserAsync, but synchronously in this method, after
-    // d().
+    // assertNotSuspendingTransaction().
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -158,7 +158,7 @@ public final class UserProfileDaoImpl implements UserProfileDao {
   @Override
   public void clear() {
     // The statement is obtained from deleteStatement and handed back in the finally block, even
-    // when executing it throws. database.E() is reached only when the delete succeeds.
+    // when executing it throws. database.setTransactionSuccessful() is reached only when the delete succeeds.
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = deleteStatement.acquire();
     database.beginTransaction();
@@ -266,7 +266,8 @@ public final class UserProfileDaoImpl implements UserProfileDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      // database.i() in the finally block runs whether or not the insert throws. database.E() is
+      // database.endTransaction() in the finally block runs whether or not the insert throws.
+      // database.setTransactionSuccessful() is
       // reached only on success.
       insertionAdapter.insert(value);
       database.setTransactionSuccessful();

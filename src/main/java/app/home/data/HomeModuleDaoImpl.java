@@ -101,12 +101,13 @@ public final class HomeModuleDaoImpl implements HomeModuleDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        // The statement goes back through f in finally, whether or not the delete throws.
+        // The statement goes back through release in finally, whether or not the delete throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          // E() is reached only when the statement runs without throwing; i() in finally runs
+          // setTransactionSuccessful() is reached only when the statement runs without throwing;
+          // endTransaction() in finally runs
           // either way.
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
@@ -138,7 +139,7 @@ public final class HomeModuleDaoImpl implements HomeModuleDao {
 
   @Override
   public void insert(final HomeModule homeWelcomeData) {
-    // Unlike insertSuspend, this runs on the calling thread and is not passed to f_2 with a
+    // Unlike insertSuspend, this runs on the calling thread and is not passed to CoroutinesRoom.execute with a
     // continuation.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

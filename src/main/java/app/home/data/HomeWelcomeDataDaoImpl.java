@@ -71,7 +71,7 @@ public final class HomeWelcomeDataDaoImpl implements HomeWelcomeClearable {
     @Override
     public void clearTable() {
         // Deletes every row of home_welcome_data on the calling thread; the statement goes back
-        // through f in finally even if the delete throws.
+        // through release in finally even if the delete throws.
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();

@@ -34,7 +34,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * DAO for `OfferPortalConfig`. Insert, update and both readers use the same thirteen columns in
- * the same order. A new column must be added to both SQL strings, both g methods and both readers.
+ * the same order. A new column must be added to both SQL strings, both bind methods and both readers.
  */
 public final class OfferPortalConfigDaoImpl implements OfferPortalConfigDao {
 
@@ -49,7 +49,7 @@ public final class OfferPortalConfigDaoImpl implements OfferPortalConfigDao {
     public OfferPortalConfigDaoImpl(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new EntityInsertionAdapter<OfferConfig>(database) {
-            // Positions 1 to 13 follow the column list in d. Positions 5 to 9 are booleans with no
+            // Positions 1 to 13 follow the column list in createQuery. Positions 5 to 9 are booleans with no
             // null branch, written as 1 or 0. For example, a true getShowOfferCategoryBanner
             // stores 1 at position 5.
             @Override
@@ -209,8 +209,9 @@ public final class OfferPortalConfigDaoImpl implements OfferPortalConfigDao {
     @Override
     public Object insertOfferPortalConfig(OfferConfig config, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
-            // The write runs inside call between e() and i(). E() and the return of t_2.a are
-            // reached only if h(config) returns normally.
+            // The write runs inside call between beginTransaction() and endTransaction().
+            // setTransactionSuccessful() and the return of Unit.INSTANCE are reached only if
+            // insert(config) returns normally.
             @Override
             public Unit call() {
                 database.beginTransaction();
@@ -227,15 +228,16 @@ public final class OfferPortalConfigDaoImpl implements OfferPortalConfigDao {
 
     @Override
     public Object getAllOfferPortalConfigs(Continuation<? super List<OfferConfig>> continuation) {
-        // The query is built outside call and captured. query.f() runs in the inner finally of
+        // The query is built outside call and captured. query.release() runs in the inner finally of
         // call.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM OfferPortalConfig", 0);
         CancellationSignal signal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(database, true, signal, new Callable<List<OfferConfig>>() {
             @Override
             public List<OfferConfig> call() {
-                // e() comes before the cursor opens, and E() only after every row is mapped. The
-                // inner finally closes the cursor before the outer finally calls i().
+                // beginTransaction() comes before the cursor opens, and setTransactionSuccessful() only
+                // after every row is mapped. The inner finally closes the cursor before the outer
+                // finally calls endTransaction().
                 database.beginTransaction();
                 try {
                     Cursor cursor = DBUtil.query(database, query, false, signal);
@@ -319,8 +321,9 @@ public final class OfferPortalConfigDaoImpl implements OfferPortalConfigDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                // The statement is taken before e() and handed back to deleteAdapter.f after i()
-                // in finally, including when J() throws.
+                // The statement is taken before beginTransaction() and handed back to
+                // deleteAdapter.release after endTransaction() in finally, including when
+                // executeUpdateDelete() throws.
                 SupportSQLiteStatement stmt = deleteAdapter.acquire();
                 database.beginTransaction();
                 try {
@@ -338,7 +341,7 @@ public final class OfferPortalConfigDaoImpl implements OfferPortalConfigDao {
     @Override
     public Object updateOfferPortalConfig(OfferConfig config, Continuation<? super Unit> continuation) {
         // Delegates to OfferPortalConfigDaoDefaults.upsertOfferPortalConfig with this instance, so
-        // the upsert runs through this DAO's own methods. The call is wrapped by RoomDatabaseKt.d.
+        // the upsert runs through this DAO's own methods. The call is wrapped by RoomDatabaseKt.withTransaction.
         return RoomDatabaseKt.withTransaction(database, new kotlin.jvm.functions.Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> c) {
@@ -410,8 +413,8 @@ public final class OfferPortalConfigDaoImpl implements OfferPortalConfigDao {
                     }
                     list.add(new OfferConfig(id, apiKey, flavor, placementId, category, zeroState, searchZero, progress, history, udid, auth, integrator, version));
                 }
-                // E() is reached only after every row is mapped. A throw while mapping skips it
-                // but still runs i() below.
+                // setTransactionSuccessful() is reached only after every row is mapped. A throw while
+                // mapping skips it but still runs endTransaction() below.
                 database.setTransactionSuccessful();
                 return list;
             } finally {

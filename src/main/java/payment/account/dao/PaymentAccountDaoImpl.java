@@ -45,7 +45,7 @@ public final class PaymentAccountDaoImpl implements PaymentAccountDao {
     public PaymentAccountDaoImpl(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new EntityInsertionAdapter<PaymentAccount>(database) {
-            // Bound positions follow the column list in the SQL string of d, from position 1 for
+            // Bound positions follow the column list in the SQL string of createQuery, from position 1 for
             // `id` to position 11 for `account_balance`. Reordering either side shifts every later
             // value into the wrong column.
             @Override
@@ -293,7 +293,7 @@ public final class PaymentAccountDaoImpl implements PaymentAccountDao {
                             }
                             return list;
                         } finally {
-                            // The cursor is closed before query.f(). Both run whether the loop
+                            // The cursor is closed before query.release(). Both run whether the loop
                             // finished or threw.
                             cursor.close();
                             query.release();
@@ -306,8 +306,9 @@ public final class PaymentAccountDaoImpl implements PaymentAccountDao {
 
     @Override
     public void deleteAll() {
-        // The statement is taken from deleteAdapter before database.e(). E() is reached only if
-        // J() returns normally. i() and then deleteAdapter.f run in finally, on failure too.
+        // The statement is taken from deleteAdapter before database.beginTransaction().
+        // setTransactionSuccessful() is reached only if executeUpdateDelete() returns normally.
+        // endTransaction() and then deleteAdapter.release run in finally, on failure too.
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = deleteAdapter.acquire();
         database.beginTransaction();
@@ -322,7 +323,8 @@ public final class PaymentAccountDaoImpl implements PaymentAccountDao {
 
     @Override
     public void insert(PaymentAccount account) {
-        // E() is reached only after h(account) returns without throwing. i() runs in every case.
+        // setTransactionSuccessful() is reached only after insert(account) returns without throwing.
+        // endTransaction() runs in every case.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -335,7 +337,7 @@ public final class PaymentAccountDaoImpl implements PaymentAccountDao {
 
     @Override
     public List<PaymentAccount> getAccounts() {
-        // Synchronous counterpart of fetchAccounts. The read here has no e()/E() pair around it.
+        // Synchronous counterpart of fetchAccounts. The read here has no beginTransaction()/setTransactionSuccessful() pair around it.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM payment_account", 0);
         database.assertNotSuspendingTransaction();
         // The cursor and query are closed in the finally below even if mapping a row throws.
