@@ -73,7 +73,7 @@ class ConfettiLauncher : ConfettoGenerator {
      */
     fun launch(context: Context?, container: ViewGroup, emojisList: List<String>) {
         context ?: return
-        // Entries are never removed, so cancelAll calls y() on every launch made so far.
+        // Entries are never removed, so cancelAll calls terminate() on every launch made so far.
         confettiViews.add(
             buildConfettiAtTop(context, container, emojisList)
                 .setNumInitialCount(0)

@@ -14,7 +14,7 @@ class ResponseCleaner(response: Response) : ExecutionContext.Element {
     override val key: ExecutionContext.Key<*> = Key
 
     /**
-     * Recurses through the responses returned by c() and u(), stopping where each is null.
+     * Recurses through the responses returned by cacheResponse and networkResponse, stopping where each is null.
      */
     private fun sanitizeResponse(response: Response): Response {
         return response.newBuilder().apply {

@@ -70,7 +70,7 @@ public class KeyboardUtil implements LifecycleObserver {
     }
 
     /**
-     * Only ON_DESTROY calls c on the stored lifecycle; the listener is removed at ON_STOP.
+     * Only ON_DESTROY calls removeObserver on the stored lifecycle; the listener is removed at ON_STOP.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {

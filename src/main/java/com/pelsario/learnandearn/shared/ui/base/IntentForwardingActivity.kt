@@ -36,7 +36,7 @@ class IntentForwardingActivity : BaseActivity(), Screen {
      * either way.
      */
     private fun routeUser(uri: Uri?) {
-        // The subscription is held in disposables, which onDestroy runs d() on.
+        // The subscription is held in disposables, which onDestroy runs dispose() on.
         disposables.add(
             userRepository.dbUserOnce2()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

@@ -163,7 +163,7 @@ class WebViewActivity : BaseActivity() {
      */
     private fun openMailto(uri: Uri) {
         val mailToIntent = Intent(Intent.ACTION_SENDTO, uri)
-        // A snackbar is shown instead of starting an activity that cannot resolve; Q() is skipped
+        // A snackbar is shown instead of starting an activity that cannot resolve; show() is skipped
         // when makeSnackbar returns null.
         if (mailToIntent.canResolveIntent()) startActivity(mailToIntent)
         else

@@ -43,7 +43,7 @@ class LESnackbarView @JvmOverloads constructor(
     }
 
     /**
-     * Mirrors b, fading the root to fully transparent.
+     * Mirrors animateContentIn, fading the root to fully transparent.
      */
     override fun animateContentOut(
         delay: Int,
