@@ -50,16 +50,16 @@ data class HomeCourse(
 
     /**
      * Preview image wins; sponsor branding is used only when both icon and colour are present;
-     * otherwise a card is generated from courseId and s.
+     * otherwise a card is generated from courseId and source.
      */
-    fun resolveTarget(s: String): AdContent {
+    fun resolveTarget(source: String): AdContent {
         return when {
             previewImageUrl != null -> AdContent.UrlAd(previewImageUrl)
             isSponsored && sponsorIconUrl != null && sponsorBrandColor != null -> AdContent.SponsoredAd(
                 sponsorIconUrl,
                 sponsorBrandColor
             )
-            else -> AdContent.GeneratedAd(TopicCardFactory.createCard(courseId, s))
+            else -> AdContent.GeneratedAd(TopicCardFactory.createCard(courseId, source))
         }
     }
 }

@@ -59,16 +59,16 @@ data class HomeUserCourse(
 
     /**
      * Same precedence as HomeCourse: preview image first, then sponsor icon plus colour when both
-     * exist, else a card generated from courseId and s.
+     * exist, else a card generated from courseId and source.
      */
-    fun resolveTarget(s: String): AdContent {
+    fun resolveTarget(source: String): AdContent {
         return when {
             previewImageUrl != null -> AdContent.UrlAd(previewImageUrl)
             isSponsored && sponsorIconUrl != null && sponsorBrandColor != null -> AdContent.SponsoredAd(
                 sponsorIconUrl,
                 sponsorBrandColor
             )
-            else -> AdContent.GeneratedAd(TopicCardFactory.createCard(courseId, s))
+            else -> AdContent.GeneratedAd(TopicCardFactory.createCard(courseId, source))
         }
     }
 

@@ -76,7 +76,7 @@ data class UserRecurringDeposit(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         // Writes 1 and then the value, or 0 alone, matching the flag read in the Parcel
         // constructor.

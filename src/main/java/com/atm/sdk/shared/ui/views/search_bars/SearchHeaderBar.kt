@@ -38,10 +38,10 @@ internal class SearchHeaderBar @JvmOverloads constructor(context: Context, attrs
         // The clear button is visible only while the input has focus.
         binding.searchInput.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> AppUtils.setAllVisible(hasFocus, binding.secondaryContainer) }
         binding.searchInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
-                listener?.onSearchTextChanged(p0.toString())
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                listener?.onSearchTextChanged(s.toString())
             }
         })
     }
