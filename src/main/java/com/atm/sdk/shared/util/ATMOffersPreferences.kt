@@ -116,7 +116,7 @@ internal class ATMOffersPreferences(context: Context, preferenceName: String, se
         return preferences.getBoolean(transformKey(key), false)
     }
 
-    fun putString2(key: String, value: String?) {
+    fun putString(key: String, value: String?) {
         // A null value removes the entry instead of storing anything.
         if (value == null) {
             preferences.edit().remove(transformKey(key)).apply()
