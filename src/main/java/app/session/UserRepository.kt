@@ -663,8 +663,6 @@ open class UserRepository(
 
 	fun networkSession(): Flowable<UserWithSession> = networkSession
 
-	fun networkUser2(): Flowable<User> = networkUser()
-
 	fun fetchNetworkSession(): Single<UserWithSession> = networkUserSingle()
 		.map { UserWithSession(user = it, session = sessionRepository.getSession()) }
 

@@ -66,7 +66,7 @@ class EditClassCodeViewModel(private val userRepository: UserRepository) : BaseV
                 .switchMap { success ->
                     // Refresh the user before reporting a successful update
                     if (success) {
-                        userRepository.networkUser2().switchMap {
+                        userRepository.networkUser().switchMap {
                             Flowable.fromCallable { success }
                         }
                     } else {
