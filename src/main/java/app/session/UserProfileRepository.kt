@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 class UserProfileRepository(private val database: LearnAndEarnDatabase, private val apolloClient: ApolloClient, private val userRepository: UserRepository) {
 
     fun dbUserProfile(): Maybe<UserProfile> {
-        return userRepository.dbUserOnce2().flatMapMaybe { it: User -> firstOrEmptyMaybe(database.daoTwelve().listByKey(it.id)) }
+        return userRepository.dbUserSingle().flatMapMaybe { it: User -> firstOrEmptyMaybe(database.daoTwelve().listByKey(it.id)) }
     }
 
     fun virtualCurrencyEmojis(): Single<List<VirtualCurrencyEmoji>> {

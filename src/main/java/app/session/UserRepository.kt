@@ -659,7 +659,7 @@ open class UserRepository(
 	fun updatePhoneNumber(phone: String): Flowable<User> = loginByPhone(phone)
 
 	// dbUserOnce as a Single: with no stored user it fails rather than completing
-	fun dbUserOnce2(): Single<User> = dbUserOnce().toSingle()
+	fun dbUserSingle(): Single<User> = dbUserOnce().toSingle()
 
 	fun networkSession(): Flowable<UserWithSession> = networkSession
 

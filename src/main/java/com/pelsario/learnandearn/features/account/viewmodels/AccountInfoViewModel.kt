@@ -115,7 +115,7 @@ class AccountInfoViewModel(
             // Combines the user and the profile from the local store
             // (a profile not stored yet, as after a login, is fetched and stored)
             Flowable.combineLatest(
-                userRepository.dbUserOnce2().toFlowable(),
+                userRepository.dbUserSingle().toFlowable(),
                 userProfileRepository.userProfile().toFlowable(),
                 ::combineUserWithProfile
             )

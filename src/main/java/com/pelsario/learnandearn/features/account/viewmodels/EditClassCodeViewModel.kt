@@ -30,7 +30,7 @@ class EditClassCodeViewModel(private val userRepository: UserRepository) : BaseV
         state.value = RetryState.Retrying(true)
 
         disposables.add(
-            userRepository.dbUserOnce2()
+            userRepository.dbUserSingle()
                 .map { dbUser ->
                     classCode = dbUser.attributionCode
                     // Keeps classCode in step with the stored user as well as building the content

@@ -24,7 +24,7 @@ class EditEmailViewModel(private val userRepository: UserRepository) : BaseViewM
         state.value = ToggleState.ToggledOn(true)
 
         disposables.add(
-            userRepository.dbUserOnce2()
+            userRepository.dbUserSingle()
                 .map { dbUser ->
                     EditEmailContentModel(dbUser.email)
                 }

@@ -71,7 +71,7 @@ class EditPhoneNumberViewModel(private val appContext: LearnAndEarnApplication, 
         loading.setValue(SelectionState.Selected(true))
 
         disposables.add(
-            userRepository.dbUserOnce2()
+            userRepository.dbUserSingle()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { user -> onUpdateSuccess(user) },
@@ -87,7 +87,7 @@ class EditPhoneNumberViewModel(private val appContext: LearnAndEarnApplication, 
 
         loading.setValue(SelectionState.Selected(true))
 
-        disposables.add(userRepository.dbUserOnce2()
+        disposables.add(userRepository.dbUserSingle()
             .toFlowable()
             .switchMap { user -> verifyPreviousNumber(s, s1, user) }
             .observeOn(AndroidSchedulers.mainThread())

@@ -32,7 +32,7 @@ internal class RemindGuardianViewModel(
      */
     fun remind() {
         val inviteDisposable = Flowable.combineLatest(
-            userRepository.dbUserOnce2().toFlowable(),
+            userRepository.dbUserSingle().toFlowable(),
             accountRepository.getBalance(),
             { user: User, cashBalance: Balance ->
                 Pair(user, cashBalance)

@@ -299,7 +299,7 @@ class RegistrationV2ViewModel(
     fun checkCustodialStatus() {
         _loadingState.value = true
         compositeDisposable.add(
-            userRepository.dbUserOnce2()
+            userRepository.dbUserSingle()
                 .toFlowable()
                 .flatMap { fetchUserAfterObjective(it) }
                 .subscribeOn(Schedulers.io())
@@ -594,7 +594,7 @@ class RegistrationV2ViewModel(
     }
 
     fun fetchClassCodeStatus() {
-        compositeDisposable.add(userRepository.dbUserOnce2()
+        compositeDisposable.add(userRepository.dbUserSingle()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

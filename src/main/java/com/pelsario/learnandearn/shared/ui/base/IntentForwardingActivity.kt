@@ -32,13 +32,13 @@ class IntentForwardingActivity : BaseActivity(), Screen {
     }
 
     /**
-     * Success of dbUserOnce2 leads home; an error leads to the splash screen. The URI is passed on
+     * Success of dbUserSingle leads home; an error leads to the splash screen. The URI is passed on
      * either way.
      */
     private fun routeUser(uri: Uri?) {
         // The subscription is held in disposables, which onDestroy runs dispose() on.
         disposables.add(
-            userRepository.dbUserOnce2()
+            userRepository.dbUserSingle()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ navigateHome(uri) }, { navigateSplash(uri) }))
