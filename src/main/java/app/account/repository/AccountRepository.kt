@@ -341,12 +341,7 @@ class AccountRepository(
                     )
                 } ?: emptyList()
             }
-            .doOnSuccess { list ->
-                database.runInTransaction {
-                    if (list.isNotEmpty()) database.virtualCurrencyBalanceDao().deleteAll()
-                    list.forEach { saveVirtualCurrencyBalance(virtualCurrencyBalance = it) }
-                }
-            }
+            .doOnSuccess { list -> saveVirtualCurrencyBalances(list) }
     }
 
     /**
@@ -391,19 +386,23 @@ class AccountRepository(
             } ?: emptyList()
         }
         withContext(Dispatchers.IO) {
-            database.runInTransaction {
-                if (vcList.isNotEmpty()) database.virtualCurrencyBalanceDao().deleteAll()
-                vcList.forEach {
-                    saveVirtualCurrencyBalance(virtualCurrencyBalance = it)
-                }
-            }
+            saveVirtualCurrencyBalances(vcList)
         }
         vcList
     }
 
+    /**
+     * A fetch's balances replace the stored ones in one transaction, so a reader of the table never
+     * sees it emptied between the delete and the writes. An empty fetch leaves the table as it is.
+     */
+    private fun saveVirtualCurrencyBalances(list: List<VirtualCurrencyBalance>) {
+        database.runInTransaction {
+            if (list.isNotEmpty()) database.virtualCurrencyBalanceDao().deleteAll()
+            list.forEach { saveVirtualCurrencyBalance(virtualCurrencyBalance = it) }
+        }
+    }
+
     private fun saveVirtualCurrencyBalance(virtualCurrencyBalance: VirtualCurrencyBalance): VirtualCurrencyBalance {
-        // The callers clear the table once per fetch in their own transaction, so a reader of the
-        // table never sees it emptied between the delete and the writes.
         database.runInTransaction {
             database.virtualCurrencyBalanceDao().update(virtualCurrencyBalance)
             database.virtualCurrencyBalanceDao().insert(virtualCurrencyBalance)
