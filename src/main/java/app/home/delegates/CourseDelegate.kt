@@ -65,7 +65,7 @@ class CourseDelegate : ItemViewDelegate {
             // Layout params are replaced only when a margin or the width differs.
             if ((binding.card.layoutParams as RecyclerView.LayoutParams).bottomMargin != bottomMargin ||
                 (binding.card.layoutParams as RecyclerView.LayoutParams).marginStart != margin ||
-                (binding.card.layoutParams as RecyclerView.LayoutParams).width !=
+                binding.card.layoutParams.width !=
                 (if (item.active) size else ViewGroup.LayoutParams.MATCH_PARENT)
             ) {
                 // Active cards take the fixed half-screen width, and all others fill the parent.
