@@ -233,10 +233,11 @@ class AccountInfoFragment : BaseFragment(R.layout.fragment_account_info), Screen
         context?.let {
             val dm: DownloadManager = it.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             val refId: Long = dm.enqueue(mRequest)
-            // Only SUCCESSFUL and FAILED set finish. Paused, pending and running states, or a
-            // query with no row, repeat the query.
+            // SUCCESSFUL, FAILED and a query with no row (the download was removed) set finish.
+            // Paused, pending and running states repeat the query.
             var finish = false
-            // Polls the download until it either succeeds or fails
+            // Polls the download off the main thread until it either succeeds or fails
+            Thread {
             while(!finish) {
                 val cursor = dm.query(DownloadManager.Query().setFilterById(refId))
                 if (cursor.moveToFirst()) {
@@ -251,16 +252,18 @@ class AccountInfoFragment : BaseFragment(R.layout.fragment_account_info), Screen
                         DownloadManager.STATUS_SUCCESSFUL -> {
                             finish = true
                             // Opens the file under the same normalized name that the download
-                            // destination used.
-                            openPdf(fileName)
+                            // destination used, on the main thread while the view still exists.
+                            view?.post { openPdf(fileName) }
                         }
                         DownloadManager.STATUS_FAILED -> {
                             finish = true
                         }
                     }
-                }
+                } else finish = true
                 cursor.close()
+                Thread.sleep(500)
             }
+            }.start()
         }
     }
 
