@@ -1,6 +1,8 @@
 package app.account.fragments2
 
 import app.account.fragments2.AccountTestSupport.openAccountTab
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
@@ -9,7 +11,10 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
-/** The activity screen lists Jamie's rewards, and the category filter switches to the fees. */
+/**
+ * The activity screen lists Jamie's rewards, and the category filter switches to the fees; a tab picked while the
+ * previous tab's fetch still runs stays shown when that fetch ends.
+ */
 @Config(qualifiers = WHOLE_SCREEN)
 class ActivityFragmentTest : AgainstApiStandIn() {
     @Test
@@ -20,5 +25,24 @@ class ActivityFragmentTest : AgainstApiStandIn() {
 
         tap(home, "\uD83D\uDCB5 Expenses")
         waitUntil("the fees") { texts(home).contains("Charged fee") }
+    }
+
+    @Test
+    fun aLateFetchOfTheTabLeftDoesNotReplaceTheTabPicked() {
+        fun pause(ms: Long) = (System.currentTimeMillis() + ms).let { end -> waitUntil("$ms ms") { System.currentTimeMillis() >= end } }
+        val home = openAccountTab()
+        tap(home, "Activity")
+        waitUntil("the rewards") { texts(home).contains("Build a Budget") }
+
+        // The stand-in holds the fees' answer while Income (fetched already) is picked again.
+        synchronized(api) {
+            tap(home, "\uD83D\uDCB5 Expenses")
+            pause(1000)
+            tap(home, "\uD83C\uDF3F Income")
+            pause(1000)
+        }
+        pause(3000)
+        assertTrue(texts(home).contains("Build a Budget"))
+        assertFalse(texts(home).contains("Charged fee"))
     }
 }

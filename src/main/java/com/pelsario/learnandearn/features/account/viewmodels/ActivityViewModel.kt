@@ -430,9 +430,10 @@ class ActivityViewModel(
                 }
             )
                 .subscribeOn(Schedulers.io())
-                .flatMap { data ->
-                    // Serve the cached items of a category, otherwise fetch them and cache the result
-                    return@flatMap if (data.fourth.containsKey(data.third.label)) {
+                .switchMap { data ->
+                    // Serve the cached items of a category, otherwise fetch them and cache the result;
+                    // a newer pick drops the fetch still running for the previous one
+                    return@switchMap if (data.fourth.containsKey(data.third.label)) {
                         // A cache hit reuses the whole stored list, category picker included. The
                         // picker therefore reflects the account type and feature flag from when
                         // that category was first built, not from now.
