@@ -45,12 +45,12 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list), Screen {
         binding.srlLoader.setOnRefreshListener { onRefresh() }
 
         binding.list.onPaginate = {
-            viewModel.refreshCourses(arguments?.getParcelable(KEY_TYPE))
+            viewModel.loadMoreCourses(arguments?.getParcelable(KEY_TYPE))
         }
     }
 
     private fun onRefresh() {
-        viewModel.loadMoreCourses(arguments?.getParcelable(KEY_TYPE))
+        viewModel.refreshCourses(arguments?.getParcelable(KEY_TYPE))
     }
 
     private fun observeViewModel() = with(viewModel) {

@@ -1,6 +1,9 @@
 package app.belvitix
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.course.activities.CourseActivity
+import com.pelsario.learnandearn.shared.ui.lists.base.DelegatedRecyclerView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,5 +35,14 @@ class CourseListFragmentTest : AgainstApiStandIn() {
         waitUntil("the category's courses") { listTexts().containsAll(listOf("Saving 101", "Build a Budget")) }
         assertFalse(listTexts().contains("Stocks for Starters"))
         assertTrue(api.requests().any { "availableCourses" in it.body() && "\"first\"" in it.body() })
+
+        // Reaching the end asks quietly for the next page; pulling down reloads with the spinner.
+        val view = course.supportFragmentManager.fragments.filterIsInstance<CourseListFragment>().first().requireView()
+        val loader = view.findViewById<SwipeRefreshLayout>(R.id.srl_loader)
+        view.findViewById<DelegatedRecyclerView>(R.id.list).onPaginate()
+        assertFalse(loader.isRefreshing)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(loader) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(loader.isRefreshing)
     }
 }
