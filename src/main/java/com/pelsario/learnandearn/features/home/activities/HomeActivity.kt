@@ -110,6 +110,11 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         registerReceiver(analyticsReceiver, intentFilter)
     }
 
+    override fun onDestroy() {
+        unregisterReceiver(analyticsReceiver)
+        super.onDestroy()
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)

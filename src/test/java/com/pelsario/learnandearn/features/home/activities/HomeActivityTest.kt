@@ -4,11 +4,13 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
+import common.AnalyticsEventReceiver
 
 /** A course link handed to home opens that course. */
 class HomeActivityTest : AgainstApiStandIn() {
@@ -25,5 +27,12 @@ class HomeActivityTest : AgainstApiStandIn() {
         val course = started.last()
         assertEquals("com.pelsario.learnandearn.features.course.activities.CourseActivity", course.component!!.className)
         assertEquals("course-1", course.getStringExtra("bundle_course_id"))
+    }
+
+    @Test
+    fun closedHomeLetsGoOfItsReceiver() {
+        Robolectric.buildActivity(HomeActivity::class.java).setup().destroy()
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver is AnalyticsEventReceiver })
     }
 }
