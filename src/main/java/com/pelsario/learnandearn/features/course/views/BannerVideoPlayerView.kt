@@ -90,7 +90,7 @@ class BannerVideoPlayerView @JvmOverloads constructor(
                     }
                     4 -> {
                         Log.d(TAG, "Player.STATE_ENDED")
-                        AnalyticsTracker.CourseBanner.trackLessonStart(
+                        AnalyticsTracker.CourseBanner.trackCourseBannerVideoFinish(
                             mapOf(
                                 "course_id" to courseId,
                                 "course_name" to courseName,
