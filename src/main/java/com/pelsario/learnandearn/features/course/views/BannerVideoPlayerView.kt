@@ -125,7 +125,7 @@ class BannerVideoPlayerView @JvmOverloads constructor(
                     // The first play sends one event and sets tracking. Each later play sends a
                     // resume event with the current value instead.
                     if (!tracking) {
-                        AnalyticsTracker.CourseBanner.trackCourseBannerVideoFinish(
+                        AnalyticsTracker.CourseBanner.trackCourseBannerVideoStart(
                             mapOf(
                                 "course_id" to courseId,
                                 "course_name" to courseName,
@@ -152,7 +152,7 @@ class BannerVideoPlayerView @JvmOverloads constructor(
                     // arrives before any playback sends nothing.
                     if (tracking) {
                         binding.playerView.player?.currentPosition?.toString()?.let {
-                            AnalyticsTracker.CourseBanner.trackLessonComplete(
+                            AnalyticsTracker.CourseBanner.trackCourseBannerVideoPause(
                                 mapOf(
                                     "course_id" to courseId,
                                     "course_name" to courseName,
