@@ -68,6 +68,11 @@ public class EquityPositionFragment {
   }
   public double marketValue() { return getMarketValue(); }
 
+  public double getMktPrice() {
+    return this.mktPrice;
+  }
+  public double mktPrice() { return getMktPrice(); }
+
   public String getSymbol() {
     return this.symbol;
   }

@@ -11,11 +11,11 @@ data class EquityPosition(
   val unrealizedPL: Double
 ) {
   /**
-   * marketPrice is filled from marketValue, so both fields hold the same number.
+   * marketPrice is the price of one share (the server's mktPrice); marketValue is the whole position.
    */
   constructor(data: EquityPositionFragment) : this(
     data.marketValue(),
-    data.marketValue(),
+    data.mktPrice(),
     data.symbol(),
     data.unrealizedDayPL(),
     data.unrealizedDayPLPercent(),
