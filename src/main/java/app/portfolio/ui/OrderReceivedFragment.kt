@@ -59,7 +59,9 @@ class OrderReceivedFragment : BaseFragment(R.layout.fragment_order_received),
         // Random background image
         ImageLoader.with(back).load(backgroundResIds.random()).into(back)
 
-        orderReceivedCopy.text = resources.getString(R.string.order_received_blurb_market_closed)
+        if (arguments?.getBoolean("bundle_is_market_open") != true) {
+            orderReceivedCopy.text = resources.getString(R.string.order_received_blurb_market_closed)
+        }
     }
 
     private fun observeViewModel() = with(viewModel) {

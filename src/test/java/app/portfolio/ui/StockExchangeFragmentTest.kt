@@ -32,4 +32,12 @@ class StockExchangeFragmentTest : AgainstApiStandIn() {
         waitUntil("the detail again") { home.getCurrentFragment() is StockDetailFragment && texts(home).contains("Pending add") }
         assertFalse(texts(home).contains("Add"))
     }
+
+    @Test
+    fun anOrderReceivedWhileTheMarketIsOpenDoesNotSayItIsClosed() {
+        val home = openPortfolioTab()
+        home.showFragment(OrderReceivedFragment.newInstance(true))
+        waitUntil("the order received") { home.getCurrentFragment() is OrderReceivedFragment && texts(home).contains("Order status") }
+        assertFalse(texts(home).contains("Order received blurb market closed"))
+    }
 }
