@@ -77,11 +77,11 @@ class InboxViewModel(
                 val giftCard = withContext(Dispatchers.IO) {
                     pointsMarketplaceRepository.fetchUserGiftCard(giftCardId)
                 }
-                // When the repository returns no gift card, neither banner update runs.
+                // When the repository returns no gift card, only the loading flag is cleared.
                 giftCard?.let {
                     uiState.value = BannerContent.GiftCardBanner(it.giftCard)
-                    uiState.value = BannerContent.FlagBanner(false)
                 }
+                uiState.value = BannerContent.FlagBanner(false)
             } catch (e: Exception) {
                 uiState.value = BannerContent.FlagBanner(false)
                 errors.value = e
