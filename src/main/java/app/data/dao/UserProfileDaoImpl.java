@@ -38,7 +38,7 @@ public final class UserProfileDaoImpl implements UserProfileDao {
   // Used by both save and replaceAsync, so both writes share the same INSERT OR REPLACE semantics.
   private final EntityInsertionAdapter<UserProfile> insertionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<UserProfile> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<UserProfile> deletionAdapter;
 
   private final SharedSQLiteStatement deleteStatement;
 
@@ -56,7 +56,7 @@ public final class UserProfileDaoImpl implements UserProfileDao {
       @Override
       public void bind(SupportSQLiteStatement statement, UserProfile entity) {
         // Bind positions 1 to 7 follow the column list in the SQL above. Reordering the columns
-        // means renumbering every bind in both adapters.
+        // means renumbering every bind.
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -94,12 +94,10 @@ public final class UserProfileDaoImpl implements UserProfileDao {
         }
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<UserProfile>(__db) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<UserProfile>(__db) {
       @Override
       public String createQuery() {
-        // Under OR REPLACE, if the new values collide with another row's unique constraint, that
-        // other row is deleted rather than the update failing.
-        return "UPDATE OR REPLACE `user_profile` SET `id` = ?,`user_id` = ?,`is_ja` = ?,`target_cash_percentage` = ?,`emoji_id` = ?,`emoji` = ?,`sort_order` = ? WHERE `id` = ?";
+        return "DELETE FROM `user_profile` WHERE `id` = ?";
       }
 
       @Override
@@ -108,40 +106,6 @@ public final class UserProfileDaoImpl implements UserProfileDao {
           statement.bindNull(1);
         } else {
           statement.bindString(1, entity.getId());
-        }
-        if (entity.getUserId() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getUserId());
-        }
-        final int _tmp = entity.isJA() ? 1 : 0;
-        statement.bindLong(3, _tmp);
-        statement.bindLong(4, entity.getTargetCashPercentage());
-        final VirtualCurrencyEmoji _tmpVirtualCurrencyEmoji = entity.getVirtualCurrencyEmoji();
-        if (_tmpVirtualCurrencyEmoji != null) {
-          if (_tmpVirtualCurrencyEmoji.getEmojiId() == null) {
-            statement.bindNull(5);
-          } else {
-            statement.bindString(5, _tmpVirtualCurrencyEmoji.getEmojiId());
-          }
-          if (_tmpVirtualCurrencyEmoji.getEmoji() == null) {
-            statement.bindNull(6);
-          } else {
-            statement.bindString(6, _tmpVirtualCurrencyEmoji.getEmoji());
-          }
-          statement.bindLong(7, _tmpVirtualCurrencyEmoji.getSortOrder());
-        } else {
-          statement.bindNull(5);
-          statement.bindNull(6);
-          statement.bindNull(7);
-        }
-        // Position 8 fills the WHERE clause with the same id that position 1 writes. The id
-        // therefore never changes through this statement, and an id with no matching row updates
-        // nothing.
-        if (entity.getId() == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindString(8, entity.getId());
         }
       }
     };
@@ -281,8 +245,8 @@ public final class UserProfileDaoImpl implements UserProfileDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      // This goes through the UPDATE OR REPLACE statement keyed by id, not through a DELETE.
-      updateAdapter.handle(value);
+      // Deletes the row with this profile's id.
+      deletionAdapter.handle(value);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -17,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openFromLauncher
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport
+import java.util.concurrent.Executors
 
 /**
  * A new number signs up, the age picked on the age screen makes a student who is asked about JA, and after the
@@ -55,6 +57,9 @@ class AgeSelectorFragmentTest : AgainstApiStandIn() {
         waitUntil("the emoji picker") { activity.getCurrentFragment() is EmojiPickerFragment && "🥑" in texts(root) }
         tapEmoji(root, "🥑")
         assertEquals(HomeActivity::class.java.name, nextStarted().component!!.className)
+        // The profile stored at the JA answer is dropped with the emoji pick, so the next read fetches it afresh.
+        val db = RegistrationTestSupport.app.database
+        assertTrue(Executors.newSingleThreadExecutor().submit<Boolean> { db.daoTwelve().listByKey(db.userDao().getUsers().single().id).isEmpty() }.get())
 
         // Opened again from the launcher, the app goes straight home.
         openFromLauncher()
