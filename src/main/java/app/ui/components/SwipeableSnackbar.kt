@@ -109,8 +109,9 @@ fun SwipeableSnackbar(
                             // effect is cancelled.
                             delay(100)
                         }
-                        // If Auto is chosen during the wait, nothing dismisses automatically.
-                        if (depositType.value == DepositType.Tap) {
+                        // Auto chosen during the wait leaves after the same five seconds as above.
+                        if (depositType.value == DepositType.Auto) delay(5000)
+                        if (depositType.value == DepositType.Tap || depositType.value == DepositType.Auto) {
                             swipeDismissed.value = true
                             snackbarAnimationSpeed.value = config.value.dismissSnackbarSpeed
                             targetOffset.value = config.value.dismissSnackbarOffset

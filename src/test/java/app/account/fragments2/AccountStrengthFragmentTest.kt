@@ -3,6 +3,8 @@ package app.account.fragments2
 import android.content.Intent
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.account.fragments2.AccountTestSupport.openAccountTab
+import app.ui.snackbar.ContentModel
+import com.pelsario.learnandearn.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +28,13 @@ class AccountStrengthFragmentTest : AgainstApiStandIn() {
         waitUntil("the notification marked seen") {
             api.requests().any { "\"userAccountStrengthTaskId\":\"uast1\",\"isCompletedNotficationSeen\":true" in it.body() }
         }
+        // Every step done while it shows (after its slide-in): the snackbar says so, then leaves by itself.
+        val slidIn = System.currentTimeMillis()
+        waitUntil("the slide-in") { System.currentTimeMillis() - slidIn > 1500 }
+        home.bindContent(ContentModel(isCompleted = true))
+        val done = home.getString(R.string.all_steps_completed)
+        waitUntil("the all-done snackbar") { texts(home).contains(done) }
+        waitUntil("the snackbar to leave") { !texts(home).contains(done) }
         // Opened again, home finds the notification seen: the banner shows, the snackbar doesn't come back.
         val again = openAccountTab()
         waitUntil("the strength banner") { texts(again).contains("1/5") }
