@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.pause
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.nextStarted
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
@@ -29,8 +30,7 @@ class AccountStrengthFragmentTest : AgainstApiStandIn() {
             api.requests().any { "\"userAccountStrengthTaskId\":\"uast1\",\"isCompletedNotficationSeen\":true" in it.body() }
         }
         // Every step done while it shows (after its slide-in): the snackbar says so, then leaves by itself.
-        val slidIn = System.currentTimeMillis()
-        waitUntil("the slide-in") { System.currentTimeMillis() - slidIn > 1500 }
+        pause(1500)
         home.bindContent(ContentModel(isCompleted = true))
         val done = home.getString(R.string.all_steps_completed)
         waitUntil("the all-done snackbar") { texts(home).contains(done) }
@@ -38,8 +38,7 @@ class AccountStrengthFragmentTest : AgainstApiStandIn() {
         // Opened again, home finds the notification seen: the banner shows, the snackbar doesn't come back.
         val again = openAccountTab()
         waitUntil("the strength banner") { texts(again).contains("1/5") }
-        val shownAt = System.currentTimeMillis()
-        waitUntil("a moment for the snackbar") { System.currentTimeMillis() - shownAt > 1500 }
+        pause(1500)
         assertFalse(texts(again).contains("1 steps"))
 
         tap(again, "1/5")

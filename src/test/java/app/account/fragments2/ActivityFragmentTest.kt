@@ -8,6 +8,7 @@ import org.robolectric.annotation.Config
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.pause
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
 
@@ -29,7 +30,6 @@ class ActivityFragmentTest : AgainstApiStandIn() {
 
     @Test
     fun aLateFetchOfTheTabLeftDoesNotReplaceTheTabPicked() {
-        fun pause(ms: Long) = (System.currentTimeMillis() + ms).let { end -> waitUntil("$ms ms") { System.currentTimeMillis() >= end } }
         val home = openAccountTab()
         tap(home, "Activity")
         waitUntil("the rewards") { texts(home).contains("Build a Budget") }

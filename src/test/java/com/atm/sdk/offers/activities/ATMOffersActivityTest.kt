@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.pause
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.openHomeSignedIn
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tapTab
@@ -35,8 +36,7 @@ class ATMOffersActivityTest : AgainstApiStandIn() {
         assertTrue(api.requests().any { "publishClientEvent" in it.body() && "screen_view.earn_more" in it.body() })
 
         // An offer counts as seen after a quarter second on screen: the user looks a moment, then opens QuizBlast.
-        val shownAt = System.currentTimeMillis()
-        waitUntil("a look at the offers") { System.currentTimeMillis() - shownAt > 1500 }
+        pause(1500)
         tap(portal, "QuizBlast")
         waitUntil("the offer's progress") { texts(portal).containsAll(listOf("Install the game", "Finish a level")) }
         waitUntil("the impressions") { api.requests().any { "batchPublishClientEvents" in it.body() } }

@@ -140,6 +140,9 @@ object RegistrationTestSupport {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /** Lets [ms] milliseconds of real time pass while the main looper and background work go on. */
+    fun pause(ms: Long) = (System.currentTimeMillis() + ms).let { end -> waitUntil("$ms ms") { System.currentTimeMillis() >= end } }
+
     /** The next activity the app started, waiting for the app's background work. */
     fun nextStarted(): Intent {
         var next: Intent? = null
