@@ -11,10 +11,11 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.pause
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.WHOLE_SCREEN
 import com.pelsario.learnandearn.features.registration.activities.AgainstApiStandIn
+import stubs.ApiServer
 
 /**
  * The activity screen lists Jamie's rewards, and the category filter switches to the fees; a tab picked while the
- * previous tab's fetch still runs stays shown when that fetch ends.
+ * previous tab's fetch still runs stays shown when that fetch ends; a failed fetch leaves later taps working.
  */
 @Config(qualifiers = WHOLE_SCREEN)
 class ActivityFragmentTest : AgainstApiStandIn() {
@@ -44,5 +45,21 @@ class ActivityFragmentTest : AgainstApiStandIn() {
         pause(3000)
         assertTrue(texts(home).contains("Build a Budget"))
         assertFalse(texts(home).contains("Charged fee"))
+    }
+
+    @Test
+    fun aFailedFetchLeavesLaterTabsLoading() {
+        val home = openAccountTab()
+        tap(home, "Activity")
+        waitUntil("the rewards") { texts(home).contains("Build a Budget") }
+
+        // The API is down while the fees are fetched, then back on the same port.
+        val port = api.baseUrl().substringAfterLast(':').toInt()
+        api.stop()
+        tap(home, "\uD83D\uDCB5 Expenses")
+        pause(2000)
+        api = ApiServer.start(port)
+        tap(home, "\uD83D\uDCB5 Expenses")
+        waitUntil("the fees") { texts(home).contains("Charged fee") }
     }
 }

@@ -407,8 +407,8 @@ class ActivityViewModel(
     }
 
     fun loadCategories() {
-        // The spinner is turned on before the subscription is set up. Both the success and error
-        // callbacks below turn it off.
+        // The spinner is turned on before the subscription is set up. The success and error
+        // callbacks below turn it off, and so does a failed fetch.
         loadingState.setValue(ScreenContent.Refreshing(true))
         disposables.add(
             Flowable.combineLatest(
@@ -548,6 +548,12 @@ class ActivityViewModel(
                                         activityItems
                                     }
                             }
+                        }.onErrorResumeNext { error: Throwable ->
+                            // A failed fetch is reported here, off the main thread, and ends only its
+                            // own pick, so the chain stays up for the next tab tap or refresh
+                            loadingState.postValue(ScreenContent.Refreshing(false))
+                            errorState.postValue(error.toException())
+                            Flowable.empty()
                         }
                     }
                 }
