@@ -1,6 +1,9 @@
 package app.account.fragments2
 
 import app.account.fragments2.AccountTestSupport.openAccountTab
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.pelsario.learnandearn.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +18,8 @@ import stubs.ApiServer
 
 /**
  * The activity screen lists Jamie's rewards, and the category filter switches to the fees; a tab picked while the
- * previous tab's fetch still runs stays shown when that fetch ends; a failed fetch leaves later taps working.
+ * previous tab's fetch still runs stays shown when that fetch ends; a failed fetch leaves later taps working, and a pull
+ * to refresh leaves one fetch per tab.
  */
 @Config(qualifiers = WHOLE_SCREEN)
 class ActivityFragmentTest : AgainstApiStandIn() {
@@ -61,5 +65,23 @@ class ActivityFragmentTest : AgainstApiStandIn() {
         api = ApiServer.start(port)
         tap(home, "\uD83D\uDCB5 Expenses")
         waitUntil("the fees") { texts(home).contains("Charged fee") }
+    }
+
+    @Test
+    fun aPullToRefreshFetchesATabOnce() {
+        val home = openAccountTab()
+        tap(home, "Activity")
+        waitUntil("the rewards") { texts(home).contains("Build a Budget") }
+
+        val loader = home.findViewById<SwipeRefreshLayout>(R.id.srl_loader)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(loader) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil("the refresh") { !loader.isRefreshing }
+        fun feeFetches() = api.requests().count { "query ChargedFees" in (it.body() ?: "") }
+        val before = feeFetches()
+        tap(home, "\uD83D\uDCB5 Expenses")
+        waitUntil("the fees") { texts(home).contains("Charged fee") }
+        pause(1000)
+        assertEquals(before + 1, feeFetches())
     }
 }

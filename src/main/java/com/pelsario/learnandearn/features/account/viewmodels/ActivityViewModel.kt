@@ -410,6 +410,8 @@ class ActivityViewModel(
         // The spinner is turned on before the subscription is set up. The success and error
         // callbacks below turn it off, and so does a failed fetch.
         loadingState.setValue(ScreenContent.Refreshing(true))
+        // A reload (a refresh or a rebuilt view) replaces the earlier subscription, so one stays live
+        disposables.clear()
         disposables.add(
             Flowable.combineLatest(
                 userRepository.observeUser(),
