@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -60,7 +61,9 @@ fun EnterPhoneNumberScreen(
                     onTextChanged.invoke(phoneNumber.value)
                 },
                 enabled = enabled
-            ) {}
+            ) {
+                Text(text = stringResource(R.string.button_next))
+            }
 
             Spacer(modifier = Modifier.height(16.dp))
 

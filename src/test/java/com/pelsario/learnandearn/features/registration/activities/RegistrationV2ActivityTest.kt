@@ -11,11 +11,13 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.typeAndDone
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.view.View
+import android.widget.EditText
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.composeNodes
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.node
 import org.junit.Assert.assertEquals
@@ -43,7 +45,10 @@ class RegistrationV2ActivityTest : AgainstApiStandIn() {
         waitUntil("the tour") { texts(root).contains(activity.getString(R.string.login)) }
         tap(root, activity.getString(R.string.login))
         waitUntil("the phone screen") { activity.getCurrentFragment() is EnterPhoneNumberFragment && texts(root).contains(activity.getString(R.string.enter_phone_number_title)) }
-        typeAndDone(activity.getCurrentFragment()!!.requireView(), PHONE)
+        // The number goes on by the screen's Next button.
+        val phoneScreen = activity.getCurrentFragment()!!.requireView()
+        views(phoneScreen).filterIsInstance<EditText>().first { it.isShown }.setText(PHONE)
+        waitUntil("an enabled Next button") { runCatching { tapEnabled(phoneScreen, activity.getString(R.string.button_next)) }.isSuccess }
 
         // The number is taken, so the stand-in sends a log-in code, which the user types in.
         waitUntil("the code screen") { activity.getCurrentFragment() is VerifyPhoneFragment && api.lastCode(PHONE) != null }
