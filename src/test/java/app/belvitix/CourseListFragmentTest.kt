@@ -1,5 +1,6 @@
 package app.belvitix
 
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.pullToRefresh
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.pelsario.learnandearn.R
 import com.pelsario.learnandearn.features.course.activities.CourseActivity
@@ -41,8 +42,7 @@ class CourseListFragmentTest : AgainstApiStandIn() {
         val loader = view.findViewById<SwipeRefreshLayout>(R.id.srl_loader)
         view.findViewById<DelegatedRecyclerView>(R.id.list).onPaginate()
         assertFalse(loader.isRefreshing)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(loader) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(loader)
         assertTrue(loader.isRefreshing)
     }
 }

@@ -1,5 +1,6 @@
 package app.account.fragments2
 
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.pullToRefresh
 import app.account.fragments2.AccountTestSupport.openAccountTab
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.pelsario.learnandearn.R
@@ -74,8 +75,7 @@ class ActivityFragmentTest : AgainstApiStandIn() {
         waitUntil("the rewards") { texts(home).contains("Build a Budget") }
 
         val loader = home.findViewById<SwipeRefreshLayout>(R.id.srl_loader)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(loader) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(loader)
         waitUntil("the refresh") { !loader.isRefreshing }
         fun feeFetches() = api.requests().count { "query ChargedFees" in (it.body() ?: "") }
         val before = feeFetches()

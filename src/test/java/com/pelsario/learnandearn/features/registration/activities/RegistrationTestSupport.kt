@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
@@ -240,12 +241,19 @@ object RegistrationTestSupport {
     /** Taps what shows [text] on the activity's screen. */
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
+    /** Types [text] into the first visible field. */
+    fun type(root: View, text: String): EditText =
+        views(root).filterIsInstance<EditText>().first { it.isShown }.apply { setText(text) }
+
     /** Types [text] into the first visible field and presses the keyboard's Done key. */
     fun typeAndDone(root: View, text: String) {
-        val field = views(root).filterIsInstance<EditText>().first { it.isShown }
-        field.setText(text)
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        type(root, text).onEditorAction(EditorInfo.IME_ACTION_DONE)
     }
+
+    /** Pulls [loader] down, as a finger would: its refresh listener runs. */
+    fun pullToRefresh(loader: SwipeRefreshLayout) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(loader) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
     /** Calls [method] of the web page's JS bridge ("JSI") in [webView], as the page's script would. */
     fun callBridge(webView: WebView, method: String) {

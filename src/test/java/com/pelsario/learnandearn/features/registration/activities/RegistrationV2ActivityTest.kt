@@ -11,13 +11,12 @@ import com.pelsario.learnandearn.features.registration.activities.RegistrationTe
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.tap
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.texts
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.typeAndDone
-import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.views
+import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.type
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.waitUntil
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.view.View
-import android.widget.EditText
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.composeNodes
 import com.pelsario.learnandearn.features.registration.activities.RegistrationTestSupport.node
 import org.junit.Assert.assertEquals
@@ -47,7 +46,7 @@ class RegistrationV2ActivityTest : AgainstApiStandIn() {
         waitUntil("the phone screen") { activity.getCurrentFragment() is EnterPhoneNumberFragment && texts(root).contains(activity.getString(R.string.enter_phone_number_title)) }
         // The number goes on by the screen's Next button.
         val phoneScreen = activity.getCurrentFragment()!!.requireView()
-        views(phoneScreen).filterIsInstance<EditText>().first { it.isShown }.setText(PHONE)
+        type(phoneScreen, PHONE)
         waitUntil("an enabled Next button") { runCatching { tapEnabled(phoneScreen, activity.getString(R.string.button_next)) }.isSuccess }
 
         // The number is taken, so the stand-in sends a log-in code, which the user types in.
